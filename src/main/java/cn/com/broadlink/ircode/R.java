@@ -1,0 +1,17 @@
+package cn.com.broadlink.ircode;
+
+public final class R {
+
+	private R(){
+
+	}
+
+	public static final class string {
+
+		public static final int app_name = 0x7f13006e;
+
+		private  string(){
+
+		}
+	}
+}

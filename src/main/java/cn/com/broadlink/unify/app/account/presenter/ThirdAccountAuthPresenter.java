@@ -1,0 +1,303 @@
+package cn.com.broadlink.unify.app.account.presenter;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
+import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
+import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
+import cn.com.broadlink.unify.R;
+import cn.com.broadlink.unify.app.account.activity.ThirdOuthH5Activity;
+import cn.com.broadlink.unify.app.account.common.ThirdAccountInfoManager;
+import cn.com.broadlink.unify.app.account.common.ThirdH5OauthUrl;
+import cn.com.broadlink.unify.app.account.data.ThirdAccountInfo;
+import cn.com.broadlink.unify.app.account.view.IThirdAccountAuthView;
+import cn.com.broadlink.unify.base.mvp.IBasePresenter;
+import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
+import cn.com.broadlink.unify.libs.data_logic.account.data.GoogleAccessTokenInfo;
+import cn.com.broadlink.unify.libs.data_logic.appserver.AppServiceManager;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import callbacks.ApiCallbacks;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import signin.NumberPickerScrollListener;
+
+import signinhelper.SignInIntentHelper;
+
+import availability.AutoAddPollFunction;
+import availability.AutoAddResultConsumer;
+
+import api.CallbackHandler;
+import api.SignInApiException;
+
+import preconditions.AppMeasurementBinder;
+
+import auth.SignInApiHolder;
+
+import apis.SignInApi;
+
+/**
+ * Starts WeChat, Google and Apple sign-in and hands the resulting token to the view through
+ * getTokenAndId.
+ */
+public class ThirdAccountAuthPresenter extends IBasePresenter<IThirdAccountAuthView> {
+
+    /**
+     * onActivityResult routes on these request codes, so the three values must stay distinct.
+     */
+    public static final int                  REQUEST_CODE_GOOGLE_AUTH    = 1;
+    public static final int                  REQUEST_CDOE_GOOGLE_H5_AUTH = 2;
+    public static final int                  REQUEST_CODE_APPLE_AUTH     = 3;
+    private             Activity             mActivity;
+    private             NumberPickerScrollListener mGoogleApiClient;
+
+    private BLAccountService mAccountService;
+    private IWXAPI           mApi;
+
+    public ThirdAccountAuthPresenter(BLAccountService service) {
+        mAccountService = service;
+    }
+
+    /**
+     * Exchanges the Google server auth code for an access token, using the app id and secret
+     * configured for "google".
+     */
+    private void getGoogleAccessToken(final String code) {
+        ThirdAccountInfo thirdAccountInfo = ThirdAccountInfoManager.getInstance().thirdAccountInfo(BLAppUtils.getApp(), "google");
+        mAccountService.queryGoogleAccountTask(code, thirdAccountInfo.getAppid(), thirdAccountInfo.getAppsecret())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GoogleAccessTokenInfo>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+
+                    }
+
+                    @Override
+                    public void onNext(GoogleAccessTokenInfo googleAccessTokenInfo) {
+                        if (isViewAttached() && googleAccessTokenInfo != null) {
+                            getMvpView().getTokenAndId("google", null, googleAccessTokenInfo.getAccess_token());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * WeChat is registered only when the server lists "wechat" among its account ways and account
+     * info exists for it. Otherwise mApi is left unset.
+     */
+    public void init(final Context context) {
+        List<String> accountWays = AppServiceManager.getInstance().serverInfo(context).getAccountWays();
+        if (accountWays.contains("wechat")) {
+            ThirdAccountInfo thirdAccountInfo = ThirdAccountInfoManager.getInstance().thirdAccountInfo(context, "wechat");
+            if (thirdAccountInfo != null) {
+                mApi = WXAPIFactory.createWXAPI(context, thirdAccountInfo.getAppid(), true);
+                mApi.registerApp(thirdAccountInfo.getAppid());
+            }
+        }
+
+        // Runs on every call, independent of the wechat check.
+        ThirdH5OauthUrl.init(context);
+    }
+
+    /**
+     * Only a result code of 0 counts as supported. Any other code makes authGoogle use the web
+     * flow. mActivity must be set before this is called.
+     */
+    private boolean isPhoneSupportGoogleService() {
+        AutoAddPollFunction googleApiAvailability = AutoAddPollFunction.INSTANCE;
+        int code = googleApiAvailability.isGooglePlayServicesAvailable(mActivity, AutoAddResultConsumer.REQUIRED_VERSION);
+        if (code == 0) {
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Apple sign-in always goes through the web page. The result returns under
+     * REQUEST_CODE_APPLE_AUTH.
+     */
+    public void authApple(Activity activity) {
+        mActivity = activity;
+        Intent intent = new Intent(mActivity, ThirdOuthH5Activity.class);
+        intent.putExtra("url", ThirdH5OauthUrl.getInstance().auhtURl("apple"));
+        mActivity.startActivityForResult(intent, REQUEST_CODE_APPLE_AUTH);
+    }
+
+    /**
+     * Uses native Google sign-in when the availability check passes, otherwise the web page under
+     * REQUEST_CDOE_GOOGLE_H5_AUTH. mActivity is set first because the check reads it.
+     */
+    public void authGoogle(Activity activity) {
+        mActivity = activity;
+        if (isPhoneSupportGoogleService()) {
+            ThirdAccountInfo userInfo = ThirdAccountInfoManager.getInstance().thirdAccountInfo(activity, "google");
+            // Copies the default sign-in options and sets this app's id as server client id
+            GoogleSignInOptions gso = GoogleSignInOptions.k;
+
+            new HashSet<>();
+            new HashMap<>();
+            AppMeasurementBinder.checkNotNull(gso);
+            ArrayList<Scope> scopes = gso.b;
+            HashSet<Scope> scopeSet = new HashSet<>(scopes);
+            boolean tokenUserId = gso.d;
+            String serverClientId = gso.g;
+            Account account = gso.c;
+
+            String hostedDomain = gso.h;
+            HashMap extensionMap = GoogleSignInOptions.d(gso.i);
+            String logSessionId = gso.j;
+            String appId = userInfo.getAppid();
+            // The configured Google app id becomes the server client id. It must be non-empty and
+            // must equal any server client id already present in the default options.
+            AppMeasurementBinder.checkNotEmpty(appId);
+            AppMeasurementBinder.checkArgument(serverClientId == null || serverClientId.equals(appId), "two different server client ids provided");
+
+            scopeSet.add(GoogleSignInOptions.l);
+            scopeSet.add(GoogleSignInOptions.m);
+            if (scopeSet.contains(GoogleSignInOptions.o)) {
+                Scope scope = GoogleSignInOptions.n;
+                if (scopeSet.contains(scope)) {
+                    scopeSet.remove(scope);
+                }
+            }
+
+            if (tokenUserId && (account == null || !scopeSet.isEmpty())) {
+                scopeSet.add(GoogleSignInOptions.m);
+            }
+
+            // Scopes pass through a HashSet, so duplicates are dropped and the original order is
+            // not kept.
+            ArrayList<Scope> arrayList = new ArrayList<>(scopeSet);
+            // The new options keep the default account, hosted domain, extensions and session id,
+            // with the app id as server client id.
+            GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions(3, arrayList, account, tokenUserId, true, false, appId, hostedDomain, extensionMap, logSessionId);
+
+            Activity context = this.mActivity;
+            ApiCallbacks apiCallbacks = new ApiCallbacks();
+            Looper mainLooper = context.getMainLooper();
+            AppMeasurementBinder.checkNotNull(mainLooper, "Looper must not be null.");
+            // Client callbacks are delivered on the activity's main looper.
+            CallbackHandler callbackHandler = new CallbackHandler(apiCallbacks, mainLooper);
+            SignInApi signInApi = SignInApiHolder.SIGN_IN_API;
+            NumberPickerScrollListener client = new NumberPickerScrollListener(context,
+                    context,
+                    signInApi,
+                    googleSignInOptions,
+                    callbackHandler);
+
+            // Replaced on every native sign-in attempt.
+            this.mGoogleApiClient = client;
+            Intent signInIntent;
+            // The sign-in intent variant depends on the client's sign-in mode
+            switch(client.getSignInMode() - 1) {
+                default:
+                    Context noImplContext = client.context;
+                    GoogleSignInOptions noImplOptions = (GoogleSignInOptions) client.clientSettings;
+                    SignInIntentHelper.LOG.d("getNoImplementationSignInIntent()");
+                    signInIntent = SignInIntentHelper.getSignInIntent(noImplContext, noImplOptions);
+                    signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
+                    break;
+                case 3:
+                    signInIntent = SignInIntentHelper.getSignInIntent(client.context, (GoogleSignInOptions) client.clientSettings);
+                    break;
+                case 2:
+                    Context fallbackContext = client.context;
+                    GoogleSignInOptions fallbackOptions = (GoogleSignInOptions) client.clientSettings;
+                    SignInIntentHelper.LOG.d("getFallbackSignInIntent()");
+                    signInIntent = SignInIntentHelper.getSignInIntent(fallbackContext, fallbackOptions);
+                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+            }
+
+            // The result arrives in onActivityResult under REQUEST_CODE_GOOGLE_AUTH.
+            mActivity.startActivityForResult(signInIntent, REQUEST_CODE_GOOGLE_AUTH);
+        } else {
+            Activity activity1 = mActivity;
+            Intent intent = new Intent(activity1, ThirdOuthH5Activity.class);
+            intent.putExtra("url", ThirdH5OauthUrl.getInstance().auhtURl("google"));
+            mActivity.startActivityForResult(intent, REQUEST_CDOE_GOOGLE_H5_AUTH);
+        }
+    }
+
+    /**
+     * Depends on init having created mApi. When WeChat is not installed, only a toast is shown.
+     */
+    public void wxLogin() {
+        if (mApi.isWXAppInstalled()) {
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            req.state = "broadlink_wx";
+            mApi.sendReq(req);
+        } else {
+            BLToastUtils.show(BLMultiResourceFactory.text(R.string.accout_wechat_app_no_exist));
+        }
+    }
+
+    /**
+     * Web results are handled only with RESULT_OK. The native Google result is handled for any
+     * result code, and a sign-in failure reaches getGoogleTokenFailed.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CODE_GOOGLE_AUTH) {
+            try {
+                GoogleSignInAccount account = (GoogleSignInAccount) android.support.v4.media.session.a_2
+                        .j(data)
+                        .getResult(SignInApiException.class);
+                getGoogleAccessToken(account.g);
+            } catch (SignInApiException e) {
+                BLLogUtils.d(e.toString());
+                getMvpView().getGoogleTokenFailed();
+            }
+        } else if (requestCode == REQUEST_CDOE_GOOGLE_H5_AUTH && resultCode == Activity.RESULT_OK) {
+            if (isViewAttached()) {
+                // The web page returns JSON with the token nested under "data", e.g.
+                // {"data":{"access_token":"..."}}.
+                String jsonStr = data.getStringExtra("resultData");
+                JSONObject jsonObject = JSON.parseObject(jsonStr);
+                jsonObject = jsonObject.getJSONObject("data");
+                String token = jsonObject.getString("access_token");
+                getMvpView().getTokenAndId("google", null, token);
+            }
+        } else if (requestCode == REQUEST_CODE_APPLE_AUTH && resultCode == Activity.RESULT_OK) {
+            if (isViewAttached()) {
+                String jsonStr = data.getStringExtra("resultData");
+                // The whole Apple result string is passed on as the token, unparsed.
+                getMvpView().getTokenAndId("apple", null, jsonStr);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package cn.com.broadlink.unify.app.android_ir.view.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h0_2;
+import androidx.fragment.app.n0_2;
+
+import cn.com.broadlink.unify.app.android_ir.view.fragment.ChannelAllListFragment;
+import cn.com.broadlink.unify.app.android_ir.view.fragment.ChannelCollectedListFragment;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
+
+import java.util.List;
+
+public class ChannelListFragmentAdater extends n0_2 {
+
+    private List<BaseFragment> mFragments;
+
+    private ChannelCollectedListFragment mChannelCollectedFragment;
+
+    private ChannelAllListFragment mChannelAllListFragment;
+
+    public ChannelListFragmentAdater( h0_2 fm) {
+        super(fm);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        if(position == 0){
+            return BLMultiResourceFactory.text(2131952826);
+        }else{
+            return BLMultiResourceFactory.text(2131952849);
+        }
+    }
+
+    public void setFragments(List<BaseFragment> fragments) {
+        this.mFragments = fragments;
+    }
+
+    // POSITION_NONE: pages are rebuilt on every data change
+    @Override
+    public int getItemPosition(Object object) {
+        return -2;
+    }
+
+}

@@ -1,0 +1,42 @@
+package cn.com.broadlink.unify.app.device.activity;
+
+import cn.com.broadlink.unify.app.device.presenter.DeviceQrSharePresenter;
+
+import injection.FieldInjector;
+import supply.InstanceSource;
+
+/**
+ * Sets the activity's presenter from the instance source when injectMembers is called.
+ */
+public final class DeviceQrCodeShareActivity_MembersInjector implements FieldInjector {
+  private final InstanceSource mDeviceQrSharePresenterProvider;
+
+  public DeviceQrCodeShareActivity_MembersInjector(
+      InstanceSource mDeviceQrSharePresenterProvider) {
+    this.mDeviceQrSharePresenterProvider = mDeviceQrSharePresenterProvider;
+  }
+
+  public static FieldInjector create(
+      InstanceSource mDeviceQrSharePresenterProvider) {
+    return new DeviceQrCodeShareActivity_MembersInjector(mDeviceQrSharePresenterProvider);
+  }
+
+  /**
+   * Any object that is not a DeviceQrCodeShareActivity causes a ClassCastException here.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((DeviceQrCodeShareActivity) instance);
+  }
+
+  public void injectMembers(DeviceQrCodeShareActivity instance) {
+    injectMDeviceQrSharePresenter(instance, (DeviceQrSharePresenter) mDeviceQrSharePresenterProvider.get());
+  }
+
+  /**
+   * Writes the protected field directly, which works because both classes are in the same package.
+   */
+  public static void injectMDeviceQrSharePresenter(DeviceQrCodeShareActivity instance,
+      DeviceQrSharePresenter mDeviceQrSharePresenter) {
+    instance.mDeviceQrSharePresenter = mDeviceQrSharePresenter;
+  }
+}

@@ -1,0 +1,21 @@
+package cn.com.broadlink.unify.app.device.inject;
+
+import dagger.android.AndroidInjector;
+
+public abstract class ComponentDeviceActivities_DevicePayTipsActivity {
+    private ComponentDeviceActivities_DevicePayTipsActivity() {}
+
+    /**
+     * Binds the DevicePayTipsActivitySubcomponent Builder as the AndroidInjector.Factory; the
+     * private constructor prevents instances.
+     */
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DevicePayTipsActivitySubcomponent.Builder builder);
+
+    public interface DevicePayTipsActivitySubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        abstract class Builder extends AndroidInjector.Builder {
+        }
+    }
+}

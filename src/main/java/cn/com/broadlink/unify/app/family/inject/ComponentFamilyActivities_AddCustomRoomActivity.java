@@ -1,0 +1,28 @@
+package cn.com.broadlink.unify.app.family.inject;
+
+import Y3.a_2;
+import Y3.b_2;
+import Y3.c;
+
+public abstract class ComponentFamilyActivities_AddCustomRoomActivity {
+    /**
+     * Private constructor, so no code outside this class can instantiate or extend it; it holds
+     * only declarations.
+     */
+    private ComponentFamilyActivities_AddCustomRoomActivity() {}
+
+    public abstract b_2 bindAndroidInjectorFactory(AddCustomRoomActivitySubcomponent.Builder builder);
+
+    public interface AddCustomRoomActivitySubcomponent extends c {
+        /**
+         * The parameter is Object, so the compiler does not check what type of instance is passed
+         * in.
+         */
+        @Override
+        void inject(Object instance);
+
+        abstract class Builder extends a_2 {
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package cn.com.broadlink.unify.app.family.inject;
+
+import Y3.a_2;
+import Y3.b_2;
+import Y3.c;
+
+public abstract class ComponentFamilyActivities_RoomAddActivity {
+    /**
+     * Private constructor, so no code outside this class can instantiate or extend it; it holds
+     * only declarations.
+     */
+    private ComponentFamilyActivities_RoomAddActivity() {}
+
+    public abstract b_2 bindAndroidInjectorFactory(RoomAddActivitySubcomponent.Builder builder);
+
+    public interface RoomAddActivitySubcomponent extends c {
+        @Override
+        void inject(Object instance);
+
+        abstract class Builder extends a_2 {
+
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package cn.com.broadlink.unify.app.life.presenter;
+
+import cn.com.broadlink.unify.app.product.presenter.FastconDeviceConfigPresenter;
+import cn.com.broadlink.unify.base.mvp.IBasePresenter;
+import cn.com.broadlink.unify.libs.data_logic.life.service.data.ResultArticleIntroduceList;
+import cn.com.broadlink.unify.libs.data_logic.life.service.data.ResultPublishArticleList;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Selectors 0 and 1 need a SmartLifeArticleListPresenter and a published or type-list page result.
+ * Any other value needs a FastconDeviceConfigPresenter and a Throwable. count is passed unchanged
+ * to the chosen handler.
+ */
+public final class PresenterPageConsumer implements Consumer {
+    public final int selector;
+    public final IBasePresenter presenter;
+    public final int count;
+
+    public PresenterPageConsumer(IBasePresenter presenter, int count, int selector) {
+        this.selector = selector;
+        this.presenter = presenter;
+        this.count = count;
+    }
+
+    @Override
+    public final void accept(Object arg0) {
+        switch (selector) {
+            case 0: {
+                SmartLifeArticleListPresenter smartLifeArticleListPresenter = (SmartLifeArticleListPresenter)presenter; 
+                ResultPublishArticleList resultPublishArticleList = (ResultPublishArticleList)arg0; 
+                smartLifeArticleListPresenter.handlePublishLoadMore(count,resultPublishArticleList);
+                return;
+            }
+            case 1: {
+                SmartLifeArticleListPresenter smartLifeArticleListPresenter = (SmartLifeArticleListPresenter)presenter; 
+                ResultArticleIntroduceList resultArticleIntroduceList = (ResultArticleIntroduceList)arg0; 
+                smartLifeArticleListPresenter.handleArticleLoadMore(count,resultArticleIntroduceList);
+                return;
+            }
+            default: {
+                FastconDeviceConfigPresenter fastconDeviceConfigPresenter = (FastconDeviceConfigPresenter) presenter;
+                Throwable throwable = (Throwable) arg0;
+                FastconDeviceConfigPresenter.handleQuerySubDeviceError(fastconDeviceConfigPresenter, count, throwable);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package cn.com.broadlink.unify.app.linkage.presenter;
+
+import di.InstanceProvider;
+
+import cn.com.broadlink.unify.libs.data_logic.ifttt.BLIFTTTManager;
+
+/**
+ * Provider that builds a new LinkageListPresenter on every get(). The wrapped provider must supply
+ * a BLIFTTTManager, or the cast fails.
+ */
+public final class LinkageListPresenter_Factory implements InstanceProvider {
+    private final InstanceProvider bliftttManagerProvider;
+
+    public LinkageListPresenter_Factory(InstanceProvider bliftttManagerProvider) {
+        this.bliftttManagerProvider = bliftttManagerProvider;
+    }
+
+    @Override
+    public LinkageListPresenter get() {
+        return newLinkageListPresenter((BLIFTTTManager) bliftttManagerProvider.get());
+    }
+
+    public static LinkageListPresenter_Factory create(InstanceProvider bliftttManagerProvider) {
+        return new LinkageListPresenter_Factory(bliftttManagerProvider);
+    }
+
+    public static LinkageListPresenter newLinkageListPresenter(BLIFTTTManager blFtttManager) {
+        return new LinkageListPresenter(blFtttManager);
+    }
+}

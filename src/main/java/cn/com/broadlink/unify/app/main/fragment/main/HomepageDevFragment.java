@@ -1,0 +1,284 @@
+package cn.com.broadlink.unify.app.main.fragment.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
+import cn.com.broadlink.uiwidget.BLProgressDialog;
+import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
+import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
+import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.main.adapter.HomeDeviceListRcvAdapter;
+import cn.com.broadlink.unify.app.main.common.IntoDeviceMainPageHelper;
+import cn.com.broadlink.unify.app.main.common.dashboard.DashboardProviderPwr;
+import cn.com.broadlink.unify.app.main.common.data.DeviceGroupInfo;
+import cn.com.broadlink.unify.app.main.common.data.EventOneKeyControl;
+import cn.com.broadlink.unify.app.main.presenter.DeviceGroupHelper;
+import cn.com.broadlink.unify.app.main.presenter.HomeEndpointListPresenter;
+import cn.com.broadlink.unify.app.main.presenter.HomeEndpointShortcutHelper;
+import cn.com.broadlink.unify.app.main.view.IHomeEndpointListView;
+import cn.com.broadlink.unify.common.AppFunctionConfigs;
+import cn.com.broadlink.unify.common.BLVibratorUtils;
+import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import cn.com.broadlink.unify.libs.data_logic.device.data.MessageEndpointListInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+import cn.com.broadlink.unify.ui.widget.BLAppMarketDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l5.d_2;
+import l5.i_2;
+
+import u4.e_2;
+
+/**
+ * Device list for one room, or for all devices when the room id is "ID_ALL_DEVICE". The presenter
+ * is told when this list is shown or hidden.
+ */
+public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEndpointListView {
+    protected BLEndpointDataManager mBLEndpointDataManager;
+    protected HomeEndpointListPresenter mHomeEndpointListEditPresenter;
+    private HomeDeviceListRcvAdapter mHomepageDeviceListAdapter;
+    private boolean mIsVisible = false;
+    private IntoDeviceMainPageHelper mPageHelper;
+    private List<Object> mEndpointList = new ArrayList();
+    private List<BLEndpointInfo> mSupportPwrEndpointInfo = new ArrayList();
+
+    @Override
+    public boolean canScrollVertically(int i) {
+        RecyclerView recyclerView = this.mLvDeviceList;
+        return recyclerView != null && recyclerView.canScrollVertically(i);
+    }
+
+    @Override
+    public void notifyEndpointStatusChanged() {
+        this.mHomepageDeviceListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only result -1 (RESULT_OK) for request 502 is handled. A non-empty endpoint id from the
+        // intent is deleted from the local database.
+        if (i2 == -1 && i == 502) {
+            String stringExtra = intent.getStringExtra("intent_endpoint_id");
+            if (!TextUtils.isEmpty(stringExtra)) {
+                this.mBLEndpointDataManager.deleteDBEndpoint(stringExtra);
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        e_2.j(this);
+        d_2.b().i(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        d_2.b().k(this);
+        // Pairs with attachView in onViewCreated.
+        this.mHomeEndpointListEditPresenter.detachView();
+    }
+
+    @Override
+    public void onEndpointListSuccess(List<Object> list) {
+        // The list is refilled in place so it stays the same object handed to the adapter in
+        // initView.
+        this.mEndpointList.clear();
+        this.mEndpointList.addAll(list);
+        this.mHomepageDeviceListAdapter.notifyDataSetChanged();
+        // The all on/off bar appears only when the room control centre setting is on and this is a
+        // single room, not the all-devices list.
+        if (AppFunctionConfigs.setting.isRoomControlCenter() && !"ID_ALL_DEVICE".equals(this.mRoomInfoID)) {
+            setAllControlView(list);
+        }
+    }
+
+    @i_2
+    public void onEvent(EventOneKeyControl eventOneKeyControl) {
+        this.mHomepageDeviceListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFragmentVisibleChange(boolean z) {
+        super.onFragmentVisibleChange(z);
+        this.mIsVisible = z;
+        // Before initView runs, a visibility change only records the flag. Afterwards, becoming
+        // visible reloads the list, and becoming hidden passes the current list to the presenter.
+        if (this.mHomepageDeviceListAdapter != null) {
+            if (z) {
+                refreshDeviceListView();
+            } else {
+                this.mHomeEndpointListEditPresenter.onFragmentInVisible(this.mEndpointList);
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Pausing while visible is reported to the presenter the same way as becoming hidden.
+        if (this.mIsVisible) {
+            this.mHomeEndpointListEditPresenter.onFragmentInVisible(this.mEndpointList);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.mHomepageDeviceListAdapter != null) {
+            refreshDeviceListView();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.mHomeEndpointListEditPresenter.attachView(this);
+        this.mPageHelper = new IntoDeviceMainPageHelper(getActivity(), this);
+        initView();
+        setListener();
+    }
+
+    @Override
+    public BLProgressDialog progressDialog() {
+        return BLProgressDialog.createDialog(getActivity());
+    }
+
+    private void initView() {
+        this.mLvDeviceList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The last argument marks the all-devices list.
+        this.mHomepageDeviceListAdapter = new HomeDeviceListRcvAdapter(getActivity(), this.mEndpointList, this.mBLEndpointDataManager, "ID_ALL_DEVICE".equals(this.mRoomInfoID));
+        this.mLvDeviceList.setAdapter(this.mHomepageDeviceListAdapter);
+    }
+
+    private void setAllControlView(List<Object> list) {
+        supportPwrEndpointInfos(list);
+        this.mLLAllOn.setText(BLMultiResourceFactory.text(R.string.home_on));
+        this.mLLAllOff.setText(BLMultiResourceFactory.text(R.string.home_off));
+        this.mLLAllControl.setVisibility(0);
+    }
+
+    private void setListener() {
+        this.mHomepageDeviceListAdapter.setOnItemClickListener(new BLBaseRecyclerAdapter.OnClickListener() {
+
+            @Override
+            public void onClick(int i) {
+                // Ignores positions outside the current list and clicks that arrive after the
+                // fragment is detached.
+                if (i >= 0 && i < HomepageDevFragment.this.mEndpointList.size() && HomepageDevFragment.this.getActivity() != null) {
+                    HomepageDevFragment.this.mPageHelper.navigation(HomepageDevFragment.this.mEndpointList.get(i));
+                }
+            }
+        });
+        this.mHomepageDeviceListAdapter.setOnEndpointStatusControlListener(new HomeDeviceListRcvAdapter.OnEndpointStatusControlListener() {
+
+            @Override
+            public void onControl(BLEndpointInfo bLEndpointInfo, int i, boolean z) {
+                FragmentActivity activity = HomepageDevFragment.this.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                // When z is false, only the weak-connection alert is shown. Otherwise -1 opens the
+                // device page, 1001 shows the scene toast, and 1002 opens the shortcut. Any other
+                // code vibrates and is sent as a power command.
+                if (!z) {
+                    BLAlertDialog dialog = BLAlertDialog.Builder(activity).setMessage(BLMultiResourceFactory.text(R.string.f_lan_connection_weak_remind));
+                    Q_2.v(R.string.app_confirm, new Object[0], dialog);
+                } else if (i == -1) {
+                    HomepageDevFragment.this.mPageHelper.navigation(bLEndpointInfo);
+                } else if (i == 1001) {
+                    BLToastUtils.show(BLMultiResourceFactory.text(R.string.home_action_device_scene));
+                } else if (i != 1002) {
+                    BLVibratorUtils.instance().vibrator(HomepageDevFragment.this.getContext());
+                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrControl(bLEndpointInfo, i);
+                } else {
+                    HomeEndpointShortcutHelper.getInstance().openShortcut(bLEndpointInfo, activity);
+                }
+            }
+
+            @Override
+            public void onAllControl(DeviceGroupInfo deviceGroupInfo, int i) {
+                BLVibratorUtils.instance().vibrator(HomepageDevFragment.this.getActivity());
+                List<BLEndpointInfo> endpointCacheList = HomepageDevFragment.this.mBLEndpointDataManager.endpointCacheList();
+                List<BLEndpointInfo> groupDeviceList = DeviceGroupHelper.getInstance().groupDeviceList(endpointCacheList, deviceGroupInfo);
+                // A group command is sent only when the group resolves to at least one cached
+                // endpoint.
+                if (groupDeviceList != null && !groupDeviceList.isEmpty()) {
+                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrAllControl(i, groupDeviceList);
+                }
+            }
+        });
+        this.mLLAllOn.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                BLVibratorUtils.instance().vibrator(HomepageDevFragment.this.getActivity());
+                // Acts only on endpoints whose product supports the power dashboard; 1 is on and 0
+                // is off. With none, the tap only vibrates.
+                if (!HomepageDevFragment.this.mSupportPwrEndpointInfo.isEmpty()) {
+                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrAllControl(1, HomepageDevFragment.this.mSupportPwrEndpointInfo);
+                }
+            }
+        });
+        this.mLLAllOff.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                BLVibratorUtils.instance().vibrator(HomepageDevFragment.this.getActivity());
+                if (!HomepageDevFragment.this.mSupportPwrEndpointInfo.isEmpty()) {
+                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrAllControl(0, HomepageDevFragment.this.mSupportPwrEndpointInfo);
+                }
+            }
+        });
+    }
+
+    private void supportPwrEndpointInfos(List<Object> list) {
+        // Rebuilt on every list load; entries that are not BLEndpointInfo are skipped.
+        this.mSupportPwrEndpointInfo.clear();
+        for (Object obj : list) {
+            if ((obj instanceof BLEndpointInfo) && DashboardProviderPwr.getInstance().supportDashboard(((BLEndpointInfo) obj).getProductId())) {
+                this.mSupportPwrEndpointInfo.add((BLEndpointInfo) obj);
+            }
+        }
+    }
+
+    @Override
+    public void showMarketDialog() {
+        // The market dialog opens only while the fragment is resumed.
+        if (isResumed()) {
+            BLAppMarketDialog.triggerMarket(getActivity());
+        }
+    }
+
+    private void refreshDeviceListView() {
+        this.mHomeEndpointListEditPresenter.initEndpointInfoList(this.mRoomInfoID);
+        // The list is reloaded every time, but status listening is registered only while visible.
+        // A resume while hidden therefore reloads without registering.
+        if (this.mIsVisible) {
+            this.mHomeEndpointListEditPresenter.registerEndpointListStatusListener(this.mEndpointList);
+        }
+    }
+
+    @i_2
+    public void onEvent(MessageEndpointListInfo messageEndpointListInfo) {
+        // List messages are ignored while hidden or before the views exist. The next visibility
+        // change or resume reloads the list anyway.
+        if (this.mIsVisible && this.mHomepageDeviceListAdapter != null) {
+            refreshDeviceListView();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package cn.com.broadlink.unify.app.main.fragment.main;
+
+import X3.a_2;
+
+import cn.com.broadlink.unify.app.main.presenter.HomeEndpointListPresenter;
+import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+
+/**
+ * Fills the injected fields of a HomepageDevFragment. Each provider's get() is called once per
+ * injectMembers call.
+ */
+public final class HomepageDevFragment_MembersInjector implements a_2 {
+    private final b4.a_2 mHomeEndpointListEditPresenterProvider;
+    private final b4.a_2 mBLEndpointDataManagerProvider;
+
+    /**
+     * Only stores the providers. No value is fetched until injectMembers runs.
+     */
+    public HomepageDevFragment_MembersInjector(
+            b4.a_2 mHomeEndpointListEditPresenterProvider,
+            b4.a_2 mBLEndpointDataManagerProvider) {
+        this.mHomeEndpointListEditPresenterProvider = mHomeEndpointListEditPresenterProvider;
+        this.mBLEndpointDataManagerProvider = mBLEndpointDataManagerProvider;
+    }
+
+    public static a_2 create(
+            b4.a_2 mHomeEndpointListEditPresenterProvider,
+            b4.a_2 mBLEndpointDataManagerProvider) {
+        return new HomepageDevFragment_MembersInjector(mHomeEndpointListEditPresenterProvider,
+                mBLEndpointDataManagerProvider);
+    }
+
+    public static void injectMBLEndpointDataManager(HomepageDevFragment instance,
+            BLEndpointDataManager mBLEndpointDataManager) {
+        instance.mBLEndpointDataManager = mBLEndpointDataManager;
+    }
+
+    public static void injectMHomeEndpointListEditPresenter(HomepageDevFragment instance,
+            HomeEndpointListPresenter mHomeEndpointListEditPresenter) {
+        instance.mHomeEndpointListEditPresenter = mHomeEndpointListEditPresenter;
+    }
+
+    /**
+     * Any instance that is not a HomepageDevFragment fails here with ClassCastException.
+     */
+    public void injectMembers(Object instance) {
+        injectMembers((HomepageDevFragment) instance);
+    }
+
+    /**
+     * Both fields are assigned directly, so they must stay at least package-visible in the
+     * fragment.
+     */
+    public void injectMembers(HomepageDevFragment instance) {
+        injectMHomeEndpointListEditPresenter(instance,
+                (HomeEndpointListPresenter) mHomeEndpointListEditPresenterProvider.get());
+        injectMBLEndpointDataManager(instance, (BLEndpointDataManager) mBLEndpointDataManagerProvider.get());
+    }
+}

@@ -1,0 +1,221 @@
+package cn.com.broadlink.unify.app.main.fragment.main;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
+import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
+import cn.com.broadlink.uiwidget.BLProgressDialog;
+import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
+import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
+import cn.com.broadlink.unify.app.main.adapter.HomeDeviceListRcvAdapter;
+import cn.com.broadlink.unify.app.main.common.IntoDeviceMainPageHelper;
+import cn.com.broadlink.unify.app.main.common.data.DeviceGroupInfo;
+import cn.com.broadlink.unify.app.main.common.data.EventOneKeyControl;
+import cn.com.broadlink.unify.app.main.presenter.HomeEndpointListPresenter;
+import cn.com.broadlink.unify.app.main.presenter.HomeEndpointShortcutHelper;
+import cn.com.broadlink.unify.app.main.view.IHomeEndpointListView;
+import cn.com.broadlink.unify.common.BLVibratorUtils;
+import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import cn.com.broadlink.unify.libs.h5_bridge.constants.DeviceModeConfig;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+import cn.com.broadlink.unify.ui.widget.BLAppMarketDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l5.d_2;
+import l5.i_2;
+
+import u4.e_2;
+
+/**
+ * Shows the shared endpoints of room mRoomInfoID. mEndpointList changes only in
+ * onEndpointListSuccess, and always in place, because the adapter holds it.
+ */
+public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHomeEndpointListView {
+
+    protected HomeEndpointListPresenter mHomeEndpointListEditPresenter;
+
+    protected BLEndpointDataManager mBLEndpointDataManager;
+
+    protected BLRoomDataManager mRoomDataManager;
+
+    private HomeDeviceListRcvAdapter mHomepageDeviceListAdapter;
+    private List<Object> mEndpointList = new ArrayList<>();
+    /**
+     * Starts true, so the first onResume registers status listeners before any visibility change
+     * arrives.
+     */
+    private boolean mIsVisible = true;
+    private IntoDeviceMainPageHelper mPageHelper;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        e_2.j(this);
+        d_2.b().i(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        mHomeEndpointListEditPresenter.attachView(this);
+        mPageHelper = new IntoDeviceMainPageHelper(getActivity());
+        initView();
+        setListener();
+        mHomepageDeviceListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return mLvDeviceList != null && mLvDeviceList.canScrollVertically(direction);
+    }
+
+    private void initView() {
+        mLvDeviceList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mHomepageDeviceListAdapter = new HomeDeviceListRcvAdapter(getActivity(), mEndpointList, mBLEndpointDataManager, false);
+        mLvDeviceList.setAdapter(mHomepageDeviceListAdapter);
+    }
+
+    @Override
+    public void onFragmentVisibleChange(boolean isVisible) {
+        super.onFragmentVisibleChange(isVisible);
+        mIsVisible = isVisible;
+        // The adapter is null until onViewCreated. Earlier visibility changes only update
+        // mIsVisible.
+        if (mHomepageDeviceListAdapter != null) {
+            if (isVisible) {
+                refreshDeviceListView();
+            } else {
+                mHomeEndpointListEditPresenter.onFragmentInVisible(mEndpointList);
+            }
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mHomepageDeviceListAdapter != null) {
+            refreshDeviceListView();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // When already hidden, onFragmentVisibleChange(false) has reported the list, so it is not
+        // reported again.
+        if (mIsVisible) {
+            mHomeEndpointListEditPresenter.onFragmentInVisible(mEndpointList);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        BLLogUtils.i("onDestroy roomId:"+mRoomInfoID);
+        mHomeEndpointListEditPresenter.detachView();
+        mHomepageDeviceListAdapter.notifyDataSetChanged();
+        // This undoes the d_2.b().i(this) made in onAttach.
+        d_2.b().k(this);
+    }
+
+    @Override
+    public BLProgressDialog progressDialog() {
+        return BLProgressDialog.createDialog(getActivity());
+    }
+
+    @Override
+    public void onEndpointListSuccess(List<Object> objectList) {
+        // Refilling in place keeps the adapter's list reference valid.
+        mEndpointList.clear();
+        mEndpointList.addAll(objectList);
+        mHomepageDeviceListAdapter.notifyDataSetChanged();
+    }
+
+    private void refreshDeviceListView() {
+        // Registration receives mEndpointList as it stands here. Whether it already holds the new
+        // items depends on when onEndpointListSuccess runs.
+        mHomeEndpointListEditPresenter.initEndpointInfoList(mRoomInfoID);
+        if (mIsVisible) {
+            mHomeEndpointListEditPresenter.registerEndpointListStatusListener(mEndpointList);
+        }
+    }
+
+    private void setListener() {
+        mHomepageDeviceListAdapter.setOnItemClickListener(new BLBaseRecyclerAdapter.OnClickListener() {
+            @Override
+            public void onClick(int position) {
+                // mEndpointList holds plain Objects. The SHARED type is passed to navigation for
+                // every item in this list.
+                mPageHelper.navigation(mEndpointList.get(position), DeviceModeConfig.DeviceType.SHARED);
+            }
+        });
+        mHomepageDeviceListAdapter.setOnEndpointStatusControlListener(new HomeDeviceListRcvAdapter.OnEndpointStatusControlListener() {
+            @Override
+            public void onControl(BLEndpointInfo endpointInfo, int flag, boolean isOnline) {
+                // An offline endpoint only gets an alert. None of the flag actions below run for
+                // it.
+                if (!isOnline) {
+                    FragmentActivity activity = getActivity();
+                    // getActivity() is null once the fragment is detached, and the alert is
+                    // skipped then.
+                    if ( null == activity) {
+                        return;
+                    }
+                    Q_2.v(2131953609, new Object[0], BLAlertDialog.Builder(activity).setMessage(BLMultiResourceFactory.text(R.string.user_list_device_device_off_line)));
+                    return;
+                }
+
+                // -1 opens the device page, 1001 and 1002 are shortcut actions, anything else is a power command
+                if (flag == -1) {
+                    mPageHelper.navigation(endpointInfo);
+                } else if (flag == 1001) {
+                    BLToastUtils.show(BLMultiResourceFactory.text(R.string.public_it_succeeded));
+                } else if (flag == 1002) {
+                    HomeEndpointShortcutHelper.getInstance().openShortcut(endpointInfo, getActivity());
+                } else {
+                    // The vibration fires before the command is sent, whatever the command's
+                    // outcome.
+                    BLVibratorUtils.instance().vibrator(getContext());
+                    mHomeEndpointListEditPresenter.devicePwrControl(endpointInfo, flag);
+                }
+            }
+
+            @Override
+            public void onAllControl(DeviceGroupInfo groupInfo, int flag) {
+
+            }
+        });
+    }
+
+    @Override
+    public void notifyEndpointStatusChanged() {
+        mHomepageDeviceListAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showMarketDialog() {
+        // A call made while the fragment is not resumed shows nothing.
+        if (HomepageShareDevFragment.this.isResumed()) {
+            BLAppMarketDialog.triggerMarket(getActivity());
+        }
+    }
+
+    @i_2
+    public void onEvent(EventOneKeyControl control){
+        // This only redraws; the items are not reloaded.
+        mHomepageDeviceListAdapter.notifyDataSetChanged();
+    }
+}

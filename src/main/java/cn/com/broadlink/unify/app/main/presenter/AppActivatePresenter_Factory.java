@@ -1,0 +1,23 @@
+package cn.com.broadlink.unify.app.main.presenter;
+
+import b4.a_2;
+
+/**
+ * Keeps no state, so one shared INSTANCE serves every request.
+ */
+public final class AppActivatePresenter_Factory implements a_2 {
+  private static final AppActivatePresenter_Factory INSTANCE = new AppActivatePresenter_Factory();
+
+  public static AppActivatePresenter_Factory create() {
+    return INSTANCE;
+  }
+
+  public static AppActivatePresenter newAppActivatePresenter() {
+    return new AppActivatePresenter();
+  }
+
+  @Override
+  public AppActivatePresenter get() {
+    return new AppActivatePresenter();
+  }
+}

@@ -1,0 +1,46 @@
+package cn.com.broadlink.unify.app.main.presenter;
+
+import b4.a_2;
+
+import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
+
+/**
+ * Builds a presenter from two providers, one for the family data manager and one for the endpoint
+ * data manager.
+ */
+public final class CommonQrScanPresenter_Factory implements a_2 {
+  private final a_2 familyDataManagerProvider;
+
+  private final a_2 endpointDataManagerProvider;
+
+  public CommonQrScanPresenter_Factory(a_2 familyDataManagerProvider,
+      a_2 endpointDataManagerProvider) {
+    this.familyDataManagerProvider = familyDataManagerProvider;
+    this.endpointDataManagerProvider = endpointDataManagerProvider;
+  }
+
+  public static CommonQrScanPresenter_Factory create(
+      a_2 familyDataManagerProvider,
+      a_2 endpointDataManagerProvider) {
+    return new CommonQrScanPresenter_Factory(familyDataManagerProvider, endpointDataManagerProvider);
+  }
+
+  /**
+   * Builds a presenter directly from already-resolved managers and bypasses the providers.
+   */
+  public static CommonQrScanPresenter newCommonQrScanPresenter(
+      BLFamilyDataManager BLFamilyDataManager, BLEndpointDataManager BLEndpointDataManager) {
+    return new CommonQrScanPresenter(BLFamilyDataManager, BLEndpointDataManager);
+  }
+
+  /**
+   * Both providers are queried on every call, and each call creates a new presenter. The casts
+   * fail at runtime if a provider returns a different type.
+   */
+  @Override
+  public CommonQrScanPresenter get() {
+    return new CommonQrScanPresenter((BLFamilyDataManager) familyDataManagerProvider.get(),
+        (BLEndpointDataManager) endpointDataManagerProvider.get());
+  }
+}

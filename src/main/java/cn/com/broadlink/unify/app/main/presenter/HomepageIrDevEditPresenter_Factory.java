@@ -1,0 +1,24 @@
+package cn.com.broadlink.unify.app.main.presenter;
+
+import inject.InstanceProvider;
+
+/**
+ * Holds no state, so one shared instance serves every caller. get() still returns a new presenter
+ * each time.
+ */
+public final class HomepageIrDevEditPresenter_Factory implements InstanceProvider<HomepageIrDevEditPresenter> {
+  private static final HomepageIrDevEditPresenter_Factory INSTANCE = new HomepageIrDevEditPresenter_Factory();
+
+  @Override
+  public HomepageIrDevEditPresenter get() {
+    return newHomepageIrDevEditPresenter();
+  }
+
+  public static HomepageIrDevEditPresenter_Factory create() {
+    return INSTANCE;
+  }
+
+  public static HomepageIrDevEditPresenter newHomepageIrDevEditPresenter() {
+    return new HomepageIrDevEditPresenter();
+  }
+}

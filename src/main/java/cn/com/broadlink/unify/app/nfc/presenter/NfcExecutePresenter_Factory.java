@@ -1,0 +1,24 @@
+package cn.com.broadlink.unify.app.nfc.presenter;
+
+import b4.a_2;
+
+/**
+ * get() builds a fresh NfcExecutePresenter each call. create() always returns the one shared
+ * factory.
+ */
+public final class NfcExecutePresenter_Factory implements a_2 {
+    private static final NfcExecutePresenter_Factory INSTANCE = new NfcExecutePresenter_Factory();
+
+    @Override
+    public NfcExecutePresenter get() {
+        return new NfcExecutePresenter();
+    }
+
+    public static NfcExecutePresenter_Factory create() {
+        return INSTANCE;
+    }
+
+    public static NfcExecutePresenter newNfcExecutePresenter() {
+        return new NfcExecutePresenter();
+    }
+}

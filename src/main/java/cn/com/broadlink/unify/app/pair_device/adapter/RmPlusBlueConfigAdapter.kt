@@ -1,0 +1,68 @@
+package cn.com.broadlink.unify.app.pair_device.adapter
+
+import F1.o_2
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+
+import cn.com.broadlink.sdk.data.controller.BLDNADevice
+import cn.com.broadlink.tool.libs.common.gilde.GlideApp
+import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener
+import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter
+import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder
+import cn.com.broadlink.unify.app.R
+import cn.com.broadlink.unify.app.pair_device.model.RmPlusDeviceModel
+
+class RmPlusBlueConfigAdapter(deviceList: List<RmPlusDeviceModel>) :
+    BLBaseRecyclerAdapter<RmPlusDeviceModel>(deviceList, R.layout.layout_bl_search_device_item) {
+    var editDeviceNameCallBack: ((pos: Int) -> Unit)? = null
+
+    /**
+     * Replaces the list and rebinds rows 0 until the new size. It signals only changes, never
+     * insertions or removals.
+     */
+    fun updateData(newList: MutableList<RmPlusDeviceModel>) {
+        mBeans = newList
+        notifyItemRangeChanged(0, mBeans.size)
+    }
+
+    override fun onBindViewHolder(holder: BLBaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        // Both reads use bindingAdapterPosition, so the model and its device come from the same
+        // row.
+        val rmPlusDeviceModel = mBeans[holder.bindingAdapterPosition]
+        val bldnaDevice: BLDNADevice = mBeans[holder.bindingAdapterPosition].bldnaDevice
+        holder.setText(R.id.tvDeviceName, bldnaDevice.name)
+        val pbLoad = holder.get<ProgressBar>(R.id.pb_load)
+        // The spinner stays visible until pairing succeeds.
+        if (rmPlusDeviceModel.isPairSuccess()) {
+            pbLoad.visibility = View.GONE
+        } else {
+            pbLoad.visibility = View.VISIBLE
+        }
+
+
+        //编辑设备名称
+        val flEditName = holder.get<FrameLayout>(R.id.fl_editname)
+        flEditName.setOnClickListener(object : OnSingleClickListener() {
+            override fun doOnClick(v: View) {
+                // The position is read at click time, not captured at bind.
+                editDeviceNameCallBack?.invoke(holder.bindingAdapterPosition)
+            }
+
+        })
+        // Only this product id loads an icon here, with the memory cache skipped. Rows with any
+        // other pid get no icon call in this method.
+        if (bldnaDevice.pid == "00000000000000000000000024520000") {
+            GlideApp.with(holder.itemView.context)
+                .load(R.drawable.icon_gray_typ_rm_pro_s_wifi)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(o_2.a)
+                .into(holder.get<ImageView>(R.id.ivDeviceIcon))
+        }
+
+
+    }
+}

@@ -1,0 +1,45 @@
+package cn.com.broadlink.unify.app.product.presenter.add;
+
+import android.app.Activity;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
+
+/**
+ * Confirm-button handler for dialogs. The type of target depends on kind, and a mismatched target
+ * throws ClassCastException on click.
+ */
+public final class DialogButtonListener implements BLAlertDialog.OnBLDialogBtnListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogButtonListener(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(Button button) {
+        switch (kind) {
+            // Kinds 0 and 2 serve the AP presenter, and 1 and 3 the BLE one. Kind 4 and any
+            // unlisted value open location settings for an Activity target.
+            case 0:
+                BeginAPConfigPresenter$3.openAppSettings((BeginAPConfigPresenter$3) target, button);
+                break;
+            case 1:
+                BeginBLEConfigPresenter$1.openAppSettingsClick((FragmentActivity) target, button);
+                break;
+            case 2:
+                BeginAPConfigPresenter.openLocationSettings((BeginAPConfigPresenter) target, button);
+                break;
+            case 3:
+                BeginBLEConfigPresenter.enableBleAndScan((BeginBLEConfigPresenter) target, button);
+                break;
+            default:
+                BeginBLEConfigPresenter.openLocationSettings((Activity) target, button);
+                break;
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package cn.com.broadlink.unify.app.product.view.activity.wifi;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Q_2;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
+import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
+import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
+import cn.com.broadlink.uiwidget.indicator.FlowIndicator;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Four-page bottom-sheet guide. It can be closed only through the button, which is enabled only
+ * while the last page is selected.
+ */
+public class AlertDeviceConfigGuide extends BaseBottomSheetDialogFragment {
+
+    private ViewPager   mVPGuide;
+    private FlowIndicator mPointView;
+    private Button        mBtnIKown;
+
+    @Override
+    public void configBehavior ( BottomSheetBehavior<FrameLayout> behavior ) {
+        setCancelable(false);//按返回键或者点五边不隐藏
+        behavior.F(false);
+        behavior.H(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.K = false;
+    }
+
+    @Override
+    public void initView ( View view ) {
+        mVPGuide = (ViewPager) view.findViewById(2131364373);
+        mPointView = (FlowIndicator) view.findViewById(2131363165);
+        mBtnIKown = (Button) view.findViewById(2131362021);
+        mBtnIKown.setText(BLMultiResourceFactory.text(2131953894));
+        List<View> mViewList = new ArrayList<>();
+        View view1 = View.inflate(getActivity(), 2131558869, null);
+        // Pages 2 to 4 inflate the same layout. They differ only in the hint text and image set
+        // below, so each must be looked up on its own view.
+        View view2 = View.inflate(getActivity(), 2131558870, null);
+        View view3 = View.inflate(getActivity(), 2131558870, null);
+        View view4 = View.inflate(getActivity(), 2131558870, null);
+        ImageView ivConnectGif1 = view1.findViewById(2131362622);
+        ImageView ivConnectGif2 = view1.findViewById(2131362621);
+        BLImageLoader.loadLocalGif(getActivity(), 2131755033)
+                     .into(ivConnectGif1);
+        BLImageLoader.loadLocalGif(getActivity(), 2131755032).into(ivConnectGif2);
+        TextView tvHint11 = view1.findViewById(2131364139);
+        TextView tvHint12 =
+                (TextView) Q_2.f(2131952223, new Object[0], tvHint11, view1, 2131363694);
+        TextView tvHint2 =
+                (TextView) Q_2.f(2131952975, new Object[0], tvHint12, view1, 2131364205);
+        TextView tvHint4 =
+                (TextView) Q_2.f(2131952299, new Object[0], tvHint2, view2, 2131364204);
+        ((ImageView) Q_2.f(2131952301, new Object[0], tvHint4, view2, 2131362689)).setImageResource(2131755718);
+
+        TextView tvHint4Wall = view3.findViewById(2131364204);
+        ((ImageView) Q_2.f(2131952298, new Object[0], tvHint4Wall, view3, 2131362689)).setImageResource(2131755697);
+
+        TextView tvHint4Rs = view4.findViewById(2131364204);
+        ((ImageView) Q_2.f(2131952300, new Object[0], tvHint4Rs, view4, 2131362689)).setImageResource(2131755712);
+
+        // Add order is page order. The position == 3 check in onPageSelected assumes exactly four
+        // pages with the last at index 3.
+        mViewList.add(view1);
+        mViewList.add(view2);
+        mViewList.add(view3);
+        mViewList.add(view4);
+        mVPGuide.setAdapter(new GuideAdapter(mViewList));
+        setListener();
+    }
+
+    private void setListener () {
+        mBtnIKown.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void doOnClick ( View v ) {
+                dismiss();
+            }
+        });
+        mVPGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled ( int position, float positionOffset, int positionOffsetPixels ) {
+
+            }
+
+            @Override
+            public void onPageSelected ( int position ) {
+                // The indicator follows the selected page index.
+                mPointView.setSeletion(position);
+                // Only the last page enables the confirm button
+                mBtnIKown.setEnabled( position == 3);
+            }
+
+            @Override
+            public void onPageScrollStateChanged ( int state ) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onStateChanged ( BottomSheetBehavior<FrameLayout> behavior, View bottomSheet, int newState ) {
+        super.onStateChanged(behavior, bottomSheet, newState);
+        // 4 is BottomSheetBehavior.STATE_COLLAPSED. Any collapse is pushed back to STATE_EXPANDED,
+        // so together with setCancelable(false) the sheet stays fully open until the button
+        // dismisses it.
+        if(4 == newState){
+            behavior.H(BottomSheetBehavior.STATE_EXPANDED);
+        }
+    }
+
+    @Override
+    public int getInflateResourceId () {
+        return 2131558782;
+    }
+
+    /**
+     * Pager adapter over a fixed list of prebuilt views. Each view is its own page key.
+     */
+    public class GuideAdapter extends PagerAdapter {
+
+        private List<View> viewList;
+
+        public GuideAdapter(List<View> viewList) {
+            this.viewList = viewList;
+        }
+
+        @Override
+        public int getCount() {
+            return viewList.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View arg0, Object arg1) {
+            // instantiateItem returns the view itself, so identity comparison is enough.
+            return arg0 == arg1;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // The same view objects are reused rather than recreated. Adding one that still has a
+            // parent throws IllegalStateException, so this relies on destroyItem having removed it
+            // first.
+            container.addView(viewList.get(position));
+            return viewList.get(position);
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    }
+
+}

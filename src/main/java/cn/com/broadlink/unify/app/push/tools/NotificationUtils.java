@@ -1,0 +1,190 @@
+package cn.com.broadlink.unify.app.push.tools;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import androidx.core.app.E_2;
+import androidx.core.app.H_2;
+import androidx.core.app.I_2;
+import androidx.core.app.x_2;
+import androidx.core.app.z_2;
+
+import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
+import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
+import cn.com.broadlink.unify.R;
+import cn.com.broadlink.unify.app.main.common.PricyDialogUtil;
+import cn.com.broadlink.unify.app.push.view.activity.PushMsgHandleActivity;
+import cn.com.broadlink.unify.libs.notification.model.message.PushMessageInfo;
+
+import com.alibaba.fastjson.JSON;
+import com.xiaomi.push.service.A_2;
+
+public class NotificationUtils {
+
+    /**
+     * Next notification id. It restarts at 0 with each process and grows by one per call, so
+     * notifications do not replace each other.
+     */
+    private static int messageId = 0;
+
+    // 通知 Channel 初始化
+    private static String channelDescription = "device status changed will show this notification";
+    private static boolean channelEnableVibrate = true;
+    private static int channelImportance = NotificationManager.IMPORTANCE_DEFAULT;
+    private static int channelLockScreenVisibility = Notification.VISIBILITY_PRIVATE;
+
+    /**
+     * Returns the channel ID, which is the localized channel name, or null below Android O. A
+     * locale change therefore creates a separate channel.
+     */
+    public static String createNotificationChannel(Context context) {
+        //是否是 Android O 以上 新版本
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            //传递通知 Channel 参数
+            String name = context.getString(2131954172);
+            String description = context.getString(2131954173);
+            A_2.k();
+            //创建 Channel
+            NotificationChannel channel =
+                    A_2.d(channelImportance, name, description);
+            //设置通知描述信息
+            A_2.u(channelDescription, channel);
+            //设置通知震动开关
+            channel.enableVibration(channelEnableVibrate);
+            //设置通知震动频率
+            channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+            //设置通知锁屏可见
+            channel.setLockscreenVisibility(channelLockScreenVisibility);
+
+            //创建 Channel
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            // Recreating an existing channel does not reapply importance or vibration, so changes
+            // to them reach only new installs or a new channel ID.
+            notificationManager.createNotificationChannel(channel);
+            return name.toString();
+        }
+        return null;
+    }
+
+    /**
+     * Never returns null. Text that fails to parse, or parses to nothing, becomes a message
+     * holding the raw text.
+     */
+    public static PushMessageInfo parseShowMsg(String msg) {
+        PushMessageInfo messageInfo = null;
+        try {
+            messageInfo =
+                    JSON.parseObject(msg, PushMessageInfo.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (messageInfo == null) {
+            messageInfo = new PushMessageInfo();
+            messageInfo.setMsg(msg);
+        }
+        return messageInfo;
+    }
+
+    public static void showNotification(Context context, String title, String messageID, PushMessageInfo messageInfo) {
+
+        if (!PricyDialogUtil.isHasShowDialog(context)) {
+            return;
+        }
+        //创建 Channel
+        String channelID = createNotificationChannel(context);
+
+        //创建 Notify
+        z_2 builder = new z_2(context, channelID);
+
+        Intent mainIntent;
+
+        // If the hard-coded package is reported not alive, a tap opens its launch screen with only
+        // the message ID. Otherwise PushMsgHandleActivity gets the ID, the title and the status
+        // type.
+        if (!BLAppUtils.isAppaLive(context, "cn.com.broadlink.econtrol.international")) {
+            BLLogUtils.d("PushMessageHandler not isAppaLive");
+            mainIntent =
+                    context.getPackageManager().getLaunchIntentForPackage("cn.com.broadlink.econtrol.international");
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            mainIntent.putExtra("INTENT_MESSAGE_ID", messageID);
+        } else {
+            BLLogUtils.d("PushMessageHandler isAppaLive");
+            mainIntent = new Intent(context, PushMsgHandleActivity.class);
+            mainIntent.putExtra("INTENT_MESSAGE_ID", messageID);
+            mainIntent.putExtra("INTENT_TITLE", title);
+            mainIntent.putExtra("INTENT_VALUE", PushMsgHandleActivity.NOTIFY_TYPE_STATUS);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        // Request code 0 with FLAG_UPDATE_CURRENT makes notifications to the same activity share
+        // one PendingIntent, so older ones carry the latest extras.
+        PendingIntent pendingIntent =
+                PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        if (messageInfo.showBigText) {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131559163);
+            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2131755688);
+            remoteViews.setImageViewBitmap(R.id.notification_image, bitmap);
+
+            remoteViews.setTextViewText(R.id.notification_title, title);
+            remoteViews.setTextViewText(R.id.notification_message, messageInfo.getMsg());
+
+            builder.t.icon = 2131230909;
+            builder.g = pendingIntent;
+            builder.c(true);
+            builder.q = remoteViews;
+            builder.j = Notification.PRIORITY_HIGH;
+        } else {
+            //设置标题信息
+            builder.e = z_2.b(title);
+            //设置通知图标
+            builder.t.icon = 2131230909;
+            //设置通知大图
+            builder.d(BitmapFactory.decodeResource(context.getResources(), 2131755688));
+            //设置通知图标背景强调色，通知栏小图标会以该颜色显示
+            builder.o = context.getResources().getColor(2131100773);
+            //设置通知主体内容
+            builder.f = z_2.b(messageInfo.getMsg());
+            //设置通知主体内点击行为
+            builder.g = pendingIntent;
+            //设置点击该通知后通知是否消除，默认不消除
+            builder.c(true);
+
+            x_2 bigTextStyle = new x_2();
+            bigTextStyle.b = z_2.b(messageInfo.getMsg());
+            builder.e(bigTextStyle);
+
+            //设置通知优先级别
+            builder.j = Notification.PRIORITY_HIGH;
+        }
+
+        I_2 nm = new I_2(context);
+        // Read before incrementing, so the first id is 0.
+        int notifyId = messageId;
+        messageId++;
+        Notification notification = builder.a();
+        BaseBundle extras = notification.extras;
+        // When the extras flag is set, the notification is queued through a static handler created
+        // once under a lock, and the id is cancelled here. Otherwise it is posted directly.
+        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+            E_2 task = new E_2(context.getPackageName(), notifyId, notification);
+            synchronized (I_2.e) {
+                if (I_2.f == null) {
+                    I_2.f = new H_2(context.getApplicationContext());
+                }
+                I_2.f.b.obtainMessage(0, task).sendToTarget();
+            }
+            nm.a.cancel(null, notifyId);
+        } else {
+            nm.a.notify(null, notifyId, notification);
+        }
+    }
+}

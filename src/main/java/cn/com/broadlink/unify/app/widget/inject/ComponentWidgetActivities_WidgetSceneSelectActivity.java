@@ -1,0 +1,25 @@
+package cn.com.broadlink.unify.app.widget.inject;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds the injector binding for the scene select screen. The private constructor prevents
+ * instances of this holder.
+ */
+public abstract class ComponentWidgetActivities_WidgetSceneSelectActivity {
+  private ComponentWidgetActivities_WidgetSceneSelectActivity() {}
+
+  /**
+   * Binds the subcomponent builder as the injector factory for this screen.
+   */
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+      WidgetSceneSelectActivitySubcomponent.Builder builder);
+
+  public interface WidgetSceneSelectActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    abstract class Builder extends AndroidInjector.Builder {
+    }
+  }
+}

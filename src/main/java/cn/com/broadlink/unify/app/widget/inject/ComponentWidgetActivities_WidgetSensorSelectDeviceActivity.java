@@ -1,0 +1,25 @@
+package cn.com.broadlink.unify.app.widget.inject;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds the injector binding for the sensor device select screen. The private constructor prevents
+ * instances.
+ */
+public abstract class ComponentWidgetActivities_WidgetSensorSelectDeviceActivity {
+  private ComponentWidgetActivities_WidgetSensorSelectDeviceActivity() {}
+
+  /**
+   * Binds this screen's subcomponent builder as its injector factory.
+   */
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
+      WidgetSensorSelectDeviceActivitySubcomponent.Builder builder);
+
+  public interface WidgetSensorSelectDeviceActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    abstract class Builder extends AndroidInjector.Builder {
+    }
+  }
+}

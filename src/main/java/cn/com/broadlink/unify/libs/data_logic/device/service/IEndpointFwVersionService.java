@@ -1,0 +1,52 @@
+package cn.com.broadlink.unify.libs.data_logic.device.service;
+
+import D5.a_2;
+import D5.f_2;
+import D5.o_2;
+import D5.t;
+
+import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
+import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.DataFwUpgrade;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamGetFirmware;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamUploadState;
+
+import com.alibaba.fastjson.JSONObject;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+public interface IEndpointFwVersionService {
+
+    /**
+     * Each call builds a new AppServiceRetrofitFactory, so the toast setting applies only to the
+     * service it returns.
+     */
+    class Creator {
+        /**
+         * Only the first flag counts. No argument, a null array or an empty array all mean false.
+         * A non-null first element is required because it is unboxed.
+         */
+        public static IEndpointFwVersionService newService(Boolean... showToastError) {
+            AppServiceRetrofitFactory mRetrofitFactory = new AppServiceRetrofitFactory();
+            mRetrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
+            return (IEndpointFwVersionService) mRetrofitFactory.get().b(IEndpointFwVersionService.class);
+        }
+    }
+
+    /**
+     * Kept for older callers. It returns raw fastjson JSON rather than a typed result.
+     */
+    @f_2("/getfwversion")
+    @Deprecated
+    Observable<JSONObject> fwversion(@t("devicetype") int devicetype);
+
+    @o_2("/appfront/blappproxy/v1/firmware/upgrade")
+    Observable<DataFwUpgrade> getFirmWareUpgradeInfo(@a_2 ParamGetFirmware paramGetFirmware);
+
+    /**
+     * Returns a Single, one result, unlike the Observable returned by the upgrade query.
+     */
+    @o_2("/appfront/blappproxy/v1/firmware/status")
+    Single<BaseResult> uploadUpgradeState(@a_2 ParamUploadState paramUploadState);
+}

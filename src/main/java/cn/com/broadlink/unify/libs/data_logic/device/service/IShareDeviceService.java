@@ -1,0 +1,67 @@
+package cn.com.broadlink.unify.libs.data_logic.device.service;
+
+import D5.a_2;
+import D5.o_2;
+
+import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
+import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
+import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.DataGetQrCode;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.DataShareDeviceList;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.DataShareUserList;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamAddShare;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamDelShare;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamGetEndpointInfoListByQrCode;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamGetQrCode;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamQuitShare;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamShareUserList;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ResultGetEndpointInfoListByQrCode;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface IShareDeviceService {
+
+    /**
+     * Each call makes a new factory, and only the first flag is read; a non-null first element is
+     * required because it is unboxed.
+     */
+    class Creater {
+
+        public static IShareDeviceService newService(Boolean... showToastError) {
+            AppServiceRetrofitFactory retrofitFactory = new AppServiceRetrofitFactory();
+            retrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
+            return (IShareDeviceService) retrofitFactory.get().b(IShareDeviceService.class);
+        }
+    }
+
+    @o_2("/appsync/group/sharedev/addshare")
+    Observable<BaseResult> addShare(@a_2 ParamAddShare param);
+
+    @o_2("/appsync/group/sharedev/delshare")
+    Observable<BaseResult> delShare(@a_2 ParamDelShare param);
+
+    @o_2("/appsync/group/sharedev/scanqrcode")
+    Observable<ResultGetEndpointInfoListByQrCode> getEndpointInfoListByQrCode(@a_2 ParamGetEndpointInfoListByQrCode param);
+
+    /**
+     * Takes a list, so several endpoint/gateway pairs can be requested in one call.
+     */
+    @o_2("/appsync/group/sharedev/reqqrcode")
+    Observable<BaseDataResult<DataGetQrCode>> getQrCode(@a_2 List<ParamGetQrCode> param);
+
+    /**
+     * This call and shareUserList use the same path and the same parameter type. They differ only
+     * in querytype: "shared" returns devices shared with this user, and "share" returns users this
+     * user shared to. The one-letter difference is easy to break.
+     */
+    @o_2("/appsync/group/sharedev/querylist?querytype=shared")
+    Observable<BaseDataResult<DataShareDeviceList>> getShareDeviceList(@a_2 ParamShareUserList param);
+
+    @o_2("/appsync/group/sharedev/quitshare")
+    Observable<BaseResult> quitShare(@a_2 ParamQuitShare param);
+
+    @o_2("/appsync/group/sharedev/querylist?querytype=share")
+    Observable<BaseDataResult<DataShareUserList>> shareUserList(@a_2 ParamShareUserList param);
+}

@@ -1,0 +1,150 @@
+package cn.com.broadlink.unify.libs.data_logic.family.service;
+
+import D5.a_2;
+import D5.i_2;
+import D5.l_2;
+import D5.o_2;
+import D5.q_2;
+
+import R4.v_2;
+
+import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
+import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
+import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory;
+import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
+import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataCreatFamily;
+import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataFamilyImg;
+import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataFamilyInfo;
+import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataFamilyList;
+import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataFamilyMemberList;
+import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataFamilyQrcode;
+import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataQrCode;
+import cn.com.broadlink.unify.libs.data_logic.family.service.data.ParamDeleteFamilyMember;
+import cn.com.broadlink.unify.libs.data_logic.family.service.data.ParamFamilyAdminTransfer;
+
+import io.reactivex.Observable;
+
+/**
+ * Each method maps to one fixed path and returns an Observable of the parsed reply. Both
+ * getFamilyQrCode overloads use the same path; the second also passes a DataFamilyQrcode.
+ * adminTransfer and deleteAllFamilyData return BaseResult, which has no data payload.
+ * deleteAllFamilyData takes a verify code and message id but no family id.
+ */
+public interface FamilyService {
+
+    /**
+     * 创建家庭
+     */
+    @o_2("/appsync/group/family/add")
+    public Observable<BaseDataResult<DataCreatFamily>> createFamily(@a_2 BLFamilyInfo infoFamily);
+
+    /**
+     * 删除家庭
+     */
+    @o_2("/appsync/group/family/del")
+    public Observable<BaseDataResult> deleteFamily(@i_2("familyId") String familyid);
+
+    /**
+     * 修改家庭信息
+     */
+    @o_2("/appsync/group/family/modifyinfo")
+    public Observable<BaseDataResult> modifyFamily(@i_2("familyId") String familyid,
+                                                   @a_2 BLFamilyInfo infoFamily);
+
+    /**
+     * Sends the new icon as img along with the family id; the reply carries the resulting
+     * DataFamilyImg.
+     */
+    @l_2
+    @o_2("/appsync/group/family/modifyicon")
+    public Observable<BaseDataResult<DataFamilyImg>> modifyFamilyIcon(@i_2("familyId") String familyid,
+                                                                      @q_2 v_2 img);
+
+    /**
+     * 获取家庭列表
+     */
+    @o_2("/appsync/group/member/getfamilylist")
+    public Observable<BaseDataResult<DataFamilyList>> familyList();
+
+    /**
+     * 获取家庭信息
+     */
+    @o_2("/appsync/group/family/getfamilyinfo")
+    public Observable<BaseDataResult<DataFamilyInfo>> getFamilyInfo(@i_2("familyId") String familyid);
+
+    /**
+     * 获取家庭成员
+     */
+    @o_2("/appsync/group/member/getfamilymember")
+    public Observable<BaseDataResult<DataFamilyMemberList>> getFamilyMember(@i_2("familyId") String familyid);
+
+    /**
+     * 成员退出家庭
+     */
+    @o_2("/appsync/group/member/quitfamily")
+    public Observable<BaseDataResult> quitFamily(@i_2("familyId") String familyId);
+
+    /**
+     * 删除家庭成员
+     */
+    @o_2("/appsync/group/member/delfamilymember")
+    public Observable<BaseDataResult> deleteFamilyMember(@i_2("familyId") String familyId,
+                                                         @a_2 ParamDeleteFamilyMember param);
+
+    /**
+     * 获取二维码
+     */
+    @o_2("/appsync/group/member/invited/reqqrcode")
+    public Observable<BaseDataResult<DataQrCode>> getFamilyQrCode(@i_2("familyId") String familyid);
+
+    /**
+     * 获取二维码
+     */
+    @o_2("/appsync/group/member/invited/reqqrcode")
+    public Observable<BaseDataResult<DataQrCode>> getFamilyQrCode(@i_2("familyId") String familyid,
+                                                                  @a_2 DataFamilyQrcode dataFamilyQrcode);
+
+    /**
+     * 通过二维码获取家庭信息
+     */
+    @o_2("/appsync/group/member/invited/scanqrcode")
+    public Observable<BaseDataResult<BLFamilyInfo>> getFamilyInfoByQrCode(@a_2 DataQrCode dataQrCode);
+
+    /**
+     * 通过二维码加入家庭
+     */
+    @o_2("/appsync/group/member/invited/joinfamily")
+    public Observable<BaseDataResult<DataCreatFamily>> joinFamilyByQrCode(@a_2 DataQrCode dataQrCode);
+
+    /**
+     * 转换管理员
+     */
+    @o_2("/appsync/group/member/transfermaster")
+    public Observable<BaseResult> adminTransfer(@i_2("familyId") String familyid,
+                                                @a_2 ParamFamilyAdminTransfer adminTransfer);
+
+    /**
+     * 删除家庭全部数据
+     */
+    @o_2("/appsync/group/member/destoryfamily")
+    public Observable<BaseResult> deleteAllFamilyData(@i_2("verifyCode") String verifycode,
+                                                      @i_2("messageId") String messageid);
+
+    /**
+     * Builds FamilyService instances. Each call sets up its own factory, so the toast setting of
+     * one service never affects another.
+     */
+    public class Creater {
+
+        /**
+         * 创建对象
+         */
+        public static FamilyService newService(Boolean... showToast) {
+            AppServiceRetrofitFactory factory = new AppServiceRetrofitFactory();
+            // Only the first argument is read. Passing no argument, or a null array, turns error
+            // toasts off; passing true turns them on.
+            factory.showToastError(showToast != null && showToast.length > 0 && showToast[0]);
+            return factory.get().b(FamilyService.class);
+        }
+    }
+}
