@@ -61,41 +61,41 @@ public class VerificationCodeEditText extends LinearLayout implements
         // Attributes are read once, and initViews builds the boxes from them. When inputType is
         // absent it becomes null, so no input type branch in initViews applies.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet,
-                Resources2.styleable.VerificationCodeEditText);
+                R.styleable.VerificationCodeEditText);
 
         box = typedArray.getInt(
-                Resources2.styleable.VerificationCodeEditText_box, 4);
+                R.styleable.VerificationCodeEditText_box, 4);
         childHPadding = (int) typedArray
                 .getDimension(
-                        Resources2.styleable.VerificationCodeEditText_child_h_padding,
+                        R.styleable.VerificationCodeEditText_child_h_padding,
                         0);
         childVPadding = (int) typedArray
                 .getDimension(
-                        Resources2.styleable.VerificationCodeEditText_child_v_padding,
+                        R.styleable.VerificationCodeEditText_child_v_padding,
                         0);
         // Read as a plain int and applied in sp units, 22 by default.
         textSize = typedArray.getInt(
-                Resources2.styleable.VerificationCodeEditText_text_size, 22);
+                R.styleable.VerificationCodeEditText_text_size, 22);
         boxBgFocus = typedArray
-                .getDrawable(Resources2.styleable.VerificationCodeEditText_box_bg_focus);
+                .getDrawable(R.styleable.VerificationCodeEditText_box_bg_focus);
         boxBgNormal = typedArray
-                .getDrawable(Resources2.styleable.VerificationCodeEditText_box_bg_normal);
+                .getDrawable(R.styleable.VerificationCodeEditText_box_bg_normal);
         inputType = typedArray
-                .getString(Resources2.styleable.VerificationCodeEditText_inputType);
+                .getString(R.styleable.VerificationCodeEditText_inputType);
         boxWidth = (int) typedArray.getDimension(
-                Resources2.styleable.VerificationCodeEditText_child_width,
+                R.styleable.VerificationCodeEditText_child_width,
                 boxWidth);
         boxHeight = (int) typedArray.getDimension(
-                Resources2.styleable.VerificationCodeEditText_child_height,
+                R.styleable.VerificationCodeEditText_child_height,
                 boxHeight);
         textColor = typedArray.getColor(
-                Resources2.styleable.VerificationCodeEditText_textColor,
+                R.styleable.VerificationCodeEditText_textColor,
                 Color.BLACK);
         textCursorDrawable = typedArray.getResourceId(
-                Resources2.styleable.VerificationCodeEditText_textCursorDrawable, 0);
+                R.styleable.VerificationCodeEditText_textCursorDrawable, 0);
         showPoint = typedArray.getBoolean(
-                Resources2.styleable.VerificationCodeEditText_showPoint, false);
-        maxLength = typedArray.getInt(Resources2.styleable.VerificationCodeEditText_itemMaxLength, 1);
+                R.styleable.VerificationCodeEditText_showPoint, false);
+        maxLength = typedArray.getInt(R.styleable.VerificationCodeEditText_itemMaxLength, 1);
         typedArray.recycle();
         initViews();
     }

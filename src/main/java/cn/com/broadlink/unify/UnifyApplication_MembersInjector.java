@@ -1,30 +1,31 @@
 package cn.com.broadlink.unify;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
-import Y3.d_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import cn.com.broadlink.unify.libs.ui.BaseModuleApplication_MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets two base-application fields from the stored providers. get() is called again on every
  * injectMembers call.
  */
-public final class UnifyApplication_MembersInjector implements a_2 {
-  private final b4.a_2 mActivityAndroidInjectorProvider;
+public final class UnifyApplication_MembersInjector implements MembersInjector {
+  private final Provider mActivityAndroidInjectorProvider;
 
-  private final b4.a_2 mFragmentSupportInjectorProvider;
+  private final Provider mFragmentSupportInjectorProvider;
 
   public UnifyApplication_MembersInjector(
-      b4.a_2 mActivityAndroidInjectorProvider,
-      b4.a_2 mFragmentSupportInjectorProvider) {
+      Provider mActivityAndroidInjectorProvider,
+      Provider mFragmentSupportInjectorProvider) {
     this.mActivityAndroidInjectorProvider = mActivityAndroidInjectorProvider;
     this.mFragmentSupportInjectorProvider = mFragmentSupportInjectorProvider;
   }
 
-  public static a_2 create(
-      b4.a_2 mActivityAndroidInjectorProvider,
-      b4.a_2 mFragmentSupportInjectorProvider) {
+  public static MembersInjector create(
+      Provider mActivityAndroidInjectorProvider,
+      Provider mFragmentSupportInjectorProvider) {
     return new UnifyApplication_MembersInjector(mActivityAndroidInjectorProvider, mFragmentSupportInjectorProvider);
   }
 
@@ -36,7 +37,7 @@ public final class UnifyApplication_MembersInjector implements a_2 {
   }
 
   public void injectMembers(UnifyApplication instance) {
-    BaseModuleApplication_MembersInjector.injectMActivityAndroidInjector(instance, (d_2) mActivityAndroidInjectorProvider.get());
-    BaseModuleApplication_MembersInjector.injectMFragmentSupportInjector(instance, (d_2) mFragmentSupportInjectorProvider.get());
+    BaseModuleApplication_MembersInjector.injectMActivityAndroidInjector(instance, (DispatchingAndroidInjector) mActivityAndroidInjectorProvider.get());
+    BaseModuleApplication_MembersInjector.injectMFragmentSupportInjector(instance, (DispatchingAndroidInjector) mFragmentSupportInjectorProvider.get());
   }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.tools.UIWidgetTextResourceProvider;
-import cn.com.broadlink.uiwidget.Resources2;
+import cn.com.broadlink.uiwidget.R;
 
 /**
  * Wraps a Dialog built on BLTheme_Dialog; every setter returns this for chaining, and nothing
@@ -72,14 +72,14 @@ public class BLAlertDialog {
      */
     public BLAlertDialog(Context context) {
         mContext = context;
-        mDialog = new Dialog(mContext, Resources2.style.BLTheme_Dialog);
+        mDialog = new Dialog(mContext, R.style.BLTheme_Dialog);
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(Resources2.attr.dialogBtnTextColor, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.dialogBtnTextColor, typedValue, true);
         colorBackgroundDefault = typedValue.data;
         // A resolved value of 0 counts as unset, whether the attribute is missing or the theme
         // gives 0, so the text_emphasis color is used instead.
         if (colorBackgroundDefault == 0) {
-            colorBackgroundDefault = context.getResources().getColor(Resources2.color.text_emphasis);
+            colorBackgroundDefault = context.getResources().getColor(R.color.text_emphasis);
         }
 
         initView();
@@ -115,19 +115,19 @@ public class BLAlertDialog {
     private void initView() {
         mDialogLayout = (LinearLayout) ((LayoutInflater) mContext
             .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
-            Resources2.layout.layout_dialog_custom_alert, null);
+            R.layout.layout_dialog_custom_alert, null);
         // The minimum width is larger than any screen, so the content stretches to the full width
         // the dialog window allows.
         mDialogLayout.setMinimumWidth(10000);
-        mLyDialogWindow = (LinearLayout) mDialogLayout.findViewById(Resources2.id.ly_dialog_window);
-        mLyDialogBody = (LinearLayout) mDialogLayout.findViewById(Resources2.id.ly_dialog_body);
-        mBodyView = (FrameLayout) mDialogLayout.findViewById(Resources2.id.body_view);
-        mLyDialogBtn = (LinearLayout) mDialogLayout.findViewById(Resources2.id.layout_btn);
-        mTitleView = (TextView) mDialogLayout.findViewById(Resources2.id.dialog_title);
-        mMsgView = (TextView) mDialogLayout.findViewById(Resources2.id.dialog_msg);
-        mConfimBtn = (Button) mDialogLayout.findViewById(Resources2.id.dialog_yes);
-        mCancelBtn = (Button) mDialogLayout.findViewById(Resources2.id.dialog_no);
-        mLineView = mDialogLayout.findViewById(Resources2.id.line_view);
+        mLyDialogWindow = (LinearLayout) mDialogLayout.findViewById(R.id.ly_dialog_window);
+        mLyDialogBody = (LinearLayout) mDialogLayout.findViewById(R.id.ly_dialog_body);
+        mBodyView = (FrameLayout) mDialogLayout.findViewById(R.id.body_view);
+        mLyDialogBtn = (LinearLayout) mDialogLayout.findViewById(R.id.layout_btn);
+        mTitleView = (TextView) mDialogLayout.findViewById(R.id.dialog_title);
+        mMsgView = (TextView) mDialogLayout.findViewById(R.id.dialog_msg);
+        mConfimBtn = (Button) mDialogLayout.findViewById(R.id.dialog_yes);
+        mCancelBtn = (Button) mDialogLayout.findViewById(R.id.dialog_no);
+        mLineView = mDialogLayout.findViewById(R.id.line_view);
     }
 
     public boolean isShowing() {
@@ -191,10 +191,10 @@ public class BLAlertDialog {
             // show, the cancel text is text_emphasis, not colorBackgroundDefault.
             if (mConfimBtn.getVisibility() == View.VISIBLE) {
                 mCancelBtn
-                    .setTextColor(mContext.getResources().getColor(Resources2.color.text_emphasis));
+                    .setTextColor(mContext.getResources().getColor(R.color.text_emphasis));
                 mLineView.setVisibility(View.VISIBLE);
-                mCancelBtn.setBackgroundResource(Resources2.drawable.selector_alert_dialog_left_btn);
-                mConfimBtn.setBackgroundResource(Resources2.drawable.selector_alert_dialog_right_btn);
+                mCancelBtn.setBackgroundResource(R.drawable.selector_alert_dialog_left_btn);
+                mConfimBtn.setBackgroundResource(R.drawable.selector_alert_dialog_right_btn);
 
             }
         }
@@ -229,18 +229,18 @@ public class BLAlertDialog {
             mConfimBtn.setTextColor(color);
             if (mCancelBtn.getVisibility() == View.VISIBLE) {
                 mLineView.setVisibility(View.VISIBLE);
-                mCancelBtn.setBackgroundResource(Resources2.drawable.selector_alert_dialog_left_btn);
+                mCancelBtn.setBackgroundResource(R.drawable.selector_alert_dialog_left_btn);
                 mConfimBtn
-                    .setBackgroundResource(Resources2.drawable.selector_alert_dialog_right_btn);
+                    .setBackgroundResource(R.drawable.selector_alert_dialog_right_btn);
                 mCancelBtn
-                    .setTextColor(mContext.getResources().getColor(Resources2.color.text_emphasis));
+                    .setTextColor(mContext.getResources().getColor(R.color.text_emphasis));
             }
         } else {
             mConfimBtn.setVisibility(View.GONE);
             if (mCancelBtn.getVisibility() == View.VISIBLE) {
                 mLineView.setVisibility(View.GONE);
                 mCancelBtn
-                    .setBackgroundResource(Resources2.drawable.selector_alert_dialog_single_btn);
+                    .setBackgroundResource(R.drawable.selector_alert_dialog_single_btn);
             }
         }
         return this;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
-import cn.com.broadlink.uiwidget.Resources2;
+import cn.com.broadlink.uiwidget.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -46,13 +46,13 @@ public class BLBottomSimpleAlert extends BaseBottomSheetDialogFragment {
 
     @Override
     public int getInflateResourceId() {
-        return Resources2.layout.layout_bottom_alert;
+        return R.layout.layout_bottom_alert;
     }
 
     @Override
     public void initView(View rootView) {
-        mTvTitle = (TextView) rootView.findViewById(Resources2.id.tv_title);
-        mTvMsg = (TextView) rootView.findViewById(Resources2.id.tv_msg);
+        mTvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+        mTvMsg = (TextView) rootView.findViewById(R.id.tv_msg);
 
         // With no builder, the views keep what the layout defines.
         if (mBuilder != null) {
@@ -65,14 +65,14 @@ public class BLBottomSimpleAlert extends BaseBottomSheetDialogFragment {
 
             if (mBuilder.customView != null) {
                 ViewGroup mLayoutContentView = (ViewGroup) rootView
-                        .findViewById(Resources2.id.layout_content);
+                        .findViewById(R.id.layout_content);
                 // A View can only have one parent, so reusing one customView in two alerts that
                 // are showing throws IllegalStateException.
                 mLayoutContentView.addView(mBuilder.customView);
             }
         }
 
-        rootView.findViewById(Resources2.id.iv_close).setOnClickListener(new OnSingleClickListener() {
+        rootView.findViewById(R.id.iv_close).setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
                 // Allowing state loss lets the close button work even after the host has saved its

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
-import cn.com.broadlink.uiwidget.Resources2;
+import cn.com.broadlink.uiwidget.R;
 import cn.com.broadlink.uiwidget.dialog.adapter.CommonListAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 
@@ -91,9 +91,9 @@ public class BLCommonListDialog extends BaseBottomSheetDialogFragment {
     @Override
     public int getInflateResourceId() {
         if (RECYCLER_HEIGHT_FIXED) {
-            return Resources2.layout.layout_common_list_dialog_fixed;
+            return R.layout.layout_common_list_dialog_fixed;
         } else {
-            return Resources2.layout.layout_common_list_dialog;
+            return R.layout.layout_common_list_dialog;
         }
     }
 
@@ -131,17 +131,17 @@ public class BLCommonListDialog extends BaseBottomSheetDialogFragment {
      */
     @Override
     public void initView(View rootView) {
-        mRecyclerView = (RecyclerView) rootView.findViewById(Resources2.id.rv_list);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.rv_list);
         // The list size does not change with adapter changes; the chosen layout sets the height.
         mRecyclerView.setHasFixedSize(true);
         getActivity();
         // 1: vertical orientation
         mRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
 
-        mTvDismiss = (TextView) rootView.findViewById(Resources2.id.btn_dismiss);
+        mTvDismiss = (TextView) rootView.findViewById(R.id.btn_dismiss);
         mTvDismiss.setText(mDismissText);
 
-        mTvTitle = (TextView) rootView.findViewById(Resources2.id.tv_title);
+        mTvTitle = (TextView) rootView.findViewById(R.id.tv_title);
         // An empty title leaves the title view as the layout defines it.
         if (!TextUtils.isEmpty(mTitleText)) {
             mTvTitle.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.com.broadlink.uiwidget.Resources2;
+import cn.com.broadlink.uiwidget.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,11 +132,11 @@ abstract class AFastSlideListAdapter<T> extends FastSlideListView.GroupAdapter {
         // shape.
         if (v == null) {
             LinearLayout llContainer = new LinearLayout(parent.getContext());
-            llContainer.setBackgroundColor(parent.getContext().getResources().getColor(Resources2.color.fastslideview_item_bg));
+            llContainer.setBackgroundColor(parent.getContext().getResources().getColor(R.color.fastslideview_item_bg));
             llContainer.setOrientation(LinearLayout.VERTICAL);
             TextView tvTitle = new TextView(parent.getContext());
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
-            tvTitle.setTextColor(parent.getContext().getResources().getColor(Resources2.color.fastslideview_item_text_code_color));
+            tvTitle.setTextColor(parent.getContext().getResources().getColor(R.color.fastslideview_item_text_code_color));
 
             int paddingBottom = dipToPx(parent.getContext(), 8);
             int paddingTop = dipToPx(parent.getContext(), 12);
@@ -158,23 +158,23 @@ abstract class AFastSlideListAdapter<T> extends FastSlideListView.GroupAdapter {
     @Override
     public View getView(int group, int position, View v, ViewGroup parent, boolean istouch) {
         if (v == null) {
-            v = LayoutInflater.from(parent.getContext()).inflate(Resources2.layout.item_fast_slide_list_item, null);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fast_slide_list_item, null);
         }
         T item = getItem(group, position);
         // A null item returns the view untouched, so a recycled view keeps its previous texts.
         if (item == null) {
             return v;
         }
-        TextView tvName = (TextView) v.findViewById(Resources2.id.tv_name);
+        TextView tvName = (TextView) v.findViewById(R.id.tv_name);
         tvName.setText(itemText(item));
         // A colour of 0 is treated as "no highlight colour", so fully transparent black cannot be
         // used as a highlight.
         if (highLight(item) && highLightColor() != 0) {
             tvName.setTextColor(highLightColor());
         } else {
-            tvName.setTextColor(parent.getResources().getColor(Resources2.color.fastslideview_item_text_color));
+            tvName.setTextColor(parent.getResources().getColor(R.color.fastslideview_item_text_color));
         }
-        TextView tvCode = (TextView) v.findViewById(Resources2.id.tv_code);
+        TextView tvCode = (TextView) v.findViewById(R.id.tv_code);
         String code = rightText(item);
         if (!TextUtils.isEmpty(code)) {
             tvCode.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ abstract class AFastSlideListAdapter<T> extends FastSlideListView.GroupAdapter {
             tvCode.setVisibility(View.GONE);
         }
 
-        ImageView imgarrow = (ImageView) v.findViewById(Resources2.id.img_arrow);
+        ImageView imgarrow = (ImageView) v.findViewById(R.id.img_arrow);
         // The arrow needs both the group and the position to match. The initial -1 values match no
         // row.
         if (itemSelectIconShow() && position == itemSelectPosition && itemSelectGroup == group) {
@@ -192,7 +192,7 @@ abstract class AFastSlideListAdapter<T> extends FastSlideListView.GroupAdapter {
             imgarrow.setVisibility(View.GONE);
         }
 
-        View divider = v.findViewById(Resources2.id.v_divider);
+        View divider = v.findViewById(R.id.v_divider);
         if (istouch) {
             divider.setVisibility(View.GONE);
         } else {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.com.broadlink.uiwidget.Resources2;
+import cn.com.broadlink.uiwidget.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +122,7 @@ public class FastSlideGroupListView<T> extends RelativeLayout implements View.On
         // 字母放大显示
         tvScroll = new TextView(context);
         tvScroll.setTextColor(0xFFFFFFFF);
-        tvScroll.setBackgroundResource(Resources2.drawable.shape_country_group_scroll_down);
+        tvScroll.setBackgroundResource(R.drawable.shape_country_group_scroll_down);
         tvScroll.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 48);
         tvScroll.setTypeface(Typeface.DEFAULT);
         tvScroll.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class FastSlideGroupListView<T> extends RelativeLayout implements View.On
 
         // 右侧字母滑动
         llScroll = new LinearLayout(context);
-        llScroll.setBackgroundResource(Resources2.drawable.shape_country_group_scroll_up);
+        llScroll.setBackgroundResource(R.drawable.shape_country_group_scroll_up);
         llScroll.setOrientation(LinearLayout.VERTICAL);
         llScroll.setOnTouchListener(this);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT,
@@ -263,14 +263,14 @@ public class FastSlideGroupListView<T> extends RelativeLayout implements View.On
     public boolean onTouch(View v, MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                v.setBackgroundResource(Resources2.drawable.shape_country_scroll_press_down);
+                v.setBackgroundResource(R.drawable.shape_country_scroll_press_down);
                 float startY = ev.getY();
                 float startX = ev.getX();
                 onScroll((ViewGroup) v, startX, startY);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                v.setBackgroundResource(Resources2.drawable.shape_country_group_scroll_up);
+                v.setBackgroundResource(R.drawable.shape_country_group_scroll_up);
                 tvScroll.setVisibility(View.GONE);
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.broadlink.uiwidget.Resources2;
+import cn.com.broadlink.uiwidget.R;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 
 /**
@@ -58,8 +58,8 @@ public class ListPopWindowHelper {
      */
     public <T> PopupWindow createListPopupView(int width, int height, BLBaseRecyclerAdapter<T> adapter, OnItemClickListener listener) {
         // The layout must contain a RecyclerView with id rv_list.
-        View contentView = LayoutInflater.from(mContext).inflate(Resources2.layout.layout_pop_window_list, null);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(Resources2.id.rv_list);
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_pop_window_list, null);
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_list);
         final PopupWindow popupWindow = createPopupView(contentView, width, height);
         recyclerView.setAdapter(adapter);
         // Replaces any click listener the adapter already had, so an adapter reused for a second

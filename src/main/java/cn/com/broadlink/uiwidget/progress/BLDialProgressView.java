@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import cn.com.broadlink.uiwidget.Resources2;
+import cn.com.broadlink.uiwidget.R;
 
 public class BLDialProgressView extends View {
 
@@ -43,19 +43,19 @@ public class BLDialProgressView extends View {
 
         // Defaults: 16dp text and tick height, 2dp tick and gap, progress 50 of 100, and color 0,
         // which is transparent.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, Resources2.styleable.BLDialProgressView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.BLDialProgressView);
 
-        mProgressTextSize = obtainStyledAttributes.getDimensionPixelSize(Resources2.styleable.BLDialProgressView_progressTextSize, getDpValue(16));
-        mProgressTextColor = obtainStyledAttributes.getColor(Resources2.styleable.BLDialProgressView_progressTextColor, 0);
+        mProgressTextSize = obtainStyledAttributes.getDimensionPixelSize(R.styleable.BLDialProgressView_progressTextSize, getDpValue(16));
+        mProgressTextColor = obtainStyledAttributes.getColor(R.styleable.BLDialProgressView_progressTextColor, 0);
 
-        mScaleHeight = obtainStyledAttributes.getDimensionPixelSize(Resources2.styleable.BLDialProgressView_scaleHeight, getDpValue(16));
-        mScaleSelectColor = obtainStyledAttributes.getColor(Resources2.styleable.BLDialProgressView_scaleSelectColor, 0);
-        mScaleColor = obtainStyledAttributes.getColor(Resources2.styleable.BLDialProgressView_scaleColor, 0);
-        mScaleWidth = obtainStyledAttributes.getDimensionPixelSize(Resources2.styleable.BLDialProgressView_scaleWidth, getDpValue(2));
-        mIntervalWidth = obtainStyledAttributes.getDimensionPixelSize(Resources2.styleable.BLDialProgressView_intervalWidth, getDpValue(2));
+        mScaleHeight = obtainStyledAttributes.getDimensionPixelSize(R.styleable.BLDialProgressView_scaleHeight, getDpValue(16));
+        mScaleSelectColor = obtainStyledAttributes.getColor(R.styleable.BLDialProgressView_scaleSelectColor, 0);
+        mScaleColor = obtainStyledAttributes.getColor(R.styleable.BLDialProgressView_scaleColor, 0);
+        mScaleWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.BLDialProgressView_scaleWidth, getDpValue(2));
+        mIntervalWidth = obtainStyledAttributes.getDimensionPixelSize(R.styleable.BLDialProgressView_intervalWidth, getDpValue(2));
 
-        mProgress = obtainStyledAttributes.getInt(Resources2.styleable.BLDialProgressView_progress,50);
-        mMaxProgress = obtainStyledAttributes.getInt(Resources2.styleable.BLDialProgressView_maxProgress,100);
+        mProgress = obtainStyledAttributes.getInt(R.styleable.BLDialProgressView_progress,50);
+        mMaxProgress = obtainStyledAttributes.getInt(R.styleable.BLDialProgressView_maxProgress,100);
 
         obtainStyledAttributes.recycle();
 

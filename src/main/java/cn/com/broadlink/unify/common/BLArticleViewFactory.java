@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.common;
 
+import cn.com.broadlink.unify.app.R;
 import gif.GifImageDrawable;
 
 import android.content.Context;

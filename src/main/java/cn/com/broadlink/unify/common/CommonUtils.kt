@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.common
 
+import cn.com.broadlink.unify.app.R
 import android.Manifest
 import android.content.Context
 import android.content.Intent

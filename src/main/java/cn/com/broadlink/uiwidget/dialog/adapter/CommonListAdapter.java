@@ -2,7 +2,7 @@ package cn.com.broadlink.uiwidget.dialog.adapter;
 
 import android.widget.TextView;
 
-import cn.com.broadlink.uiwidget.Resources2;
+import cn.com.broadlink.uiwidget.R;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 public class CommonListAdapter extends BLBaseRecyclerAdapter<String> {
     public CommonListAdapter(List<String> list) {
-        super(list, Resources2.layout.item_common_list);
+        super(list, R.layout.item_common_list);
     }
 
     @Override

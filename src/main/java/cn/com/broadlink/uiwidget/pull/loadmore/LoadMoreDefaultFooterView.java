@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.tools.UIWidgetTextResourceProvider;
-import cn.com.broadlink.uiwidget.Resources2;
+import cn.com.broadlink.uiwidget.R;
 
 /**
  * Footer whose visibility and text follow the load-more state.
@@ -34,14 +34,14 @@ public class LoadMoreDefaultFooterView extends RelativeLayout implements LoadMor
      * The layout must be inflated into this view before the lookup; every handler uses mTextView.
      */
     private void setupViews() {
-        LayoutInflater.from(getContext()).inflate(Resources2.layout.ptr_load_more_default_footer, this);
-        mTextView = (TextView) findViewById(Resources2.id.cube_views_load_more_default_footer_text_view);
+        LayoutInflater.from(getContext()).inflate(R.layout.ptr_load_more_default_footer, this);
+        mTextView = (TextView) findViewById(R.id.cube_views_load_more_default_footer_text_view);
     }
 
     @Override
     public void onLoading(LoadMoreContainer container) {
         setVisibility(View.VISIBLE);
-        mTextView.setText(UIWidgetTextResourceProvider.getInstance().getText(Resources2.string.common_general_load_ing));
+        mTextView.setText(UIWidgetTextResourceProvider.getInstance().getText(R.string.common_general_load_ing));
     }
 
     @Override
@@ -52,9 +52,9 @@ public class LoadMoreDefaultFooterView extends RelativeLayout implements LoadMor
             // Only a finished load with nothing more shows a message, and empty data gets its own
             // text.
             if (empty) {
-                mTextView.setText(UIWidgetTextResourceProvider.getInstance().getText(Resources2.string.common_general_data_empty));
+                mTextView.setText(UIWidgetTextResourceProvider.getInstance().getText(R.string.common_general_data_empty));
             } else {
-                mTextView.setText(UIWidgetTextResourceProvider.getInstance().getText(Resources2.string.common_general_in_the_end));
+                mTextView.setText(UIWidgetTextResourceProvider.getInstance().getText(R.string.common_general_in_the_end));
             }
         } else {
             setVisibility(View.INVISIBLE);
@@ -64,7 +64,7 @@ public class LoadMoreDefaultFooterView extends RelativeLayout implements LoadMor
     @Override
     public void onWaitToLoadMore(LoadMoreContainer container) {
         setVisibility(View.VISIBLE);
-        mTextView.setText(UIWidgetTextResourceProvider.getInstance().getText(Resources2.string.common_general_load_more_by_click));
+        mTextView.setText(UIWidgetTextResourceProvider.getInstance().getText(R.string.common_general_load_more_by_click));
     }
 
     /**
@@ -72,6 +72,6 @@ public class LoadMoreDefaultFooterView extends RelativeLayout implements LoadMor
      */
     @Override
     public void onLoadError(LoadMoreContainer container, int errorCode, String errorMessage) {
-        mTextView.setText(UIWidgetTextResourceProvider.getInstance().getText(Resources2.string.common_general_load_failure_retry));
+        mTextView.setText(UIWidgetTextResourceProvider.getInstance().getText(R.string.common_general_load_failure_retry));
     }
 }

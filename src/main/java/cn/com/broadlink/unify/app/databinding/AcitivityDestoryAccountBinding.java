@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,64 +108,64 @@ public final class AcitivityDestoryAccountBinding {
     public static AcitivityDestoryAccountBinding bind(final View rootView) {
         // id tracks the view being looked up so a missing one can be reported
         int id = R.id.centerLineOne;
-        final View centerLineOne = ViewFinder.findChildViewById(id, rootView);
+        final View centerLineOne = ViewBindings.findChildViewById(rootView, id);
         if (centerLineOne != null) {
             id = R.id.centerLineTwo;
-            final View centerLineTwo = ViewFinder.findChildViewById(id, rootView);
+            final View centerLineTwo = ViewBindings.findChildViewById(rootView, id);
             if (centerLineTwo != null) {
                 id = R.id.ll_destory;
-                final LinearLayout llDestory = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                final LinearLayout llDestory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llDestory != null) {
                     id = R.id.ll_destroy_suc;
-                    final LinearLayout llDestroySuc = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                    final LinearLayout llDestroySuc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llDestroySuc != null) {
                         id = R.id.oneStepLayout;
-                        final LinearLayout oneStepLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                        final LinearLayout oneStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (oneStepLayout != null) {
                             id = R.id.oneStepLoading;
-                            final ProgressBar oneStepLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+                            final ProgressBar oneStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                             if (oneStepLoading != null) {
                                 id = R.id.oneStepSuccess;
-                                final ImageView oneStepSuccess = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                final ImageView oneStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (oneStepSuccess != null) {
                                     id = R.id.threeStepLayout;
-                                    final LinearLayout threeStepLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                    final LinearLayout threeStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (threeStepLayout != null) {
                                         id = R.id.threeStepLoading;
-                                        final ProgressBar threeStepLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+                                        final ProgressBar threeStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                         if (threeStepLoading != null) {
                                             id = R.id.threeStepSuccess;
-                                            final ImageView threeStepSuccess = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                            final ImageView threeStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (threeStepSuccess != null) {
                                                 id = R.id.tv_countdown;
-                                                final TextView tvCountdown = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                final TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvCountdown != null) {
                                                     id = R.id.tv_destory_tip;
-                                                    final TextView tvDestoryTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                    final TextView tvDestoryTip = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvDestoryTip != null) {
                                                         id = R.id.tv_destory_title;
-                                                        final TextView tvDestoryTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                        final TextView tvDestoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvDestoryTitle != null) {
                                                             id = R.id.tvStepOne;
-                                                            final TextView tvStepOne = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                            final TextView tvStepOne = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvStepOne != null) {
                                                                 id = R.id.tvStepThree;
-                                                                final TextView tvStepThree = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                final TextView tvStepThree = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvStepThree != null) {
                                                                     id = R.id.tvStepTwo;
-                                                                    final TextView tvStepTwo = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                    final TextView tvStepTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvStepTwo != null) {
                                                                         id = R.id.tv_suc_tip;
-                                                                        final TextView tvSucTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                                        final TextView tvSucTip = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvSucTip != null) {
                                                                             id = R.id.twoStepLayout;
-                                                                            final LinearLayout twoStepLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                                                                            final LinearLayout twoStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (twoStepLayout != null) {
                                                                                 id = R.id.twoStepLoading;
-                                                                                final ProgressBar twoStepLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+                                                                                final ProgressBar twoStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (twoStepLoading != null) {
                                                                                     id = R.id.twoStepSuccess;
-                                                                                    final ImageView twoStepSuccess = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                                                                                    final ImageView twoStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (twoStepSuccess != null) {
                                                                                         // The root is cast only here, after every child was
                                                                                         // found. A root that is not a FrameLayout therefore

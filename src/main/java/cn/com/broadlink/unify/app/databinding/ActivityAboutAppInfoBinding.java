@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,31 +62,31 @@ public final class ActivityAboutAppInfoBinding {
     public static ActivityAboutAppInfoBinding bind(final View rootView) {
         // id tracks the view being looked up so a missing one can be reported
         int id = R.id.fl_device_info_copy;
-        final FrameLayout flDeviceInfoCopy = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+        final FrameLayout flDeviceInfoCopy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (flDeviceInfoCopy != null) {
             id = R.id.siv_aap_version;
-            final BLSingleItemView sivAapVersion = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            final BLSingleItemView sivAapVersion = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivAapVersion != null) {
                 id = R.id.siv_app_cloud;
-                final BLSingleItemView sivAppCloud = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                final BLSingleItemView sivAppCloud = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                 if (sivAppCloud != null) {
                     id = R.id.siv_ir_version;
-                    final BLSingleItemView sivIrVersion = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                    final BLSingleItemView sivIrVersion = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                     if (sivIrVersion != null) {
                         id = R.id.siv_match_tree;
-                        final BLSingleItemView sivMatchTree = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                        final BLSingleItemView sivMatchTree = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                         if (sivMatchTree != null) {
                             id = R.id.tv_appinfo_tips;
-                            final TextView tvAppinfoTips = (TextView) ViewFinder.findChildViewById(id, rootView);
+                            final TextView tvAppinfoTips = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvAppinfoTips != null) {
                                 id = R.id.tv_copy;
-                                final TextView tvCopy = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                final TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvCopy != null) {
                                     id = R.id.v_ir_version;
-                                    final View vIrVersion = ViewFinder.findChildViewById(id, rootView);
+                                    final View vIrVersion = ViewBindings.findChildViewById(rootView, id);
                                     if (vIrVersion != null) {
                                         id = R.id.v_match_tree;
-                                        final View vMatchTree = ViewFinder.findChildViewById(id, rootView);
+                                        final View vMatchTree = ViewBindings.findChildViewById(rootView, id);
                                         if (vMatchTree != null) {
                                             // The root's cast to LinearLayout happens only after
                                             // all children are found. A root of any other type

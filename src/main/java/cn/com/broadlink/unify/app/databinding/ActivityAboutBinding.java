@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,40 +75,40 @@ public final class ActivityAboutBinding {
     public static ActivityAboutBinding bind(final View rootView) {
         // id tracks the view being looked up so a missing one can be reported
         int id = R.id.iv_app_icon;
-        final ImageView ivAppIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+        final ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAppIcon != null) {
             id = R.id.siv_app_info;
-            final BLSingleItemView sivAppInfo = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            final BLSingleItemView sivAppInfo = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivAppInfo != null) {
                 id = R.id.siv_broadlink_web;
-                final BLSingleItemView sivBroadlinkWeb = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                final BLSingleItemView sivBroadlinkWeb = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                 if (sivBroadlinkWeb != null) {
                     id = R.id.siv_download_data;
-                    final BLSingleItemView sivDownloadData = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                    final BLSingleItemView sivDownloadData = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                     if (sivDownloadData != null) {
                         id = R.id.siv_info_list;
-                        final BLSingleItemView sivInfoList = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                        final BLSingleItemView sivInfoList = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                         if (sivInfoList != null) {
                             id = R.id.siv_info_share_list;
-                            final BLSingleItemView sivInfoShareList = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                            final BLSingleItemView sivInfoShareList = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                             if (sivInfoShareList != null) {
                                 id = R.id.siv_privacy_set;
-                                final BLSingleItemView sivPrivacySet = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                                final BLSingleItemView sivPrivacySet = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                                 if (sivPrivacySet != null) {
                                     id = R.id.siv_privacy_terms;
-                                    final BLSingleItemView sivPrivacyTerms = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                                    final BLSingleItemView sivPrivacyTerms = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                                     if (sivPrivacyTerms != null) {
                                         id = R.id.siv_user_agree;
-                                        final BLSingleItemView sivUserAgree = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                                        final BLSingleItemView sivUserAgree = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                                         if (sivUserAgree != null) {
                                             id = R.id.tv_app_name;
-                                            final TextView tvAppName = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                            final TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvAppName != null) {
                                                 id = R.id.tv_debug;
-                                                final TextView tvDebug = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                final TextView tvDebug = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvDebug != null) {
                                                     id = R.id.tv_version;
-                                                    final TextView tvVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                                    final TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvVersion != null) {
                                                         // The root is cast only here, after all twelve
                                                         // children were found. If the layout root is not a

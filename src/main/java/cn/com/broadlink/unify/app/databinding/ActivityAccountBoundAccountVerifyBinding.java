@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,16 +44,16 @@ public final class ActivityAccountBoundAccountVerifyBinding {
     public static ActivityAccountBoundAccountVerifyBinding bind(final View rootView) {
         // id tracks the view being looked up so a missing one can be reported
         int id = R.id.bt_commit;
-        final Button btCommit = (Button) ViewFinder.findChildViewById(id, rootView);
+        final Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btCommit != null) {
             id = R.id.tv_error;
-            final TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+            final TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError != null) {
                 id = R.id.tv_tel_number;
-                final TextView tvTelNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+                final TextView tvTelNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTelNumber != null) {
                     id = R.id.v_verify_code;
-                    final BLInputCountdownView vVerifyCode = (BLInputCountdownView) ViewFinder.findChildViewById(id, rootView);
+                    final BLInputCountdownView vVerifyCode = (BLInputCountdownView) ViewBindings.findChildViewById(rootView, id);
                     if (vVerifyCode != null) {
                         // The root is cast only after every child is found. A non-LinearLayout
                         // root fails here.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,16 +44,16 @@ public final class ActivityAccountBoundEmailBinding {
     public static ActivityAccountBoundEmailBinding bind(final View rootView) {
         // id tracks the view being looked up so a missing one can be reported
         int id = R.id.bt_commit;
-        final Button btCommit = (Button) ViewFinder.findChildViewById(id, rootView);
+        final Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btCommit != null) {
             id = R.id.tv_bound_eamil_hint;
-            final TextView tvBoundEamilHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            final TextView tvBoundEamilHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBoundEamilHint != null) {
                 id = R.id.tv_input_error_hint;
-                final TextView tvInputErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+                final TextView tvInputErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvInputErrorHint != null) {
                     id = R.id.v_account_id;
-                    final BLInputTextView vAccountId = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+                    final BLInputTextView vAccountId = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
                     if (vAccountId != null) {
                         // The root cast runs only after every child lookup succeeded. A root that
                         // is not a LinearLayout fails here.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,22 +55,22 @@ public final class ActivityAccountBoundPhoneBinding {
     public static ActivityAccountBoundPhoneBinding bind(final View rootView) {
         // id tracks the view being looked up so a missing one can be reported
         int id = R.id.bt_commit;
-        final Button btCommit = (Button) ViewFinder.findChildViewById(id, rootView);
+        final Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btCommit != null) {
             id = R.id.ll_phone;
-            final LinearLayout llPhone = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            final LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPhone != null) {
                 id = R.id.tv_input_error_hint;
-                final TextView tvInputErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+                final TextView tvInputErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvInputErrorHint != null) {
                     id = R.id.tv_tel_pre;
-                    final TextView tvTelPre = (TextView) ViewFinder.findChildViewById(id, rootView);
+                    final TextView tvTelPre = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTelPre != null) {
                         id = R.id.tv_top;
-                        final TextView tvTop = (TextView) ViewFinder.findChildViewById(id, rootView);
+                        final TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTop != null) {
                             id = R.id.v_tel_number;
-                            final BLInputTextView vTelNumber = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+                            final BLInputTextView vTelNumber = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
                             if (vTelNumber != null) {
                                 // The root is cast only after all children are found. A root that
                                 // is not a LinearLayout fails here.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class ActivityAccountCountrySearchBinding {
     // When several views are absent, the first one in this order is reported.
     missingId: {
       id = R.id.btn_cancel;
-      TextView btnCancel = ViewFinder.findChildViewById(R.id.btn_cancel, rootView);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.ll_search_bar;
-      LinearLayout llSearchBar = ViewFinder.findChildViewById(R.id.ll_search_bar, rootView);
+      LinearLayout llSearchBar = ViewBindings.findChildViewById(rootView, R.id.ll_search_bar);
       if (llSearchBar == null) {
         break missingId;
       }
 
       id = R.id.rcv_search_product;
-      RecyclerView rcvSearchProduct = ViewFinder.findChildViewById(R.id.rcv_search_product, rootView);
+      RecyclerView rcvSearchProduct = ViewBindings.findChildViewById(rootView, R.id.rcv_search_product);
       if (rcvSearchProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_serarch_empty;
-      TextView tvSerarchEmpty = ViewFinder.findChildViewById(R.id.tv_serarch_empty, rootView);
+      TextView tvSerarchEmpty = ViewBindings.findChildViewById(rootView, R.id.tv_serarch_empty);
       if (tvSerarchEmpty == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class ActivityAccountDestoryFailBinding {
     // tv_fail_tip, and tv_fail_tip before tv_title.
     missingId: {
       id = R.id.btn_try_again;
-      Button btnTryAgain = ViewFinder.findChildViewById(R.id.btn_try_again, rootView);
+      Button btnTryAgain = ViewBindings.findChildViewById(rootView, R.id.btn_try_again);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_fail_tip;
-      TextView tvFailTip = ViewFinder.findChildViewById(R.id.tv_fail_tip, rootView);
+      TextView tvFailTip = ViewBindings.findChildViewById(rootView, R.id.tv_fail_tip);
       if (tvFailTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

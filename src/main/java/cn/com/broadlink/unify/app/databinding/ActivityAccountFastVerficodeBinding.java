@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class ActivityAccountFastVerficodeBinding {
     // failed.
     missingId: {
       id = R.id.bt_commit;
-      Button btCommit = ViewFinder.findChildViewById(R.id.bt_commit, rootView);
+      Button btCommit = ViewBindings.findChildViewById(rootView, R.id.bt_commit);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_error_verification_code;
-      TextView tvErrorVerificationCode = ViewFinder.findChildViewById(R.id.tv_error_verification_code, rootView);
+      TextView tvErrorVerificationCode = ViewBindings.findChildViewById(rootView, R.id.tv_error_verification_code);
       if (tvErrorVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.tv_tel_number;
-      TextView tvTelNumber = ViewFinder.findChildViewById(R.id.tv_tel_number, rootView);
+      TextView tvTelNumber = ViewBindings.findChildViewById(rootView, R.id.tv_tel_number);
       if (tvTelNumber == null) {
         break missingId;
       }
 
       id = R.id.v_verify_code;
-      BLInputCountdownView vVerifyCode = ViewFinder.findChildViewById(R.id.v_verify_code, rootView);
+      BLInputCountdownView vVerifyCode = ViewBindings.findChildViewById(rootView, R.id.v_verify_code);
       if (vVerifyCode == null) {
         break missingId;
       }

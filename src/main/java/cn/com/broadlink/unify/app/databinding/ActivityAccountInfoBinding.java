@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,43 +148,43 @@ public final class ActivityAccountInfoBinding {
     // several views are absent, only the first in this order is reported.
     missingId: {
       id = R.id.cb_email_market;
-      CheckBox cbEmailMarket = ViewFinder.findChildViewById(R.id.cb_email_market, rootView);
+      CheckBox cbEmailMarket = ViewBindings.findChildViewById(rootView, R.id.cb_email_market);
       if (cbEmailMarket == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = ViewFinder.findChildViewById(R.id.iv_right, rootView);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, R.id.iv_right);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.iv_user_icon;
-      ImageView ivUserIcon = ViewFinder.findChildViewById(R.id.iv_user_icon, rootView);
+      ImageView ivUserIcon = ViewBindings.findChildViewById(rootView, R.id.iv_user_icon);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_voice_help;
-      ImageView ivVoiceHelp = ViewFinder.findChildViewById(R.id.iv_voice_help, rootView);
+      ImageView ivVoiceHelp = ViewBindings.findChildViewById(rootView, R.id.iv_voice_help);
       if (ivVoiceHelp == null) {
         break missingId;
       }
 
       id = R.id.ll_photo;
-      LinearLayout llPhoto = ViewFinder.findChildViewById(R.id.ll_photo, rootView);
+      LinearLayout llPhoto = ViewBindings.findChildViewById(rootView, R.id.ll_photo);
       if (llPhoto == null) {
         break missingId;
       }
 
       id = R.id.rl_email_market;
-      RelativeLayout rlEmailMarket = ViewFinder.findChildViewById(R.id.rl_email_market, rootView);
+      RelativeLayout rlEmailMarket = ViewBindings.findChildViewById(rootView, R.id.rl_email_market);
       if (rlEmailMarket == null) {
         break missingId;
       }
 
       id = R.id.rl_voice_service;
-      RelativeLayout rlVoiceService = ViewFinder.findChildViewById(R.id.rl_voice_service, rootView);
+      RelativeLayout rlVoiceService = ViewBindings.findChildViewById(rootView, R.id.rl_voice_service);
       if (rlVoiceService == null) {
         break missingId;
       }
@@ -192,67 +192,67 @@ public final class ActivityAccountInfoBinding {
       // The next eight lookups all return BLSingleItemView, so only the R.id tells them apart.
       // Pairing the wrong id with a field still compiles and binds.
       id = R.id.sv_change_password;
-      BLSingleItemView svChangePassword = ViewFinder.findChildViewById(R.id.sv_change_password, rootView);
+      BLSingleItemView svChangePassword = ViewBindings.findChildViewById(rootView, R.id.sv_change_password);
       if (svChangePassword == null) {
         break missingId;
       }
 
       id = R.id.sv_cur_server;
-      BLSingleItemView svCurServer = ViewFinder.findChildViewById(R.id.sv_cur_server, rootView);
+      BLSingleItemView svCurServer = ViewBindings.findChildViewById(rootView, R.id.sv_cur_server);
       if (svCurServer == null) {
         break missingId;
       }
 
       id = R.id.sv_delete_account;
-      BLSingleItemView svDeleteAccount = ViewFinder.findChildViewById(R.id.sv_delete_account, rootView);
+      BLSingleItemView svDeleteAccount = ViewBindings.findChildViewById(rootView, R.id.sv_delete_account);
       if (svDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.sv_email;
-      BLSingleItemView svEmail = ViewFinder.findChildViewById(R.id.sv_email, rootView);
+      BLSingleItemView svEmail = ViewBindings.findChildViewById(rootView, R.id.sv_email);
       if (svEmail == null) {
         break missingId;
       }
 
       id = R.id.sv_hint_nick_name;
-      BLSingleItemView svHintNickName = ViewFinder.findChildViewById(R.id.sv_hint_nick_name, rootView);
+      BLSingleItemView svHintNickName = ViewBindings.findChildViewById(rootView, R.id.sv_hint_nick_name);
       if (svHintNickName == null) {
         break missingId;
       }
 
       id = R.id.sv_phone;
-      BLSingleItemView svPhone = ViewFinder.findChildViewById(R.id.sv_phone, rootView);
+      BLSingleItemView svPhone = ViewBindings.findChildViewById(rootView, R.id.sv_phone);
       if (svPhone == null) {
         break missingId;
       }
 
       id = R.id.sv_sign_out;
-      BLSingleItemView svSignOut = ViewFinder.findChildViewById(R.id.sv_sign_out, rootView);
+      BLSingleItemView svSignOut = ViewBindings.findChildViewById(rootView, R.id.sv_sign_out);
       if (svSignOut == null) {
         break missingId;
       }
 
       id = R.id.sv_third_party_account;
-      BLSingleItemView svThirdPartyAccount = ViewFinder.findChildViewById(R.id.sv_third_party_account, rootView);
+      BLSingleItemView svThirdPartyAccount = ViewBindings.findChildViewById(rootView, R.id.sv_third_party_account);
       if (svThirdPartyAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_email_market;
-      TextView tvEmailMarket = ViewFinder.findChildViewById(R.id.tv_email_market, rootView);
+      TextView tvEmailMarket = ViewBindings.findChildViewById(rootView, R.id.tv_email_market);
       if (tvEmailMarket == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_photo;
-      TextView tvHintPhoto = ViewFinder.findChildViewById(R.id.tv_hint_photo, rootView);
+      TextView tvHintPhoto = ViewBindings.findChildViewById(rootView, R.id.tv_hint_photo);
       if (tvHintPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_voice_service;
-      TextView tvVoiceService = ViewFinder.findChildViewById(R.id.tv_voice_service, rootView);
+      TextView tvVoiceService = ViewBindings.findChildViewById(rootView, R.id.tv_voice_service);
       if (tvVoiceService == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,37 +88,37 @@ public final class ActivityAccountModifyPwdBinding {
     // is absent.
     missingId: {
       id = R.id.bt_commit;
-      Button btCommit = ViewFinder.findChildViewById(R.id.bt_commit, rootView);
+      Button btCommit = ViewBindings.findChildViewById(rootView, R.id.bt_commit);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_new_password_hint;
-      TextView tvNewPasswordHint = ViewFinder.findChildViewById(R.id.tv_new_password_hint, rootView);
+      TextView tvNewPasswordHint = ViewBindings.findChildViewById(rootView, R.id.tv_new_password_hint);
       if (tvNewPasswordHint == null) {
         break missingId;
       }
 
       id = R.id.tv_other_error_hint;
-      TextView tvOtherErrorHint = ViewFinder.findChildViewById(R.id.tv_other_error_hint, rootView);
+      TextView tvOtherErrorHint = ViewBindings.findChildViewById(rootView, R.id.tv_other_error_hint);
       if (tvOtherErrorHint == null) {
         break missingId;
       }
 
       id = R.id.tv_password_error_hint;
-      TextView tvPasswordErrorHint = ViewFinder.findChildViewById(R.id.tv_password_error_hint, rootView);
+      TextView tvPasswordErrorHint = ViewBindings.findChildViewById(rootView, R.id.tv_password_error_hint);
       if (tvPasswordErrorHint == null) {
         break missingId;
       }
 
       id = R.id.vAccountPwdNew;
-      BLInputTextView vAccountPwdNew = ViewFinder.findChildViewById(R.id.vAccountPwdNew, rootView);
+      BLInputTextView vAccountPwdNew = ViewBindings.findChildViewById(rootView, R.id.vAccountPwdNew);
       if (vAccountPwdNew == null) {
         break missingId;
       }
 
       id = R.id.vAccountPwdOld;
-      BLInputTextView vAccountPwdOld = ViewFinder.findChildViewById(R.id.vAccountPwdOld, rootView);
+      BLInputTextView vAccountPwdOld = ViewBindings.findChildViewById(rootView, R.id.vAccountPwdOld);
       if (vAccountPwdOld == null) {
         break missingId;
       }

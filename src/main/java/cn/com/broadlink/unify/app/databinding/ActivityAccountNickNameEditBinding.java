@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ActivityAccountNickNameEditBinding {
     // There is only one lookup, so a failure always reports itv_nickname.
     missingId: {
       id = R.id.itv_nickname;
-      BLInputTextView itvNickname = ViewFinder.findChildViewById(R.id.itv_nickname, rootView);
+      BLInputTextView itvNickname = ViewBindings.findChildViewById(rootView, R.id.itv_nickname);
       if (itvNickname == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class ActivityAccountPrivacyBinding {
     // in the order bt_commit, cb_agree, check_layout, txt_check.
     missingId: {
       id = R.id.bt_commit;
-      Button btCommit = ViewFinder.findChildViewById(R.id.bt_commit, rootView);
+      Button btCommit = ViewBindings.findChildViewById(rootView, R.id.bt_commit);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.cb_agree;
-      CheckBox cbAgree = ViewFinder.findChildViewById(R.id.cb_agree, rootView);
+      CheckBox cbAgree = ViewBindings.findChildViewById(rootView, R.id.cb_agree);
       if (cbAgree == null) {
         break missingId;
       }
 
       id = R.id.check_layout;
-      LinearLayout checkLayout = ViewFinder.findChildViewById(R.id.check_layout, rootView);
+      LinearLayout checkLayout = ViewBindings.findChildViewById(rootView, R.id.check_layout);
       if (checkLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_check;
-      TextView txtCheck = ViewFinder.findChildViewById(R.id.txt_check, rootView);
+      TextView txtCheck = ViewBindings.findChildViewById(rootView, R.id.txt_check);
       if (txtCheck == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class ActivityAccountPrivacyWithdrawBinding {
     // id holds the lookup in progress, so if both views are absent, bt_commit is the one reported.
     missingId: {
       id = R.id.bt_commit;
-      Button btCommit = ViewFinder.findChildViewById(R.id.bt_commit, rootView);
+      Button btCommit = ViewBindings.findChildViewById(rootView, R.id.bt_commit);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.ll_btn;
-      LinearLayout llBtn = ViewFinder.findChildViewById(R.id.ll_btn, rootView);
+      LinearLayout llBtn = ViewBindings.findChildViewById(rootView, R.id.ll_btn);
       if (llBtn == null) {
         break missingId;
       }

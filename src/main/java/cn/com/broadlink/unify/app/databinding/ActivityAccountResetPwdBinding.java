@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,19 +60,19 @@ public final class ActivityAccountResetPwdBinding {
         // exception names it.
         missingId: {
             id = R.id.bt_commit;
-            Button btCommit = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btCommit == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_hint;
-            TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorHint == null) {
                 break missingId;
             }
 
             id = R.id.v_account_id;
-            BLInputTextView vAccountId = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView vAccountId = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (vAccountId == null) {
                 break missingId;
             }

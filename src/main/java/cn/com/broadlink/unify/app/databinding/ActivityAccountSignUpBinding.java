@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,13 +53,13 @@ public final class ActivityAccountSignUpBinding {
         int id;
         missingId: {
             id = R.id.tl_top;
-            BLTabLayout tlTop = (BLTabLayout) ViewFinder.findChildViewById(id, rootView);
+            BLTabLayout tlTop = (BLTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tlTop == null) {
                 break missingId;
             }
 
             id = R.id.vp_cotent;
-            ViewPager vpCotent = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+            ViewPager vpCotent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpCotent == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,37 +71,37 @@ public final class ActivityAccountThreePartyBinding {
             id = R.id.siv_apple;
             // Each cast assumes the layout declares this id on a BLSingleItemView. A view of
             // another type throws ClassCastException here, not the NullPointerException below.
-            BLSingleItemView sivApple = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            BLSingleItemView sivApple = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivApple == null) {
                 break missingId;
             }
 
             id = R.id.siv_google;
-            BLSingleItemView sivGoogle = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            BLSingleItemView sivGoogle = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivGoogle == null) {
                 break missingId;
             }
 
             id = R.id.siv_wechat;
-            BLSingleItemView sivWechat = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            BLSingleItemView sivWechat = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivWechat == null) {
                 break missingId;
             }
 
             id = R.id.tv_apple_id_link;
-            TextView tvAppleIdLink = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvAppleIdLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAppleIdLink == null) {
                 break missingId;
             }
 
             id = R.id.tv_google_link;
-            TextView tvGoogleLink = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvGoogleLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoogleLink == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint;
-            TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,55 +91,55 @@ public final class ActivityAccountVerifyCodeBinding {
         // holds the view that failed.
         missingId: {
             id = R.id.bt_commit;
-            Button btCommit = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btCommit == null) {
                 break missingId;
             }
 
             id = R.id.ed_vcode;
-            VerificationCodeEditText edVcode = (VerificationCodeEditText) ViewFinder.findChildViewById(id, rootView);
+            VerificationCodeEditText edVcode = (VerificationCodeEditText) ViewBindings.findChildViewById(rootView, id);
             if (edVcode == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_password;
-            TextView tvErrorPassword = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorPassword == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_verification_code;
-            TextView tvErrorVerificationCode = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorVerificationCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorVerificationCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_new_password_hint;
-            TextView tvNewPasswordHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvNewPasswordHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewPasswordHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_send_verify_code;
-            TextView tvSendVerifyCode = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSendVerifyCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSendVerifyCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_tel_number;
-            TextView tvTelNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTelNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTelNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_verification_code_tip;
-            TextView tvVerificationCodeTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvVerificationCodeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVerificationCodeTip == null) {
                 break missingId;
             }
 
             id = R.id.v_account_pwd;
-            BLInputTextView vAccountPwd = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView vAccountPwd = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (vAccountPwd == null) {
                 break missingId;
             }
@@ -147,7 +147,7 @@ public final class ActivityAccountVerifyCodeBinding {
             id = R.id.v_verify_code;
             // A view of another type under v_verify_code throws ClassCastException here rather
             // than the missing-view NullPointerException.
-            BLInputCountdownView vVerifyCode = (BLInputCountdownView) ViewFinder.findChildViewById(id, rootView);
+            BLInputCountdownView vVerifyCode = (BLInputCountdownView) ViewBindings.findChildViewById(rootView, id);
             if (vVerifyCode == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,25 +64,25 @@ public final class ActivityAccountVerifyPwdBinding {
         // failed.
         missingId: {
             id = R.id.bt_commit;
-            Button btCommit = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btCommit == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_hint;
-            TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_top;
-            TextView tvTop = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTop = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTop == null) {
                 break missingId;
             }
 
             id = R.id.v_account_pwd;
-            BLInputTextView vAccountPwd = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView vAccountPwd = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (vAccountPwd == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,61 +89,61 @@ public final class ActivityAddChannelBinding {
         // later views are not looked up.
         missingId: {
             id = R.id.et_name;
-            EditText etName = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
             id = R.id.et_serialnum;
-            EditText etSerialnum = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText etSerialnum = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etSerialnum == null) {
                 break missingId;
             }
 
             id = R.id.iv_del_name;
-            ImageView ivDelName = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDelName = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelName == null) {
                 break missingId;
             }
 
             id = R.id.iv_del_serialnum;
-            ImageView ivDelSerialnum = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDelSerialnum = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelSerialnum == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_name_error;
-            TextView tvNameError = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvNameError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNameError == null) {
                 break missingId;
             }
 
             id = R.id.tv_name_hint;
-            TextView tvNameHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvNameHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNameHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_serialnum;
-            TextView tvSerialnum = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSerialnum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSerialnum == null) {
                 break missingId;
             }
 
             id = R.id.tv_serialnum_error;
-            TextView tvSerialnumError = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSerialnumError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSerialnumError == null) {
                 break missingId;
             }
 
             id = R.id.tv_serialnum_hint;
-            TextView tvSerialnumHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSerialnumHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSerialnumHint == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,13 +55,13 @@ public final class ActivityAddCustomRoomBinding {
         // input_roomname.
         missingId: {
             id = R.id.input_roomname;
-            BLInputTextView inputRoomname = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView inputRoomname = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (inputRoomname == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_roomname;
-            TextView tvErrorRoomname = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorRoomname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorRoomname == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,37 +72,37 @@ public final class ActivityAddDeviceFinishBinding {
         // named in the exception.
         missingId: {
             id = R.id.all_done_layout;
-            LinearLayout allDoneLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout allDoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (allDoneLayout == null) {
                 break missingId;
             }
 
             id = R.id.btn_continue_add;
-            TextView btnContinueAdd = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnContinueAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnContinueAdd == null) {
                 break missingId;
             }
 
             id = R.id.btn_device_page;
-            TextView btnDevicePage = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnDevicePage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDevicePage == null) {
                 break missingId;
             }
 
             id = R.id.btn_home_page;
-            TextView btnHomePage = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnHomePage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnHomePage == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_voice_title;
-            TextView tvNoVoiceTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvNoVoiceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoVoiceTitle == null) {
                 break missingId;
             }
 
             id = R.id.voice_tip_layout;
-            LinearLayout voiceTipLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout voiceTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (voiceTipLayout == null) {
                 break missingId;
             }

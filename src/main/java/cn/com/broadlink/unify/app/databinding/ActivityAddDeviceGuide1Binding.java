@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,74 +132,74 @@ public final class ActivityAddDeviceGuide1Binding {
         int id;
         missingId: {
             id = R.id.btn_next;
-            TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.check_layout;
-            LinearLayout checkLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout checkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (checkLayout == null) {
                 break missingId;
             }
 
             id = R.id.divide_view;
             // Taken as a plain View, so a widget of any type with this ID is accepted.
-            View divideView = ViewFinder.findChildViewById(id, rootView);
+            View divideView = ViewBindings.findChildViewById(rootView, id);
             if (divideView == null) {
                 break missingId;
             }
 
             id = R.id.img_check;
-            ImageView imgCheck = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCheck == null) {
                 break missingId;
             }
 
             id = R.id.ll_default_guide;
-            ScrollView llDefaultGuide = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+            ScrollView llDefaultGuide = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (llDefaultGuide == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_1;
-            TextView tvHint1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_2;
-            TextView tvHint2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_3;
-            TextView tvHint3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHint3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_4;
-            TextView tvHint4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHint4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_title;
-            TextView tvHintTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.txt_check;
-            TextView txtCheck = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCheck == null) {
                 break missingId;
             }

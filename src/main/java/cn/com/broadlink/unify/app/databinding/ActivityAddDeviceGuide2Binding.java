@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,68 +122,68 @@ public final class ActivityAddDeviceGuide2Binding {
         int id;
         missingId: {
             id = R.id.btn_next;
-            TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.check_layout;
-            LinearLayout checkLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout checkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (checkLayout == null) {
                 break missingId;
             }
 
             id = R.id.divide_view;
             // No cast is applied here, so any View subclass with this ID passes.
-            View divideView = ViewFinder.findChildViewById(id, rootView);
+            View divideView = ViewBindings.findChildViewById(rootView, id);
             if (divideView == null) {
                 break missingId;
             }
 
             id = R.id.img_check;
-            ImageView imgCheck = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCheck == null) {
                 break missingId;
             }
 
             id = R.id.img_slow_flash;
-            ImageView imgSlowFlash = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView imgSlowFlash = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSlowFlash == null) {
                 break missingId;
             }
 
             id = R.id.ll_default_guide;
-            ScrollView llDefaultGuide = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+            ScrollView llDefaultGuide = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (llDefaultGuide == null) {
                 break missingId;
             }
 
             id = R.id.tip_ap_layout;
-            LinearLayout tipApLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout tipApLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tipApLayout == null) {
                 break missingId;
             }
 
             id = R.id.txt_check;
-            TextView txtCheck = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCheck == null) {
                 break missingId;
             }
 
             id = R.id.txt_tip;
-            TextView txtTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTip == null) {
                 break missingId;
             }
 
             id = R.id.txt_tip_two;
-            TextView txtTipTwo = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtTipTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTipTwo == null) {
                 break missingId;
             }
 
             id = R.id.txt_title;
-            TextView txtTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,32 +90,32 @@ public final class ActivityAddDeviceSetNameBinding {
         int id;
         missingId: {
             id = R.id.info_img;
-            ImageView infoImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView infoImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoImg == null) {
                 break missingId;
             }
 
             id = R.id.input_name;
             // A view with this ID that is not a BLInputTextView throws ClassCastException here.
-            BLInputTextView inputName = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView inputName = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (inputName == null) {
                 break missingId;
             }
 
             id = R.id.save;
-            TextView save = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (save == null) {
                 break missingId;
             }
 
             id = R.id.tv_device_set_name_title;
-            TextView tvDeviceSetNameTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDeviceSetNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceSetNameTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_hint;
-            TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorHint == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,25 +86,25 @@ public final class ActivityAddDeviceSuccessBinding {
         missingId: {
             id = R.id.btn_continue;
             // A view with this ID that is not a Button fails with ClassCastException instead.
-            Button btnContinue = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnContinue = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_content;
-            TextView tvHintContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHintContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint_title;
-            TextView tvHintTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHintTitle == null) {
                 break missingId;
             }

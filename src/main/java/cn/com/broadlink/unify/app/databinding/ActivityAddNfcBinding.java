@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,31 +87,31 @@ public final class ActivityAddNfcBinding {
         int id;
         missingId: {
             id = R.id.tv_add_tip;
-            TextView tvAddTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvAddTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_scan_nfc;
-            TextView tvScanNfc = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvScanNfc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScanNfc == null) {
                 break missingId;
             }
 
             id = R.id.tv_step1;
-            TextView tvStep1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStep1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_step2;
-            TextView tvStep2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStep2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_step3;
-            TextView tvStep3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvStep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStep3 == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +92,7 @@ public final class ActivityAddOtherDeviceReadyBinding {
         int id;
         missingId: {
             id = R.id.btn_start;
-            Button btnStart = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnStart = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnStart == null) {
                 break missingId;
             }
@@ -100,25 +100,25 @@ public final class ActivityAddOtherDeviceReadyBinding {
             id = R.id.cb_agree;
             // A view with this ID that is not a CheckBox causes ClassCastException rather than the
             // missing-view error.
-            CheckBox cbAgree = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+            CheckBox cbAgree = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbAgree == null) {
                 break missingId;
             }
 
             id = R.id.check_layout;
-            LinearLayout checkLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout checkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (checkLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint;
-            TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
             id = R.id.txt_check;
-            TextView txtCheck = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView txtCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCheck == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,49 +110,49 @@ public final class ActivityAddProgramChannelBinding {
             id = R.id.et_code;
             // A view with this ID that is not an EditText throws ClassCastException here, not the
             // missing-view error.
-            EditText etCode = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCode == null) {
                 break missingId;
             }
 
             id = R.id.et_name;
-            EditText etName = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
             id = R.id.iv_pic;
-            ImageView ivPic = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
             id = R.id.tv_select;
-            TextView tvSelect = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip1;
-            TextView tvTip1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTip1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip2;
-            TextView tvTip2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip3;
-            TextView tvTip3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTip3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_unselect_tip;
-            TextView tvUnselectTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvUnselectTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnselectTip == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,67 +108,67 @@ public final class ActivityAddProgramServerBinding {
     // exist, and lookups stop at the first miss.
     missingId: {
       id = R.id.et_address;
-      EditText etAddress = ViewFinder.findView(id, rootView);
+      EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = ViewFinder.findView(id, rootView);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.group_edit;
-      LinearLayout groupEdit = ViewFinder.findView(id, rootView);
+      LinearLayout groupEdit = ViewBindings.findChildViewById(rootView, id);
       if (groupEdit == null) {
         break missingId;
       }
 
       id = R.id.group_server_address;
-      LinearLayout groupServerAddress = ViewFinder.findView(id, rootView);
+      LinearLayout groupServerAddress = ViewBindings.findChildViewById(rootView, id);
       if (groupServerAddress == null) {
         break missingId;
       }
 
       id = R.id.group_server_name;
-      LinearLayout groupServerName = ViewFinder.findView(id, rootView);
+      LinearLayout groupServerName = ViewBindings.findChildViewById(rootView, id);
       if (groupServerName == null) {
         break missingId;
       }
 
       id = R.id.group_success;
-      LinearLayout groupSuccess = ViewFinder.findView(id, rootView);
+      LinearLayout groupSuccess = ViewBindings.findChildViewById(rootView, id);
       if (groupSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewFinder.findView(id, rootView);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findView(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_success_dec;
-      TextView tvSuccessDec = ViewFinder.findView(id, rootView);
+      TextView tvSuccessDec = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessDec == null) {
         break missingId;
       }
 
       id = R.id.tv_success_tip;
-      TextView tvSuccessTip = ViewFinder.findView(id, rootView);
+      TextView tvSuccessTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = ViewFinder.findView(id, rootView);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,37 +82,37 @@ public final class ActivityAddRokuDeviceHintBinding {
     // Later views are not looked up.
     missingId: {
       id = R.id.btnStart;
-      Button btnStart = ViewFinder.findView(id, rootView);
+      Button btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.cbAgree;
-      CheckBox cbAgree = ViewFinder.findView(id, rootView);
+      CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
       id = R.id.checkLayout;
-      LinearLayout checkLayout = ViewFinder.findView(id, rootView);
+      LinearLayout checkLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkLayout == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = ViewFinder.findView(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findView(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.txtCheck;
-      TextView txtCheck = ViewFinder.findView(id, rootView);
+      TextView txtCheck = ViewBindings.findChildViewById(rootView, id);
       if (txtCheck == null) {
         break missingId;
       }

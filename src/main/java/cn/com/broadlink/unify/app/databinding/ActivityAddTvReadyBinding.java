@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,49 +95,49 @@ public final class ActivityAddTvReadyBinding {
       // The order of checks decides which id is reported. With several views missing, only the
       // first in this order appears in the message.
       id = R.id.btnStart;
-      Button btnStart = ViewFinder.findView(id, rootView);
+      Button btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.cbAgree;
-      CheckBox cbAgree = ViewFinder.findView(id, rootView);
+      CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
       id = R.id.checkLayout;
-      LinearLayout checkLayout = ViewFinder.findView(id, rootView);
+      LinearLayout checkLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkLayout == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewFinder.findView(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = ViewFinder.findView(id, rootView);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvHintTitle;
-      TextView tvHintTitle = ViewFinder.findView(id, rootView);
+      TextView tvHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLink;
-      TextView tvLink = ViewFinder.findView(id, rootView);
+      TextView tvLink = ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }
 
       id = R.id.txtCheck;
-      TextView txtCheck = ViewFinder.findView(id, rootView);
+      TextView txtCheck = ViewBindings.findChildViewById(rootView, id);
       if (txtCheck == null) {
         break missingId;
       }

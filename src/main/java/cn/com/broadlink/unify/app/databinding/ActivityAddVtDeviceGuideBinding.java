@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,55 +101,55 @@ public final class ActivityAddVtDeviceGuideBinding {
     // exception.
     missingId: {
       id = R.id.btCommit;
-      Button btCommit = ViewFinder.findView(id, rootView);
+      Button btCommit = ViewBindings.findChildViewById(rootView, id);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.cbAgree;
-      CheckBox cbAgree = ViewFinder.findView(id, rootView);
+      CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
       id = R.id.ivGuide;
-      ImageView ivGuide = ViewFinder.findView(id, rootView);
+      ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
       id = R.id.scrollContent;
-      NestedScrollView scrollContent = ViewFinder.findView(id, rootView);
+      NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.tv_hint1;
-      TextView tvHint1 = ViewFinder.findView(id, rootView);
+      TextView tvHint1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint2;
-      TextView tvHint2 = ViewFinder.findView(id, rootView);
+      TextView tvHint2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint2 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint3;
-      TextView tvHint3 = ViewFinder.findView(id, rootView);
+      TextView tvHint3 = ViewBindings.findChildViewById(rootView, id);
       if (tvHint3 == null) {
         break missingId;
       }
 
       id = R.id.txtCheck;
-      TextView txtCheck = ViewFinder.findView(id, rootView);
+      TextView txtCheck = ViewBindings.findChildViewById(rootView, id);
       if (txtCheck == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = ViewFinder.findView(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

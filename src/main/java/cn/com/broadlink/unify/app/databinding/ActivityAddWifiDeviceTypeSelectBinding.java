@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +62,13 @@ public final class ActivityAddWifiDeviceTypeSelectBinding {
     missingId: {
       // rcvCategory is checked first, so if both views are missing the error names it.
       id = R.id.rcvCategory;
-      RecyclerView rcvCategory = ViewFinder.findView(id, rootView);
+      RecyclerView rcvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rcvCategory == null) {
         break missingId;
       }
 
       id = R.id.viewLoading;
-      CommonDataLoadingView viewLoading = ViewFinder.findView(id, rootView);
+      CommonDataLoadingView viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }

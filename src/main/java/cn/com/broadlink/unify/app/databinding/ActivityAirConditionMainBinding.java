@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -312,7 +312,7 @@ public final class ActivityAirConditionMainBinding {
 
   /**
    * Looks up every required view under rootView and fails on the first one that is absent. A null
-   * result from ViewFinder.findById counts as absent. A view found with another type throws a
+   * result from ViewBindings.findChildViewById counts as absent. A view found with another type throws a
    * ClassCastException from its cast rather than the NullPointerException below.
    */
   public static ActivityAirConditionMainBinding bind(View rootView) {
@@ -324,207 +324,207 @@ public final class ActivityAirConditionMainBinding {
       // id is assigned before each lookup so that, on a break, it still names the view that was
       // not found. Keep that order when adding or moving a lookup.
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_reload;
-      Button btnReload = (Button) ViewFinder.findById(id, rootView);
+      Button btnReload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findById(id, rootView);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewFinder.findById(id, rootView);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.img_arrow;
-      ImageView imgArrow = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.img_content;
       // Despite the img prefix, this is cast as a RelativeLayout, not an ImageView.
-      RelativeLayout imgContent = (RelativeLayout) ViewFinder.findById(id, rootView);
+      RelativeLayout imgContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
       id = R.id.img_help;
-      ImageView imgHelp = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHelp == null) {
         break missingId;
       }
 
       id = R.id.img_line;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View imgLine = ViewFinder.findById(id, rootView);
+      View imgLine = ViewBindings.findChildViewById(rootView, id);
       if (imgLine == null) {
         break missingId;
       }
 
       id = R.id.img_mode;
-      ImageView imgMode = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMode == null) {
         break missingId;
       }
 
       id = R.id.img_mode_auto;
-      ImageView imgModeAuto = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgModeAuto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgModeAuto == null) {
         break missingId;
       }
 
       id = R.id.img_mode_cold;
-      ImageView imgModeCold = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgModeCold = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgModeCold == null) {
         break missingId;
       }
 
       id = R.id.img_mode_dehum;
-      ImageView imgModeDehum = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgModeDehum = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgModeDehum == null) {
         break missingId;
       }
 
       id = R.id.img_mode_heat;
-      ImageView imgModeHeat = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgModeHeat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgModeHeat == null) {
         break missingId;
       }
 
       id = R.id.img_mode_show;
-      ImageView imgModeShow = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgModeShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgModeShow == null) {
         break missingId;
       }
 
       id = R.id.img_mode_ventilate;
-      ImageView imgModeVentilate = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgModeVentilate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgModeVentilate == null) {
         break missingId;
       }
 
       id = R.id.img_more;
-      ImageView imgMore = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
       id = R.id.img_switch;
-      ImageView imgSwitch = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSwitch == null) {
         break missingId;
       }
 
       id = R.id.img_temp;
-      ImageView imgTemp = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgTemp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTemp == null) {
         break missingId;
       }
 
       id = R.id.img_wind;
-      ImageView imgWind = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgWind = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWind == null) {
         break missingId;
       }
 
       id = R.id.img_wind_auto;
-      ImageView imgWindAuto = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgWindAuto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWindAuto == null) {
         break missingId;
       }
 
       id = R.id.img_wind_high;
-      ImageView imgWindHigh = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgWindHigh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWindHigh == null) {
         break missingId;
       }
 
       id = R.id.img_wind_low;
-      ImageView imgWindLow = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgWindLow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWindLow == null) {
         break missingId;
       }
 
       id = R.id.img_wind_medium;
-      ImageView imgWindMedium = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgWindMedium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWindMedium == null) {
         break missingId;
       }
 
       id = R.id.img_wind_show;
-      ImageView imgWindShow = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView imgWindShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgWindShow == null) {
         break missingId;
       }
 
       id = R.id.ll_error;
-      LinearLayout llError = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
       id = R.id.ll_error_content;
-      LinearLayout llErrorContent = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llErrorContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llErrorContent == null) {
         break missingId;
       }
 
       id = R.id.ll_mode;
-      LinearLayout llMode = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMode == null) {
         break missingId;
       }
 
       id = R.id.ll_mode_auto;
-      LinearLayout llModeAuto = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llModeAuto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llModeAuto == null) {
         break missingId;
       }
 
       id = R.id.ll_mode_cold;
-      LinearLayout llModeCold = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llModeCold = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llModeCold == null) {
         break missingId;
       }
 
       id = R.id.ll_mode_dehum;
-      LinearLayout llModeDehum = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llModeDehum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llModeDehum == null) {
         break missingId;
       }
 
       id = R.id.ll_mode_heat;
-      LinearLayout llModeHeat = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llModeHeat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llModeHeat == null) {
         break missingId;
       }
 
       id = R.id.ll_mode_ventilate;
-      LinearLayout llModeVentilate = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llModeVentilate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llModeVentilate == null) {
         break missingId;
       }
 
       id = R.id.ll_page;
-      LinearLayout llPage = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPage == null) {
         break missingId;
       }
 
       id = R.id.ll_seek_layout;
-      LinearLayout llSeekLayout = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llSeekLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeekLayout == null) {
         break missingId;
       }
@@ -532,73 +532,73 @@ public final class ActivityAirConditionMainBinding {
       id = R.id.ll_seekbar;
       // Despite the ll prefix, this is looked up and cast as a RelativeLayout. The layout must
       // declare it as one, or a subclass, or the cast throws.
-      RelativeLayout llSeekbar = (RelativeLayout) ViewFinder.findById(id, rootView);
+      RelativeLayout llSeekbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeekbar == null) {
         break missingId;
       }
 
       id = R.id.ll_status_mode;
-      LinearLayout llStatusMode = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llStatusMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatusMode == null) {
         break missingId;
       }
 
       id = R.id.ll_status_wind;
-      LinearLayout llStatusWind = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llStatusWind = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStatusWind == null) {
         break missingId;
       }
 
       id = R.id.ll_switch;
-      LinearLayout llSwitch = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSwitch == null) {
         break missingId;
       }
 
       id = R.id.ll_temp;
-      LinearLayout llTemp = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llTemp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTemp == null) {
         break missingId;
       }
 
       id = R.id.ll_wind;
-      LinearLayout llWind = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llWind = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWind == null) {
         break missingId;
       }
 
       id = R.id.ll_wind_auto;
-      LinearLayout llWindAuto = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llWindAuto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWindAuto == null) {
         break missingId;
       }
 
       id = R.id.ll_wind_high;
-      LinearLayout llWindHigh = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llWindHigh = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWindHigh == null) {
         break missingId;
       }
 
       id = R.id.ll_wind_low;
-      LinearLayout llWindLow = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llWindLow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWindLow == null) {
         break missingId;
       }
 
       id = R.id.ll_wind_medium;
-      LinearLayout llWindMedium = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llWindMedium = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWindMedium == null) {
         break missingId;
       }
 
       id = R.id.pop_content_layout;
-      LinearLayout popContentLayout = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout popContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popContentLayout == null) {
         break missingId;
       }
 
       id = R.id.pop_layout;
-      LinearLayout popLayout = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout popLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popLayout == null) {
         break missingId;
       }
@@ -606,19 +606,19 @@ public final class ActivityAirConditionMainBinding {
       id = R.id.pop_shadow_layout;
       // Also kept as a plain View, so its type in the layout can change without a cast failing
       // here.
-      View popShadowLayout = ViewFinder.findById(id, rootView);
+      View popShadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (popShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.seek_text;
-      TextView seekText = (TextView) ViewFinder.findById(id, rootView);
+      TextView seekText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekText == null) {
         break missingId;
       }
 
       id = R.id.sub_title_view;
-      TextView subTitleView = (TextView) ViewFinder.findById(id, rootView);
+      TextView subTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleView == null) {
         break missingId;
       }
@@ -626,145 +626,145 @@ public final class ActivityAirConditionMainBinding {
       id = R.id.temp_seekbar;
       // The cast ties the layout to a SeekBar, or a subclass of it, for temp_seekbar. A plain View
       // with this id would throw a ClassCastException.
-      SeekBar tempSeekbar = (SeekBar) ViewFinder.findById(id, rootView);
+      SeekBar tempSeekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (tempSeekbar == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      RelativeLayout titleLayout = (RelativeLayout) ViewFinder.findById(id, rootView);
+      RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) ViewFinder.findById(id, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_fail_back;
-      TextView tvFailBack = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvFailBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFailBack == null) {
         break missingId;
       }
 
       id = R.id.tv_fail_title;
-      TextView tvFailTitle = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvFailTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFailTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_max_temp;
-      TextView tvMaxTemp = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvMaxTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaxTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_min_temp;
-      TextView tvMinTemp = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvMinTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_mode;
-      TextView tvMode = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
       id = R.id.tv_mode_auto;
-      TextView tvModeAuto = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvModeAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModeAuto == null) {
         break missingId;
       }
 
       id = R.id.tv_mode_cold;
-      TextView tvModeCold = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvModeCold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModeCold == null) {
         break missingId;
       }
 
       id = R.id.tv_mode_dehum;
-      TextView tvModeDehum = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvModeDehum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModeDehum == null) {
         break missingId;
       }
 
       id = R.id.tv_mode_heat;
-      TextView tvModeHeat = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvModeHeat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModeHeat == null) {
         break missingId;
       }
 
       id = R.id.tv_mode_ventilate;
-      TextView tvModeVentilate = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvModeVentilate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModeVentilate == null) {
         break missingId;
       }
 
       id = R.id.tv_switch;
-      TextView tvSwitch = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvSwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      TextView tvTemp = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_show;
-      TextView tvTempShow = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvTempShow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempShow == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_unit;
-      TextView tvTempUnit = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvTempUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_wind;
-      TextView tvWind = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvWind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWind == null) {
         break missingId;
       }
 
       id = R.id.tv_wind_auto;
-      TextView tvWindAuto = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvWindAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindAuto == null) {
         break missingId;
       }
 
       id = R.id.tv_wind_high;
-      TextView tvWindHigh = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvWindHigh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindHigh == null) {
         break missingId;
       }
 
       id = R.id.tv_wind_low;
-      TextView tvWindLow = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvWindLow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindLow == null) {
         break missingId;
       }
 
       id = R.id.tv_wind_medium;
-      TextView tvWindMedium = (TextView) ViewFinder.findById(id, rootView);
+      TextView tvWindMedium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWindMedium == null) {
         break missingId;
       }

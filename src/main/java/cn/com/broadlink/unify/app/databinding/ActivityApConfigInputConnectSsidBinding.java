@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,73 +101,73 @@ public final class ActivityApConfigInputConnectSsidBinding {
     // block turns that id into a name.
     missingId: {
       id = R.id.btn_next;
-      TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cb_save;
-      CheckBox cbSave = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbSave = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSave == null) {
         break missingId;
       }
 
       id = R.id.change_wifi;
-      ImageView changeWifi = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView changeWifi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (changeWifi == null) {
         break missingId;
       }
 
       id = R.id.input_password;
-      BLInputTextView inputPassword = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+      BLInputTextView inputPassword = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.pass_layout;
-      LinearLayout passLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout passLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (passLayout == null) {
         break missingId;
       }
 
       id = R.id.ssid_text;
-      EditText ssidText = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText ssidText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ssidText == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_save_password;
-      TextView tvSavePassword = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSavePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavePassword == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi_info_desc;
-      TextView tvWifiInfoDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWifiInfoDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWifiInfoDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi_info_title;
-      TextView tvWifiInfoTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWifiInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWifiInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.wifi_list;
-      ListView wifiList = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView wifiList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (wifiList == null) {
         break missingId;
       }

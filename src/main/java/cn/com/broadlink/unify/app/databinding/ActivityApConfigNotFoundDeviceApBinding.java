@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,31 +64,31 @@ public final class ActivityApConfigNotFoundDeviceApBinding {
     // is reported.
     missingId: {
       id = R.id.btn_smart_config;
-      Button btnSmartConfig = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnSmartConfig = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSmartConfig == null) {
         break missingId;
       }
 
       id = R.id.btn_try_again;
-      Button btnTryAgain = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnTryAgain = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_ap_tips_1;
-      TextView tvApTips1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvApTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApTips1 == null) {
         break missingId;
       }
 
       id = R.id.tv_ap_tips_2;
-      TextView tvApTips2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvApTips2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvApTips2 == null) {
         break missingId;
       }
 
       id = R.id.tv_my_device_hotspot;
-      TextView tvMyDeviceHotspot = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMyDeviceHotspot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyDeviceHotspot == null) {
         break missingId;
       }

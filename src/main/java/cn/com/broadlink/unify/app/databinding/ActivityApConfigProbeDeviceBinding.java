@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,49 +104,49 @@ public final class ActivityApConfigProbeDeviceBinding {
     // by name.
     missingId: {
       id = R.id.btn_reconfiguration;
-      Button btnReconfiguration = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnReconfiguration = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReconfiguration == null) {
         break missingId;
       }
 
       id = R.id.layout_step_1;
-      LinearLayout layoutStep1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStep1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStep1 == null) {
         break missingId;
       }
 
       id = R.id.layout_step_2;
-      LinearLayout layoutStep2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStep2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStep2 == null) {
         break missingId;
       }
 
       id = R.id.layout_step_3;
-      LinearLayout layoutStep3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStep3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStep3 == null) {
         break missingId;
       }
 
       id = R.id.layout_step_4;
-      LinearLayout layoutStep4 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStep4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStep4 == null) {
         break missingId;
       }
 
       id = R.id.layout_step_success;
-      LinearLayout layoutStepSuccess = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStepSuccess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStepSuccess == null) {
         break missingId;
       }
 
       id = R.id.pb_step_1;
-      ProgressBar pbStep1 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbStep1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbStep1 == null) {
         break missingId;
       }
 
       id = R.id.pb_step_2;
-      ProgressBar pbStep2 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbStep2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbStep2 == null) {
         break missingId;
       }
@@ -154,43 +154,43 @@ public final class ActivityApConfigProbeDeviceBinding {
       // The lookup goes from pb_step_2 straight to pb_step_4. This binding has no step-3 progress
       // bar, so callers cannot use one.
       id = R.id.pb_step_4;
-      ProgressBar pbStep4 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbStep4 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbStep4 == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_success;
-      TextView tvConnectSuccess = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConnectSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnectSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_error_msg;
-      TextView tvErrorMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_step_1;
-      TextView tvStep1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2;
-      TextView tvStep2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_3;
-      TextView tvStep3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_4;
-      TextView tvStep4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep4 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +73,7 @@ public final class ActivityApConfigRestHelpBinding {
     // A break leaves id on the failed lookup, and the code after the block reports it by name.
     missingId: {
       id = R.id.iv_flash;
-      ImageView ivFlash = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFlash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlash == null) {
         break missingId;
       }
@@ -81,37 +81,37 @@ public final class ActivityApConfigRestHelpBinding {
       id = R.id.ll_default_guide;
       // The cast to ScrollView must agree with the view type in the layout, or it throws
       // ClassCastException.
-      ScrollView llDefaultGuide = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView llDefaultGuide = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (llDefaultGuide == null) {
         break missingId;
       }
 
       id = R.id.tip_ap_layout;
-      LinearLayout tipApLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout tipApLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipApLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_des1;
-      TextView tvDes1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDes1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes1 == null) {
         break missingId;
       }
 
       id = R.id.tv_des2;
-      TextView tvDes2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDes2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes2 == null) {
         break missingId;
       }
 
       id = R.id.tv_des3;
-      TextView tvDes3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDes3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,19 +60,19 @@ public final class ActivityApWifiConnectedFinishLayoutBinding {
     // A break leaves id on the first missing view, which is reported by name after the block.
     missingId: {
       id = R.id.btn_next;
-      TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.txt_tip_one;
-      TextView txtTipOne = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTipOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTipOne == null) {
         break missingId;
       }
 
       id = R.id.txt_tip_two;
-      TextView txtTipTwo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTipTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTipTwo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,25 +62,25 @@ public final class ActivityApconfigConnectDeviceApErrorBinding {
     // Lookups run in field order, and a break leaves id on the first view that is missing.
     missingId: {
       id = R.id.btn_not_search_ap;
-      Button btnNotSearchAp = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnNotSearchAp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNotSearchAp == null) {
         break missingId;
       }
 
       id = R.id.btn_wifi_setting;
-      Button btnWifiSetting = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnWifiSetting = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnWifiSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import F2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,217 +205,217 @@ public final class ActivityAppFaeBinding {
       // Lookup order decides which ID is reported when several are missing. For example, if
       // img_email and tv_china are both absent, only img_email is named.
       id = R.id.img_email;
-      ImageView imgEmail = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmail == null) {
         break missingId;
       }
 
       id = R.id.img_facebook;
-      ImageView imgFacebook = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgFacebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFacebook == null) {
         break missingId;
       }
 
       id = R.id.img_phone;
-      ImageView imgPhone = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_aus_new;
-      LinearLayout llAusNew = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llAusNew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAusNew == null) {
         break missingId;
       }
 
       id = R.id.ll_china;
-      LinearLayout llChina = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llChina = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChina == null) {
         break missingId;
       }
 
       id = R.id.ll_email_txt;
-      LinearLayout llEmailTxt = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llEmailTxt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmailTxt == null) {
         break missingId;
       }
 
       id = R.id.ll_europe;
-      LinearLayout llEurope = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llEurope = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEurope == null) {
         break missingId;
       }
 
       id = R.id.ll_facebook_txt;
-      LinearLayout llFacebookTxt = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llFacebookTxt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFacebookTxt == null) {
         break missingId;
       }
 
       id = R.id.ll_india_us;
-      LinearLayout llIndiaUs = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llIndiaUs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndiaUs == null) {
         break missingId;
       }
 
       id = R.id.ll_latin_american;
-      LinearLayout llLatinAmerican = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llLatinAmerican = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLatinAmerican == null) {
         break missingId;
       }
 
       id = R.id.ll_north_america;
-      LinearLayout llNorthAmerica = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llNorthAmerica = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNorthAmerica == null) {
         break missingId;
       }
 
       id = R.id.ll_other_sign;
-      LinearLayout llOtherSign = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llOtherSign = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOtherSign == null) {
         break missingId;
       }
 
       id = R.id.ll_phone_txt;
-      LinearLayout llPhoneTxt = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llPhoneTxt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhoneTxt == null) {
         break missingId;
       }
 
       id = R.id.rl_email;
-      RelativeLayout rlEmail = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlEmail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmail == null) {
         break missingId;
       }
 
       id = R.id.rl_facebook;
-      RelativeLayout rlFacebook = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlFacebook = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFacebook == null) {
         break missingId;
       }
 
       id = R.id.rl_phone;
-      RelativeLayout rlPhone = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlPhone = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_aus_new;
-      TextView tvAusNew = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAusNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAusNew == null) {
         break missingId;
       }
 
       id = R.id.tv_aus_new_num;
-      TextView tvAusNewNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAusNewNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAusNewNum == null) {
         break missingId;
       }
 
       id = R.id.tv_china;
-      TextView tvChina = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvChina = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChina == null) {
         break missingId;
       }
 
       id = R.id.tv_china_num;
-      TextView tvChinaNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvChinaNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChinaNum == null) {
         break missingId;
       }
 
       id = R.id.tv_email_address;
-      TextView tvEmailAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmailAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_europe;
-      TextView tvEurope = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEurope = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEurope == null) {
         break missingId;
       }
 
       id = R.id.tv_europe_num;
-      TextView tvEuropeNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEuropeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEuropeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_facebook_address;
-      TextView tvFacebookAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFacebookAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFacebookAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_global;
-      TextView tvGlobal = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvGlobal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGlobal == null) {
         break missingId;
       }
 
       id = R.id.tv_global_tip;
-      TextView tvGlobalTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvGlobalTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGlobalTip == null) {
         break missingId;
       }
 
       id = R.id.tv_india_us;
-      TextView tvIndiaUs = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIndiaUs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndiaUs == null) {
         break missingId;
       }
 
       id = R.id.tv_india_us_num;
-      TextView tvIndiaUsNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIndiaUsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIndiaUsNum == null) {
         break missingId;
       }
 
       id = R.id.tv_latin_american;
-      TextView tvLatinAmerican = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLatinAmerican = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatinAmerican == null) {
         break missingId;
       }
 
       id = R.id.tv_latin_american_num;
-      TextView tvLatinAmericanNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLatinAmericanNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatinAmericanNum == null) {
         break missingId;
       }
 
       id = R.id.tv_north_america;
-      TextView tvNorthAmerica = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNorthAmerica = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNorthAmerica == null) {
         break missingId;
       }
 
       id = R.id.tv_north_america_num;
-      TextView tvNorthAmericaNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNorthAmericaNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNorthAmericaNum == null) {
         break missingId;
       }
 
       id = R.id.tv_other_sign;
-      TextView tvOtherSign = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOtherSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherSign == null) {
         break missingId;
       }
 
       id = R.id.tv_other_sign_num;
-      TextView tvOtherSignNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOtherSignNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherSignNum == null) {
         break missingId;
       }
 
       id = R.id.tv_service_email;
-      TextView tvServiceEmail = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvServiceEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_service_facebook;
-      TextView tvServiceFacebook = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvServiceFacebook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFacebook == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import F2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +50,7 @@ public final class ActivityAppResLanguageListBinding {
     int id;
     missingId: {
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import F2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,7 +101,7 @@ public final class ActivityArticleDetailInfoBinding {
       id = R.id.clLoading;
       // Found as a plain View because checking the included layout's root type is left to
       // IncludeArticleLoadingBinding.bind.
-      View clLoading = ViewFinder.findChildViewById(id, rootView);
+      View clLoading = ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ActivityArticleDetailInfoBinding {
       IncludeArticleLoadingBinding binding_clLoading = IncludeArticleLoadingBinding.bind(clLoading);
 
       id = R.id.clLoadingResult;
-      View clLoadingResult = ViewFinder.findChildViewById(id, rootView);
+      View clLoadingResult = ViewBindings.findChildViewById(rootView, id);
       if (clLoadingResult == null) {
         break missingId;
       }
@@ -119,55 +119,55 @@ public final class ActivityArticleDetailInfoBinding {
       IncludeArticleLoadingFailBinding binding_clLoadingResult = IncludeArticleLoadingFailBinding.bind(clLoadingResult);
 
       id = R.id.ivClose;
-      ImageFilterView ivClose = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      ImageFilterView ivClose = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivCover;
-      ConstraintLayout ivCover = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout ivCover = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.ivCoverPic;
-      ImageView ivCoverPic = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCoverPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverPic == null) {
         break missingId;
       }
 
       id = R.id.ivEdit;
-      ImageFilterView ivEdit = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      ImageFilterView ivEdit = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivShare;
-      ImageFilterView ivShare = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      ImageFilterView ivShare = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.layoutPublishComment;
-      LinearLayout layoutPublishComment = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutPublishComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPublishComment == null) {
         break missingId;
       }
 
       id = R.id.motionLayout;
-      MotionLayout motionLayout = (MotionLayout) ViewFinder.findChildViewById(id, rootView);
+      MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollable;
-      MonitorScrollView scrollable = (MonitorScrollView) ViewFinder.findChildViewById(id, rootView);
+      MonitorScrollView scrollable = (MonitorScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollable == null) {
         break missingId;
       }
 
       id = R.id.tvPublishComment;
-      TextView tvPublishComment = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPublishComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublishComment == null) {
         break missingId;
       }

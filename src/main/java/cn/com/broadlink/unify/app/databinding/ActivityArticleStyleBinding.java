@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -182,145 +182,145 @@ public final class ActivityArticleStyleBinding implements ViewBinding {
     // constructor. Leaving the block means a view is missing.
     missingId: {
       id = R.id.cb_style_1;
-      CheckBox cbStyle1 = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbStyle1 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbStyle1 == null) {
         break missingId;
       }
 
       id = R.id.cb_style_2;
-      CheckBox cbStyle2 = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbStyle2 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbStyle2 == null) {
         break missingId;
       }
 
       id = R.id.cb_style_3;
-      CheckBox cbStyle3 = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbStyle3 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbStyle3 == null) {
         break missingId;
       }
 
       id = R.id.et_title_1;
-      EditText etTitle1 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etTitle1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle1 == null) {
         break missingId;
       }
 
       id = R.id.et_title_2;
-      EditText etTitle2 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etTitle2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle2 == null) {
         break missingId;
       }
 
       id = R.id.fl_add_cover;
-      FrameLayout flAddCover = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flAddCover = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAddCover == null) {
         break missingId;
       }
 
       id = R.id.fl_cover;
-      FrameLayout flCover = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flCover = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCover == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      RoundImageView ivCover = (RoundImageView) ViewFinder.findChildViewById(id, rootView);
+      RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_style_1;
-      ImageView ivStyle1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivStyle1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStyle1 == null) {
         break missingId;
       }
 
       id = R.id.iv_style_2;
-      ImageView ivStyle2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivStyle2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStyle2 == null) {
         break missingId;
       }
 
       id = R.id.iv_style_3;
-      ImageView ivStyle3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivStyle3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStyle3 == null) {
         break missingId;
       }
 
       id = R.id.ll_style_1;
-      LinearLayout llStyle1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llStyle1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStyle1 == null) {
         break missingId;
       }
 
       id = R.id.ll_style_2;
-      LinearLayout llStyle2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llStyle2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStyle2 == null) {
         break missingId;
       }
 
       id = R.id.ll_style_3;
-      LinearLayout llStyle3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llStyle3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStyle3 == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_cover_tip;
-      TextView tvCoverTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCoverTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTip == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_style_1;
-      TextView tvStyle1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStyle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_style_2;
-      TextView tvStyle2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStyle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_style_3;
-      TextView tvStyle3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStyle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyle3 == null) {
         break missingId;
       }
 
       id = R.id.tv_style_tip;
-      TextView tvStyleTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStyleTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title_tip_1;
-      TextView tvTitleTip1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitleTip1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title_tip_2;
-      TextView tvTitleTip2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitleTip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTip2 == null) {
         break missingId;
       }

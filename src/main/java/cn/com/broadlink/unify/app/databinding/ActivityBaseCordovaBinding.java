@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ActivityBaseCordovaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webview;
-      BLWebView webview = (BLWebView) ViewFinder.findChildViewById(id, rootView);
+      BLWebView webview = (BLWebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

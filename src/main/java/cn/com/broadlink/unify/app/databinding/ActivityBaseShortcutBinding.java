@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class ActivityBaseShortcutBinding implements ViewBinding {
     // error below.
     missingId: {
       id = R.id.btn_device_main;
-      Button btnDeviceMain = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnDeviceMain = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDeviceMain == null) {
         break missingId;
       }
 
       id = R.id.fl_shorcut_body;
-      FrameLayout flShorcutBody = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flShorcutBody = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShorcutBody == null) {
         break missingId;
       }
 
       id = R.id.fl_shortcut;
-      FrameLayout flShortcut = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flShortcut = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShortcut == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ActivityBaseTitleBinding implements ViewBinding {
     // A missing body is the only way to reach the exception below.
     missingId: {
       id = R.id.body;
-      FrameLayout body = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout body = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,22 +50,22 @@ public final class ActivityBroadlinkLoginBinding {
         // i is set to each id just before its lookup. The first view in this order that is missing
         // is the one named in the exception, and later lookups are never tried.
         int i = R.id.left_divide;
-        View findChildViewById = ViewFinder.findChildViewById(i, view);
+        View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             i = R.id.ll_divide;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.right_divide;
-                View findChildViewById2 = ViewFinder.findChildViewById(i, view);
+                View findChildViewById2 = ViewBindings.findChildViewById(view, i);
                 if (findChildViewById2 != null) {
                     i = R.id.tl_top;
-                    BLTabLayout tabLayout = (BLTabLayout) ViewFinder.findChildViewById(i, view);
+                    BLTabLayout tabLayout = (BLTabLayout) ViewBindings.findChildViewById(view, i);
                     if (tabLayout != null) {
                         i = R.id.tv_tip;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.vp_cotent;
-                            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(i, view);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
                             if (viewPager != null) {
                                 return new ActivityBroadlinkLoginBinding((LinearLayout) view, findChildViewById, linearLayout, findChildViewById2, tabLayout, textView, viewPager);
                             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,10 +33,10 @@ public final class ActivityBwpFamilyListBinding {
         // i is reassigned before each lookup so the exception names the view that was missing.
         // rcv_family_list is checked before tv_select_family.
         int i = R.id.rcv_family_list;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.tv_select_family;
-            TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The cast requires the layout's root to be a LinearLayout.
                 return new ActivityBwpFamilyListBinding((LinearLayout) view, recyclerView, textView);

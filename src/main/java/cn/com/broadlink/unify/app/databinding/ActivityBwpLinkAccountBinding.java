@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,22 +50,22 @@ public final class ActivityBwpLinkAccountBinding {
         // Lookups run from btn_next to v_account_id and stop at the first null. i then holds that
         // id for the exception message.
         int i = R.id.btn_next;
-        Button button = (Button) ViewFinder.findChildViewById(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.et_password;
-            EditText editText = (EditText) ViewFinder.findChildViewById(i, view);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
             if (editText != null) {
                 i = R.id.tv_account;
-                TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tv_bwp_account_tip;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_password;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(i, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.v_account_id;
-                            EditText editText2 = (EditText) ViewFinder.findChildViewById(i, view);
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
                             if (editText2 != null) {
                                 // If the layout's root is not a RelativeLayout, this cast throws
                                 // ClassCastException rather than the NullPointerException below.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,24 +51,24 @@ public final class ActivityBwpLinkDeviceSelectBinding {
         // There are six guarded lookups. The first one that returns null leaves its id in i for
         // the message, and the lookups after it are never tried.
         int i = R.id.btn_next;
-        Button button = (Button) ViewFinder.findChildViewById(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.lv_device;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
                 i = R.id.siv_select_family;
                 // siv_select_family and siv_select_room have the same type. Swapping their ids
                 // would still compile and would bind each field to the other row.
-                BLSingleItemView bLSingleItemView = (BLSingleItemView) ViewFinder.findChildViewById(i, view);
+                BLSingleItemView bLSingleItemView = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                 if (bLSingleItemView != null) {
                     i = R.id.siv_select_room;
-                    BLSingleItemView bLSingleItemView2 = (BLSingleItemView) ViewFinder.findChildViewById(i, view);
+                    BLSingleItemView bLSingleItemView2 = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                     if (bLSingleItemView2 != null) {
                         i = R.id.tv_device_list;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.tv_select_family;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 // The root is cast to LinearLayout. A root of any other type
                                 // throws ClassCastException here.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,21 +47,21 @@ public final class ActivityBwpLinkSpaceBinding {
         // i tracks the id currently being looked up. When a lookup fails, the exception reports
         // that id, and the lookups after it are skipped.
         int i = R.id.btn_next;
-        Button button = (Button) ViewFinder.findChildViewById(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.siv_select_merchant;
             // siv_select_merchant and siv_select_shop have the same type. Swapped ids would still
             // compile and would fill the wrong field.
-            BLSingleItemView bLSingleItemView = (BLSingleItemView) ViewFinder.findChildViewById(i, view);
+            BLSingleItemView bLSingleItemView = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
             if (bLSingleItemView != null) {
                 i = R.id.siv_select_shop;
-                BLSingleItemView bLSingleItemView2 = (BLSingleItemView) ViewFinder.findChildViewById(i, view);
+                BLSingleItemView bLSingleItemView2 = (BLSingleItemView) ViewBindings.findChildViewById(view, i);
                 if (bLSingleItemView2 != null) {
                     i = R.id.tv_select_merchants;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_select_outlet;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root must be a RelativeLayout. Any other root type throws
                             // ClassCastException at this cast.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,19 +48,19 @@ public final class ActivityBwpSelectRoomBinding {
         // Lookups run from btn_save to tv_select_room. i keeps the id of the first one that is
         // missing, for the exception.
         int i = R.id.btn_save;
-        Button button = (Button) ViewFinder.findChildViewById(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.layout_list;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.rv_content;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.tv_empty;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_select_room;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // This cast fails with ClassCastException if the layout's root is not
                             // a FrameLayout.

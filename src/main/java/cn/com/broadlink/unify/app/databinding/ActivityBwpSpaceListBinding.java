@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,10 +50,10 @@ public final class ActivityBwpSpaceListBinding {
     public static ActivityBwpSpaceListBinding bind(View rootView) {
         // i holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.rv_content;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(R.id.rv_content, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_content);
         if (recyclerView != null) {
             i = R.id.tv_empty;
-            TextView textView = (TextView) ViewFinder.findViewById(R.id.tv_empty, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_empty);
             if (textView != null) {
                 return new ActivityBwpSpaceListBinding((FrameLayout) rootView, recyclerView, textView);
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,37 +79,37 @@ public final class ActivityCaptureBinding {
      */
     public static ActivityCaptureBinding bind(View rootView) {
         int i = R.id.btn_input;
-        Button button = (Button) ViewFinder.findViewById(R.id.btn_input, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_input);
         if (button != null) {
             i = R.id.capture_container;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findViewById(R.id.capture_container, rootView);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.capture_container);
             if (relativeLayout != null) {
                 i = R.id.cl_camera_permission;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewById(R.id.cl_camera_permission, rootView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_camera_permission);
                 if (constraintLayout != null) {
                     i = R.id.iv_no_match;
-                    ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.iv_no_match, rootView);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_no_match);
                     if (imageView != null) {
                         i = R.id.layout_scan_body;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findViewById(R.id.layout_scan_body, rootView);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layout_scan_body);
                         if (frameLayout != null) {
                             i = R.id.rl_open_camera;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findViewById(R.id.rl_open_camera, rootView);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_open_camera);
                             if (relativeLayout2 != null) {
                                 i = R.id.tv_camera_content;
-                                TextView textView = (TextView) ViewFinder.findViewById(R.id.tv_camera_content, rootView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_camera_content);
                                 if (textView != null) {
                                     i = R.id.tv_camera_title;
-                                    TextView textView2 = (TextView) ViewFinder.findViewById(R.id.tv_camera_title, rootView);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_camera_title);
                                     if (textView2 != null) {
                                         i = R.id.tv_open_camera;
-                                        TextView textView3 = (TextView) ViewFinder.findViewById(R.id.tv_open_camera, rootView);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_open_camera);
                                         if (textView3 != null) {
                                             i = R.id.tv_scan_hint;
-                                            TextView textView4 = (TextView) ViewFinder.findViewById(R.id.tv_scan_hint, rootView);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_scan_hint);
                                             if (textView4 != null) {
                                                 i = R.id.viewfinder_view;
-                                                SimpleViewfinderView simpleViewfinderView = (SimpleViewfinderView) ViewFinder.findViewById(R.id.viewfinder_view, rootView);
+                                                SimpleViewfinderView simpleViewfinderView = (SimpleViewfinderView) ViewBindings.findChildViewById(rootView, R.id.viewfinder_view);
                                                 if (simpleViewfinderView != null) {
                                                     // rootView must be a ConstraintLayout. Otherwise
                                                     // this cast throws ClassCastException, even though

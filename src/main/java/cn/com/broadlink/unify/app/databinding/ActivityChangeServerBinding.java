@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,13 +56,13 @@ public final class ActivityChangeServerBinding {
      */
     public static ActivityChangeServerBinding bind(View rootView) {
         int i = R.id.btn_next;
-        Button button = (Button) ViewFinder.findViewById(R.id.btn_next, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_next);
         if (button != null) {
             i = R.id.rv_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(R.id.rv_view, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_view);
             if (recyclerView != null) {
                 i = R.id.tv_tip;
-                TextView textView = (TextView) ViewFinder.findViewById(R.id.tv_tip, rootView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
                 if (textView != null) {
                     return new ActivityChangeServerBinding((LinearLayout) rootView, button, recyclerView, textView);
                 }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,25 +68,25 @@ public final class ActivityChannelListBinding {
      */
     public static ActivityChannelListBinding bind(View rootView) {
         int i = R.id.btn_add_channel;
-        Button button = (Button) ViewFinder.findViewById(R.id.btn_add_channel, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_add_channel);
         if (button != null) {
             i = R.id.iv_channel_list_close;
-            ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.iv_channel_list_close, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_channel_list_close);
             if (imageView != null) {
                 i = R.id.ll_data;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(R.id.ll_data, rootView);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_data);
                 if (linearLayout != null) {
                     i = R.id.ll_empty;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewById(R.id.ll_empty, rootView);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_empty);
                     if (linearLayout2 != null) {
                         i = R.id.tab_layout;
-                        BLTabLayout bLTabLayout = (BLTabLayout) ViewFinder.findViewById(R.id.tab_layout, rootView);
+                        BLTabLayout bLTabLayout = (BLTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
                         if (bLTabLayout != null) {
                             i = R.id.tv_empty;
-                            TextView textView = (TextView) ViewFinder.findViewById(R.id.tv_empty, rootView);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_empty);
                             if (textView != null) {
                                 i = R.id.view_pager;
-                                ViewPager viewPager = (ViewPager) ViewFinder.findViewById(R.id.view_pager, rootView);
+                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                                 if (viewPager != null) {
                                     // Casting to FrameLayout throws ClassCastException if the
                                     // layout's root is another type, even though all child lookups

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,25 +64,25 @@ public final class ActivityChannelRenameBinding {
      */
     public static ActivityChannelRenameBinding bind(View rootView) {
         int i = R.id.et_serialnum;
-        EditText editText = (EditText) ViewFinder.findViewById(R.id.et_serialnum, rootView);
+        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_serialnum);
         if (editText != null) {
             i = R.id.iv_del_serialnum;
-            ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.iv_del_serialnum, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_del_serialnum);
             if (imageView != null) {
                 i = R.id.iv_icon;
-                ImageView imageView2 = (ImageView) ViewFinder.findViewById(R.id.iv_icon, rootView);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
                 if (imageView2 != null) {
                     i = R.id.tv_channel_name;
-                    TextView textView = (TextView) ViewFinder.findViewById(R.id.tv_channel_name, rootView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_channel_name);
                     if (textView != null) {
                         i = R.id.tv_serialnum;
-                        TextView textView2 = (TextView) ViewFinder.findViewById(R.id.tv_serialnum, rootView);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_serialnum);
                         if (textView2 != null) {
                             i = R.id.tv_serialnum_error;
-                            TextView textView3 = (TextView) ViewFinder.findViewById(R.id.tv_serialnum_error, rootView);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_serialnum_error);
                             if (textView3 != null) {
                                 i = R.id.tv_serialnum_hint;
-                                TextView textView4 = (TextView) ViewFinder.findViewById(R.id.tv_serialnum_hint, rootView);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_serialnum_hint);
                                 if (textView4 != null) {
                                     // Argument order must match the constructor: editText, then
                                     // the two ImageViews (del, icon), then the four TextViews in

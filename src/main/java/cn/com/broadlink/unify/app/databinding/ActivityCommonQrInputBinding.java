@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,10 +52,10 @@ public final class ActivityCommonQrInputBinding {
      */
     public static ActivityCommonQrInputBinding bind(View rootView) {
         int i = R.id.itv_content;
-        BLInputTextView bLInputTextView = (BLInputTextView) ViewFinder.findViewById(R.id.itv_content, rootView);
+        BLInputTextView bLInputTextView = (BLInputTextView) ViewBindings.findChildViewById(rootView, R.id.itv_content);
         if (bLInputTextView != null) {
             i = R.id.tv_error_hint;
-            TextView textView = (TextView) ViewFinder.findViewById(R.id.tv_error_hint, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_hint);
             if (textView != null) {
                 return new ActivityCommonQrInputBinding((RelativeLayout) rootView, bLInputTextView, textView);
             }

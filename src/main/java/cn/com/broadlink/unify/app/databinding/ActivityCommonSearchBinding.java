@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,16 +57,16 @@ public final class ActivityCommonSearchBinding {
      */
     public static ActivityCommonSearchBinding bind(View rootView) {
         int i = R.id.btn_cancel;
-        TextView textView = (TextView) ViewFinder.findViewById(R.id.btn_cancel, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
         if (textView != null) {
             i = R.id.ll_search_bar;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewById(R.id.ll_search_bar, rootView);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_search_bar);
             if (linearLayout != null) {
                 i = R.id.rcv_search_product;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(R.id.rcv_search_product, rootView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcv_search_product);
                 if (recyclerView != null) {
                     i = R.id.tv_serarch_empty;
-                    TextView textView2 = (TextView) ViewFinder.findViewById(R.id.tv_serarch_empty, rootView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_serarch_empty);
                     if (textView2 != null) {
                         // rootView must be a LinearLayout, or this cast throws ClassCastException.
                         return new ActivityCommonSearchBinding((LinearLayout) rootView, textView, linearLayout, recyclerView, textView2);

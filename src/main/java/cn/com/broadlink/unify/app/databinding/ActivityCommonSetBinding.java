@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,7 +155,7 @@ public final class ActivityCommonSetBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the missing view.
     missingId: {
       id = R.id.check_notify;
-      ImageView checkNotify = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView checkNotify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkNotify == null) {
         break missingId;
       }
@@ -163,97 +163,97 @@ public final class ActivityCommonSetBinding implements ViewBinding {
       id = R.id.check_shake;
       // Each cast throws ClassCastException if the layout declares a different view type under
       // this id.
-      CheckBox checkShake = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox checkShake = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkShake == null) {
         break missingId;
       }
 
       id = R.id.check_weather;
-      ImageView checkWeather = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView checkWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkWeather == null) {
         break missingId;
       }
 
       id = R.id.ll_notify;
-      LinearLayout llNotify = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llNotify = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNotify == null) {
         break missingId;
       }
 
       id = R.id.ll_weather;
-      LinearLayout llWeather = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llWeather = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWeather == null) {
         break missingId;
       }
 
       id = R.id.siv_device_lock;
-      BLSingleItemView sivDeviceLock = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivDeviceLock = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceLock == null) {
         break missingId;
       }
 
       id = R.id.siv_i18n;
-      BLSingleItemView sivI18n = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivI18n = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivI18n == null) {
         break missingId;
       }
 
       id = R.id.siv_smart_group;
-      BLSingleItemView sivSmartGroup = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivSmartGroup = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSmartGroup == null) {
         break missingId;
       }
 
       id = R.id.sv_night_mode;
-      BLSingleItemView svNightMode = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView svNightMode = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svNightMode == null) {
         break missingId;
       }
 
       id = R.id.sv_sign_out;
-      BLSingleItemView svSignOut = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView svSignOut = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svSignOut == null) {
         break missingId;
       }
 
       id = R.id.sv_temp_unit;
-      BLSingleItemView svTempUnit = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView svTempUnit = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svTempUnit == null) {
         break missingId;
       }
 
       id = R.id.sv_timezone;
-      BLSingleItemView svTimezone = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView svTimezone = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svTimezone == null) {
         break missingId;
       }
 
       id = R.id.sv_widget_refresh;
-      BLSingleItemView svWidgetRefresh = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView svWidgetRefresh = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svWidgetRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_clear_cache_tips;
-      TextView tvClearCacheTips = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvClearCacheTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearCacheTips == null) {
         break missingId;
       }
 
       id = R.id.tv_notify;
-      TextView tvNotify = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNotify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotify == null) {
         break missingId;
       }
 
       id = R.id.tv_shake;
-      TextView tvShake = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvShake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShake == null) {
         break missingId;
       }
 
       id = R.id.tv_weather;
-      TextView tvWeather = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWeather = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
       }

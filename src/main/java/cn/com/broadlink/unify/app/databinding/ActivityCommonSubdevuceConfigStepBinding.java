@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,73 +127,73 @@ public final class ActivityCommonSubdevuceConfigStepBinding implements ViewBindi
     // After a break, id is the id whose lookup returned null.
     missingId: {
       id = R.id.btn_reconfiguration;
-      Button btnReconfiguration = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnReconfiguration = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReconfiguration == null) {
         break missingId;
       }
 
       id = R.id.iv_step_1;
-      ImageView ivStep1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivStep1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep1 == null) {
         break missingId;
       }
 
       id = R.id.iv_step_2;
-      ImageView ivStep2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivStep2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep2 == null) {
         break missingId;
       }
 
       id = R.id.layout_step_1;
-      LinearLayout layoutStep1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStep1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStep1 == null) {
         break missingId;
       }
 
       id = R.id.layout_step_2;
-      LinearLayout layoutStep2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStep2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStep2 == null) {
         break missingId;
       }
 
       id = R.id.layout_step_success;
-      LinearLayout layoutStepSuccess = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStepSuccess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStepSuccess == null) {
         break missingId;
       }
 
       id = R.id.pb_step_1;
-      ProgressBar pbStep1 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbStep1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbStep1 == null) {
         break missingId;
       }
 
       id = R.id.pb_step_2;
-      ProgressBar pbStep2 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbStep2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbStep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_success;
-      TextView tvConnectSuccess = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConnectSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnectSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_error_msg;
-      TextView tvErrorMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_step_1;
-      TextView tvStep1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_step_2;
-      TextView tvStep2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }

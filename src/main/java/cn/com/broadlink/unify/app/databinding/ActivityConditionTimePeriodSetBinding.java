@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,68 +122,68 @@ public final class ActivityConditionTimePeriodSetBinding implements ViewBinding 
     // id tracks the current lookup so the exception can name it.
     missingId: {
       id = R.id.ll_period_body;
-      LinearLayout llPeriodBody = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llPeriodBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPeriodBody == null) {
         break missingId;
       }
 
       id = R.id.siv_allday;
-      BLSingleItemView sivAllday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivAllday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivAllday == null) {
         break missingId;
       }
 
       id = R.id.siv_effective_date;
-      BLSingleItemView sivEffectiveDate = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivEffectiveDate = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivEffectiveDate == null) {
         break missingId;
       }
 
       id = R.id.siv_end_time;
       // The cast is to LinearLayout, matching the field type rather than the siv prefix.
-      LinearLayout sivEndTime = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sivEndTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sivEndTime == null) {
         break missingId;
       }
 
       id = R.id.siv_repeat;
-      BLSingleItemView sivRepeat = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivRepeat = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivRepeat == null) {
         break missingId;
       }
 
       id = R.id.siv_specified_period;
-      BLSingleItemView sivSpecifiedPeriod = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivSpecifiedPeriod = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSpecifiedPeriod == null) {
         break missingId;
       }
 
       id = R.id.siv_start_time;
-      LinearLayout sivStartTime = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout sivStartTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sivStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.value_end_time;
-      TextView valueEndTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView valueEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueEndTime == null) {
         break missingId;
       }
 
       id = R.id.value_start_time;
-      TextView valueStartTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView valueStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueStartTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,49 +105,49 @@ public final class ActivityConditionTimeTypeBinding implements ViewBinding {
     // id is set before each lookup so the failure path reports the right view.
     missingId: {
       id = R.id.siv_customize;
-      BLSingleItemView sivCustomize = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivCustomize = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivCustomize == null) {
         break missingId;
       }
 
       id = R.id.siv_everdayAfter;
-      BLSingleItemView sivEverdayAfter = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivEverdayAfter = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivEverdayAfter == null) {
         break missingId;
       }
 
       id = R.id.siv_everydayBefore;
-      BLSingleItemView sivEverydayBefore = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivEverydayBefore = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivEverydayBefore == null) {
         break missingId;
       }
 
       id = R.id.siv_saturday;
-      BLSingleItemView sivSaturday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivSaturday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSaturday == null) {
         break missingId;
       }
 
       id = R.id.siv_sunrise;
-      BLSingleItemView sivSunrise = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivSunrise = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSunrise == null) {
         break missingId;
       }
 
       id = R.id.siv_sunset;
-      BLSingleItemView sivSunset = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivSunset = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSunset == null) {
         break missingId;
       }
 
       id = R.id.siv_weekday;
-      BLSingleItemView sivWeekday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivWeekday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivWeekday == null) {
         break missingId;
       }
 
       id = R.id.siv_weekend;
-      BLSingleItemView sivWeekend = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivWeekend = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivWeekend == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ActivityDeivceListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.tl_top;
-      BLTabLayout tlTop = (BLTabLayout) ViewFinder.findChildViewById(id, rootView);
+      BLTabLayout tlTop = (BLTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlTop == null) {
         break missingId;
       }
 
       id = R.id.vp_cotent;
-      ViewPager vpCotent = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+      ViewPager vpCotent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpCotent == null) {
         break missingId;
       }

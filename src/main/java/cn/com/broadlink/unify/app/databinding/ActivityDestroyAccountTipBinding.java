@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,67 +117,67 @@ public final class ActivityDestroyAccountTipBinding {
       id = R.id.btn_email_auth;
       // A view with this id but a different type throws ClassCastException here rather than the
       // missing-view error.
-      Button btnEmailAuth = (Button) ViewFinder.findView(R.id.btn_email_auth, rootView);
+      Button btnEmailAuth = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_email_auth);
       if (btnEmailAuth == null) {
         break missingId;
       }
 
       id = R.id.btn_msg_auth;
-      Button btnMsgAuth = (Button) ViewFinder.findView(R.id.btn_msg_auth, rootView);
+      Button btnMsgAuth = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_msg_auth);
       if (btnMsgAuth == null) {
         break missingId;
       }
 
       id = R.id.tip_title;
-      TextView tipTitle = (TextView) ViewFinder.findView(R.id.tip_title, rootView);
+      TextView tipTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tip_title);
       if (tipTitle == null) {
         break missingId;
       }
 
       id = R.id.tip_title_one;
-      TextView tipTitleOne = (TextView) ViewFinder.findView(R.id.tip_title_one, rootView);
+      TextView tipTitleOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.tip_title_one);
       if (tipTitleOne == null) {
         break missingId;
       }
 
       id = R.id.tv_content_five;
-      TextView tvContentFive = (TextView) ViewFinder.findView(R.id.tv_content_five, rootView);
+      TextView tvContentFive = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content_five);
       if (tvContentFive == null) {
         break missingId;
       }
 
       id = R.id.tv_content_four;
-      TextView tvContentFour = (TextView) ViewFinder.findView(R.id.tv_content_four, rootView);
+      TextView tvContentFour = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content_four);
       if (tvContentFour == null) {
         break missingId;
       }
 
       id = R.id.tv_content_one;
-      TextView tvContentOne = (TextView) ViewFinder.findView(R.id.tv_content_one, rootView);
+      TextView tvContentOne = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content_one);
       if (tvContentOne == null) {
         break missingId;
       }
 
       id = R.id.tv_content_three;
-      TextView tvContentThree = (TextView) ViewFinder.findView(R.id.tv_content_three, rootView);
+      TextView tvContentThree = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content_three);
       if (tvContentThree == null) {
         break missingId;
       }
 
       id = R.id.tv_content_two;
-      TextView tvContentTwo = (TextView) ViewFinder.findView(R.id.tv_content_two, rootView);
+      TextView tvContentTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content_two);
       if (tvContentTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_title_three;
-      TextView tvTitleThree = (TextView) ViewFinder.findView(R.id.tv_title_three, rootView);
+      TextView tvTitleThree = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_three);
       if (tvTitleThree == null) {
         break missingId;
       }
 
       id = R.id.tv_title_two;
-      TextView tvTitleTwo = (TextView) ViewFinder.findView(R.id.tv_title_two, rootView);
+      TextView tvTitleTwo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_two);
       if (tvTitleTwo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,14 +63,14 @@ public final class ActivityDevGroupNameSetBinding {
     int id;
     missingId: {
       id = R.id.name_view;
-      BLInputTextView nameView = (BLInputTextView) ViewFinder.findView(R.id.name_view, rootView);
+      BLInputTextView nameView = (BLInputTextView) ViewBindings.findChildViewById(rootView, R.id.name_view);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.tv_duplicate_name_hint;
       TextView tvDuplicateNameHint =
-          (TextView) ViewFinder.findView(R.id.tv_duplicate_name_hint, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_duplicate_name_hint);
       if (tvDuplicateNameHint == null) {
         break missingId;
       }

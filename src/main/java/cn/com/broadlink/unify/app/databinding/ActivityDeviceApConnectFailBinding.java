@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,7 +135,7 @@ public final class ActivityDeviceApConnectFailBinding {
     // several are missing.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ViewFinder.findView(R.id.barrier, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
@@ -143,85 +143,85 @@ public final class ActivityDeviceApConnectFailBinding {
       id = R.id.iv_tip_1;
       // A view with this id but another type throws ClassCastException here rather than the
       // missing-view error.
-      CircleNumberView ivTip1 = (CircleNumberView) ViewFinder.findView(R.id.iv_tip_1, rootView);
+      CircleNumberView ivTip1 = (CircleNumberView) ViewBindings.findChildViewById(rootView, R.id.iv_tip_1);
       if (ivTip1 == null) {
         break missingId;
       }
 
       id = R.id.iv_tip_2;
-      CircleNumberView ivTip2 = (CircleNumberView) ViewFinder.findView(R.id.iv_tip_2, rootView);
+      CircleNumberView ivTip2 = (CircleNumberView) ViewBindings.findChildViewById(rootView, R.id.iv_tip_2);
       if (ivTip2 == null) {
         break missingId;
       }
 
       id = R.id.iv_tip_3;
-      CircleNumberView ivTip3 = (CircleNumberView) ViewFinder.findView(R.id.iv_tip_3, rootView);
+      CircleNumberView ivTip3 = (CircleNumberView) ViewBindings.findChildViewById(rootView, R.id.iv_tip_3);
       if (ivTip3 == null) {
         break missingId;
       }
 
       id = R.id.iv_tip_4;
-      CircleNumberView ivTip4 = (CircleNumberView) ViewFinder.findView(R.id.iv_tip_4, rootView);
+      CircleNumberView ivTip4 = (CircleNumberView) ViewBindings.findChildViewById(rootView, R.id.iv_tip_4);
       if (ivTip4 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findView(R.id.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_retry;
-      TextView tvRetry = (TextView) ViewFinder.findView(R.id.tv_retry, rootView);
+      TextView tvRetry = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_retry);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_desc_1;
-      TextView tvTipDesc1 = (TextView) ViewFinder.findView(R.id.tv_tip_desc_1, rootView);
+      TextView tvTipDesc1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_desc_1);
       if (tvTipDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_desc_2;
-      TextView tvTipDesc2 = (TextView) ViewFinder.findView(R.id.tv_tip_desc_2, rootView);
+      TextView tvTipDesc2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_desc_2);
       if (tvTipDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_desc_3;
-      TextView tvTipDesc3 = (TextView) ViewFinder.findView(R.id.tv_tip_desc_3, rootView);
+      TextView tvTipDesc3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_desc_3);
       if (tvTipDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_desc_4;
-      TextView tvTipDesc4 = (TextView) ViewFinder.findView(R.id.tv_tip_desc_4, rootView);
+      TextView tvTipDesc4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_desc_4);
       if (tvTipDesc4 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_title_1;
-      TextView tvTipTitle1 = (TextView) ViewFinder.findView(R.id.tv_tip_title_1, rootView);
+      TextView tvTipTitle1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_title_1);
       if (tvTipTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_title_2;
-      TextView tvTipTitle2 = (TextView) ViewFinder.findView(R.id.tv_tip_title_2, rootView);
+      TextView tvTipTitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_title_2);
       if (tvTipTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_title_3;
-      TextView tvTipTitle3 = (TextView) ViewFinder.findView(R.id.tv_tip_title_3, rootView);
+      TextView tvTipTitle3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_title_3);
       if (tvTipTitle3 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_title_4;
-      TextView tvTipTitle4 = (TextView) ViewFinder.findView(R.id.tv_tip_title_4, rootView);
+      TextView tvTipTitle4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_title_4);
       if (tvTipTitle4 == null) {
         break missingId;
       }

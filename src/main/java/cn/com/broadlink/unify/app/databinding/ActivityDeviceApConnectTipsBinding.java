@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,31 +79,31 @@ public final class ActivityDeviceApConnectTipsBinding {
     // reported.
     missingId: {
       id = R.id.btn_next;
-      Button btnNext = (Button) ViewFinder.findView(R.id.btn_next, rootView);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_1;
-      TextView tvTip1 = (TextView) ViewFinder.findView(R.id.tv_tip_1, rootView);
+      TextView tvTip1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_1);
       if (tvTip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_2;
-      TextView tvTip2 = (TextView) ViewFinder.findView(R.id.tv_tip_2, rootView);
+      TextView tvTip2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_2);
       if (tvTip2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_3;
-      TextView tvTip3 = (TextView) ViewFinder.findView(R.id.tv_tip_3, rootView);
+      TextView tvTip3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip_3);
       if (tvTip3 == null) {
         break missingId;
       }
 
       id = R.id.txt_tip;
-      TextView txtTip = (TextView) ViewFinder.findView(R.id.txt_tip, rootView);
+      TextView txtTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_tip);
       if (txtTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,109 +157,109 @@ public final class ActivityDeviceAttrBinding {
       id = R.id.cb_device_lock;
       // If several views are missing, only the first in this order is reported, so fixing one may
       // expose the next.
-      CheckBox cbDeviceLock = ViewFinder.findViewById(R.id.cb_device_lock, rootView);
+      CheckBox cbDeviceLock = ViewBindings.findChildViewById(rootView, R.id.cb_device_lock);
       if (cbDeviceLock == null) {
         break missingId;
       }
 
       id = R.id.iv_device_icon;
-      ImageView ivDeviceIcon = ViewFinder.findViewById(R.id.iv_device_icon, rootView);
+      ImageView ivDeviceIcon = ViewBindings.findChildViewById(rootView, R.id.iv_device_icon);
       if (ivDeviceIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_device_lock;
-      LinearLayout llDeviceLock = ViewFinder.findViewById(R.id.ll_device_lock, rootView);
+      LinearLayout llDeviceLock = ViewBindings.findChildViewById(rootView, R.id.ll_device_lock);
       if (llDeviceLock == null) {
         break missingId;
       }
 
       id = R.id.siv_device_check;
-      BLSingleItemView sivDeviceCheck = ViewFinder.findViewById(R.id.siv_device_check, rootView);
+      BLSingleItemView sivDeviceCheck = ViewBindings.findChildViewById(rootView, R.id.siv_device_check);
       if (sivDeviceCheck == null) {
         break missingId;
       }
 
       id = R.id.siv_device_delete_device;
-      BLSingleItemView sivDeviceDeleteDevice = ViewFinder.findViewById(R.id.siv_device_delete_device, rootView);
+      BLSingleItemView sivDeviceDeleteDevice = ViewBindings.findChildViewById(rootView, R.id.siv_device_delete_device);
       if (sivDeviceDeleteDevice == null) {
         break missingId;
       }
 
       id = R.id.siv_device_firmware_update;
-      BLSingleItemView sivDeviceFirmwareUpdate = ViewFinder.findViewById(R.id.siv_device_firmware_update, rootView);
+      BLSingleItemView sivDeviceFirmwareUpdate = ViewBindings.findChildViewById(rootView, R.id.siv_device_firmware_update);
       if (sivDeviceFirmwareUpdate == null) {
         break missingId;
       }
 
       id = R.id.siv_device_information;
-      BLSingleItemView sivDeviceInformation = ViewFinder.findViewById(R.id.siv_device_information, rootView);
+      BLSingleItemView sivDeviceInformation = ViewBindings.findChildViewById(rootView, R.id.siv_device_information);
       if (sivDeviceInformation == null) {
         break missingId;
       }
 
       id = R.id.siv_device_load;
-      BLSingleItemView sivDeviceLoad = ViewFinder.findViewById(R.id.siv_device_load, rootView);
+      BLSingleItemView sivDeviceLoad = ViewBindings.findChildViewById(rootView, R.id.siv_device_load);
       if (sivDeviceLoad == null) {
         break missingId;
       }
 
       id = R.id.siv_device_name;
-      BLSingleItemView sivDeviceName = ViewFinder.findViewById(R.id.siv_device_name, rootView);
+      BLSingleItemView sivDeviceName = ViewBindings.findChildViewById(rootView, R.id.siv_device_name);
       if (sivDeviceName == null) {
         break missingId;
       }
 
       id = R.id.siv_device_nfc;
-      BLSingleItemView sivDeviceNfc = ViewFinder.findViewById(R.id.siv_device_nfc, rootView);
+      BLSingleItemView sivDeviceNfc = ViewBindings.findChildViewById(rootView, R.id.siv_device_nfc);
       if (sivDeviceNfc == null) {
         break missingId;
       }
 
       id = R.id.siv_device_notification;
-      BLSingleItemView sivDeviceNotification = ViewFinder.findViewById(R.id.siv_device_notification, rootView);
+      BLSingleItemView sivDeviceNotification = ViewBindings.findChildViewById(rootView, R.id.siv_device_notification);
       if (sivDeviceNotification == null) {
         break missingId;
       }
 
       id = R.id.siv_device_position;
-      BLSingleItemView sivDevicePosition = ViewFinder.findViewById(R.id.siv_device_position, rootView);
+      BLSingleItemView sivDevicePosition = ViewBindings.findChildViewById(rootView, R.id.siv_device_position);
       if (sivDevicePosition == null) {
         break missingId;
       }
 
       id = R.id.siv_device_share;
-      BLSingleItemView sivDeviceShare = ViewFinder.findViewById(R.id.siv_device_share, rootView);
+      BLSingleItemView sivDeviceShare = ViewBindings.findChildViewById(rootView, R.id.siv_device_share);
       if (sivDeviceShare == null) {
         break missingId;
       }
 
       id = R.id.siv_device_shortcut;
-      BLSingleItemView sivDeviceShortcut = ViewFinder.findViewById(R.id.siv_device_shortcut, rootView);
+      BLSingleItemView sivDeviceShortcut = ViewBindings.findChildViewById(rootView, R.id.siv_device_shortcut);
       if (sivDeviceShortcut == null) {
         break missingId;
       }
 
       id = R.id.siv_sub_dev;
-      BLSingleItemView sivSubDev = ViewFinder.findViewById(R.id.siv_sub_dev, rootView);
+      BLSingleItemView sivSubDev = ViewBindings.findChildViewById(rootView, R.id.siv_sub_dev);
       if (sivSubDev == null) {
         break missingId;
       }
 
       id = R.id.tv_device_lock;
-      TextView tvDeviceLock = ViewFinder.findViewById(R.id.tv_device_lock, rootView);
+      TextView tvDeviceLock = ViewBindings.findChildViewById(rootView, R.id.tv_device_lock);
       if (tvDeviceLock == null) {
         break missingId;
       }
 
       id = R.id.tv_device_lock_tips;
-      TextView tvDeviceLockTips = ViewFinder.findViewById(R.id.tv_device_lock_tips, rootView);
+      TextView tvDeviceLockTips = ViewBindings.findChildViewById(rootView, R.id.tv_device_lock_tips);
       if (tvDeviceLockTips == null) {
         break missingId;
       }
 
       id = R.id.tv_device_shortcut_tips;
-      TextView tvDeviceShortcutTips = ViewFinder.findViewById(R.id.tv_device_shortcut_tips, rootView);
+      TextView tvDeviceShortcutTips = ViewBindings.findChildViewById(rootView, R.id.tv_device_shortcut_tips);
       if (tvDeviceShortcutTips == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class ActivityDeviceBrandListBinding {
     int id;
     missingId: {
       id = R.id.tl;
-      BLTabLayout tl = ViewFinder.findViewById(R.id.tl, rootView);
+      BLTabLayout tl = ViewBindings.findChildViewById(rootView, R.id.tl);
       if (tl == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager vp = ViewFinder.findViewById(R.id.vp, rootView);
+      ViewPager vp = ViewBindings.findChildViewById(rootView, R.id.vp);
       if (vp == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class ActivityDeviceCategoryListBinding {
     int id;
     missingId: {
       id = R.id.layout_loading_view;
-      CommonDataLoadingView layoutLoadingView = ViewFinder.findViewById(R.id.layout_loading_view, rootView);
+      CommonDataLoadingView layoutLoadingView = ViewBindings.findChildViewById(rootView, R.id.layout_loading_view);
       if (layoutLoadingView == null) {
         break missingId;
       }
 
       id = R.id.rv_content;
-      RecyclerView rvContent = ViewFinder.findViewById(R.id.rv_content, rootView);
+      RecyclerView rvContent = ViewBindings.findChildViewById(rootView, R.id.rv_content);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.rv_type;
-      RecyclerView rvType = ViewFinder.findViewById(R.id.rv_type, rootView);
+      RecyclerView rvType = ViewBindings.findChildViewById(rootView, R.id.rv_type);
       if (rvType == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,25 +151,25 @@ public final class ActivityDeviceDiagnosisBinding {
     // naming the failed lookup.
     missingId: {
       id = R.id.btn_begin;
-      Button btnBegin = ViewFinder.findViewById(R.id.btn_begin, rootView);
+      Button btnBegin = ViewBindings.findChildViewById(rootView, R.id.btn_begin);
       if (btnBegin == null) {
         break missingId;
       }
 
       id = R.id.btn_review;
-      Button btnReview = ViewFinder.findViewById(R.id.btn_review, rootView);
+      Button btnReview = ViewBindings.findChildViewById(rootView, R.id.btn_review);
       if (btnReview == null) {
         break missingId;
       }
 
       id = R.id.group_begin;
-      LinearLayout groupBegin = ViewFinder.findViewById(R.id.group_begin, rootView);
+      LinearLayout groupBegin = ViewBindings.findChildViewById(rootView, R.id.group_begin);
       if (groupBegin == null) {
         break missingId;
       }
 
       id = R.id.group_diagnosis;
-      LinearLayout groupDiagnosis = ViewFinder.findViewById(R.id.group_diagnosis, rootView);
+      LinearLayout groupDiagnosis = ViewBindings.findChildViewById(rootView, R.id.group_diagnosis);
       if (groupDiagnosis == null) {
         break missingId;
       }
@@ -177,91 +177,91 @@ public final class ActivityDeviceDiagnosisBinding {
       // The iv, layout, pb and tv views for each step are looked up as separate ids. Renaming one
       // step's id in the layout breaks only that lookup.
       id = R.id.iv_step1;
-      ImageView ivStep1 = ViewFinder.findViewById(R.id.iv_step1, rootView);
+      ImageView ivStep1 = ViewBindings.findChildViewById(rootView, R.id.iv_step1);
       if (ivStep1 == null) {
         break missingId;
       }
 
       id = R.id.iv_step2;
-      ImageView ivStep2 = ViewFinder.findViewById(R.id.iv_step2, rootView);
+      ImageView ivStep2 = ViewBindings.findChildViewById(rootView, R.id.iv_step2);
       if (ivStep2 == null) {
         break missingId;
       }
 
       id = R.id.iv_step3;
-      ImageView ivStep3 = ViewFinder.findViewById(R.id.iv_step3, rootView);
+      ImageView ivStep3 = ViewBindings.findChildViewById(rootView, R.id.iv_step3);
       if (ivStep3 == null) {
         break missingId;
       }
 
       id = R.id.layout_step1;
-      LinearLayout layoutStep1 = ViewFinder.findViewById(R.id.layout_step1, rootView);
+      LinearLayout layoutStep1 = ViewBindings.findChildViewById(rootView, R.id.layout_step1);
       if (layoutStep1 == null) {
         break missingId;
       }
 
       id = R.id.layout_step2;
-      LinearLayout layoutStep2 = ViewFinder.findViewById(R.id.layout_step2, rootView);
+      LinearLayout layoutStep2 = ViewBindings.findChildViewById(rootView, R.id.layout_step2);
       if (layoutStep2 == null) {
         break missingId;
       }
 
       id = R.id.layout_step3;
-      LinearLayout layoutStep3 = ViewFinder.findViewById(R.id.layout_step3, rootView);
+      LinearLayout layoutStep3 = ViewBindings.findChildViewById(rootView, R.id.layout_step3);
       if (layoutStep3 == null) {
         break missingId;
       }
 
       id = R.id.pb_step1;
-      ProgressBar pbStep1 = ViewFinder.findViewById(R.id.pb_step1, rootView);
+      ProgressBar pbStep1 = ViewBindings.findChildViewById(rootView, R.id.pb_step1);
       if (pbStep1 == null) {
         break missingId;
       }
 
       id = R.id.pb_step2;
-      ProgressBar pbStep2 = ViewFinder.findViewById(R.id.pb_step2, rootView);
+      ProgressBar pbStep2 = ViewBindings.findChildViewById(rootView, R.id.pb_step2);
       if (pbStep2 == null) {
         break missingId;
       }
 
       id = R.id.pb_step3;
-      ProgressBar pbStep3 = ViewFinder.findViewById(R.id.pb_step3, rootView);
+      ProgressBar pbStep3 = ViewBindings.findChildViewById(rootView, R.id.pb_step3);
       if (pbStep3 == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_tip;
-      TextView tvBeginTip = ViewFinder.findViewById(R.id.tv_begin_tip, rootView);
+      TextView tvBeginTip = ViewBindings.findChildViewById(rootView, R.id.tv_begin_tip);
       if (tvBeginTip == null) {
         break missingId;
       }
 
       id = R.id.tv_error_msg;
-      TextView tvErrorMsg = ViewFinder.findViewById(R.id.tv_error_msg, rootView);
+      TextView tvErrorMsg = ViewBindings.findChildViewById(rootView, R.id.tv_error_msg);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView tvHelp = ViewFinder.findViewById(R.id.tv_help, rootView);
+      TextView tvHelp = ViewBindings.findChildViewById(rootView, R.id.tv_help);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_step1;
-      TextView tvStep1 = ViewFinder.findViewById(R.id.tv_step1, rootView);
+      TextView tvStep1 = ViewBindings.findChildViewById(rootView, R.id.tv_step1);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_step2;
-      TextView tvStep2 = ViewFinder.findViewById(R.id.tv_step2, rootView);
+      TextView tvStep2 = ViewBindings.findChildViewById(rootView, R.id.tv_step2);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_step3;
-      TextView tvStep3 = ViewFinder.findViewById(R.id.tv_step3, rootView);
+      TextView tvStep3 = ViewBindings.findChildViewById(rootView, R.id.tv_step3);
       if (tvStep3 == null) {
         break missingId;
       }

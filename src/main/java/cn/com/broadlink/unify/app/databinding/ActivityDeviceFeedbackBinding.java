@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,67 +113,67 @@ public final class ActivityDeviceFeedbackBinding {
     // returned.
     missingId: {
       id = R.id.et_desc;
-      EditText etDesc = ViewFinder.findViewById(R.id.et_desc, rootView);
+      EditText etDesc = ViewBindings.findChildViewById(rootView, R.id.et_desc);
       if (etDesc == null) {
         break missingId;
       }
 
       id = R.id.et_mail;
-      EditText etMail = ViewFinder.findViewById(R.id.et_mail, rootView);
+      EditText etMail = ViewBindings.findChildViewById(rootView, R.id.et_mail);
       if (etMail == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = ViewFinder.findViewById(R.id.et_name, rootView);
+      EditText etName = ViewBindings.findChildViewById(rootView, R.id.et_name);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = ViewFinder.findViewById(R.id.et_phone, rootView);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, R.id.et_phone);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.group_report_pics;
-      LinearLayout groupReportPics = ViewFinder.findViewById(R.id.group_report_pics, rootView);
+      LinearLayout groupReportPics = ViewBindings.findChildViewById(rootView, R.id.group_report_pics);
       if (groupReportPics == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_tip;
-      TextView tvDescTip = ViewFinder.findViewById(R.id.tv_desc_tip, rootView);
+      TextView tvDescTip = ViewBindings.findChildViewById(rootView, R.id.tv_desc_tip);
       if (tvDescTip == null) {
         break missingId;
       }
 
       id = R.id.tv_mail_tip;
-      TextView tvMailTip = ViewFinder.findViewById(R.id.tv_mail_tip, rootView);
+      TextView tvMailTip = ViewBindings.findChildViewById(rootView, R.id.tv_mail_tip);
       if (tvMailTip == null) {
         break missingId;
       }
 
       id = R.id.tv_name_tip;
-      TextView tvNameTip = ViewFinder.findViewById(R.id.tv_name_tip, rootView);
+      TextView tvNameTip = ViewBindings.findChildViewById(rootView, R.id.tv_name_tip);
       if (tvNameTip == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_tip;
-      TextView tvPhoneTip = ViewFinder.findViewById(R.id.tv_phone_tip, rootView);
+      TextView tvPhoneTip = ViewBindings.findChildViewById(rootView, R.id.tv_phone_tip);
       if (tvPhoneTip == null) {
         break missingId;
       }
 
       id = R.id.tv_type_sel;
-      TextView tvTypeSel = ViewFinder.findViewById(R.id.tv_type_sel, rootView);
+      TextView tvTypeSel = ViewBindings.findChildViewById(rootView, R.id.tv_type_sel);
       if (tvTypeSel == null) {
         break missingId;
       }
 
       id = R.id.tv_type_tip;
-      TextView tvTypeTip = ViewFinder.findViewById(R.id.tv_type_tip, rootView);
+      TextView tvTypeTip = ViewBindings.findChildViewById(rootView, R.id.tv_type_tip);
       if (tvTypeTip == null) {
         break missingId;
       }

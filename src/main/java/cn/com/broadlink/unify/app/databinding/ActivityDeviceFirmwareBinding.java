@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public final class ActivityDeviceFirmwareBinding {
     int id;
     missingId: {
       id = R.id.pb_loading;
-      ProgressBar pbLoading = ViewFinder.findViewById(R.id.pb_loading, rootView);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, R.id.pb_loading);
       if (pbLoading == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ActivityDeviceFirmwareBinding {
       // The id keeps the spelling rl_check_verion, so it must match the layout entry exactly as
       // written.
       id = R.id.rl_check_verion;
-      RelativeLayout rlCheckVerion = ViewFinder.findViewById(R.id.rl_check_verion, rootView);
+      RelativeLayout rlCheckVerion = ViewBindings.findChildViewById(rootView, R.id.rl_check_verion);
       if (rlCheckVerion == null) {
         break missingId;
       }
 
       id = R.id.tv_check_device_update;
-      TextView tvCheckDeviceUpdate = ViewFinder.findViewById(R.id.tv_check_device_update, rootView);
+      TextView tvCheckDeviceUpdate = ViewBindings.findChildViewById(rootView, R.id.tv_check_device_update);
       if (tvCheckDeviceUpdate == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +74,7 @@ public final class ActivityDeviceFirmwareUpdateBinding {
     int id;
     missingId: {
       id = R.id.dpv_update_progress;
-      BLDialProgressView dpvUpdateProgress = (BLDialProgressView) ViewFinder.findChildViewById(id, rootView);
+      BLDialProgressView dpvUpdateProgress = (BLDialProgressView) ViewBindings.findChildViewById(rootView, id);
       if (dpvUpdateProgress == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ActivityDeviceFirmwareUpdateBinding {
       LinearLayout llDeviceFirmwareUpdate = (LinearLayout) rootView;
 
       id = R.id.tv_fw_updating;
-      TextView tvFwUpdating = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFwUpdating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwUpdating == null) {
         break missingId;
       }
 
       id = R.id.tv_fw_updating_hint;
-      TextView tvFwUpdatingHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFwUpdatingHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwUpdatingHint == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -146,31 +146,31 @@ public final class ActivityDeviceFirmwareVersionBinding {
       id = R.id.iv_icon;
       // Each lookup casts to the declared type. A view that exists under the id but has another
       // class throws ClassCastException, not the missing-view error below.
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_fw_info;
-      ConstraintLayout layoutFwInfo = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutFwInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFwInfo == null) {
         break missingId;
       }
 
       id = R.id.layout_profile_info;
-      ConstraintLayout layoutProfileInfo = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutProfileInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProfileInfo == null) {
         break missingId;
       }
 
       id = R.id.layout_profile_version;
-      LinearLayout layoutProfileVersion = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutProfileVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProfileVersion == null) {
         break missingId;
       }
 
       id = R.id.layout_version;
-      LinearLayout layoutVersion = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVersion == null) {
         break missingId;
       }
@@ -180,74 +180,74 @@ public final class ActivityDeviceFirmwareVersionBinding {
       LinearLayout llDeviceFirmwareVersion = (LinearLayout) rootView;
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_history;
-      TextView tvHistory = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_new_update;
-      TextView tvNewUpdate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNewUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_new_version;
-      TextView tvNewVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNewVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_new_version_content;
-      TextView tvNewVersionContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNewVersionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewVersionContent == null) {
         break missingId;
       }
 
       id = R.id.tv_new_version_current;
-      TextView tvNewVersionCurrent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNewVersionCurrent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewVersionCurrent == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_curt_log;
-      TextView tvProfileCurtLog = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvProfileCurtLog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileCurtLog == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_curt_version;
-      TextView tvProfileCurtVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvProfileCurtVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileCurtVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_new_version;
-      TextView tvProfileNewVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvProfileNewVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileNewVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_update_now;
-      TextView tvProfileUpdateNow = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvProfileUpdateNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProfileUpdateNow == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      TextView tvReport = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
       id = R.id.view_history_div;
       // No cast is made, so any view class under this id is accepted.
-      View viewHistoryDiv = ViewFinder.findChildViewById(id, rootView);
+      View viewHistoryDiv = ViewBindings.findChildViewById(rootView, id);
       if (viewHistoryDiv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,13 +87,13 @@ public final class ActivityDeviceFirmwareVersionUpdateResultBinding {
       id = R.id.btn_done;
       // Views are checked in field order, so when several are absent the error names the first:
       // btn_done before iv_fw_version, and so on.
-      Button btnDone = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.iv_fw_version;
-      ImageView ivFwVersion = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFwVersion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFwVersion == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class ActivityDeviceFirmwareVersionUpdateResultBinding {
       RelativeLayout rlDeviceFirmwareVersionUpdateResult = (RelativeLayout) rootView;
 
       id = R.id.tv_contact_service;
-      TextView tvContactService = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvContactService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactService == null) {
         break missingId;
       }
 
       id = R.id.tv_fw_curt_version;
-      TextView tvFwCurtVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFwCurtVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwCurtVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_fw_new_version;
-      TextView tvFwNewVersion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFwNewVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFwNewVersion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,43 +92,43 @@ public final class ActivityDeviceGroupAttrBinding {
       id = R.id.siv_device_nfc;
       // A view of another class under this id throws ClassCastException instead of the
       // missing-view message.
-      BLSingleItemView sivDeviceNfc = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivDeviceNfc = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceNfc == null) {
         break missingId;
       }
 
       id = R.id.siv_device_shortcut;
-      BLSingleItemView sivDeviceShortcut = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivDeviceShortcut = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceShortcut == null) {
         break missingId;
       }
 
       id = R.id.siv_group_dev;
-      BLSingleItemView sivGroupDev = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivGroupDev = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivGroupDev == null) {
         break missingId;
       }
 
       id = R.id.siv_group_loc;
-      BLSingleItemView sivGroupLoc = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivGroupLoc = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivGroupLoc == null) {
         break missingId;
       }
 
       id = R.id.siv_group_name;
-      BLSingleItemView sivGroupName = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivGroupName = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivGroupName == null) {
         break missingId;
       }
 
       id = R.id.tv_device_shortcut_tips;
-      TextView tvDeviceShortcutTips = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDeviceShortcutTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceShortcutTips == null) {
         break missingId;
       }
 
       id = R.id.tv_dissolve;
-      TextView tvDissolve = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDissolve = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDissolve == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ActivityDeviceGroupListSetBinding {
     int id;
     missingId: {
       id = R.id.rcv_group_list;
-      RecyclerView rcvGroupList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rcvGroupList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvGroupList == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,13 +86,13 @@ public final class ActivityDeviceIftttListLayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_add_notify;
-      Button btnAddNotify = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnAddNotify = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNotify == null) {
         break missingId;
       }
 
       id = R.id.ll_data_layout;
-      LinearLayout llDataLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llDataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDataLayout == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ActivityDeviceIftttListLayoutBinding {
       id = R.id.ll_no_data_layout;
       // The cast is to RelativeLayout, so any other class under this id, such as a LinearLayout,
       // throws ClassCastException.
-      RelativeLayout llNoDataLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout llNoDataLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoDataLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_linkage;
-      RecyclerView rvLinkage = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvLinkage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLinkage == null) {
         break missingId;
       }
 
       id = R.id.tv_add_notify;
-      TextView tvAddNotify = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAddNotify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddNotify == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data_tip;
-      TextView tvNoDataTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoDataTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,37 +85,37 @@ public final class ActivityDeviceIftttModifyLayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_delete;
-      Button btnDelete = (Button) ViewFinder.findChildViewById(R.id.btn_delete, rootView);
+      Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_delete);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.edit_notifi_content;
-      EditText editNotifiContent = (EditText) ViewFinder.findChildViewById(R.id.edit_notifi_content, rootView);
+      EditText editNotifiContent = (EditText) ViewBindings.findChildViewById(rootView, R.id.edit_notifi_content);
       if (editNotifiContent == null) {
         break missingId;
       }
 
       id = R.id.siv_device_status;
-      BLSingleItemView sivDeviceStatus = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_status, rootView);
+      BLSingleItemView sivDeviceStatus = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_status);
       if (sivDeviceStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_dev_tip;
-      TextView tvDevTip = (TextView) ViewFinder.findChildViewById(R.id.tv_dev_tip, rootView);
+      TextView tvDevTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dev_tip);
       if (tvDevTip == null) {
         break missingId;
       }
 
       id = R.id.tv_error_hint;
-      TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(R.id.tv_error_hint, rootView);
+      TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_hint);
       if (tvErrorHint == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_tip;
-      TextView tvPhoneTip = (TextView) ViewFinder.findChildViewById(R.id.tv_phone_tip, rootView);
+      TextView tvPhoneTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_phone_tip);
       if (tvPhoneTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -178,152 +178,152 @@ public final class ActivityDeviceInfomationBinding {
       id = R.id.fl_device_info_copy;
       // Each cast throws ClassCastException if the view with that id is of another type. That is a
       // separate failure from the missing-view error below.
-      FrameLayout flDeviceInfoCopy = (FrameLayout) ViewFinder.findChildViewById(R.id.fl_device_info_copy, rootView);
+      FrameLayout flDeviceInfoCopy = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_device_info_copy);
       if (flDeviceInfoCopy == null) {
         break missingId;
       }
 
       id = R.id.ll_parent_device;
-      LinearLayout llParentDevice = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_parent_device, rootView);
+      LinearLayout llParentDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_parent_device);
       if (llParentDevice == null) {
         break missingId;
       }
 
       id = R.id.siv_device_access_cloud;
-      BLSingleItemView sivDeviceAccessCloud = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_access_cloud, rootView);
+      BLSingleItemView sivDeviceAccessCloud = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_access_cloud);
       if (sivDeviceAccessCloud == null) {
         break missingId;
       }
 
       id = R.id.siv_device_data_cloud;
-      BLSingleItemView sivDeviceDataCloud = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_data_cloud, rootView);
+      BLSingleItemView sivDeviceDataCloud = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_data_cloud);
       if (sivDeviceDataCloud == null) {
         break missingId;
       }
 
       id = R.id.siv_device_did;
-      BLSingleItemView sivDeviceDid = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_did, rootView);
+      BLSingleItemView sivDeviceDid = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_did);
       if (sivDeviceDid == null) {
         break missingId;
       }
 
       id = R.id.siv_device_firmware;
-      BLSingleItemView sivDeviceFirmware = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_firmware, rootView);
+      BLSingleItemView sivDeviceFirmware = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_firmware);
       if (sivDeviceFirmware == null) {
         break missingId;
       }
 
       id = R.id.siv_device_gate_info;
-      BLSingleItemView sivDeviceGateInfo = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_gate_info, rootView);
+      BLSingleItemView sivDeviceGateInfo = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_gate_info);
       if (sivDeviceGateInfo == null) {
         break missingId;
       }
 
       id = R.id.siv_device_gate_mac;
-      BLSingleItemView sivDeviceGateMac = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_gate_mac, rootView);
+      BLSingleItemView sivDeviceGateMac = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_gate_mac);
       if (sivDeviceGateMac == null) {
         break missingId;
       }
 
       id = R.id.siv_device_gate_status;
-      BLSingleItemView sivDeviceGateStatus = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_gate_status, rootView);
+      BLSingleItemView sivDeviceGateStatus = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_gate_status);
       if (sivDeviceGateStatus == null) {
         break missingId;
       }
 
       id = R.id.siv_device_ip;
-      BLSingleItemView sivDeviceIp = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_ip, rootView);
+      BLSingleItemView sivDeviceIp = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_ip);
       if (sivDeviceIp == null) {
         break missingId;
       }
 
       id = R.id.siv_device_mac;
-      BLSingleItemView sivDeviceMac = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_mac, rootView);
+      BLSingleItemView sivDeviceMac = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_mac);
       if (sivDeviceMac == null) {
         break missingId;
       }
 
       id = R.id.siv_device_pid;
-      BLSingleItemView sivDevicePid = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_pid, rootView);
+      BLSingleItemView sivDevicePid = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_pid);
       if (sivDevicePid == null) {
         break missingId;
       }
 
       id = R.id.siv_device_sdk;
-      BLSingleItemView sivDeviceSdk = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_sdk, rootView);
+      BLSingleItemView sivDeviceSdk = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_sdk);
       if (sivDeviceSdk == null) {
         break missingId;
       }
 
       id = R.id.siv_device_ui;
-      BLSingleItemView sivDeviceUi = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_device_ui, rootView);
+      BLSingleItemView sivDeviceUi = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_device_ui);
       if (sivDeviceUi == null) {
         break missingId;
       }
 
       id = R.id.siv_hw;
-      BLSingleItemView sivHw = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_hw, rootView);
+      BLSingleItemView sivHw = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_hw);
       if (sivHw == null) {
         break missingId;
       }
 
       id = R.id.siv_ir_version;
-      BLSingleItemView sivIrVersion = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_ir_version, rootView);
+      BLSingleItemView sivIrVersion = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_ir_version);
       if (sivIrVersion == null) {
         break missingId;
       }
 
       id = R.id.siv_linkage;
-      BLSingleItemView sivLinkage = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_linkage, rootView);
+      BLSingleItemView sivLinkage = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_linkage);
       if (sivLinkage == null) {
         break missingId;
       }
 
       id = R.id.siv_match_tree;
-      BLSingleItemView sivMatchTree = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_match_tree, rootView);
+      BLSingleItemView sivMatchTree = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_match_tree);
       if (sivMatchTree == null) {
         break missingId;
       }
 
       id = R.id.siv_sn;
-      BLSingleItemView sivSn = (BLSingleItemView) ViewFinder.findChildViewById(R.id.siv_sn, rootView);
+      BLSingleItemView sivSn = (BLSingleItemView) ViewBindings.findChildViewById(rootView, R.id.siv_sn);
       if (sivSn == null) {
         break missingId;
       }
 
       id = R.id.title_dev_info;
-      TextView titleDevInfo = (TextView) ViewFinder.findChildViewById(R.id.title_dev_info, rootView);
+      TextView titleDevInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_dev_info);
       if (titleDevInfo == null) {
         break missingId;
       }
 
       id = R.id.title_gateway_info;
-      TextView titleGatewayInfo = (TextView) ViewFinder.findChildViewById(R.id.title_gateway_info, rootView);
+      TextView titleGatewayInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_gateway_info);
       if (titleGatewayInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_appinfo_tips;
-      TextView tvAppinfoTips = (TextView) ViewFinder.findChildViewById(R.id.tv_appinfo_tips, rootView);
+      TextView tvAppinfoTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_appinfo_tips);
       if (tvAppinfoTips == null) {
         break missingId;
       }
 
       id = R.id.tv_device_info_copy;
-      TextView tvDeviceInfoCopy = (TextView) ViewFinder.findChildViewById(R.id.tv_device_info_copy, rootView);
+      TextView tvDeviceInfoCopy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_info_copy);
       if (tvDeviceInfoCopy == null) {
         break missingId;
       }
 
       id = R.id.v_ir_version;
       // There is no cast here, unlike the lookups above.
-      View vIrVersion = ViewFinder.findChildViewById(R.id.v_ir_version, rootView);
+      View vIrVersion = ViewBindings.findChildViewById(rootView, R.id.v_ir_version);
       if (vIrVersion == null) {
         break missingId;
       }
 
       id = R.id.v_match_tree;
-      View vMatchTree = ViewFinder.findChildViewById(R.id.v_match_tree, rootView);
+      View vMatchTree = ViewBindings.findChildViewById(rootView, R.id.v_match_tree);
       if (vMatchTree == null) {
         break missingId;
       }

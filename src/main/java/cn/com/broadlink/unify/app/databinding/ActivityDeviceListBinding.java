@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ActivityDeviceListBinding {
     int id;
     missingId: {
       id = R.id.rv_content;
-      RecyclerView rvContent = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_content, rootView);
+      RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_content);
       if (rvContent == null) {
         break missingId;
       }

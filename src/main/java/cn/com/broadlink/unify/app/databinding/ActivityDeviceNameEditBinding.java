@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,31 +82,31 @@ public final class ActivityDeviceNameEditBinding {
     int id;
     missingId: {
       id = R.id.info_img;
-      ImageView infoImg = (ImageView) ViewFinder.findChildViewById(R.id.info_img, rootView);
+      ImageView infoImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.info_img);
       if (infoImg == null) {
         break missingId;
       }
 
       id = R.id.input_name;
-      BLInputTextView inputName = (BLInputTextView) ViewFinder.findChildViewById(R.id.input_name, rootView);
+      BLInputTextView inputName = (BLInputTextView) ViewBindings.findChildViewById(rootView, R.id.input_name);
       if (inputName == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.findChildViewById(R.id.save, rootView);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, R.id.save);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.tv_device_set_name_desc;
-      TextView tvDeviceSetNameDesc = (TextView) ViewFinder.findChildViewById(R.id.tv_device_set_name_desc, rootView);
+      TextView tvDeviceSetNameDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_set_name_desc);
       if (tvDeviceSetNameDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_device_set_name_title;
-      TextView tvDeviceSetNameTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_device_set_name_title, rootView);
+      TextView tvDeviceSetNameTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_set_name_title);
       if (tvDeviceSetNameTitle == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ActivityDeviceNameEditBinding {
       // R.id.tv_error_hint is a single constant shared with other layouts that declare the same id
       // name.
       id = R.id.tv_error_hint;
-      TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(R.id.tv_error_hint, rootView);
+      TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_hint);
       if (tvErrorHint == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,25 +73,25 @@ public final class ActivityDevicePayTipsBinding {
     int id;
     missingId: {
       id = R.id.btn_next;
-      TextView btnNext = (TextView) ViewFinder.findChildViewById(R.id.btn_next, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_next);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) ViewFinder.findChildViewById(R.id.tv_msg, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msg);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_permission_hint;
-      TextView tvPermissionHint = (TextView) ViewFinder.findChildViewById(R.id.tv_permission_hint, rootView);
+      TextView tvPermissionHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_permission_hint);
       if (tvPermissionHint == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,14 +62,14 @@ public final class ActivityDevicePhotoLibraryBinding {
     int id;
     missingId: {
       id = R.id.rcv_photo_library;
-      RecyclerView rcvPhotoLibrary = (RecyclerView) ViewFinder.findChildViewById(R.id.rcv_photo_library, rootView);
+      RecyclerView rcvPhotoLibrary = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcv_photo_library);
       if (rcvPhotoLibrary == null) {
         break missingId;
       }
 
       id = R.id.recover_icon;
       // This throws ClassCastException if recover_icon is not a Button in the layout.
-      Button recoverIcon = (Button) ViewFinder.findChildViewById(R.id.recover_icon, rootView);
+      Button recoverIcon = (Button) ViewBindings.findChildViewById(rootView, R.id.recover_icon);
       if (recoverIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class ActivityDevicePrivacyPolicyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cbAgree;
-      CheckBox cbAgree = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbAgree = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyAccept;
-      TextView tvPrivacyAccept = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPrivacyAccept = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyAccept == null) {
         break missingId;
       }

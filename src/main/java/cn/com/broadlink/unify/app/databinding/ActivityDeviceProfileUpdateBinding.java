@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +73,19 @@ public final class ActivityDeviceProfileUpdateBinding implements ViewBinding {
       // Each id is stored before its lookup so the error after the block names the view that
       // failed. Reordering these steps changes which view is reported first.
       id = R.id.pbLoading;
-      ProgressBar pbLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.rlCheckVerion;
-      RelativeLayout rlCheckVerion = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlCheckVerion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCheckVerion == null) {
         break missingId;
       }
 
       id = R.id.tvCheckDeviceUpdate;
-      TextView tvCheckDeviceUpdate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCheckDeviceUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckDeviceUpdate == null) {
         break missingId;
       }

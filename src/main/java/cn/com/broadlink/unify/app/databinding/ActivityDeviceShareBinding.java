@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,13 +105,13 @@ public final class ActivityDeviceShareBinding implements ViewBinding {
       // The lookup order follows the field order, which decides which id appears in the error when
       // more than one view is missing.
       id = R.id.btnReload;
-      Button btnReload = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnReload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.llError;
-      LinearLayout llError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class ActivityDeviceShareBinding implements ViewBinding {
       // cast with ClassCastException instead of reaching the missing-view path.
       id = R.id.pullRefreshView;
       PtrClassicRefreshLayout pullRefreshView =
-          (PtrClassicRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+          (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshView == null) {
         break missingId;
       }
 
       id = R.id.rlShare;
-      RelativeLayout rlShare = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
       id = R.id.rvData;
-      RecyclerView rvData = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
@@ -140,31 +140,31 @@ public final class ActivityDeviceShareBinding implements ViewBinding {
       // tvEmpty and tvError are separate required views. Removing either from the layout makes
       // bind throw rather than leave a field null.
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvShareDataHint;
-      TextView tvShareDataHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvShareDataHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareDataHint == null) {
         break missingId;
       }
 
       id = R.id.tvShareHint;
-      TextView tvShareHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvShareHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareHint == null) {
         break missingId;
       }
 
       id = R.id.tvShareTitle;
-      TextView tvShareTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvShareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;
       }

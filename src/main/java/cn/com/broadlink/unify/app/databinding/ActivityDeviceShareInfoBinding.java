@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,43 +91,43 @@ public final class ActivityDeviceShareInfoBinding implements ViewBinding {
       // btnAccept and btnReject are both Buttons, so each cast only checks the class. It is the
       // distinct ids that keep the two from being mixed up.
       id = R.id.btnAccept;
-      Button btnAccept = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnAccept = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.btnReject;
-      Button btnReject = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnReject = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDeviceCount;
-      TextView tvDeviceCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDeviceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceCount == null) {
         break missingId;
       }
 
       id = R.id.tvFromUser;
-      TextView tvFromUser = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFromUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFromUser == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

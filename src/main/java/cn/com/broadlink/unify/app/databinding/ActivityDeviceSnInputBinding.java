@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ActivityDeviceSnInputBinding implements ViewBinding {
       // A view with this id that is not a BLInputTextView fails the cast with ClassCastException,
       // which is separate from the missing-view error thrown below.
       id = R.id.itvContent;
-      BLInputTextView itvContent = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+      BLInputTextView itvContent = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (itvContent == null) {
         break missingId;
       }
 
       id = R.id.ivScene;
-      ImageView ivScene = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScene = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScene == null) {
         break missingId;
       }
 
       id = R.id.lyContent;
-      LinearLayout lyContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout lyContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyContent == null) {
         break missingId;
       }
 
       id = R.id.tvErrorHint;
-      TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorHint == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,25 +83,25 @@ public final class ActivityDeviceWifiConfigBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivGif;
-      ImageView ivGif = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.llScan;
-      LinearLayout llScan = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llScan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScan == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      BLTabLayout tabLayout = (BLTabLayout) ViewFinder.findChildViewById(id, rootView);
+      BLTabLayout tabLayout = (BLTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvScanDesc;
-      TextView tvScanDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvScanDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanDesc == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ActivityDeviceWifiConfigBinding implements ViewBinding {
       // vpContent is the last lookup, so it is reported missing only when every earlier view was
       // found.
       id = R.id.vpContent;
-      ViewPager vpContent = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+      ViewPager vpContent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

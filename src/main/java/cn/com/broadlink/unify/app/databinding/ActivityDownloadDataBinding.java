@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class ActivityDownloadDataBinding {
       // Lookups run in field order and id is set before each one. When several views are missing,
       // only the first is named, btn_download here.
       id = R.id.btn_download;
-      Button btnDownload = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnDownload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_download_status;
-      ImageView ivDownloadStatus = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivDownloadStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_download_hint;
-      TextView tvDownloadHint = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDownloadHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadHint == null) {
         break missingId;
       }
 
       id = R.id.tv_download_tile;
-      TextView tvDownloadTile = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDownloadTile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadTile == null) {
         break missingId;
       }

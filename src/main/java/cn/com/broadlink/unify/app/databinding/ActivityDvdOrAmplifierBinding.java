@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -180,109 +180,109 @@ public final class ActivityDvdOrAmplifierBinding {
     // this order, not all of them.
     missingId: {
       id = R.id.btn_down;
-      Button btnDown = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnDown = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDown == null) {
         break missingId;
       }
 
       id = R.id.btn_eject;
-      Button btnEject = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnEject = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnEject == null) {
         break missingId;
       }
 
       id = R.id.btn_extend;
-      Button btnExtend = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnExtend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnExtend == null) {
         break missingId;
       }
 
       id = R.id.btn_fast_backward;
-      Button btnFastBackward = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnFastBackward = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFastBackward == null) {
         break missingId;
       }
 
       id = R.id.btn_fast_forward;
-      Button btnFastForward = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnFastForward = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFastForward == null) {
         break missingId;
       }
 
       id = R.id.btn_grid_view;
-      RecyclerView btnGridView = (RecyclerView) ViewFinder.findViewById(id, rootView);
+      RecyclerView btnGridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (btnGridView == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      Button btnLeft = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnLeft = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_menu;
-      Button btnMenu = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnMenu = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
 
       id = R.id.btn_mute;
-      Button btnMute = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnMute = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
       }
 
       id = R.id.btn_num;
-      Button btnNum = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnNum = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      ImageView btnOk = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView btnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btn_pause;
-      Button btnPause = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnPause = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPause == null) {
         break missingId;
       }
 
       id = R.id.btn_play;
-      Button btnPlay = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnPlay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btn_power;
-      Button btnPower = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnPower = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPower == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      Button btnRight = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.btn_up;
-      Button btnUp = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnUp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUp == null) {
         break missingId;
       }
 
       id = R.id.btn_volume_down;
-      Button btnVolumeDown = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnVolumeDown = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVolumeDown == null) {
         break missingId;
       }
 
       id = R.id.btn_volume_up;
-      Button btnVolumeUp = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnVolumeUp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVolumeUp == null) {
         break missingId;
       }
@@ -292,32 +292,32 @@ public final class ActivityDvdOrAmplifierBinding {
       FrameLayout content = (FrameLayout) rootView;
 
       id = R.id.ll_extend;
-      LinearLayout llExtend = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout llExtend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExtend == null) {
         break missingId;
       }
 
       id = R.id.pop_btn_cacel;
-      RelativeLayout popBtnCacel = (RelativeLayout) ViewFinder.findViewById(id, rootView);
+      RelativeLayout popBtnCacel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (popBtnCacel == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView sv = (ScrollView) ViewFinder.findViewById(id, rootView);
+      ScrollView sv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_top;
       // No cast is needed, since the field accepts any View.
-      View vTop = ViewFinder.findViewById(id, rootView);
+      View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }

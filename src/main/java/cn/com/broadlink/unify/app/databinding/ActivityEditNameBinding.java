@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class ActivityEditNameBinding {
     missingId: {
       // tv_error is checked first, so if both views are missing the message names tv_error.
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.v_content;
-      BLInputTextView vContent = (BLInputTextView) ViewFinder.findViewById(id, rootView);
+      BLInputTextView vContent = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (vContent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class ActivityEventOrConditionWeatherTypeBinding {
     // later ones aren't checked.
     missingId: {
       id = R.id.siv_humidity;
-      BLSingleItemView sivHumidity = (BLSingleItemView) ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivHumidity = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivHumidity == null) {
         break missingId;
       }
 
       id = R.id.siv_temperature;
-      BLSingleItemView sivTemperature = (BLSingleItemView) ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivTemperature = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivTemperature == null) {
         break missingId;
       }
 
       id = R.id.siv_weather;
-      BLSingleItemView sivWeather = (BLSingleItemView) ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivWeather = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivWeather == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class ActivityEventSetTimeBinding {
     int id;
     missingId: {
       id = R.id.siv_repeat;
-      BLSingleItemView sivRepeat = (BLSingleItemView) ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivRepeat = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivRepeat == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ActivityEventSetTimeBinding {
       // The wheels' type is checked only through the cast, so a view with this id of another class
       // throws ClassCastException.
       id = R.id.wheel_hour;
-      NumberPickerView wheelHour = (NumberPickerView) ViewFinder.findViewById(id, rootView);
+      NumberPickerView wheelHour = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (wheelHour == null) {
         break missingId;
       }
 
       id = R.id.wheel_min;
-      NumberPickerView wheelMin = (NumberPickerView) ViewFinder.findViewById(id, rootView);
+      NumberPickerView wheelMin = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (wheelMin == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ActivityEventSunriseSunsetSetBinding {
     int id;
     missingId: {
       id = R.id.siv_sun;
-      BLSingleItemView sivSun = (BLSingleItemView) ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivSun = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSun == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,31 +78,31 @@ public final class ActivityEventTimeRepeateTypeBinding {
     // searched, so the message names the first missing row.
     missingId: {
       id = R.id.siv_customize;
-      BLSingleItemView sivCustomize = (BLSingleItemView) ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivCustomize = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivCustomize == null) {
         break missingId;
       }
 
       id = R.id.siv_everyday;
-      BLSingleItemView sivEveryday = (BLSingleItemView) ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivEveryday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivEveryday == null) {
         break missingId;
       }
 
       id = R.id.siv_once;
-      BLSingleItemView sivOnce = (BLSingleItemView) ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivOnce = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivOnce == null) {
         break missingId;
       }
 
       id = R.id.siv_weekday;
-      BLSingleItemView sivWeekday = (BLSingleItemView) ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivWeekday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivWeekday == null) {
         break missingId;
       }
 
       id = R.id.siv_weekends;
-      BLSingleItemView sivWeekends = (BLSingleItemView) ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivWeekends = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivWeekends == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,31 +65,31 @@ public final class ActivityEventTimeTypeBinding {
     // below names the first missing view in lookup order.
     missingId: {
       id = R.id.siv_customize;
-      BLSingleItemView sivCustomize = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivCustomize = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivCustomize == null) {
         break missingId;
       }
 
       id = R.id.siv_everyday;
-      BLSingleItemView sivEveryday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivEveryday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivEveryday == null) {
         break missingId;
       }
 
       id = R.id.siv_sunrise;
-      BLSingleItemView sivSunrise = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivSunrise = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSunrise == null) {
         break missingId;
       }
 
       id = R.id.siv_sunset;
-      BLSingleItemView sivSunset = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivSunset = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSunset == null) {
         break missingId;
       }
 
       id = R.id.siv_workday;
-      BLSingleItemView sivWorkday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivWorkday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivWorkday == null) {
         break missingId;
       }

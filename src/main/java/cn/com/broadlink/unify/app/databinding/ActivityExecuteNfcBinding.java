@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,67 +97,67 @@ public final class ActivityExecuteNfcBinding {
       // Lookups run in field order and stop at the first null, so only one missing ID is ever
       // reported even when several are absent.
       id = R.id.btn_nfc_save;
-      TextView btnNfcSave = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnNfcSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNfcSave == null) {
         break missingId;
       }
 
       id = R.id.cl_group_scan;
-      ConstraintLayout clGroupScan = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clGroupScan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGroupScan == null) {
         break missingId;
       }
 
       id = R.id.iv_action_icon;
-      ImageView ivActionIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivActionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActionIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_nfc_icon;
-      ImageView ivNfcIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivNfcIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNfcIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_action_des;
-      TextView tvActionDes = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvActionDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActionDes == null) {
         break missingId;
       }
 
       id = R.id.tv_action_nfc;
-      TextView tvActionNfc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvActionNfc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActionNfc == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_delete_scene_tag;
-      TextView tvDeleteSceneTag = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDeleteSceneTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteSceneTag == null) {
         break missingId;
       }
 
       id = R.id.tv_re_scan_nfc;
-      TextView tvReScanNfc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvReScanNfc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReScanNfc == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_nfc;
-      TextView tvScanNfc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvScanNfc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanNfc == null) {
         break missingId;
       }
 
       id = R.id.tv_tag_des;
-      TextView tvTagDes = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTagDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTagDes == null) {
         break missingId;
       }
@@ -165,13 +165,13 @@ public final class ActivityExecuteNfcBinding {
       id = R.id.v_line;
       // vLine and vLine2 are kept as plain View, so any view type under these IDs is accepted
       // without a cast.
-      View vLine = ViewFinder.findChildViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_line2;
-      View vLine2 = ViewFinder.findChildViewById(id, rootView);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }

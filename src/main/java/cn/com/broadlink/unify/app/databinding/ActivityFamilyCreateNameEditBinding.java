@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,20 +61,20 @@ public final class ActivityFamilyCreateNameEditBinding {
       // Views are checked in the order btn_next, itv_family_name, tv_error_hint. The first one
       // missing is the one reported.
       id = R.id.btn_next;
-      Button btnNext = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.itv_family_name;
       // This cast throws ClassCastException if the view under this ID is not a BLInputTextView.
-      BLInputTextView itvFamilyName = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+      BLInputTextView itvFamilyName = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (itvFamilyName == null) {
         break missingId;
       }
 
       id = R.id.tv_error_hint;
-      TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorHint == null) {
         break missingId;
       }

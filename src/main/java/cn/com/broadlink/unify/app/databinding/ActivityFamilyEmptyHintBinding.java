@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,19 +56,19 @@ public final class ActivityFamilyEmptyHintBinding {
     int id;
     missingId: {
       id = R.id.btn_create_family;
-      Button btnCreateFamily = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnCreateFamily = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateFamily == null) {
         break missingId;
       }
 
       id = R.id.tv_create_family_hint;
-      TextView tvCreateFamilyHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCreateFamilyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateFamilyHint == null) {
         break missingId;
       }
 
       id = R.id.tv_create_family_title;
-      TextView tvCreateFamilyTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCreateFamilyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateFamilyTitle == null) {
         break missingId;
       }

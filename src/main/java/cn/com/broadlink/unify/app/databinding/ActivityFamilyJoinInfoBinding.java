@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,43 +73,43 @@ public final class ActivityFamilyJoinInfoBinding {
     missingId: {
       // id is reassigned before each lookup. After a break, it names the view that was not found.
       id = R.id.bt_join;
-      Button btJoin = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btJoin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btJoin == null) {
         break missingId;
       }
 
       id = R.id.bt_unjoin;
-      Button btUnjoin = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btUnjoin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btUnjoin == null) {
         break missingId;
       }
 
       id = R.id.iv_family_icon;
-      ImageView ivFamilyIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFamilyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_family_address;
-      TextView tvFamilyAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_family_name;
-      TextView tvFamilyName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
       id = R.id.tv_join_family_hint;
-      TextView tvJoinFamilyHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvJoinFamilyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinFamilyHint == null) {
         break missingId;
       }
 
       id = R.id.tv_whos_family;
-      TextView tvWhosFamily = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWhosFamily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhosFamily == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,13 +53,13 @@ public final class ActivityFamilyListBinding {
       // The refresh container is looked up first, so if both views are absent, only
       // pull_refresh_view is reported.
       id = R.id.pull_refresh_view;
-      PtrClassicRefreshLayout pullRefreshView = (PtrClassicRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      PtrClassicRefreshLayout pullRefreshView = (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshView == null) {
         break missingId;
       }
 
       id = R.id.rcv_family_list;
-      RecyclerView rcvFamilyList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rcvFamilyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvFamilyList == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +78,7 @@ public final class ActivityFamilyMemberManagentBinding {
       // Lookups follow field order. The first null stops the chain, leaving id on that view for
       // the error message.
       id = R.id.iv_photo_add_member;
-      ImageView ivPhotoAddMember = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPhotoAddMember = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoAddMember == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class ActivityFamilyMemberManagentBinding {
       id = R.id.ll_invite_member;
       // If a view exists under this ID but is not a RelativeLayout, this throws ClassCastException
       // rather than the missing-view exception.
-      RelativeLayout llInviteMember = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout llInviteMember = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInviteMember == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class ActivityFamilyMemberManagentBinding {
       id = R.id.pull_refresh_view;
       // pull_refresh_view is the same ID used by ActivityFamilyListBinding. Each binding resolves
       // it against its own rootView.
-      PtrClassicRefreshLayout pullRefreshView = (PtrClassicRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      PtrClassicRefreshLayout pullRefreshView = (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshView == null) {
         break missingId;
       }
 
       id = R.id.rcw_member_list;
-      RecyclerView rcwMemberList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rcwMemberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcwMemberList == null) {
         break missingId;
       }
 
       id = R.id.tv_all_member;
-      TextView tvAllMember = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAllMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllMember == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_member;
-      TextView tvInviteMember = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInviteMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteMember == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_member_hint;
-      TextView tvInviteMemberHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInviteMemberHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteMemberHint == null) {
         break missingId;
       }

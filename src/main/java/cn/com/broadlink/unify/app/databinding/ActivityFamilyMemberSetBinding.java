@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,49 +98,49 @@ public final class ActivityFamilyMemberSetBinding implements ViewBinding {
     // several views are missing.
     missingId: {
       id = R.id.btnDelete;
-      Button btnDelete = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnSetAdmin;
-      Button btnSetAdmin = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnSetAdmin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSetAdmin == null) {
         break missingId;
       }
 
       id = R.id.ivUserIcon;
-      ImageView ivUserIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivUserIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.llAdminSet;
-      LinearLayout llAdminSet = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llAdminSet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdminSet == null) {
         break missingId;
       }
 
       id = R.id.tvPermissionIllustrate;
-      TextView tvPermissionIllustrate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPermissionIllustrate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionIllustrate == null) {
         break missingId;
       }
 
       id = R.id.tvPermissionIllustrateContent;
-      TextView tvPermissionIllustrateContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPermissionIllustrateContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionIllustrateContent == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tvUserType;
-      TextView tvUserType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUserType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserType == null) {
         break missingId;
       }

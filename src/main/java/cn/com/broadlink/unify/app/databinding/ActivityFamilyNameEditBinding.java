@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class ActivityFamilyNameEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itvContent;
-      BLInputTextView itvContent = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+      BLInputTextView itvContent = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (itvContent == null) {
         break missingId;
       }
 
       id = R.id.tvErrorHint;
-      TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorHint == null) {
         break missingId;
       }

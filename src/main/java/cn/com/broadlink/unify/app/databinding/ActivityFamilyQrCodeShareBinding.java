@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,7 +122,7 @@ public final class ActivityFamilyQrCodeShareBinding implements ViewBinding {
     // reported even when several are absent.
     missingId: {
       id = R.id.btnShare;
-      Button btnShare = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnShare = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
@@ -130,73 +130,73 @@ public final class ActivityFamilyQrCodeShareBinding implements ViewBinding {
       id = R.id.cardView;
       // Custom widgets are cast from the found View before the null check; a layout entry of
       // another class with this id throws ClassCastException instead of the missing-view error.
-      BLCardView cardView = (BLCardView) ViewFinder.findChildViewById(id, rootView);
+      BLCardView cardView = (BLCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.ivQrcode;
-      ImageView ivQrcode = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.ivRefresh;
-      ImageView ivRefresh = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.llQrBody;
-      LinearLayout llQrBody = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llQrBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llQrBody == null) {
         break missingId;
       }
 
       id = R.id.pbCreatingQrcode;
-      ProgressBar pbCreatingQrcode = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbCreatingQrcode = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbCreatingQrcode == null) {
         break missingId;
       }
 
       id = R.id.tvCreateQrcodeFailed;
-      TextView tvCreateQrcodeFailed = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCreateQrcodeFailed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateQrcodeFailed == null) {
         break missingId;
       }
 
       id = R.id.tvInviteHint;
-      TextView tvInviteHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInviteHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteHint == null) {
         break missingId;
       }
 
       id = R.id.tvInviteSource;
-      TextView tvInviteSource = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvInviteSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteSource == null) {
         break missingId;
       }
 
       id = R.id.tvRefresh;
-      TextView tvRefresh = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
       id = R.id.tvScanJoin;
-      TextView tvScanJoin = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvScanJoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanJoin == null) {
         break missingId;
       }
 
       id = R.id.tvScanJoinHint;
-      TextView tvScanJoinHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvScanJoinHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanJoinHint == null) {
         break missingId;
       }
 
       id = R.id.tvValidTime;
-      TextView tvValidTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvValidTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValidTime == null) {
         break missingId;
       }

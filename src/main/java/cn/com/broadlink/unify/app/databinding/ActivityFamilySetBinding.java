@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,13 +149,13 @@ public final class ActivityFamilySetBinding implements ViewBinding {
     // is the one reported, e.g. ivFamilyIcon before llScene.
     missingId: {
       id = R.id.ivFamilyIcon;
-      ImageView ivFamilyIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFamilyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyIcon == null) {
         break missingId;
       }
 
       id = R.id.llScene;
-      LinearLayout llScene = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llScene = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScene == null) {
         break missingId;
       }
@@ -163,98 +163,98 @@ public final class ActivityFamilySetBinding implements ViewBinding {
       id = R.id.sivAdmin;
       // The cast to BLSingleItemView happens before the null check; a view with this id of another
       // class throws ClassCastException instead of the missing-view error.
-      BLSingleItemView sivAdmin = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivAdmin = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivAdmin == null) {
         break missingId;
       }
 
       id = R.id.sivDeleteFamily;
-      BLSingleItemView sivDeleteFamily = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivDeleteFamily = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeleteFamily == null) {
         break missingId;
       }
 
       id = R.id.sivFamilyName;
-      BLSingleItemView sivFamilyName = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivFamilyName = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivFamilyName == null) {
         break missingId;
       }
 
       id = R.id.sivFamilyPosition;
-      BLSingleItemView sivFamilyPosition = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivFamilyPosition = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivFamilyPosition == null) {
         break missingId;
       }
 
       id = R.id.sivNumberManage;
-      BLSingleItemView sivNumberManage = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivNumberManage = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivNumberManage == null) {
         break missingId;
       }
 
       id = R.id.sivRoomManage;
-      BLSingleItemView sivRoomManage = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivRoomManage = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivRoomManage == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyDevice;
-      TextView tvFamilyDevice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyDevice == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyDeviceCount;
-      TextView tvFamilyDeviceCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyDeviceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyDeviceCount == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyMember;
-      TextView tvFamilyMember = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyMember == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyMemberCount;
-      TextView tvFamilyMemberCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyMemberCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyMemberCount == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyName;
-      TextView tvFamilyName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyRoom;
-      TextView tvFamilyRoom = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyRoom == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyRoomCount;
-      TextView tvFamilyRoomCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyRoomCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyRoomCount == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyScene;
-      TextView tvFamilyScene = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyScene = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyScene == null) {
         break missingId;
       }
 
       id = R.id.tvFamilySceneCount;
-      TextView tvFamilySceneCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilySceneCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilySceneCount == null) {
         break missingId;
       }
 
       id = R.id.vDividerScene;
       // No cast needed, since the field is a plain View; only presence is checked.
-      View vDividerScene = ViewFinder.findChildViewById(id, rootView);
+      View vDividerScene = ViewBindings.findChildViewById(rootView, id);
       if (vDividerScene == null) {
         break missingId;
       }

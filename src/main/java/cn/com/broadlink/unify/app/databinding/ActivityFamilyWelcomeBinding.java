@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,31 +81,31 @@ public final class ActivityFamilyWelcomeBinding implements ViewBinding {
     // absent one ends the search and is the one reported.
     missingId: {
       id = R.id.btCommit;
-      Button btCommit = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.ivFamilyIcon;
-      ImageView ivFamilyIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFamilyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyIcon == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyAddress;
-      TextView tvFamilyAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyAddress == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyName;
-      TextView tvFamilyName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFamilyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      TextView tvWelcome = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

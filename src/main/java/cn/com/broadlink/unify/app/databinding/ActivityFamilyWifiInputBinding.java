@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,14 +65,14 @@ public final class ActivityFamilyWifiInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabLayout;
-      BLTabLayout tabLayout = (BLTabLayout) ViewFinder.findChildViewById(id, rootView);
+      BLTabLayout tabLayout = (BLTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.vpContent;
       // If tabLayout was found but this view is missing, the error names vpContent.
-      ViewPager vpContent = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+      ViewPager vpContent = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

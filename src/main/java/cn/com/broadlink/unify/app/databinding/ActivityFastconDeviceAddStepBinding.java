@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,49 +99,49 @@ public final class ActivityFastconDeviceAddStepBinding implements ViewBinding {
     // check order is reported.
     missingId: {
       id = R.id.btnReconfiguration;
-      Button btnReconfiguration = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnReconfiguration = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReconfiguration == null) {
         break missingId;
       }
 
       id = R.id.ivStep1;
-      ImageView ivStep1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivStep1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep1 == null) {
         break missingId;
       }
 
       id = R.id.layoutStep1;
-      LinearLayout layoutStep1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStep1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStep1 == null) {
         break missingId;
       }
 
       id = R.id.layoutStepSuccess;
-      LinearLayout layoutStepSuccess = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStepSuccess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStepSuccess == null) {
         break missingId;
       }
 
       id = R.id.pbStep1;
-      ProgressBar pbStep1 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbStep1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbStep1 == null) {
         break missingId;
       }
 
       id = R.id.tvConnectSuccess;
-      TextView tvConnectSuccess = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConnectSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnectSuccess == null) {
         break missingId;
       }
 
       id = R.id.tvErrorMsg;
-      TextView tvErrorMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tvStep1;
-      TextView tvStep1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class ActivityFastconSubdeviceAddSelectGatewayBinding implements Vi
     // devRecyclerview's id.
     missingId: {
       id = R.id.devRecyclerview;
-      RecyclerView devRecyclerview = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView devRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (devRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

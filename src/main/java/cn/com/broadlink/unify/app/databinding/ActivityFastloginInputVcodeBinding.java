@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class ActivityFastloginInputVcodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btLogin;
-      Button btLogin = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class ActivityFastloginInputVcodeBinding implements ViewBinding {
       id = R.id.ed_vcode;
       // Throws ClassCastException if the view under ed_vcode is not a VerificationCodeEditText.
       VerificationCodeEditText edVcode =
-          (VerificationCodeEditText) ViewFinder.findChildViewById(id, rootView);
+          (VerificationCodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (edVcode == null) {
         break missingId;
       }
 
       id = R.id.tvErrorVerificationCode;
-      TextView tvErrorVerificationCode = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorVerificationCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.tvSendVerifyCode;
-      TextView tvSendVerifyCode = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSendVerifyCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.tvTelNumber;
-      TextView tvTelNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTelNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTelNumber == null) {
         break missingId;
       }
 
       id = R.id.tvVerificationCodeTip;
-      TextView tvVerificationCodeTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvVerificationCodeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationCodeTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,55 +128,55 @@ public final class ActivityFindDeviceAddBinding implements ViewBinding {
       id = R.id.centerLineOne;
       // No cast is made here. centerLineOne stays a plain View, so any widget type under this id
       // binds.
-      View centerLineOne = ViewFinder.findChildViewById(id, rootView);
+      View centerLineOne = ViewBindings.findChildViewById(rootView, id);
       if (centerLineOne == null) {
         break missingId;
       }
 
       id = R.id.centerLineTwo;
-      View centerLineTwo = ViewFinder.findChildViewById(id, rootView);
+      View centerLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (centerLineTwo == null) {
         break missingId;
       }
 
       id = R.id.oneStepLayout;
-      LinearLayout oneStepLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout oneStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (oneStepLayout == null) {
         break missingId;
       }
 
       id = R.id.oneStepLoading;
-      ProgressBar oneStepLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar oneStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (oneStepLoading == null) {
         break missingId;
       }
 
       id = R.id.oneStepSuccess;
-      ImageView oneStepSuccess = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView oneStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (oneStepSuccess == null) {
         break missingId;
       }
 
       id = R.id.threeStepLayout;
-      LinearLayout threeStepLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout threeStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (threeStepLayout == null) {
         break missingId;
       }
 
       id = R.id.threeStepLoading;
-      ProgressBar threeStepLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar threeStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (threeStepLoading == null) {
         break missingId;
       }
 
       id = R.id.threeStepSuccess;
-      ImageView threeStepSuccess = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView threeStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (threeStepSuccess == null) {
         break missingId;
       }
 
       id = R.id.tvFindDeviceTitle;
-      TextView tvFindDeviceTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFindDeviceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFindDeviceTitle == null) {
         break missingId;
       }
@@ -184,37 +184,37 @@ public final class ActivityFindDeviceAddBinding implements ViewBinding {
       // Checks follow field order (tvStepOne, tvStepThree, tvStepTwo), not step order. This only
       // changes which id a failure reports.
       id = R.id.tvStepOne;
-      TextView tvStepOne = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStepOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepOne == null) {
         break missingId;
       }
 
       id = R.id.tvStepThree;
-      TextView tvStepThree = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStepThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepThree == null) {
         break missingId;
       }
 
       id = R.id.tvStepTwo;
-      TextView tvStepTwo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStepTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStepTwo == null) {
         break missingId;
       }
 
       id = R.id.twoStepLayout;
-      LinearLayout twoStepLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout twoStepLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (twoStepLayout == null) {
         break missingId;
       }
 
       id = R.id.twoStepLoading;
-      ProgressBar twoStepLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar twoStepLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (twoStepLoading == null) {
         break missingId;
       }
 
       id = R.id.twoStepSuccess;
-      ImageView twoStepSuccess = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView twoStepSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (twoStepSuccess == null) {
         break missingId;
       }

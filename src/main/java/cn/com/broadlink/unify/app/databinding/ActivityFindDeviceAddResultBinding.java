@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,37 +83,37 @@ public final class ActivityFindDeviceAddResultBinding implements ViewBinding {
       id = R.id.btnNext;
       // Button extends TextView, so btnNext passes this cast whether the layout uses a TextView or
       // a Button.
-      TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btnRetry;
-      TextView btnRetry = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.textTip;
-      TextView textTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTip == null) {
         break missingId;
       }
 
       id = R.id.textTipSecond;
-      TextView textTipSecond = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textTipSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTipSecond == null) {
         break missingId;
       }
 
       id = R.id.textTipThird;
-      TextView textTipThird = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textTipThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTipThird == null) {
         break missingId;
       }
 
       id = R.id.txtCustomer;
-      TextView txtCustomer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCustomer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +73,7 @@ public final class ActivityFindDeviceChooseHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class ActivityFindDeviceChooseHomeBinding implements ViewBinding {
       id = R.id.home_listview;
       // The view must be a ListView or a subclass of it. A RecyclerView under this id would throw
       // ClassCastException.
-      ListView homeListview = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView homeListview = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (homeListview == null) {
         break missingId;
       }
 
       id = R.id.txtTip;
-      TextView txtTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTip == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class ActivityFindDeviceChooseRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ActivityFindDeviceChooseRoomBinding implements ViewBinding {
       // mirrored here.
       id = R.id.room_listview;
       // Fails with ClassCastException unless the view is a ListView or a subclass of it.
-      ListView roomListview = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView roomListview = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (roomListview == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,45 +89,45 @@ public final class ActivityFindDeviceListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.device_listview;
       // device_listview must hold a RecyclerView. The id's wording does not affect the cast.
-      RecyclerView deviceListview = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView deviceListview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (deviceListview == null) {
         break missingId;
       }
 
       // The XML id pb_title maps to the field pbTitle.
       id = R.id.pb_title;
-      ProgressBar pbTitle = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbTitle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbTitle == null) {
         break missingId;
       }
 
       id = R.id.rlSkip;
-      RelativeLayout rlSkip = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlSkip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSkip == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +39,7 @@ public final class ActivityFindDeviceSetGroupBinding implements ViewBinding {
     @NonNull
     public static ActivityFindDeviceSetGroupBinding bind(@NonNull final View view) {
         final int id = R.id.rv_group;
-        final RecyclerView rvGroup = (RecyclerView) ViewFinder.findChildViewById(id, view);
+        final RecyclerView rvGroup = (RecyclerView) ViewBindings.findChildViewById(view, id);
         // A null lookup means the layout has no rv_group. Binding then fails at once instead of
         // returning a partial holder.
         if (rvGroup == null) {

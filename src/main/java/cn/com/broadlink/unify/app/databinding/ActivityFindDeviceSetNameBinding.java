@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,22 +63,22 @@ public final class ActivityFindDeviceSetNameBinding implements ViewBinding {
         // id always holds the ID of the latest lookup, so a failed check reports exactly the first
         // missing view. Any added view needs its own reassignment before its lookup.
         int id = R.id.info_img;
-        final ImageView infoImg = (ImageView) ViewFinder.findChildViewById(id, view);
+        final ImageView infoImg = (ImageView) ViewBindings.findChildViewById(view, id);
         if (infoImg != null) {
             id = R.id.input_name;
-            final BLInputTextView inputName = (BLInputTextView) ViewFinder.findChildViewById(id, view);
+            final BLInputTextView inputName = (BLInputTextView) ViewBindings.findChildViewById(view, id);
             if (inputName != null) {
                 id = R.id.save;
-                final TextView save = (TextView) ViewFinder.findChildViewById(id, view);
+                final TextView save = (TextView) ViewBindings.findChildViewById(view, id);
                 if (save != null) {
                     id = R.id.tv_device_set_name_desc;
-                    final TextView tvDeviceSetNameDesc = (TextView) ViewFinder.findChildViewById(id, view);
+                    final TextView tvDeviceSetNameDesc = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvDeviceSetNameDesc != null) {
                         id = R.id.tv_device_set_name_title;
-                        final TextView tvDeviceSetNameTitle = (TextView) ViewFinder.findChildViewById(id, view);
+                        final TextView tvDeviceSetNameTitle = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvDeviceSetNameTitle != null) {
                             id = R.id.tv_error_hint;
-                            final TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, view);
+                            final TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvErrorHint != null) {
                                 // The root must be a LinearLayout. Any other root type throws
                                 // ClassCastException here, after every child was found.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,33 +75,33 @@ public final class ActivityFindRokuDeviceBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null. id is updated before each
         // lookup, so the error names the view that failed, not the first one checked.
         int id = R.id.ll_empty;
-        final LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(id, view);
+        final LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (llEmpty != null) {
             id = R.id.pb_loading;
             // A view found under pb_loading that is not a ProgressBar throws ClassCastException
             // here, not the missing-view exception.
-            final ProgressBar pbLoading = (ProgressBar) ViewFinder.findChildViewById(id, view);
+            final ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (pbLoading != null) {
                 id = R.id.rv_data;
-                final RecyclerView rvData = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                final RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (rvData != null) {
                     id = R.id.tv_empty_content1;
-                    final TextView tvEmptyContent1 = (TextView) ViewFinder.findChildViewById(id, view);
+                    final TextView tvEmptyContent1 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvEmptyContent1 != null) {
                         id = R.id.tv_empty_content2;
-                        final TextView tvEmptyContent2 = (TextView) ViewFinder.findChildViewById(id, view);
+                        final TextView tvEmptyContent2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvEmptyContent2 != null) {
                             id = R.id.tv_empty_hint;
-                            final TextView tvEmptyHint = (TextView) ViewFinder.findChildViewById(id, view);
+                            final TextView tvEmptyHint = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvEmptyHint != null) {
                                 id = R.id.tv_empty_ssid;
-                                final TextView tvEmptySsid = (TextView) ViewFinder.findChildViewById(id, view);
+                                final TextView tvEmptySsid = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvEmptySsid != null) {
                                     id = R.id.tv_empty_title;
-                                    final TextView tvEmptyTitle = (TextView) ViewFinder.findChildViewById(id, view);
+                                    final TextView tvEmptyTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvEmptyTitle != null) {
                                         id = R.id.tv_hint;
-                                        final TextView tvHint = (TextView) ViewFinder.findChildViewById(id, view);
+                                        final TextView tvHint = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvHint != null) {
                                             // The root view itself must be a LinearLayout,
                                             // matching the type getRoot returns.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,30 +71,30 @@ public final class ActivityGoogleAppflipBinding implements ViewBinding {
         // id tracks the current lookup, so a failure reports the first of the eight required views
         // that is absent. Lookups after it are never attempted.
         int id = R.id.app_account;
-        final TextView appAccount = (TextView) ViewFinder.findChildViewById(id, view);
+        final TextView appAccount = (TextView) ViewBindings.findChildViewById(view, id);
         if (appAccount != null) {
             id = R.id.app_name;
-            final TextView appName = (TextView) ViewFinder.findChildViewById(id, view);
+            final TextView appName = (TextView) ViewBindings.findChildViewById(view, id);
             if (appName != null) {
                 id = R.id.bt_commit;
                 // bt_commit must be a Button in the layout. Another widget type with this ID
                 // throws ClassCastException.
-                final Button btCommit = (Button) ViewFinder.findChildViewById(id, view);
+                final Button btCommit = (Button) ViewBindings.findChildViewById(view, id);
                 if (btCommit != null) {
                     id = R.id.bt_deny_authorization;
-                    final Button btDenyAuthorization = (Button) ViewFinder.findChildViewById(id, view);
+                    final Button btDenyAuthorization = (Button) ViewBindings.findChildViewById(view, id);
                     if (btDenyAuthorization != null) {
                         id = R.id.cancel_authorization;
-                        final TextView cancelAuthorization = (TextView) ViewFinder.findChildViewById(id, view);
+                        final TextView cancelAuthorization = (TextView) ViewBindings.findChildViewById(view, id);
                         if (cancelAuthorization != null) {
                             id = R.id.iv_logo;
-                            final ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(id, view);
+                            final ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivLogo != null) {
                                 id = R.id.tips;
-                                final TextView tips = (TextView) ViewFinder.findChildViewById(id, view);
+                                final TextView tips = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tips != null) {
                                     id = R.id.title;
-                                    final TextView title = (TextView) ViewFinder.findChildViewById(id, view);
+                                    final TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                         // The root cast requires a RelativeLayout. Binding a view
                                         // with another root type fails here, only after all eight

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,30 +71,30 @@ public final class ActivityGroupDeviceDialogTipBinding implements ViewBinding {
         // The nesting follows a fixed order: img_check first, tv_tip last. Reassigning id before
         // each lookup keeps the error pointing at the first view that is missing.
         int id = R.id.img_check;
-        final ImageView imgCheck = (ImageView) ViewFinder.findChildViewById(id, view);
+        final ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imgCheck != null) {
             id = R.id.ll_check;
-            final LinearLayout llCheck = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            final LinearLayout llCheck = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llCheck != null) {
                 id = R.id.rl_cancel;
                 // rl_cancel and rl_confirm must be RelativeLayouts. A different container type
                 // under these IDs throws ClassCastException instead of the missing-view error.
-                final RelativeLayout rlCancel = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+                final RelativeLayout rlCancel = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (rlCancel != null) {
                     id = R.id.rl_confirm;
-                    final RelativeLayout rlConfirm = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+                    final RelativeLayout rlConfirm = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (rlConfirm != null) {
                         id = R.id.tv_cancel;
-                        final TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, view);
+                        final TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvCancel != null) {
                             id = R.id.tv_confirm;
-                            final TextView tvConfirm = (TextView) ViewFinder.findChildViewById(id, view);
+                            final TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvConfirm != null) {
                                 id = R.id.tv_no_remind;
-                                final TextView tvNoRemind = (TextView) ViewFinder.findChildViewById(id, view);
+                                final TextView tvNoRemind = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvNoRemind != null) {
                                     id = R.id.tv_tip;
-                                    final TextView tvTip = (TextView) ViewFinder.findChildViewById(id, view);
+                                    final TextView tvTip = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvTip != null) {
                                         // Reached only when all eight lookups succeeded. The root
                                         // cast fails if the view is not a RelativeLayout.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,33 +76,33 @@ public final class ActivityGroupDeviceListSelectBinding implements ViewBinding {
         // failure therefore names that view, e.g. ll_no_data when ll_data_layout exists but
         // ll_no_data does not.
         int id = R.id.ll_data_layout;
-        final LinearLayout llDataLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+        final LinearLayout llDataLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (llDataLayout != null) {
             id = R.id.ll_no_data;
-            final LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            final LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llNoData != null) {
                 id = R.id.ll_single_data;
-                final LinearLayout llSingleData = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                final LinearLayout llSingleData = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llSingleData != null) {
                     id = R.id.rv_device;
                     // The view under rv_device must be a RecyclerView. A mismatched type throws
                     // ClassCastException rather than the missing-view exception.
-                    final RecyclerView rvDevice = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                    final RecyclerView rvDevice = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (rvDevice != null) {
                         id = R.id.tv_next;
-                        final TextView tvNext = (TextView) ViewFinder.findChildViewById(id, view);
+                        final TextView tvNext = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvNext != null) {
                             id = R.id.tv_no_dev_tip;
-                            final TextView tvNoDevTip = (TextView) ViewFinder.findChildViewById(id, view);
+                            final TextView tvNoDevTip = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvNoDevTip != null) {
                                 id = R.id.tv_single_dev_tip;
-                                final TextView tvSingleDevTip = (TextView) ViewFinder.findChildViewById(id, view);
+                                final TextView tvSingleDevTip = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvSingleDevTip != null) {
                                     id = R.id.tv_tip;
-                                    final TextView tvTip = (TextView) ViewFinder.findChildViewById(id, view);
+                                    final TextView tvTip = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvTip != null) {
                                         id = R.id.tv_title;
-                                        final TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, view);
+                                        final TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvTitle != null) {
                                             // The root cast happens last. A root other than
                                             // RelativeLayout fails only after all nine children

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,39 +88,39 @@ public final class ActivityGroupTypeBinding implements ViewBinding {
         int id = R.id.data_layout;
         // data_layout must be a ConstraintLayout. Another container type under this ID throws
         // ClassCastException, not the missing-view error.
-        final ConstraintLayout dataLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
+        final ConstraintLayout dataLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (dataLayout != null) {
             id = R.id.iv_no_match;
-            final ImageView ivNoMatch = (ImageView) ViewFinder.findChildViewById(id, view);
+            final ImageView ivNoMatch = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivNoMatch != null) {
                 id = R.id.iv_title_group;
-                final ImageView ivTitleGroup = (ImageView) ViewFinder.findChildViewById(id, view);
+                final ImageView ivTitleGroup = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivTitleGroup != null) {
                     id = R.id.ll_no_data;
-                    final LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                    final LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llNoData != null) {
                         id = R.id.ll_no_match;
-                        final LinearLayout llNoMatch = (LinearLayout) ViewFinder.findChildViewById(id, view);
+                        final LinearLayout llNoMatch = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (llNoMatch != null) {
                             id = R.id.rv_group;
                             // rv_group must be a RecyclerView here. The same ID in another
                             // layout's binding does not relax this check.
-                            final RecyclerView rvGroup = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                            final RecyclerView rvGroup = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (rvGroup != null) {
                                 id = R.id.tv_desc_group;
-                                final TextView tvDescGroup = (TextView) ViewFinder.findChildViewById(id, view);
+                                final TextView tvDescGroup = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvDescGroup != null) {
                                     id = R.id.tv_no_match;
-                                    final TextView tvNoMatch = (TextView) ViewFinder.findChildViewById(id, view);
+                                    final TextView tvNoMatch = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvNoMatch != null) {
                                         id = R.id.tv_nodata_tip;
-                                        final TextView tvNodataTip = (TextView) ViewFinder.findChildViewById(id, view);
+                                        final TextView tvNodataTip = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvNodataTip != null) {
                                             id = R.id.tv_nodata_title;
-                                            final TextView tvNodataTitle = (TextView) ViewFinder.findChildViewById(id, view);
+                                            final TextView tvNodataTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvNodataTitle != null) {
                                                 id = R.id.tv_title_group;
-                                                final TextView tvTitleGroup = (TextView) ViewFinder.findChildViewById(id, view);
+                                                final TextView tvTitleGroup = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvTitleGroup != null) {
                                                     // The root cast requires a FrameLayout. It runs only
                                                     // after all eleven children were found, so a wrong

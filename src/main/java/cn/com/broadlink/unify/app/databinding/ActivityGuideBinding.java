@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,13 +58,13 @@ public final class ActivityGuideBinding implements ViewBinding {
         // not found; later ids are never checked.
         missingId: {
             id = R.id.btn_try_now;
-            Button btnTryNow = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnTryNow = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnTryNow == null) {
                 break missingId;
             }
 
             id = R.id.point_view;
-            FlowIndicator pointView = (FlowIndicator) ViewFinder.findChildViewById(id, rootView);
+            FlowIndicator pointView = (FlowIndicator) ViewBindings.findChildViewById(rootView, id);
             if (pointView == null) {
                 break missingId;
             }
@@ -74,13 +74,13 @@ public final class ActivityGuideBinding implements ViewBinding {
             FrameLayout splashLayout = (FrameLayout) rootView;
 
             id = R.id.splash_viewpager;
-            ViewPager splashViewpager = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+            ViewPager splashViewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (splashViewpager == null) {
                 break missingId;
             }
 
             id = R.id.tv_skip;
-            TextView tvSkip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSkip == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,13 +52,13 @@ public final class ActivityHeaderRecyclerviewBinding implements ViewBinding {
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
             id = R.id.rv_content;
-            RecyclerView rvContent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
 
             id = R.id.shl_category_list;
-            StickyHeaderLayout shlCategoryList = (StickyHeaderLayout) ViewFinder.findChildViewById(id, rootView);
+            StickyHeaderLayout shlCategoryList = (StickyHeaderLayout) ViewBindings.findChildViewById(rootView, id);
             if (shlCategoryList == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ActivityHomepageBinding implements ViewBinding {
         // the first absent child.
         missingId: {
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
@@ -71,19 +71,19 @@ public final class ActivityHomepageBinding implements ViewBinding {
             FrameLayout homepageContent = (FrameLayout) rootView;
 
             id = R.id.iv_home_bg;
-            ImageView ivHomeBg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivHomeBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHomeBg == null) {
                 break missingId;
             }
 
             id = R.id.ll_menu;
-            HomeMenuView llMenu = (HomeMenuView) ViewFinder.findChildViewById(id, rootView);
+            HomeMenuView llMenu = (HomeMenuView) ViewBindings.findChildViewById(rootView, id);
             if (llMenu == null) {
                 break missingId;
             }
 
             id = R.id.ll_page;
-            LinearLayout llPage = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPage == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class ActivityHomepageBinding implements ViewBinding {
             id = R.id.titleLine;
             // titleLine is kept as a plain View, so any view type with this id satisfies the
             // binding.
-            View titleLine = ViewFinder.findChildViewById(id, rootView);
+            View titleLine = ViewBindings.findChildViewById(rootView, id);
             if (titleLine == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,37 +62,37 @@ public final class ActivityIbgAddExternalDeviceInputBinding implements ViewBindi
         // both et_ip and tv_input_ip absent, only et_ip is reported.
         missingId: {
             id = R.id.btn_next;
-            Button btnNext = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.et_ip;
-            EditText etIp = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText etIp = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etIp == null) {
                 break missingId;
             }
 
             id = R.id.siv_select_brand;
-            BLSingleItemView sivSelectBrand = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            BLSingleItemView sivSelectBrand = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivSelectBrand == null) {
                 break missingId;
             }
 
             id = R.id.tv_input_ip;
-            TextView tvInputIp = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvInputIp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInputIp == null) {
                 break missingId;
             }
 
             id = R.id.tv_ip_address;
-            TextView tvIpAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvIpAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIpAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_select_product_brand;
-            TextView tvSelectProductBrand = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSelectProductBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectProductBrand == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,139 +130,139 @@ public final class ActivityIbgAddExternalDeviceStepBinding implements ViewBindin
             // Assigning id before each search is what lets the exception name the failing view; a
             // lookup added without this assignment would report the previous id.
             id = R.id.btn_reconfiguration;
-            Button btnReconfiguration = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnReconfiguration = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnReconfiguration == null) {
                 break missingId;
             }
 
             id = R.id.iv_add_device;
-            ImageView ivAddDevice = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivAddDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAddDevice == null) {
                 break missingId;
             }
 
             id = R.id.iv_install_service;
-            ImageView ivInstallService = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivInstallService = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInstallService == null) {
                 break missingId;
             }
 
             id = R.id.iv_link_cloud;
-            ImageView ivLinkCloud = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivLinkCloud = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLinkCloud == null) {
                 break missingId;
             }
 
             id = R.id.iv_search_device;
-            ImageView ivSearchDevice = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivSearchDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearchDevice == null) {
                 break missingId;
             }
 
             id = R.id.iv_step_result;
-            ImageView ivStepResult = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivStepResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStepResult == null) {
                 break missingId;
             }
 
             id = R.id.layout_add_device;
-            LinearLayout layoutAddDevice = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout layoutAddDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutAddDevice == null) {
                 break missingId;
             }
 
             id = R.id.layout_install_service;
-            LinearLayout layoutInstallService = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout layoutInstallService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutInstallService == null) {
                 break missingId;
             }
 
             id = R.id.layout_link_cloud;
-            LinearLayout layoutLinkCloud = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout layoutLinkCloud = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutLinkCloud == null) {
                 break missingId;
             }
 
             id = R.id.layout_search_device;
-            LinearLayout layoutSearchDevice = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout layoutSearchDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSearchDevice == null) {
                 break missingId;
             }
 
             id = R.id.layout_search_device_count;
-            LinearLayout layoutSearchDeviceCount = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout layoutSearchDeviceCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSearchDeviceCount == null) {
                 break missingId;
             }
 
             id = R.id.layout_step_result;
-            LinearLayout layoutStepResult = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout layoutStepResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutStepResult == null) {
                 break missingId;
             }
 
             id = R.id.pb_add_device;
-            ProgressBar pbAddDevice = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+            ProgressBar pbAddDevice = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbAddDevice == null) {
                 break missingId;
             }
 
             id = R.id.pb_install_service;
-            ProgressBar pbInstallService = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+            ProgressBar pbInstallService = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbInstallService == null) {
                 break missingId;
             }
 
             id = R.id.pb_link_cloud;
-            ProgressBar pbLinkCloud = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+            ProgressBar pbLinkCloud = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLinkCloud == null) {
                 break missingId;
             }
 
             id = R.id.pb_search_device;
-            ProgressBar pbSearchDevice = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+            ProgressBar pbSearchDevice = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbSearchDevice == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_device;
-            TextView tvAddDevice = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvAddDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddDevice == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_msg;
-            TextView tvErrorMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_install_service;
-            TextView tvInstallService = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvInstallService = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInstallService == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_cloud;
-            TextView tvLinkCloud = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvLinkCloud = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLinkCloud == null) {
                 break missingId;
             }
 
             id = R.id.tv_search_device;
-            TextView tvSearchDevice = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSearchDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchDevice == null) {
                 break missingId;
             }
 
             id = R.id.tv_search_device_count;
-            TextView tvSearchDeviceCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSearchDeviceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchDeviceCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_step_result;
-            TextView tvStepResult = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvStepResult = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStepResult == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public final class ActivityIbgDeviceBrandListBinding implements ViewBinding {
         // id set to the view not found.
         missingId: {
             id = R.id.btn_reload;
-            Button btnReload = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnReload = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnReload == null) {
                 break missingId;
             }
@@ -74,37 +74,37 @@ public final class ActivityIbgDeviceBrandListBinding implements ViewBinding {
             id = R.id.fast_slide_list_view;
             // A view with this id but another type fails the cast with ClassCastException rather
             // than being reported missing.
-            FastSlideGroupListView fastSlideListView = (FastSlideGroupListView) ViewFinder.findChildViewById(id, rootView);
+            FastSlideGroupListView fastSlideListView = (FastSlideGroupListView) ViewBindings.findChildViewById(rootView, id);
             if (fastSlideListView == null) {
                 break missingId;
             }
 
             id = R.id.ll_data;
-            LinearLayout llData = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llData == null) {
                 break missingId;
             }
 
             id = R.id.ll_error;
-            LinearLayout llError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llError == null) {
                 break missingId;
             }
 
             id = R.id.ll_search;
-            LinearLayout llSearch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSearch == null) {
                 break missingId;
             }
 
             id = R.id.tv_error;
-            TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tv_search;
-            TextView tvSearch = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }

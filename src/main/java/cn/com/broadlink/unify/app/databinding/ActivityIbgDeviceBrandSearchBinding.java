@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,13 +101,13 @@ public final class ActivityIbgDeviceBrandSearchBinding implements ViewBinding {
             id = R.id.et_search;
             // A view found under this ID but of another type throws ClassCastException here, not
             // the missing-view exception.
-            EditText etSearch = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_del;
-            ImageView ivDel = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDel == null) {
                 break missingId;
             }
@@ -117,31 +117,31 @@ public final class ActivityIbgDeviceBrandSearchBinding implements ViewBinding {
             LinearLayout llContent = (LinearLayout) rootView;
 
             id = R.id.ll_empty;
-            LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.ll_title;
-            LinearLayout llTitle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv;
-            RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty;
-            TextView tvEmpty = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }

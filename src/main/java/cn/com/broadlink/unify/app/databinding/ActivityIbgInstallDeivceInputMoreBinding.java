@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,43 +95,43 @@ public final class ActivityIbgInstallDeivceInputMoreBinding implements ViewBindi
             id = R.id.btn_next;
             // A view with this ID but of a different class fails the cast with ClassCastException
             // before the null check.
-            Button btnNext = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.et_password;
-            EditText etPassword = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
             id = R.id.tv_account;
-            TextView tvAccount = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccount == null) {
                 break missingId;
             }
 
             id = R.id.tv_account_tip;
-            TextView tvAccountTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvAccountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccountTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_password;
-            TextView tvPassword = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPassword == null) {
                 break missingId;
             }
 
             id = R.id.tv_password_tip;
-            TextView tvPasswordTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPasswordTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPasswordTip == null) {
                 break missingId;
             }
 
             id = R.id.v_account_id;
-            EditText vAccountId = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText vAccountId = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (vAccountId == null) {
                 break missingId;
             }

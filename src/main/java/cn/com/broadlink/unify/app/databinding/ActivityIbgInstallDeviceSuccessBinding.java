@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class ActivityIbgInstallDeviceSuccessBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.itv_name;
-            BLInputTextView itvName = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView itvName = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (itvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_hint;
-            TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorHint == null) {
                 break missingId;
             }

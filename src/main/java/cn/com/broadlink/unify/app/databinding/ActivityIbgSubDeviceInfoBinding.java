@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +90,7 @@ public final class ActivityIbgSubDeviceInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_save;
-            Button btnSave = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
@@ -98,31 +98,31 @@ public final class ActivityIbgSubDeviceInfoBinding implements ViewBinding {
             id = R.id.itv_name;
             // A view under this ID that is not a BLInputTextView throws ClassCastException instead
             // of the missing-view exception.
-            BLInputTextView itvName = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView itvName = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (itvName == null) {
                 break missingId;
             }
 
             id = R.id.siv_device_position;
-            BLSingleItemView sivDevicePosition = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            BLSingleItemView sivDevicePosition = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivDevicePosition == null) {
                 break missingId;
             }
 
             id = R.id.tv_device_name;
-            TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_hint;
-            TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_position;
-            TextView tvPosition = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPosition == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +82,7 @@ public final class ActivityIbgSubDeviceListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_add;
-            Button btnAdd = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAdd == null) {
                 break missingId;
             }
@@ -90,21 +90,19 @@ public final class ActivityIbgSubDeviceListBinding implements ViewBinding {
             id = R.id.layout_loading_view;
             // A view under this ID of another class throws ClassCastException, not the
             // missing-view exception.
-            CommonDataLoadingView layoutLoadingView = (CommonDataLoadingView) ViewFinder.findChildViewById(id,
-                    rootView);
+            CommonDataLoadingView layoutLoadingView = (CommonDataLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (layoutLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.ptr_refresh_layout;
-            PtrClassicRefreshLayout ptrRefreshLayout = (PtrClassicRefreshLayout) ViewFinder.findChildViewById(id,
-                    rootView);
+            PtrClassicRefreshLayout ptrRefreshLayout = (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (ptrRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rcv_device_list;
-            RecyclerView rcvDeviceList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rcvDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvDeviceList == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,25 +75,25 @@ public final class ActivityInstallGuideBeginBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_begin;
-            Button btnBegin = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnBegin = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBegin == null) {
                 break missingId;
             }
 
             id = R.id.iv_device;
-            ImageView ivDevice = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDevice == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_guide_title;
-            TextView tvGuideTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvGuideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGuideTitle == null) {
                 break missingId;
             }

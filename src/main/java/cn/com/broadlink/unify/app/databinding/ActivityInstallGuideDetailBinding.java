@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,37 +118,37 @@ public final class ActivityInstallGuideDetailBinding implements ViewBinding {
             id = R.id.iv_back;
             // Every lookup below assigns id before its null check, so id always holds a value when
             // the block is left early.
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_drawer;
-            ImageView ivDrawer = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDrawer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDrawer == null) {
                 break missingId;
             }
 
             id = R.id.iv_help;
-            ImageView ivHelp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHelp == null) {
                 break missingId;
             }
 
             id = R.id.layout_title;
-            RelativeLayout layoutTitle = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout layoutTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
             id = R.id.list_left_drawer;
-            LinearLayout listLeftDrawer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout listLeftDrawer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (listLeftDrawer == null) {
                 break missingId;
             }
 
             id = R.id.rev_step_title;
-            RecyclerView revStepTitle = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView revStepTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (revStepTitle == null) {
                 break missingId;
             }
@@ -156,19 +156,19 @@ public final class ActivityInstallGuideDetailBinding implements ViewBinding {
             id = R.id.scrollable_content;
             // A view under this ID that is not a MonitorScrollView throws ClassCastException
             // rather than the missing-view exception.
-            MonitorScrollView scrollableContent = (MonitorScrollView) ViewFinder.findChildViewById(id, rootView);
+            MonitorScrollView scrollableContent = (MonitorScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollableContent == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.tv_drawer_title;
-            TextView tvDrawerTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDrawerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDrawerTitle == null) {
                 break missingId;
             }

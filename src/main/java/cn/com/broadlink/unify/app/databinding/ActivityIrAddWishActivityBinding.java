@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,85 +128,85 @@ public final class ActivityIrAddWishActivityBinding implements ViewBinding {
       id = R.id.btn_add_other;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view error below.
-      Button btnAddOther = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnAddOther = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddOther == null) {
         break missingId;
       }
 
       id = R.id.btn_commit;
-      Button btnCommit = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.btn_homepage;
-      Button btnHomepage = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnHomepage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHomepage == null) {
         break missingId;
       }
 
       id = R.id.et_brand;
-      EditText etBrand = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etBrand = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etBrand == null) {
         break missingId;
       }
 
       id = R.id.et_model;
-      EditText etModel = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etModel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etModel == null) {
         break missingId;
       }
 
       id = R.id.iv_brand_del;
-      ImageView ivBrandDel = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBrandDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrandDel == null) {
         break missingId;
       }
 
       id = R.id.iv_model_del;
-      ImageView ivModelDel = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivModelDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModelDel == null) {
         break missingId;
       }
 
       id = R.id.ll_success;
-      LinearLayout llSuccess = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llSuccess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSuccess == null) {
         break missingId;
       }
 
       id = R.id.rl_input;
-      RelativeLayout rlInput = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlInput = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlInput == null) {
         break missingId;
       }
 
       id = R.id.tv_add_success;
-      TextView tvAddSuccess = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAddSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_brand;
-      TextView tvBrand = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_content;
-      TextView tvHintContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHintContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintContent == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_title;
-      TextView tvHintTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_model;
-      TextView tvModel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,49 +96,49 @@ public final class ActivityIrBluetoothHintBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_bluetooth;
-      TextView tvBluetooth = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBluetooth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBluetooth == null) {
         break missingId;
       }
 
       id = R.id.tv_bluetooth_content;
-      TextView tvBluetoothContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBluetoothContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBluetoothContent == null) {
         break missingId;
       }
 
       id = R.id.tv_bluetooth_title;
-      TextView tvBluetoothTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBluetoothTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBluetoothTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ir_content;
-      TextView tvIrContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIrContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIrContent == null) {
         break missingId;
       }
 
       id = R.id.tv_ir_title;
-      TextView tvIrTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIrTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_lamp;
-      TextView tvLamp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLamp == null) {
         break missingId;
       }
 
       id = R.id.tv_none;
-      TextView tvNone = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNone == null) {
         break missingId;
       }
 
       id = R.id.tv_slice;
-      TextView tvSlice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSlice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlice == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -224,7 +224,7 @@ public final class ActivityIrCommonPanelBinding implements ViewBinding {
       // Lookups follow alphabetical id order. That order decides which id is named when several
       // views are missing.
       id = R.id.btn_extend;
-      Button btnExtend = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnExtend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnExtend == null) {
         break missingId;
       }
@@ -232,55 +232,55 @@ public final class ActivityIrCommonPanelBinding implements ViewBinding {
       id = R.id.btn_extend_layout;
       // A view of another class under a layout id throws ClassCastException here instead of the
       // missing-view error.
-      RelativeLayout btnExtendLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout btnExtendLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnExtendLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_extend_txt;
-      TextView btnExtendTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnExtendTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnExtendTxt == null) {
         break missingId;
       }
 
       id = R.id.btn_first_line;
-      LinearLayout btnFirstLine = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnFirstLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFirstLine == null) {
         break missingId;
       }
 
       id = R.id.btn_five;
-      Button btnFive = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnFive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFive == null) {
         break missingId;
       }
 
       id = R.id.btn_five_layout;
-      RelativeLayout btnFiveLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout btnFiveLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFiveLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_five_txt;
-      TextView btnFiveTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnFiveTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFiveTxt == null) {
         break missingId;
       }
 
       id = R.id.btn_four;
-      Button btnFour = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnFour = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFour == null) {
         break missingId;
       }
 
       id = R.id.btn_four_layout;
-      RelativeLayout btnFourLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout btnFourLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnFourLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_four_txt;
-      TextView btnFourTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnFourTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFourTxt == null) {
         break missingId;
       }
@@ -288,140 +288,140 @@ public final class ActivityIrCommonPanelBinding implements ViewBinding {
       id = R.id.btn_grid_view;
       // btn_grid_view must be an androidx RecyclerView. Any other list class under this id fails
       // the cast.
-      RecyclerView btnGridView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView btnGridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (btnGridView == null) {
         break missingId;
       }
 
       id = R.id.btn_one;
-      Button btnOne = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnOne = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOne == null) {
         break missingId;
       }
 
       id = R.id.btn_one_layout;
-      RelativeLayout btnOneLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout btnOneLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnOneLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_one_text;
-      TextView btnOneText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnOneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOneText == null) {
         break missingId;
       }
 
       id = R.id.btn_second_line;
-      LinearLayout btnSecondLine = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout btnSecondLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSecondLine == null) {
         break missingId;
       }
 
       id = R.id.btn_seven;
-      Button btnSeven = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnSeven = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSeven == null) {
         break missingId;
       }
 
       id = R.id.btn_seven_layout;
-      RelativeLayout btnSevenLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout btnSevenLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSevenLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_seven_txt;
-      TextView btnSevenTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnSevenTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSevenTxt == null) {
         break missingId;
       }
 
       id = R.id.btn_six;
-      Button btnSix = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnSix = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSix == null) {
         break missingId;
       }
 
       id = R.id.btn_six_layout;
-      RelativeLayout btnSixLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout btnSixLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSixLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_six_text;
-      TextView btnSixText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnSixText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSixText == null) {
         break missingId;
       }
 
       id = R.id.btn_three;
-      Button btnThree = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnThree = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnThree == null) {
         break missingId;
       }
 
       id = R.id.btn_three_layout;
-      RelativeLayout btnThreeLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout btnThreeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnThreeLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_three_text;
-      TextView btnThreeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnThreeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnThreeText == null) {
         break missingId;
       }
 
       id = R.id.btn_two;
-      Button btnTwo = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnTwo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTwo == null) {
         break missingId;
       }
 
       id = R.id.btn_two_layout;
-      RelativeLayout btnTwoLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout btnTwoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_two_text;
-      TextView btnTwoText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnTwoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTwoText == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.img_panel;
-      ImageView imgPanel = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgPanel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPanel == null) {
         break missingId;
       }
 
       id = R.id.ll_extend;
-      LinearLayout llExtend = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llExtend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExtend == null) {
         break missingId;
       }
 
       id = R.id.pop_btn_cacel;
-      RelativeLayout popBtnCacel = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout popBtnCacel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (popBtnCacel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_top;
       // There is no cast here, so v_top only has to exist.
-      View vTop = ViewFinder.findChildViewById(id, rootView);
+      View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ActivityIrDeviceAttrBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.ivDeviceIcon;
-      ImageView ivDeviceIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceIcon == null) {
         break missingId;
       }
 
       id = R.id.sivDeviceDeleteDevice;
-      BLSingleItemView sivDeviceDeleteDevice = (BLSingleItemView) ViewFinder.findView(id, rootView);
+      BLSingleItemView sivDeviceDeleteDevice = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceDeleteDevice == null) {
         break missingId;
       }
 
       id = R.id.sivDeviceInformation;
-      BLSingleItemView sivDeviceInformation = (BLSingleItemView) ViewFinder.findView(id, rootView);
+      BLSingleItemView sivDeviceInformation = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceInformation == null) {
         break missingId;
       }
 
       id = R.id.sivDeviceName;
-      BLSingleItemView sivDeviceName = (BLSingleItemView) ViewFinder.findView(id, rootView);
+      BLSingleItemView sivDeviceName = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceName == null) {
         break missingId;
       }

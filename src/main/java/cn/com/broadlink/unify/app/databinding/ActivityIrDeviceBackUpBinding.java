@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,67 +136,67 @@ public final class ActivityIrDeviceBackUpBinding implements ViewBinding {
     // one in this order.
     missingId: {
       id = R.id.btnCommit;
-      Button btnCommit = (Button) ViewFinder.findView(id, rootView);
+      Button btnCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.btnReload;
-      Button btnReload = (Button) ViewFinder.findView(id, rootView);
+      Button btnReload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.etBrand;
-      EditText etBrand = (EditText) ViewFinder.findView(id, rootView);
+      EditText etBrand = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etBrand == null) {
         break missingId;
       }
 
       id = R.id.etModel;
-      EditText etModel = (EditText) ViewFinder.findView(id, rootView);
+      EditText etModel = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etModel == null) {
         break missingId;
       }
 
       id = R.id.gvPic;
-      GridView gvPic = (GridView) ViewFinder.findView(id, rootView);
+      GridView gvPic = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gvPic == null) {
         break missingId;
       }
 
       id = R.id.ivBrandDel;
-      ImageView ivBrandDel = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivBrandDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrandDel == null) {
         break missingId;
       }
 
       id = R.id.ivModelDel;
-      ImageView ivModelDel = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivModelDel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModelDel == null) {
         break missingId;
       }
 
       id = R.id.llError;
-      LinearLayout llError = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
       id = R.id.rlData;
-      RelativeLayout rlData = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout rlData = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlData == null) {
         break missingId;
       }
 
       id = R.id.tvBackupHintContent;
-      TextView tvBackupHintContent = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvBackupHintContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackupHintContent == null) {
         break missingId;
       }
 
       id = R.id.tvBackupHintTitle;
-      TextView tvBackupHintTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvBackupHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackupHintTitle == null) {
         break missingId;
       }
@@ -204,33 +204,33 @@ public final class ActivityIrDeviceBackUpBinding implements ViewBinding {
       // The field is tvBrand but the resource ID is tv_brand. Renaming either side means updating
       // this line to match the layout.
       id = R.id.tv_brand;
-      TextView tvBrand = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrand == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvLastTime;
-      TextView tvLastTime = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvLastTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastTime == null) {
         break missingId;
       }
 
       // The same mismatch applies here: tvModel reads R.id.tv_model.
       id = R.id.tv_model;
-      TextView tvModel = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvModel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
       // tvPic reads R.id.tv_Pic with its mixed case, and R field names are case-sensitive.
       id = R.id.tv_Pic;
-      TextView tvPic = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvPic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPic == null) {
         break missingId;
       }

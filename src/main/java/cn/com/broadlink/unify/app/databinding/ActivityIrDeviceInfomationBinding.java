@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,37 +88,37 @@ public final class ActivityIrDeviceInfomationBinding implements ViewBinding {
     // skips construction.
     missingId: {
       id = R.id.flDeviceInfoCopy;
-      FrameLayout flDeviceInfoCopy = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout flDeviceInfoCopy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDeviceInfoCopy == null) {
         break missingId;
       }
 
       id = R.id.sivDeviceBrandModel;
-      BLSingleItemView sivDeviceBrandModel = (BLSingleItemView) ViewFinder.findView(id, rootView);
+      BLSingleItemView sivDeviceBrandModel = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceBrandModel == null) {
         break missingId;
       }
 
       id = R.id.sivDeviceIrId;
-      BLSingleItemView sivDeviceIrId = (BLSingleItemView) ViewFinder.findView(id, rootView);
+      BLSingleItemView sivDeviceIrId = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceIrId == null) {
         break missingId;
       }
 
       id = R.id.sivDeviceIrSource;
-      BLSingleItemView sivDeviceIrSource = (BLSingleItemView) ViewFinder.findView(id, rootView);
+      BLSingleItemView sivDeviceIrSource = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceIrSource == null) {
         break missingId;
       }
 
       id = R.id.tvAppinfoTips;
-      TextView tvAppinfoTips = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvAppinfoTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppinfoTips == null) {
         break missingId;
       }
 
       id = R.id.tvDeviceInfoCopy;
-      TextView tvDeviceInfoCopy = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDeviceInfoCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceInfoCopy == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,73 +156,73 @@ public final class ActivityIrDeviceSelectBinding implements ViewBinding {
     // views reports only the first one in this order.
     missingId: {
       id = R.id.llAirCon;
-      RelativeLayout llAirCon = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout llAirCon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAirCon == null) {
         break missingId;
       }
 
       id = R.id.llAmplifier;
-      RelativeLayout llAmplifier = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout llAmplifier = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAmplifier == null) {
         break missingId;
       }
 
       id = R.id.llDvd;
-      RelativeLayout llDvd = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout llDvd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDvd == null) {
         break missingId;
       }
 
       id = R.id.llFan;
-      RelativeLayout llFan = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout llFan = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFan == null) {
         break missingId;
       }
 
       id = R.id.llLamp;
-      RelativeLayout llLamp = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout llLamp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLamp == null) {
         break missingId;
       }
 
       id = R.id.llProjector;
-      RelativeLayout llProjector = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout llProjector = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProjector == null) {
         break missingId;
       }
 
       id = R.id.llSpeaker;
-      RelativeLayout llSpeaker = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout llSpeaker = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpeaker == null) {
         break missingId;
       }
 
       id = R.id.llTopBox;
-      RelativeLayout llTopBox = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout llTopBox = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopBox == null) {
         break missingId;
       }
 
       id = R.id.llTv;
-      RelativeLayout llTv = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout llTv = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTv == null) {
         break missingId;
       }
 
       id = R.id.llTvBox;
-      RelativeLayout llTvBox = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout llTvBox = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTvBox == null) {
         break missingId;
       }
 
       id = R.id.tvAirCon;
-      TextView tvAirCon = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvAirCon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAirCon == null) {
         break missingId;
       }
 
       id = R.id.tvAmplifier;
-      TextView tvAmplifier = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvAmplifier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmplifier == null) {
         break missingId;
       }
@@ -230,49 +230,49 @@ public final class ActivityIrDeviceSelectBinding implements ViewBinding {
       // The field is tvDvd but the resource ID is tvDVD. R field names are case-sensitive, so this
       // line must follow the layout's spelling, not the field's.
       id = R.id.tvDVD;
-      TextView tvDvd = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDvd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDvd == null) {
         break missingId;
       }
 
       id = R.id.tvFan;
-      TextView tvFan = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvFan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFan == null) {
         break missingId;
       }
 
       id = R.id.tvLamp;
-      TextView tvLamp = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvLamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLamp == null) {
         break missingId;
       }
 
       id = R.id.tvProjector;
-      TextView tvProjector = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvProjector = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProjector == null) {
         break missingId;
       }
 
       id = R.id.tvSpeaker;
-      TextView tvSpeaker = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSpeaker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeaker == null) {
         break missingId;
       }
 
       id = R.id.tvTopBox;
-      TextView tvTopBox = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTopBox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopBox == null) {
         break missingId;
       }
 
       id = R.id.tvTv;
-      TextView tvTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTv == null) {
         break missingId;
       }
 
       id = R.id.tvTvBox;
-      TextView tvTvBox = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTvBox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTvBox == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class ActivityIrMatchFailBinding implements ViewBinding {
     // With two lookups, the error names btnFeedback's ID if both are missing.
     missingId: {
       id = R.id.btnFeedback;
-      Button btnFeedback = (Button) ViewFinder.findView(id, rootView);
+      Button btnFeedback = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +65,7 @@ public final class ActivityIrPhotoLibraryBinding implements ViewBinding {
       // The field rcvPhotoLibrary reads R.id.rcv_photo_library, so the lookup must keep the
       // layout's spelling.
       id = R.id.rcv_photo_library;
-      RecyclerView rcvPhotoLibrary = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rcvPhotoLibrary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvPhotoLibrary == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class ActivityIrPhotoLibraryBinding implements ViewBinding {
       // recoverIcon is typed Button, so the view with ID recover_icon must be a Button or a
       // subclass, or the cast throws.
       id = R.id.recover_icon;
-      Button recoverIcon = (Button) ViewFinder.findView(id, rootView);
+      Button recoverIcon = (Button) ViewBindings.findChildViewById(rootView, id);
       if (recoverIcon == null) {
         break missingId;
       }

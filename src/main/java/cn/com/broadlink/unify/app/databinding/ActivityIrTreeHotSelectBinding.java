@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ActivityIrTreeHotSelectBinding {
     int id;
     missingId: {
       id = R.id.btn_next;
-      Button btnNext = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.rv_plan;
-      RecyclerView rvPlan = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvPlan = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPlan == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_content;
-      TextView tvHintContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHintContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintContent == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_title;
-      TextView tvHintTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,19 +108,19 @@ public final class ActivityIrTreeKeyMatchBinding {
     int id;
     missingId: {
       id = R.id.btn_negative;
-      Button btnNegative = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnNegative = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_positive;
-      Button btnPositive = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnPositive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.btn_test;
-      Button btnTest = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnTest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTest == null) {
         break missingId;
       }
@@ -128,43 +128,43 @@ public final class ActivityIrTreeKeyMatchBinding {
       // The view at iv_function_icon must be a Button. Any other type fails this cast with
       // ClassCastException rather than the missing-view message.
       id = R.id.iv_function_icon;
-      Button ivFunctionIcon = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button ivFunctionIcon = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ivFunctionIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_btn;
-      LinearLayout llBtn = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_hint;
-      LinearLayout llHint = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llHint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHint == null) {
         break missingId;
       }
 
       id = R.id.tv_function_name;
-      TextView tvFunctionName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFunctionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionName == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_content;
-      TextView tvHintContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHintContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintContent == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_title;
-      TextView tvHintTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_scheme_num;
-      TextView tvSchemeNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSchemeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeNum == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +116,7 @@ public final class ActivityIrVerificationCodeBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -124,61 +124,61 @@ public final class ActivityIrVerificationCodeBinding {
       id = R.id.et_1;
       // Each of the five entry fields is looked up separately. The first one absent stops the
       // lookup, and the rest are not tried.
-      EditText et1 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText et1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (et1 == null) {
         break missingId;
       }
 
       id = R.id.et_2;
-      EditText et2 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText et2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (et2 == null) {
         break missingId;
       }
 
       id = R.id.et_3;
-      EditText et3 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText et3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (et3 == null) {
         break missingId;
       }
 
       id = R.id.et_4;
-      EditText et4 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText et4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (et4 == null) {
         break missingId;
       }
 
       id = R.id.et_5;
-      EditText et5 = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText et5 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (et5 == null) {
         break missingId;
       }
 
       id = R.id.iv_verification;
-      ImageView ivVerification = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivVerification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerification == null) {
         break missingId;
       }
 
       id = R.id.ll_verification;
-      LinearLayout llVerification = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llVerification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVerification == null) {
         break missingId;
       }
 
       id = R.id.tv_error_hint;
-      TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorHint == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_refresh;
-      TextView tvRefresh = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,19 +110,19 @@ public final class ActivityLinkageActionSelectBinding {
     int id;
     missingId: {
       id = R.id.ll_device;
-      LinearLayout llDevice = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDevice == null) {
         break missingId;
       }
 
       id = R.id.ll_phone;
-      LinearLayout llPhone = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_scene;
-      LinearLayout llScene = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llScene = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScene == null) {
         break missingId;
       }
@@ -130,43 +130,43 @@ public final class ActivityLinkageActionSelectBinding {
       // Text views are looked up after all three rows, so a missing row is reported before any
       // missing text.
       id = R.id.tv_device;
-      TextView tvDevice = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_device_desc;
-      TextView tvDeviceDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDeviceDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_desc;
-      TextView tvPhoneDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPhoneDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_scene;
-      TextView tvScene = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvScene = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScene == null) {
         break missingId;
       }
 
       id = R.id.tv_scene_desc;
-      TextView tvSceneDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSceneDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSceneDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class ActivityLinkageBackgroundSelectBinding {
     int id;
     missingId: {
       id = R.id.gv_pic;
-      GridView gvPic = (GridView) ViewFinder.findChildViewById(id, rootView);
+      GridView gvPic = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gvPic == null) {
         break missingId;
       }

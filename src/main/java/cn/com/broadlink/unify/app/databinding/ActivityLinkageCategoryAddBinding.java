@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,13 +71,13 @@ public final class ActivityLinkageCategoryAddBinding {
       id = R.id.itv_content;
       // The view at itv_content must be a BLInputTextView, or the cast throws before the null
       // check is reached.
-      BLInputTextView itvContent = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+      BLInputTextView itvContent = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (itvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_error_hint;
-      TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorHint == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,37 +96,37 @@ public final class ActivityLinkageCategoryEditBinding {
       id = R.id.btn_delete;
       // btn_delete must be a BLSingleItemView. A plain Button there fails this cast with
       // ClassCastException.
-      BLSingleItemView btnDelete = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView btnDelete = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.itv_content;
-      BLInputTextView itvContent = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+      BLInputTextView itvContent = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (itvContent == null) {
         break missingId;
       }
 
       id = R.id.rv_linkage_list;
-      RecyclerView rvLinkageList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvLinkageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLinkageList == null) {
         break missingId;
       }
 
       id = R.id.tv_error_hint;
-      TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorHint == null) {
         break missingId;
       }
 
       id = R.id.tv_linkage_hint;
-      TextView tvLinkageHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLinkageHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLinkageHint == null) {
         break missingId;
       }
 
       id = R.id.tv_name_hint;
-      TextView tvNameHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNameHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameHint == null) {
         break missingId;
       }

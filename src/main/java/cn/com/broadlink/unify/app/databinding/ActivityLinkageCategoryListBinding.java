@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,13 +86,13 @@ public final class ActivityLinkageCategoryListBinding {
     int id;
     missingId: {
       id = R.id.btn_add_category;
-      Button btnAddCategory = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnAddCategory = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddCategory == null) {
         break missingId;
       }
 
       id = R.id.layout_category_empty;
-      LinearLayout layoutCategoryEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutCategoryEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCategoryEmpty == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ActivityLinkageCategoryListBinding {
       id = R.id.rv_category_list;
       // rv_category_list must be a DragSortListView. Any other type there throws
       // ClassCastException instead of producing the missing-view message.
-      DragSortListView rvCategoryList = (DragSortListView) ViewFinder.findChildViewById(id, rootView);
+      DragSortListView rvCategoryList = (DragSortListView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryList == null) {
         break missingId;
       }
 
       id = R.id.tv_category_empty;
-      TextView tvCategoryEmpty = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCategoryEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_tip;
-      TextView tvSortTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSortTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortTip == null) {
         break missingId;
       }

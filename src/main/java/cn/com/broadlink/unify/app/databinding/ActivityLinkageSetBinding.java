@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class ActivityLinkageSetBinding implements ViewBinding {
     // Lookups run in field order, so when both views are absent the error names iv_dst.
     missingId: {
       id = R.id.iv_dst;
-      ImageView ivDst = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDst = ViewBindings.findChildViewById(rootView, id);
       if (ivDst == null) {
         break missingId;
       }
 
       id = R.id.tv_dst;
-      TextView tvDst = ViewFinder.findChildViewById(id, rootView);
+      TextView tvDst = ViewBindings.findChildViewById(rootView, id);
       if (tvDst == null) {
         break missingId;
       }

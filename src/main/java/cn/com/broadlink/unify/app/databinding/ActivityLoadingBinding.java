@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,67 +112,67 @@ public final class ActivityLoadingBinding implements ViewBinding {
     // one in the layout requires changing the matching line here.
     missingId: {
       id = R.id.btnAbout;
-      Button btnAbout = ViewFinder.findChildViewById(id, rootView);
+      Button btnAbout = ViewBindings.findChildViewById(rootView, id);
       if (btnAbout == null) {
         break missingId;
       }
 
       id = R.id.btnContact;
-      Button btnContact = ViewFinder.findChildViewById(id, rootView);
+      Button btnContact = ViewBindings.findChildViewById(rootView, id);
       if (btnContact == null) {
         break missingId;
       }
 
       id = R.id.btnPrivacy;
-      Button btnPrivacy = ViewFinder.findChildViewById(id, rootView);
+      Button btnPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacy == null) {
         break missingId;
       }
 
       id = R.id.group_tourists;
-      ConstraintLayout groupTourists = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout groupTourists = ViewBindings.findChildViewById(rootView, id);
       if (groupTourists == null) {
         break missingId;
       }
 
       id = R.id.iv_ad;
-      ImageView ivAd = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ll_ad;
-      FrameLayout llAd = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout llAd = ViewBindings.findChildViewById(rootView, id);
       if (llAd == null) {
         break missingId;
       }
 
       id = R.id.load_layout;
-      RelativeLayout loadLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout loadLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_tip;
-      TextView tvAdTip = ViewFinder.findChildViewById(id, rootView);
+      TextView tvAdTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTip == null) {
         break missingId;
       }
 
       id = R.id.tv_guest_tip;
-      TextView tvGuestTip = ViewFinder.findChildViewById(id, rootView);
+      TextView tvGuestTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGuestTip == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = ViewFinder.findChildViewById(id, rootView);
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     // If frCotent is absent, rlTop is not looked up and the message names frCotent.
     missingId: {
       id = R.id.frCotent;
-      FrameLayout frCotent = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout frCotent = ViewBindings.findChildViewById(rootView, id);
       if (frCotent == null) {
         break missingId;
       }
 
       id = R.id.rlTop;
-      RelativeLayout rlTop = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }

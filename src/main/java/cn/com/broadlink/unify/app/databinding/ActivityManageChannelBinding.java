@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,43 +93,43 @@ public final class ActivityManageChannelBinding implements ViewBinding {
     // the empty state, makes bind throw.
     missingId: {
       id = R.id.btn_add_channel;
-      Button btnAddChannel = ViewFinder.findChildViewById(id, rootView);
+      Button btnAddChannel = ViewBindings.findChildViewById(rootView, id);
       if (btnAddChannel == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      Button btnDelete = ViewFinder.findChildViewById(id, rootView);
+      Button btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_empty_add;
-      Button btnEmptyAdd = ViewFinder.findChildViewById(id, rootView);
+      Button btnEmptyAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnEmptyAdd == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.rl_data;
-      RelativeLayout rlData = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlData = ViewBindings.findChildViewById(rootView, id);
       if (rlData == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,13 +66,13 @@ public final class ActivityNfcActionBinding implements ViewBinding {
     // btn_add_action is checked first, so it is the id reported when both views are absent.
     missingId: {
       id = R.id.btn_add_action;
-      Button btnAddAction = ViewFinder.findChildViewById(id, rootView);
+      Button btnAddAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAddAction == null) {
         break missingId;
       }
 
       id = R.id.rv_action_list;
-      RecyclerView rvActionList = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvActionList = ViewBindings.findChildViewById(rootView, id);
       if (rvActionList == null) {
         break missingId;
       }

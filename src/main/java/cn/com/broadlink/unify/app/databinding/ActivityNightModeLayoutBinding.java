@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,61 +161,61 @@ public final class ActivityNightModeLayoutBinding implements ViewBinding {
     // them. For example, one lacking both cb_nightmode and tv_end_time reports cb_nightmode.
     missingId: {
       id = R.id.cb_auto_nightmode;
-      CheckBox checkAutoNightMode = ViewFinder.findChildViewById(id, rootView);
+      CheckBox checkAutoNightMode = ViewBindings.findChildViewById(rootView, id);
       if (checkAutoNightMode == null) {
         break missingId;
       }
 
       id = R.id.cb_nightmode;
-      CheckBox checkNightMode = ViewFinder.findChildViewById(id, rootView);
+      CheckBox checkNightMode = ViewBindings.findChildViewById(rootView, id);
       if (checkNightMode == null) {
         break missingId;
       }
 
       id = R.id.img_arrow_end_right;
-      ImageView imgArrowEndRight = ViewFinder.findChildViewById(id, rootView);
+      ImageView imgArrowEndRight = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowEndRight == null) {
         break missingId;
       }
 
       id = R.id.img_arrow_right;
-      ImageView imgArrowRight = ViewFinder.findChildViewById(id, rootView);
+      ImageView imgArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (imgArrowRight == null) {
         break missingId;
       }
 
       id = R.id.img_follow_system;
-      ImageView imgFollowSystem = ViewFinder.findChildViewById(id, rootView);
+      ImageView imgFollowSystem = ViewBindings.findChildViewById(rootView, id);
       if (imgFollowSystem == null) {
         break missingId;
       }
 
       id = R.id.img_timer_open;
-      ImageView imgTimerOpen = ViewFinder.findChildViewById(id, rootView);
+      ImageView imgTimerOpen = ViewBindings.findChildViewById(rootView, id);
       if (imgTimerOpen == null) {
         break missingId;
       }
 
       id = R.id.rl_end_time;
-      RelativeLayout rlEndTime = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlEndTime = ViewBindings.findChildViewById(rootView, id);
       if (rlEndTime == null) {
         break missingId;
       }
 
       id = R.id.rl_follow_system;
-      RelativeLayout rlFollowSystem = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlFollowSystem = ViewBindings.findChildViewById(rootView, id);
       if (rlFollowSystem == null) {
         break missingId;
       }
 
       id = R.id.rl_start_time;
-      RelativeLayout rlStartTime = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlStartTime = ViewBindings.findChildViewById(rootView, id);
       if (rlStartTime == null) {
         break missingId;
       }
 
       id = R.id.rl_timer_oepn;
-      RelativeLayout rlTimerOepn = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlTimerOepn = ViewBindings.findChildViewById(rootView, id);
       if (rlTimerOepn == null) {
         break missingId;
       }
@@ -223,55 +223,55 @@ public final class ActivityNightModeLayoutBinding implements ViewBinding {
       // From here the nine TextViews are looked up. Any one missing stops binding with its id in
       // the message.
       id = R.id.tv_auto_nightmode;
-      TextView tvAutoNightmode = ViewFinder.findChildViewById(id, rootView);
+      TextView tvAutoNightmode = ViewBindings.findChildViewById(rootView, id);
       if (tvAutoNightmode == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = ViewFinder.findChildViewById(id, rootView);
+      TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_end_value;
-      TextView tvEndValue = ViewFinder.findChildViewById(id, rootView);
+      TextView tvEndValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEndValue == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_system;
-      TextView tvFollowSystem = ViewFinder.findChildViewById(id, rootView);
+      TextView tvFollowSystem = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowSystem == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_system_tip;
-      TextView tvFollowSystemTip = ViewFinder.findChildViewById(id, rootView);
+      TextView tvFollowSystemTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowSystemTip == null) {
         break missingId;
       }
 
       id = R.id.tv_open_nightmode;
-      TextView tvOpenNightmode = ViewFinder.findChildViewById(id, rootView);
+      TextView tvOpenNightmode = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenNightmode == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = ViewFinder.findChildViewById(id, rootView);
+      TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_start_value;
-      TextView tvStartValue = ViewFinder.findChildViewById(id, rootView);
+      TextView tvStartValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStartValue == null) {
         break missingId;
       }
 
       id = R.id.tv_timer_open;
-      TextView tvTimerOpen = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTimerOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvTimerOpen == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ActivityNoHomeWifiBinding implements ViewBinding {
     // names it.
     missingId: {
       id = R.id.txt_tip;
-      TextView txtTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTip == null) {
         break missingId;
       }
 
       id = R.id.txt_tip_one;
-      TextView txtTipOne = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTipOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTipOne == null) {
         break missingId;
       }
 
       id = R.id.txt_tip_three;
-      TextView txtTipThree = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTipThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTipThree == null) {
         break missingId;
       }
 
       id = R.id.txt_tip_two;
-      TextView txtTipTwo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTipTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTipTwo == null) {
         break missingId;
       }

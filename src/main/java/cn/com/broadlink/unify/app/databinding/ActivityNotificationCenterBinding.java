@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,20 +96,20 @@ public final class ActivityNotificationCenterBinding implements ViewBinding {
     // check_notify and tv_empty reports check_notify.
     missingId: {
       id = R.id.check_notify;
-      ImageView checkNotify = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView checkNotify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkNotify == null) {
         break missingId;
       }
 
       id = R.id.fl_empty_notification_result;
       FrameLayout flEmptyNotificationResult =
-          (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEmptyNotificationResult == null) {
         break missingId;
       }
 
       id = R.id.group_notify_switch;
-      LinearLayout groupNotifySwitch = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout groupNotifySwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupNotifySwitch == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class ActivityNotificationCenterBinding implements ViewBinding {
       // The cast is unchecked at compile time. A view with this id but another type throws
       // ClassCastException here instead of the missing-view error.
       PtrClassicRefreshLayout ptrNotification =
-          (PtrClassicRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+          (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (ptrNotification == null) {
         break missingId;
       }
 
       id = R.id.rcv_notification;
-      RecyclerView rcvNotification = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rcvNotification = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvNotification == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_notify_switch;
-      TextView tvNotifySwitch = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNotifySwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNotifySwitch == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,20 +77,20 @@ public final class ActivityNotificationDeviceDetailBinding implements ViewBindin
       // A view with this id of any other type throws ClassCastException here, not the missing-view
       // error.
       LoadMoreListViewContainer lmlNotificationDetail =
-          (LoadMoreListViewContainer) ViewFinder.findChildViewById(id, rootView);
+          (LoadMoreListViewContainer) ViewBindings.findChildViewById(rootView, id);
       if (lmlNotificationDetail == null) {
         break missingId;
       }
 
       id = R.id.lv_notification_detail;
-      ListView lvNotificationDetail = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView lvNotificationDetail = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvNotificationDetail == null) {
         break missingId;
       }
 
       id = R.id.ptr_notification_detail;
       PtrClassicRefreshLayout ptrNotificationDetail =
-          (PtrClassicRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+          (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (ptrNotificationDetail == null) {
         break missingId;
       }

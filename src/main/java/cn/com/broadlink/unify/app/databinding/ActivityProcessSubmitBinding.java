@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,19 +118,19 @@ public final class ActivityProcessSubmitBinding implements ViewBinding {
     // group_server_info and v_top_bg both missing, group_server_info is reported.
     missingId: {
       id = R.id.group_server_info;
-      LinearLayout groupServerInfo = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout groupServerInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupServerInfo == null) {
         break missingId;
       }
 
       id = R.id.group_title;
-      RelativeLayout groupTitle = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout groupTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
@@ -138,56 +138,56 @@ public final class ActivityProcessSubmitBinding implements ViewBinding {
       id = R.id.iv_title_back;
       // iv_title_back must be an ImageButton. Any other type throws ClassCastException here, not
       // the missing-view error.
-      ImageButton ivTitleBack = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton ivTitleBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBack == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_desc;
-      TextView tvStatusDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStatusDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title_content;
-      TextView tvTitleContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitleContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title_replay;
-      TextView tvTitleReplay = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitleReplay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleReplay == null) {
         break missingId;
       }
 
       id = R.id.v_top_bg;
       // Not cast, so v_top_bg may be any View type and only its absence can fail.
-      View vTopBg = ViewFinder.findChildViewById(id, rootView);
+      View vTopBg = ViewBindings.findChildViewById(rootView, id);
       if (vTopBg == null) {
         break missingId;
       }

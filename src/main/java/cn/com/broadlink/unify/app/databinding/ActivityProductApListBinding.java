@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,38 +89,38 @@ public final class ActivityProductApListBinding implements ViewBinding {
       id = R.id.iv_progress;
       // iv_progress must be a ProgressBar. Another type throws ClassCastException instead of the
       // missing-view error.
-      ProgressBar ivProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar ivProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      ImageView ivRefresh = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.listview_ap_wifi;
       // listview_ap_wifi must be a RecyclerView. Any other type fails with ClassCastException.
-      RecyclerView listviewApWifi = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView listviewApWifi = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listviewApWifi == null) {
         break missingId;
       }
 
       id = R.id.txt_choose;
-      TextView txtChoose = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtChoose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtChoose == null) {
         break missingId;
       }
 
       id = R.id.txt_tip;
-      TextView txtTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTip == null) {
         break missingId;
       }
 
       id = R.id.txt_tip_two;
-      TextView txtTipTwo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtTipTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTipTwo == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,13 +42,13 @@ public final class ActivityProductConfigApListSelectBinding {
         // id is set before each lookup, so when the chain stops early it still holds the id that
         // was not found, and the exception names that resource.
         int id = 2131362817;
-        RecyclerView listviewApWifi = (RecyclerView) ViewFinder.findChildView(id, view);
+        RecyclerView listviewApWifi = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (listviewApWifi != null) {
             id = 2131364009;
-            TextView tvNoFind = (TextView) ViewFinder.findChildView(id, view);
+            TextView tvNoFind = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvNoFind != null) {
                 id = 2131364276;
-                TextView txtTip = (TextView) ViewFinder.findChildView(id, view);
+                TextView txtTip = (TextView) ViewBindings.findChildViewById(view, id);
                 if (txtTip != null) {
                     return new ActivityProductConfigApListSelectBinding((LinearLayout) view, listviewApWifi, tvNoFind, txtTip);
                 }

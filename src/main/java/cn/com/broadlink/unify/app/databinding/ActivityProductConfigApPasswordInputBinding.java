@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,28 +66,28 @@ public final class ActivityProductConfigApPasswordInputBinding {
         // Lookups run in a fixed order and stop at the first absent view; id always holds the last
         // id tried, which is the missing one on failure.
         int id = 2131362035;
-        Button btnNext = (Button) ViewFinder.findChildView(id, view);
+        Button btnNext = (Button) ViewBindings.findChildViewById(view, id);
         if (btnNext != null) {
             id = 2131362123;
-            TextView changeWifi = (TextView) ViewFinder.findChildView(id, view);
+            TextView changeWifi = (TextView) ViewBindings.findChildViewById(view, id);
             if (changeWifi != null) {
                 id = 2131362125;
-                LinearLayout checkLayout = (LinearLayout) ViewFinder.findChildView(id, view);
+                LinearLayout checkLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (checkLayout != null) {
                     id = 2131362470;
-                    ImageView imgCheck = (ImageView) ViewFinder.findChildView(id, view);
+                    ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imgCheck != null) {
                         id = 2131362547;
-                        BLInputTextView itvPassword = (BLInputTextView) ViewFinder.findChildView(id, view);
+                        BLInputTextView itvPassword = (BLInputTextView) ViewBindings.findChildViewById(view, id);
                         if (itvPassword != null) {
                             id = 2131363994;
-                            TextView tvName = (TextView) ViewFinder.findChildView(id, view);
+                            TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvName != null) {
                                 id = 2131364271;
-                                TextView txtCheck = (TextView) ViewFinder.findChildView(id, view);
+                                TextView txtCheck = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (txtCheck != null) {
                                     id = 2131364276;
-                                    TextView txtTip = (TextView) ViewFinder.findChildView(id, view);
+                                    TextView txtTip = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (txtTip != null) {
                                         // The root is cast without a check, so binding a view that
                                         // is not a ScrollView throws ClassCastException even when

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,28 +67,28 @@ public final class ActivityProductDevApplianceSelectBinding {
         // The order of these checks decides which id is reported when several views are missing:
         // only the first absent one, starting from applianceViewpager, is named.
         int id = 2131361899;
-        ViewPager applianceViewpager = (ViewPager) ViewFinder.findChildView(id, view);
+        ViewPager applianceViewpager = (ViewPager) ViewBindings.findChildViewById(view, id);
         if (applianceViewpager != null) {
             id = 2131362245;
-            Button doneBtn = (Button) ViewFinder.findChildView(id, view);
+            Button doneBtn = (Button) ViewBindings.findChildViewById(view, id);
             if (doneBtn != null) {
                 id = 2131362951;
-                ProgressBar loadApplianceProgressview = (ProgressBar) ViewFinder.findChildView(id, view);
+                ProgressBar loadApplianceProgressview = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (loadApplianceProgressview != null) {
                     id = 2131363061;
-                    BLInputTextView nameView = (BLInputTextView) ViewFinder.findChildView(id, view);
+                    BLInputTextView nameView = (BLInputTextView) ViewBindings.findChildViewById(view, id);
                     if (nameView != null) {
                         id = 2131363165;
-                        FlowIndicator pointView = (FlowIndicator) ViewFinder.findChildView(id, view);
+                        FlowIndicator pointView = (FlowIndicator) ViewBindings.findChildViewById(view, id);
                         if (pointView != null) {
                             id = 2131363745;
-                            TextView tvChooseApp = (TextView) ViewFinder.findChildView(id, view);
+                            TextView tvChooseApp = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvChooseApp != null) {
                                 id = 2131363801;
-                                TextView tvDevName = (TextView) ViewFinder.findChildView(id, view);
+                                TextView tvDevName = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvDevName != null) {
                                     id = 2131363833;
-                                    TextView tvDuplicateNameHint = (TextView) ViewFinder.findChildView(id, view);
+                                    TextView tvDuplicateNameHint = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvDuplicateNameHint != null) {
                                         // The root cast is unchecked; a view that is not a
                                         // RelativeLayout fails with ClassCastException after all

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,31 +69,31 @@ public final class ActivityProductInfoBinding {
         // Each lookup first stores its id, so a failure at, say, llLoad leaves id at llLoad's
         // value, and the later views are never looked up.
         int id = 2131362054;
-        Button btnReload = (Button) ViewFinder.findChildView(id, view);
+        Button btnReload = (Button) ViewBindings.findChildViewById(view, id);
         if (btnReload != null) {
             id = 2131362620;
-            ImageView ivIcon = (ImageView) ViewFinder.findChildView(id, view);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivIcon != null) {
                 id = 2131362856;
-                LinearLayout llError = (LinearLayout) ViewFinder.findChildView(id, view);
+                LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llError != null) {
                     id = 2131362874;
-                    LinearLayout llLoad = (LinearLayout) ViewFinder.findChildView(id, view);
+                    LinearLayout llLoad = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llLoad != null) {
                         id = 2131363238;
-                        RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildView(id, view);
+                        RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (rlContent != null) {
                             id = 2131363757;
-                            TextView tvConfirm = (TextView) ViewFinder.findChildView(id, view);
+                            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvConfirm != null) {
                                 id = 2131363852;
-                                TextView tvError = (TextView) ViewFinder.findChildView(id, view);
+                                TextView tvError = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvError != null) {
                                     id = 2131363963;
-                                    TextView tvLoading = (TextView) ViewFinder.findChildView(id, view);
+                                    TextView tvLoading = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvLoading != null) {
                                         id = 2131363994;
-                                        TextView tvName = (TextView) ViewFinder.findChildView(id, view);
+                                        TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvName != null) {
                                             // Casting the root assumes the layout's top element is
                                             // a FrameLayout; any other type throws

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,19 +49,19 @@ public final class ActivityProductInfoNotReleaseBinding {
         // Lookups stop at the first absent view, and id is updated before each, so the exception
         // always names the view that was not found.
         int id = 2131363916;
-        TextView tvHint1 = (TextView) ViewFinder.findChildView(id, view);
+        TextView tvHint1 = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvHint1 != null) {
             id = 2131363917;
-            TextView tvHint2 = (TextView) ViewFinder.findChildView(id, view);
+            TextView tvHint2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvHint2 != null) {
                 id = 2131363918;
-                TextView tvHint3 = (TextView) ViewFinder.findChildView(id, view);
+                TextView tvHint3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvHint3 != null) {
                     id = 2131363925;
-                    TextView tvHintTitle = (TextView) ViewFinder.findChildView(id, view);
+                    TextView tvHintTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvHintTitle != null) {
                         id = 2131364274;
-                        TextView txtCustomer = (TextView) ViewFinder.findChildView(id, view);
+                        TextView txtCustomer = (TextView) ViewBindings.findChildViewById(view, id);
                         if (txtCustomer != null) {
                             // The root is cast unchecked; a root that is not a RelativeLayout
                             // throws ClassCastException.

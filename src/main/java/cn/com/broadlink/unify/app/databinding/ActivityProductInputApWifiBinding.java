@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,13 +86,13 @@ public final class ActivityProductInputApWifiBinding {
         // id is updated before each lookup, so on failure the exception names exactly the view
         // that was missing.
         int id = 2131362035;
-        TextView btnNext = (TextView) ViewFinder.findChildView(id, view);
+        TextView btnNext = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnNext != null) {
             id = 2131362532;
-            BLInputTextView inputWifiName = (BLInputTextView) ViewFinder.findChildView(id, view);
+            BLInputTextView inputWifiName = (BLInputTextView) ViewBindings.findChildViewById(view, id);
             if (inputWifiName != null) {
                 id = 2131362533;
-                BLInputTextView inputWifiPassword = (BLInputTextView) ViewFinder.findChildView(id, view);
+                BLInputTextView inputWifiPassword = (BLInputTextView) ViewBindings.findChildViewById(view, id);
                 if (inputWifiPassword != null) {
                     // The root layout doubles as llContent
                     LinearLayout rootLayout = (LinearLayout) view;
@@ -100,28 +100,28 @@ public final class ActivityProductInputApWifiBinding {
                     // not a LinearLayout throws ClassCastException even when a later view is
                     // missing.
                     id = 2131362896;
-                    LinearLayout llPassword = (LinearLayout) ViewFinder.findChildView(id, view);
+                    LinearLayout llPassword = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llPassword != null) {
                         id = 2131363261;
-                        RelativeLayout rlSecurity = (RelativeLayout) ViewFinder.findChildView(id, view);
+                        RelativeLayout rlSecurity = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (rlSecurity != null) {
                             id = 2131363353;
-                            ImageView securtiyChange = (ImageView) ViewFinder.findChildView(id, view);
+                            ImageView securtiyChange = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (securtiyChange != null) {
                                 id = 2131363354;
-                                ListView securtiyList = (ListView) ViewFinder.findChildView(id, view);
+                                ListView securtiyList = (ListView) ViewBindings.findChildViewById(view, id);
                                 if (securtiyList != null) {
                                     id = 2131363355;
-                                    TextView securtiyText = (TextView) ViewFinder.findChildView(id, view);
+                                    TextView securtiyText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (securtiyText != null) {
                                         id = 2131364111;
-                                        TextView tvSecurtiyTip = (TextView) ViewFinder.findChildView(id, view);
+                                        TextView tvSecurtiyTip = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvSecurtiyTip != null) {
                                             id = 2131364261;
-                                            TextView tvWifiNameTip = (TextView) ViewFinder.findChildView(id, view);
+                                            TextView tvWifiNameTip = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvWifiNameTip != null) {
                                                 id = 2131364262;
-                                                TextView tvWifiPasswordTip = (TextView) ViewFinder.findChildView(id, view);
+                                                TextView tvWifiPasswordTip = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvWifiPasswordTip != null) {
                                                     // rootLayout is passed both as the root and as
                                                     // llContent, which keeps the two fields identical.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,10 +38,10 @@ public final class ActivityProductTypeSelectBinding {
         // id is set before each lookup so that, if rvProductType or tvAddDeviceTip is absent, the
         // exception names that one.
         int id = 2131363304;
-        RecyclerView rvProductType = (RecyclerView) ViewFinder.findChildView(id, view);
+        RecyclerView rvProductType = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (rvProductType != null) {
             id = 2131363679;
-            TextView tvAddDeviceTip = (TextView) ViewFinder.findChildView(id, view);
+            TextView tvAddDeviceTip = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvAddDeviceTip != null) {
                 // The root cast is unchecked; a non-LinearLayout root throws ClassCastException.
                 return new ActivityProductTypeSelectBinding((LinearLayout) view, rvProductType, tvAddDeviceTip);

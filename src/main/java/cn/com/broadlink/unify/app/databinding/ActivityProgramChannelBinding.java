@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import F2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,19 +93,19 @@ public final class ActivityProgramChannelBinding implements ViewBinding {
         // Each failed lookup breaks out of this block with id still set to the ID that failed.
         missingId: {
             id = R.id.btnAddChannel;
-            Button btnAddChannel = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnAddChannel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAddChannel == null) {
                 break missingId;
             }
 
             id = R.id.groupBottom;
-            FrameLayout groupBottom = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout groupBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupBottom == null) {
                 break missingId;
             }
 
             id = R.id.groupContent;
-            ConstraintLayout groupContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout groupContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupContent == null) {
                 break missingId;
             }
@@ -113,21 +113,20 @@ public final class ActivityProgramChannelBinding implements ViewBinding {
             id = R.id.layoutLoadingView;
             // A view with this ID but a different type throws ClassCastException here instead of
             // being reported as missing.
-            CommonDataLoadingView layoutLoadingView = (CommonDataLoadingView) ViewFinder.findChildViewById(id,
-                    rootView);
+            CommonDataLoadingView layoutLoadingView = (CommonDataLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (layoutLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.rvChannel;
-            RecyclerView rvChannel = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvChannel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvChannel == null) {
                 break missingId;
             }
 
             id = R.id.vDivideLine;
             // Not cast, so any View type is accepted for vDivideLine.
-            View vDivideLine = ViewFinder.findChildViewById(id, rootView);
+            View vDivideLine = ViewBindings.findChildViewById(rootView, id);
             if (vDivideLine == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import F2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,19 +149,19 @@ public final class ActivityProjectorMainBinding implements ViewBinding {
         // in this order is named in the exception.
         missingId: {
             id = R.id.btnBack;
-            Button btnBack = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnDown;
-            Button btnDown = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnDown = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDown == null) {
                 break missingId;
             }
 
             id = R.id.btnExtend;
-            Button btnExtend = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnExtend = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnExtend == null) {
                 break missingId;
             }
@@ -169,25 +169,25 @@ public final class ActivityProjectorMainBinding implements ViewBinding {
             id = R.id.btnGridView;
             // btnGridView is cast to RecyclerView, so the layout must declare a RecyclerView or
             // subclass under this ID; any other type throws ClassCastException.
-            RecyclerView btnGridView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView btnGridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (btnGridView == null) {
                 break missingId;
             }
 
             id = R.id.btnLeft;
-            Button btnLeft = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnLeft = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnLeft == null) {
                 break missingId;
             }
 
             id = R.id.btnMenu;
-            Button btnMenu = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnMenu = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnMenu == null) {
                 break missingId;
             }
 
             id = R.id.btnMute;
-            Button btnMute = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnMute = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnMute == null) {
                 break missingId;
             }
@@ -195,74 +195,74 @@ public final class ActivityProjectorMainBinding implements ViewBinding {
             id = R.id.btnOk;
             // btnOk is cast to ImageView, not Button like its neighbours. A view of another type
             // under this ID throws ClassCastException rather than being reported missing.
-            ImageView btnOk = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.btnPower;
-            Button btnPower = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnPower = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnPower == null) {
                 break missingId;
             }
 
             id = R.id.btnRight;
-            Button btnRight = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRight == null) {
                 break missingId;
             }
 
             id = R.id.btnUp;
-            Button btnUp = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnUp = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnUp == null) {
                 break missingId;
             }
 
             id = R.id.btnVolumeDown;
-            Button btnVolumeDown = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnVolumeDown = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVolumeDown == null) {
                 break missingId;
             }
 
             id = R.id.btnVolumeUp;
-            Button btnVolumeUp = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnVolumeUp = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVolumeUp == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.llExtend;
-            LinearLayout llExtend = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llExtend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llExtend == null) {
                 break missingId;
             }
 
             id = R.id.popBtnCacel;
-            RelativeLayout popBtnCacel = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout popBtnCacel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (popBtnCacel == null) {
                 break missingId;
             }
 
             id = R.id.sv;
-            ScrollView sv = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+            ScrollView sv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (sv == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vTop;
             // vTop is left uncast, so any View type passes.
-            View vTop = ViewFinder.findChildViewById(id, rootView);
+            View vTop = ViewBindings.findChildViewById(rootView, id);
             if (vTop == null) {
                 break missingId;
             }

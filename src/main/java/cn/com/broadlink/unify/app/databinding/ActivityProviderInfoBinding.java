@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import F2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,85 +128,85 @@ public final class ActivityProviderInfoBinding implements ViewBinding {
             id = R.id.btnChangeProvider;
             // Each lookup is cast to its declared type. A view with the right ID but the wrong
             // type throws ClassCastException instead of the missing-view error.
-            Button btnChangeProvider = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnChangeProvider = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnChangeProvider == null) {
                 break missingId;
             }
 
             id = R.id.btnReload;
-            Button btnReload = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnReload = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnReload == null) {
                 break missingId;
             }
 
             id = R.id.btnSelectProvider;
-            Button btnSelectProvider = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnSelectProvider = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSelectProvider == null) {
                 break missingId;
             }
 
             id = R.id.llEmpty;
-            LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.llError;
-            LinearLayout llError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llError == null) {
                 break missingId;
             }
 
             id = R.id.llLoad;
-            LinearLayout llLoad = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llLoad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLoad == null) {
                 break missingId;
             }
 
             id = R.id.rlInfo;
-            RelativeLayout rlInfo = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout rlInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlInfo == null) {
                 break missingId;
             }
 
             id = R.id.tvEmpty;
-            TextView tvEmpty = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }
 
             id = R.id.tvError;
-            TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tvLoading;
-            TextView tvLoading = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoading == null) {
                 break missingId;
             }
 
             id = R.id.tvLocation;
-            TextView tvLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }
 
             id = R.id.tvLocationHint;
-            TextView tvLocationHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvLocationHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocationHint == null) {
                 break missingId;
             }
 
             id = R.id.tvProvider;
-            TextView tvProvider = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvProvider = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProvider == null) {
                 break missingId;
             }
 
             id = R.id.tvProviderHint;
-            TextView tvProviderHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvProviderHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProviderHint == null) {
                 break missingId;
             }

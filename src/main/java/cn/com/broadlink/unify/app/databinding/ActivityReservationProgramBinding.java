@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import F2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +76,7 @@ public final class ActivityReservationProgramBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.layoutEmpty;
-            FrameLayout layoutEmpty = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout layoutEmpty = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutEmpty == null) {
                 break missingId;
             }
@@ -84,20 +84,19 @@ public final class ActivityReservationProgramBinding implements ViewBinding {
             id = R.id.layoutLoadingView;
             // A view of another type under this ID throws ClassCastException rather than the
             // missing-view error.
-            CommonDataLoadingView layoutLoadingView = (CommonDataLoadingView) ViewFinder.findChildViewById(id,
-                    rootView);
+            CommonDataLoadingView layoutLoadingView = (CommonDataLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (layoutLoadingView == null) {
                 break missingId;
             }
 
             id = R.id.rvReservation;
-            RecyclerView rvReservation = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvReservation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvReservation == null) {
                 break missingId;
             }
 
             id = R.id.tvEmptyHint;
-            TextView tvEmptyHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvEmptyHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyHint == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import F2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,31 +83,31 @@ public final class ActivityRmDeviceListBinding implements ViewBinding {
         // A null lookup breaks out with id still naming the view that was not found.
         missingId: {
             id = R.id.llContent;
-            LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.llError;
-            LinearLayout llError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llError == null) {
                 break missingId;
             }
 
             id = R.id.rvContent;
-            RecyclerView rvContent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvError;
-            TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import F2.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,43 +95,43 @@ public final class ActivityRmGatewayListBinding implements ViewBinding {
             id = R.id.btnConfirm;
             // Each found view is cast to its field type. A view of the wrong type throws
             // ClassCastException instead of being reported missing.
-            Button btnConfirm = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
             id = R.id.devRecyclerview;
-            RecyclerView devRecyclerview = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView devRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (devRecyclerview == null) {
                 break missingId;
             }
 
             id = R.id.llContent;
-            LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.llError;
-            LinearLayout llError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llError == null) {
                 break missingId;
             }
 
             id = R.id.tvError;
-            TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tvTip;
-            TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,19 +67,19 @@ public final class ActivityRokuAppsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.gv_channels;
-            GridView gvChannels = (GridView) ViewFinder.findChildViewById(id, rootView);
+            GridView gvChannels = (GridView) ViewBindings.findChildViewById(rootView, id);
             if (gvChannels == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty;
-            TextView ivEmpty = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView ivEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class ActivityRokuAppsBinding implements ViewBinding {
             LinearLayout llContent = (LinearLayout) rootView;
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

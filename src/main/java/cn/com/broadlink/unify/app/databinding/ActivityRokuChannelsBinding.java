@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +42,7 @@ public final class ActivityRokuChannelsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rcv_channel_list;
-            RecyclerView rcvChannelList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rcvChannelList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvChannelList == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,13 +49,13 @@ public final class ActivityRokuRemotePageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ll_remote;
-            FrameLayout llRemote = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout llRemote = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRemote == null) {
                 break missingId;
             }
 
             id = R.id.v_text;
-            EditText vText = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText vText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (vText == null) {
                 break missingId;
             }

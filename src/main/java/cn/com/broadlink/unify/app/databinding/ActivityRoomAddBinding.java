@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,25 +59,25 @@ public final class ActivityRoomAddBinding implements ViewBinding {
             // Lookups run in field order. Reordering them changes which id is reported when more
             // than one is missing.
             id = R.id.btn_next;
-            Button btnNext = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.lv_room;
-            RecyclerView lvRoom = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView lvRoom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (lvRoom == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +71,7 @@ public final class ActivityRoomInfoBinding implements ViewBinding {
             // The order of these lookups decides which id appears in the error if several views
             // are missing. Only the first one found missing is reported.
             id = R.id.btn_delete_room;
-            Button btnDeleteRoom = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnDeleteRoom = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDeleteRoom == null) {
                 break missingId;
             }
@@ -79,31 +79,31 @@ public final class ActivityRoomInfoBinding implements ViewBinding {
             id = R.id.itv_room_name;
             // The cast assumes the view with this id is a BLInputTextView; a different type throws
             // ClassCastException.
-            BLInputTextView itvRoomName = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView itvRoomName = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (itvRoomName == null) {
                 break missingId;
             }
 
             id = R.id.rv_content;
-            RecyclerView rvContent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_roomname;
-            TextView tvErrorRoomname = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorRoomname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorRoomname == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_device_hint;
-            TextView tvRoomDeviceHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvRoomDeviceHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomDeviceHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_name_hint;
-            TextView tvRoomNameHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvRoomNameHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomNameHint == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,26 +60,26 @@ public final class ActivityRoomManagemenetBinding implements ViewBinding {
         missingId: {
             // The view with this id must be a Button, or the cast throws ClassCastException.
             id = R.id.fl_add_room;
-            Button flAddRoom = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button flAddRoom = (Button) ViewBindings.findChildViewById(rootView, id);
             if (flAddRoom == null) {
                 break missingId;
             }
 
             id = R.id.no_room_layout;
-            LinearLayout noRoomLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout noRoomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (noRoomLayout == null) {
                 break missingId;
             }
 
             // The lookups run in a fixed order, and any missing view stops bind at that point.
             id = R.id.rv_content;
-            RecyclerView rvContent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_room;
-            TextView tvEmptyRoom = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvEmptyRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyRoom == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,13 +51,13 @@ public final class ActivityRoomNameModifyBinding implements ViewBinding {
             id = R.id.itv_content;
             // The view with this id must be a BLInputTextView; a different type throws
             // ClassCastException.
-            BLInputTextView itvContent = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView itvContent = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (itvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_hint;
-            TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorHint == null) {
                 break missingId;
             }

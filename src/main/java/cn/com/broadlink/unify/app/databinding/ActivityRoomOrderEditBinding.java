@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,13 +50,13 @@ public final class ActivityRoomOrderEditBinding implements ViewBinding {
             id = R.id.lv_room;
             // The view with this id must be a DragSortListView, or the cast throws
             // ClassCastException.
-            DragSortListView lvRoom = (DragSortListView) ViewFinder.findChildViewById(id, rootView);
+            DragSortListView lvRoom = (DragSortListView) ViewBindings.findChildViewById(rootView, id);
             if (lvRoom == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint;
-            TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class ActivitySceneEditBinding implements ViewBinding {
             id = R.id.rv_content;
             // This cast throws ClassCastException if the view with this id is not a
             // DragSortListView.
-            DragSortListView rvContent = (DragSortListView) ViewFinder.findChildViewById(id, rootView);
+            DragSortListView rvContent = (DragSortListView) ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }

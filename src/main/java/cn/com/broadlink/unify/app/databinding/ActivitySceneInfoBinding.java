@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class ActivitySceneInfoBinding implements ViewBinding {
             id = R.id.rv_content;
             // The view with this id must be a RecyclerView; a different type throws
             // ClassCastException.
-            RecyclerView rvContent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvContent == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,13 +71,13 @@ public final class ActivitySceneInfoHeadBinding implements ViewBinding {
             // Lookups follow field order. When several views are missing, only the first in this
             // order appears in the exception.
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.rl_scene_icon;
-            RelativeLayout rlSceneIcon = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout rlSceneIcon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSceneIcon == null) {
                 break missingId;
             }
@@ -85,25 +85,25 @@ public final class ActivitySceneInfoHeadBinding implements ViewBinding {
             id = R.id.siv_history;
             // The views with these ids must be BLSingleItemView; a different type throws
             // ClassCastException.
-            BLSingleItemView sivHistory = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            BLSingleItemView sivHistory = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivHistory == null) {
                 break missingId;
             }
 
             id = R.id.sv_execute_type;
-            BLSingleItemView svExecuteType = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            BLSingleItemView svExecuteType = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (svExecuteType == null) {
                 break missingId;
             }
 
             id = R.id.sv_name;
-            BLSingleItemView svName = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            BLSingleItemView svName = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (svName == null) {
                 break missingId;
             }
 
             id = R.id.tv_scene_icon;
-            TextView tvSceneIcon = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSceneIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSceneIcon == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ActivitySceneListBinding {
 
   @NonNull
   public static ActivitySceneListBinding bind(@NonNull View rootView) {
-    FrameLayout body = (FrameLayout) ViewFinder.findChildViewById(R.id.body, rootView);
+    FrameLayout body = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.body);
     if (body == null) {
       String missingId = rootView.getResources().getResourceName(R.id.body);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class ActivitySceneListEditBinding {
   @NonNull
   public static ActivitySceneListEditBinding bind(@NonNull View rootView) {
     DragSortListView rvContent =
-        (DragSortListView) ViewFinder.findChildViewById(R.id.rv_content, rootView);
+        (DragSortListView) ViewBindings.findChildViewById(rootView, R.id.rv_content);
     if (rvContent == null) {
       String missingId = rootView.getResources().getResourceName(R.id.rv_content);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,43 +90,43 @@ public final class ActivitySceneOnekeySelectBinding {
     // checked.
     missingId: {
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.data_layout;
-      LinearLayout dataLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_no_data;
-      LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.rv_dev;
-      RecyclerView rvDev = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvDev = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDev == null) {
         break missingId;
       }
 
       id = R.id.tv_no_dev_tip;
-      TextView tvNoDevTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoDevTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoDevTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

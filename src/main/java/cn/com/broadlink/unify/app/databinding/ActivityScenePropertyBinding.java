@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,56 +98,56 @@ public final class ActivityScenePropertyBinding {
     // the thrown message names exactly that view, and the views after it are not checked.
     missingId: {
       id = R.id.img_type_arrow;
-      ImageView imgTypeArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgTypeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTypeArrow == null) {
         break missingId;
       }
 
       // The ids here mix snake_case and camelCase names, and each must match the layout exactly.
       id = R.id.ivType;
-      ImageView ivType = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.rl_type;
-      RelativeLayout rlType = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlType = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlType == null) {
         break missingId;
       }
 
       id = R.id.svDel;
-      BLSingleItemView svDel = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView svDel = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svDel == null) {
         break missingId;
       }
 
       id = R.id.svHistory;
-      BLSingleItemView svHistory = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView svHistory = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svHistory == null) {
         break missingId;
       }
 
       id = R.id.svName;
-      BLSingleItemView svName = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView svName = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svName == null) {
         break missingId;
       }
 
       id = R.id.svPush;
-      BLSingleItemView svPush = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView svPush = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svPush == null) {
         break missingId;
       }
 
       id = R.id.svTime;
-      BLSingleItemView svTime = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView svTime = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svTime == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

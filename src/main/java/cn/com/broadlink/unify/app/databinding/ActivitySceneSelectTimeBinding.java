@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,19 +69,19 @@ public final class ActivitySceneSelectTimeBinding {
     // reported.
     missingId: {
       id = R.id.bt_commit;
-      Button btCommit = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.rv_time;
-      RecyclerView rvTime = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvTime = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_top_tip;
-      TextView tvTopTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTopTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +55,7 @@ public final class ActivitySceneSelectTypeBinding {
   @NonNull
   public static ActivitySceneSelectTypeBinding bind(@NonNull View rootView) {
     RecyclerView recycleTypeView =
-        (RecyclerView) ViewFinder.findChildViewById(R.id.recycle_type_view, rootView);
+        (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycle_type_view);
     // A missing list fails at once with its resource name, before the root is cast.
     if (recycleTypeView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.recycle_type_view);

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,45 +88,45 @@ public final class ActivitySecneHistoryListBinding implements ViewBinding {
     // the error.
     missingId: {
       id = R.id.btnCloseTip;
-      ImageView btnCloseTip = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnCloseTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseTip == null) {
         break missingId;
       }
 
       id = R.id.ll_scene_history_tip;
-      LinearLayout llSceneHistoryTip = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llSceneHistoryTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSceneHistoryTip == null) {
         break missingId;
       }
 
       id = R.id.lmv_executeHistory;
       LoadMoreListViewContainer lmvExecuteHistory =
-          (LoadMoreListViewContainer) ViewFinder.findChildViewById(id, rootView);
+          (LoadMoreListViewContainer) ViewBindings.findChildViewById(rootView, id);
       if (lmvExecuteHistory == null) {
         break missingId;
       }
 
       id = R.id.lv_history;
-      ListView lvHistory = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView lvHistory = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvHistory == null) {
         break missingId;
       }
 
       id = R.id.ptrl_executeHistory;
       PtrClassicRefreshLayout ptrlExecuteHistory =
-          (PtrClassicRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+          (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (ptrlExecuteHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_historyEmpty;
-      TextView tvHistoryEmpty = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHistoryEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_sceneHistoryTip;
-      TextView tvSceneHistoryTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSceneHistoryTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSceneHistoryTip == null) {
         break missingId;
       }

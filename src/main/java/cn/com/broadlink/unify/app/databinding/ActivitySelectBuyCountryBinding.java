@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +53,7 @@ public final class ActivitySelectBuyCountryBinding implements ViewBinding {
     missingId: {
       id = R.id.fastSlideListView;
       FastSlideGroupListView fastSlideListView =
-          (FastSlideGroupListView) ViewFinder.findChildViewById(id, rootView);
+          (FastSlideGroupListView) ViewBindings.findChildViewById(rootView, id);
       // A null result means the id is absent from this layout, and bind then throws an error
       // naming it.
       if (fastSlideListView == null) {

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,44 +80,44 @@ public final class ActivitySelectCategoryBinding implements ViewBinding {
     missingId: {
       id = R.id.btnReload;
       // The cast throws ClassCastException if the view with this id exists but is not a Button.
-      Button btnReload = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnReload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.llError;
-      LinearLayout llError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
       id = R.id.llLoad;
-      LinearLayout llLoad = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llLoad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoad == null) {
         break missingId;
       }
 
       id = R.id.pullRefreshView;
       PtrClassicRefreshLayout pullRefreshView =
-          (PtrClassicRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+          (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshView == null) {
         break missingId;
       }
 
       id = R.id.rvData;
-      RecyclerView rvData = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      TextView tvLoading = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

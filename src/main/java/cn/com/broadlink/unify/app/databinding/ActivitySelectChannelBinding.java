@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,28 +66,28 @@ public final class ActivitySelectChannelBinding implements ViewBinding {
     // Lookup order decides which missing id is reported when several are absent.
     missingId: {
       id = R.id.contentView;
-      LinearLayout contentView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.et_searchContent;
       // Only TextView is required here, so any TextView subclass under this id binds.
-      TextView etSearchContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView etSearchContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
       id = R.id.fastSlideListView;
       FastSlideGroupListView fastSlideListView =
-          (FastSlideGroupListView) ViewFinder.findChildViewById(id, rootView);
+          (FastSlideGroupListView) ViewBindings.findChildViewById(rootView, id);
       if (fastSlideListView == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
       CommonDataLoadingView loadingView =
-          (CommonDataLoadingView) ViewFinder.findChildViewById(id, rootView);
+          (CommonDataLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,20 +62,20 @@ public final class ActivitySelectCountryBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.et_searchContent;
-      TextView etSearchContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView etSearchContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
       id = R.id.fastSlideListView;
       FastSlideGroupListView fastSlideListView =
-          (FastSlideGroupListView) ViewFinder.findChildViewById(id, rootView);
+          (FastSlideGroupListView) ViewBindings.findChildViewById(rootView, id);
       if (fastSlideListView == null) {
         break missingId;
       }
 
       id = R.id.tv_topTip;
-      TextView tvTopTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTopTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,61 +122,61 @@ public final class ActivitySelectProviderBinding implements ViewBinding {
     // are absent only the earliest is reported.
     missingId: {
       id = R.id.btnConfirm;
-      Button btnConfirm = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btnReload;
-      Button btnReload = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnReload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
-      ImageView ivLocation = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.llEmpty;
-      LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.llError;
-      LinearLayout llError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llError == null) {
         break missingId;
       }
 
       id = R.id.ll_location;
-      LinearLayout llLocation = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llLocation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocation == null) {
         break missingId;
       }
 
       id = R.id.ll_locationHead;
-      LinearLayout llLocationHead = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llLocationHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocationHead == null) {
         break missingId;
       }
 
       id = R.id.ll_locationLoad;
-      LinearLayout llLocationLoad = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llLocationLoad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLocationLoad == null) {
         break missingId;
       }
 
       id = R.id.ll_providerLoad;
-      LinearLayout llProviderLoad = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llProviderLoad = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProviderLoad == null) {
         break missingId;
       }
 
       id = R.id.lvProvider;
-      ListView lvProvider = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView lvProvider = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvProvider == null) {
         break missingId;
       }
@@ -184,49 +184,49 @@ public final class ActivitySelectProviderBinding implements ViewBinding {
       id = R.id.rlProviderData;
       // The cast throws ClassCastException if this id belongs to a view that is not a
       // RelativeLayout.
-      RelativeLayout rlProviderData = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlProviderData = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProviderData == null) {
         break missingId;
       }
 
       id = R.id.tvEmpty;
-      TextView tvEmpty = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      TextView tvLoading = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_locationHint;
-      TextView tvLocationHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLocationHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationHint == null) {
         break missingId;
       }
 
       id = R.id.tv_providerLoad;
-      TextView tvProviderLoad = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvProviderLoad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProviderLoad == null) {
         break missingId;
       }
 
       id = R.id.tv_selectProviderHint;
-      TextView tvSelectProviderHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSelectProviderHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectProviderHint == null) {
         break missingId;
       }

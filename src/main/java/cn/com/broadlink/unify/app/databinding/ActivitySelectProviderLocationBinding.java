@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,13 +58,13 @@ public final class ActivitySelectProviderLocationBinding implements ViewBinding 
     missingId: {
       id = R.id.fastSlideListView;
       FastSlideGroupListView fastSlideListView =
-          (FastSlideGroupListView) ViewFinder.findChildViewById(id, rootView);
+          (FastSlideGroupListView) ViewBindings.findChildViewById(rootView, id);
       if (fastSlideListView == null) {
         break missingId;
       }
 
       id = R.id.tv_searchContent;
-      TextView tvSearchContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSearchContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchContent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,19 +54,19 @@ public final class ActivitySelectTvServerBinding {
         // is present but group_content is absent, the message names group_content.
         missingId: {
             id = R.id.btn_ok;
-            Button btnOk = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnOk != null) {
                 id = R.id.group_content;
-                LinearLayout groupContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                LinearLayout groupContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (groupContent != null) {
                     id = R.id.group_ok;
-                    FrameLayout groupOk = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+                    FrameLayout groupOk = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (groupOk != null) {
                         id = R.id.rv_sever_list;
-                        RecyclerView rvSeverList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                        RecyclerView rvSeverList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (rvSeverList != null) {
                             id = R.id.viewStubEmpty;
-                            ViewStub viewStubEmpty = (ViewStub) ViewFinder.findChildViewById(id, rootView);
+                            ViewStub viewStubEmpty = (ViewStub) ViewBindings.findChildViewById(rootView, id);
                             if (viewStubEmpty != null) {
                                 // The layout root must be a FrameLayout. Any other root type fails
                                 // this cast with ClassCastException, not the missing-view error.

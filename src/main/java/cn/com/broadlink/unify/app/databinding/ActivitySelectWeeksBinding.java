@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,25 +59,25 @@ public final class ActivitySelectWeeksBinding {
         // innermost check.
         missingId: {
             id = R.id.siv_friday;
-            BLSingleItemView sivFriday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            BLSingleItemView sivFriday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivFriday != null) {
                 id = R.id.siv_monday;
-                BLSingleItemView sivMonday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                BLSingleItemView sivMonday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                 if (sivMonday != null) {
                     id = R.id.siv_saturday;
-                    BLSingleItemView sivSaturday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                    BLSingleItemView sivSaturday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                     if (sivSaturday != null) {
                         id = R.id.siv_sunday;
-                        BLSingleItemView sivSunday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                        BLSingleItemView sivSunday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                         if (sivSunday != null) {
                             id = R.id.siv_thursday;
-                            BLSingleItemView sivThursday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                            BLSingleItemView sivThursday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                             if (sivThursday != null) {
                                 id = R.id.siv_tuesday;
-                                BLSingleItemView sivTuesday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                                BLSingleItemView sivTuesday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                                 if (sivTuesday != null) {
                                     id = R.id.siv_wednesday;
-                                    BLSingleItemView sivWednesday = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                                    BLSingleItemView sivWednesday = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                                     if (sivWednesday != null) {
                                         // Assumes the root is a LinearLayout. Another root type
                                         // fails the cast with ClassCastException instead of the

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,22 +56,22 @@ public final class ActivityShareDeviceAttrBinding {
         missingId: {
             // The icon is checked first. If it is missing, no item views are looked up at all.
             id = R.id.iv_device_icon;
-            ImageView ivDeviceIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeviceIcon != null) {
                 id = R.id.siv_device_delete_device;
-                BLSingleItemView sivDeviceDeleteDevice = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                BLSingleItemView sivDeviceDeleteDevice = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                 if (sivDeviceDeleteDevice != null) {
                     id = R.id.siv_device_information;
-                    BLSingleItemView sivDeviceInformation = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                    BLSingleItemView sivDeviceInformation = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                     if (sivDeviceInformation != null) {
                         id = R.id.siv_device_load;
-                        BLSingleItemView sivDeviceLoad = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                        BLSingleItemView sivDeviceLoad = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                         if (sivDeviceLoad != null) {
                             id = R.id.siv_device_name;
-                            BLSingleItemView sivDeviceName = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                            BLSingleItemView sivDeviceName = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                             if (sivDeviceName != null) {
                                 id = R.id.siv_device_sharer;
-                                BLSingleItemView sivDeviceSharer = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+                                BLSingleItemView sivDeviceSharer = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
                                 if (sivDeviceSharer != null) {
                                     // The root must be a ScrollView. A different root type throws
                                     // ClassCastException here instead.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,25 +60,25 @@ public final class ActivitySmartConfigDeviceListBinding {
             // Lookup order is btnNext, deviceListview, pb_title, rl_skip, tv_hint, tv_skip,
             // tv_title. A null at any step skips all later ones.
             id = R.id.btnNext;
-            TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNext != null) {
                 id = R.id.deviceListview;
-                RecyclerView deviceListview = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                RecyclerView deviceListview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (deviceListview != null) {
                     id = R.id.pb_title;
-                    ProgressBar pbTitle = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+                    ProgressBar pbTitle = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (pbTitle != null) {
                         id = R.id.rl_skip;
-                        RelativeLayout rlSkip = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+                        RelativeLayout rlSkip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (rlSkip != null) {
                             id = R.id.tv_hint;
-                            TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+                            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvHint != null) {
                                 id = R.id.tv_skip;
-                                TextView tvSkip = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvSkip != null) {
                                     id = R.id.tv_title;
-                                    TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvTitle != null) {
                                         // The root is cast to LinearLayout. Changing the layout's
                                         // root type breaks this with ClassCastException.

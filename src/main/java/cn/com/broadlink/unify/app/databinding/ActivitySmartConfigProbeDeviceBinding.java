@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,30 +65,30 @@ public final class ActivitySmartConfigProbeDeviceBinding {
             // Each lookup runs only if every earlier one succeeded. Their order decides which ID
             // is reported when several are missing.
             id = R.id.btn_reconfiguration;
-            Button btnReconfiguration = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnReconfiguration = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnReconfiguration != null) {
                 id = R.id.layout_step_2;
-                LinearLayout layoutStep2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                LinearLayout layoutStep2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (layoutStep2 != null) {
                     id = R.id.layout_step_success;
-                    LinearLayout layoutStepSuccess = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+                    LinearLayout layoutStepSuccess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (layoutStepSuccess != null) {
                         id = R.id.pb_step_2;
-                        ProgressBar pbStep2 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+                        ProgressBar pbStep2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                         if (pbStep2 != null) {
                             id = R.id.tv_connect_success;
-                            TextView tvConnectSuccess = (TextView) ViewFinder.findChildViewById(id, rootView);
+                            TextView tvConnectSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvConnectSuccess != null) {
                                 // The ID is used with its mixed casing, tv_errorMsg, exactly as
                                 // written.
                                 id = R.id.tv_errorMsg;
-                                TextView tvErrorMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvErrorMsg != null) {
                                     id = R.id.tv_step_1;
-                                    TextView tvStep1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                    TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvStep1 != null) {
                                         id = R.id.tv_step_2;
-                                        TextView tvStep2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                        TextView tvStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvStep2 != null) {
                                             // The root must be a RelativeLayout. Another root type
                                             // fails this cast with ClassCastException, not the

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,37 +66,37 @@ public final class ActivitySmartConfigRestHelpBinding {
     int id;
     missingId: {
       id = R.id.iv_flash;
-      ImageView ivFlash = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivFlash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlash == null) {
         break missingId;
       }
 
       id = R.id.ll_default_guide;
-      ScrollView llDefaultGuide = (ScrollView) ViewFinder.findChildView(id, rootView);
+      ScrollView llDefaultGuide = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (llDefaultGuide == null) {
         break missingId;
       }
 
       id = R.id.tip_ap_layout;
-      LinearLayout tipApLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout tipApLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipApLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_des1;
-      TextView tvDes1 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDes1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes1 == null) {
         break missingId;
       }
 
       id = R.id.tv_des2;
-      TextView tvDes2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDes2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,19 +111,19 @@ public final class ActivitySmartConfigWifiInfoBinding {
     // named in the exception.
     missingId: {
       id = R.id.btn_next;
-      TextView btnNext = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cb_save;
-      CheckBox cbSave = (CheckBox) ViewFinder.findChildView(id, rootView);
+      CheckBox cbSave = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSave == null) {
         break missingId;
       }
 
       id = R.id.change_wifi;
-      ImageView changeWifi = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView changeWifi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (changeWifi == null) {
         break missingId;
       }
@@ -131,61 +131,61 @@ public final class ActivitySmartConfigWifiInfoBinding {
       id = R.id.input_password;
       // If a view with this id has a different class, the cast throws ClassCastException before
       // the null check is reached.
-      BLInputTextView inputPassword = (BLInputTextView) ViewFinder.findChildView(id, rootView);
+      BLInputTextView inputPassword = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.pass_layout;
-      LinearLayout passLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout passLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (passLayout == null) {
         break missingId;
       }
 
       id = R.id.ssid_text;
-      EditText ssidText = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText ssidText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ssidText == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_save_password;
-      TextView tvSavePassword = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSavePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavePassword == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi_help_link;
-      TextView tvWifiHelpLink = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvWifiHelpLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWifiHelpLink == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi_info_desc;
-      TextView tvWifiInfoDesc = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvWifiInfoDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWifiInfoDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi_info_title;
-      TextView tvWifiInfoTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvWifiInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWifiInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.wifiList;
-      ListView wifiList = (ListView) ViewFinder.findChildView(id, rootView);
+      ListView wifiList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (wifiList == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,37 +71,37 @@ public final class ActivitySmartConfigWifiInputBinding {
     // lookups reaches the constructor call.
     missingId: {
       id = R.id.btn_next;
-      Button btnNext = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.cb_save;
-      CheckBox cbSave = (CheckBox) ViewFinder.findChildView(id, rootView);
+      CheckBox cbSave = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSave == null) {
         break missingId;
       }
 
       id = R.id.input_password;
-      BLInputTextView inputPassword = (BLInputTextView) ViewFinder.findChildView(id, rootView);
+      BLInputTextView inputPassword = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
       id = R.id.ssid_text;
-      TextView ssidText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView ssidText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ssidText == null) {
         break missingId;
       }
 
       id = R.id.tv_save_password;
-      TextView tvSavePassword = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSavePassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavePassword == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi_info_title;
-      TextView tvWifiInfoTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvWifiInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWifiInfoTitle == null) {
         break missingId;
       }

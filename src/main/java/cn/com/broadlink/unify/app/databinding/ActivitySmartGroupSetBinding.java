@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,25 +56,25 @@ public final class ActivitySmartGroupSetBinding {
     // The first missing id stops the search, so later ids are not checked.
     missingId: {
       id = R.id.check_open_smart_group;
-      CheckBox checkOpenSmartGroup = (CheckBox) ViewFinder.findChildView(id, rootView);
+      CheckBox checkOpenSmartGroup = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkOpenSmartGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_after_group;
-      TextView tvAfterGroup = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAfterGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAfterGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_before_group;
-      TextView tvBeforeGroup = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvBeforeGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeforeGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_open_smart_group;
-      TextView tvOpenSmartGroup = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvOpenSmartGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenSmartGroup == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,19 +87,19 @@ public final class ActivitySpeakerMainBinding {
     // both missing, only btn_down is reported.
     missingId: {
       id = R.id.btn_down;
-      Button btnDown = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnDown = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDown == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      Button btnLeft = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnLeft = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_mute;
-      Button btnMute = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnMute = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
       }
@@ -107,43 +107,43 @@ public final class ActivitySpeakerMainBinding {
       id = R.id.btn_ok;
       // A view with this id of another class throws ClassCastException here instead of the
       // missing-view message.
-      ImageView btnOk = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView btnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btn_power;
-      Button btnPower = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnPower = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPower == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      Button btnRight = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.btn_up;
-      Button btnUp = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnUp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUp == null) {
         break missingId;
       }
 
       id = R.id.btn_volume_down;
-      Button btnVolumeDown = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnVolumeDown = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVolumeDown == null) {
         break missingId;
       }
 
       id = R.id.btn_volume_up;
-      Button btnVolumeUp = (Button) ViewFinder.findChildView(id, rootView);
+      Button btnVolumeUp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVolumeUp == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView sv = (ScrollView) ViewFinder.findChildView(id, rootView);
+      ScrollView sv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,116 +128,116 @@ public final class ActivityStbMainBinding {
       // Each ID is stored before its lookup so the throw can report it. Each cast must match the
       // element type in the layout, or a ClassCastException is raised instead.
       id = R.id.btn_back;
-      Button btnBack = (Button) ViewFinder.findViewById(R.id.btn_back, rootView);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_channel_down;
-      Button btnChannelDown = (Button) ViewFinder.findViewById(R.id.btn_channel_down, rootView);
+      Button btnChannelDown = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_channel_down);
       if (btnChannelDown == null) {
         break missingId;
       }
 
       // The element with this ID must be an ImageView, not a Button. The same holds for btn_ok.
       id = R.id.btn_channel_list;
-      ImageView btnChannelList = (ImageView) ViewFinder.findViewById(R.id.btn_channel_list, rootView);
+      ImageView btnChannelList = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_channel_list);
       if (btnChannelList == null) {
         break missingId;
       }
 
       id = R.id.btn_channel_up;
-      Button btnChannelUp = (Button) ViewFinder.findViewById(R.id.btn_channel_up, rootView);
+      Button btnChannelUp = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_channel_up);
       if (btnChannelUp == null) {
         break missingId;
       }
 
       id = R.id.btn_down;
-      Button btnDown = (Button) ViewFinder.findViewById(R.id.btn_down, rootView);
+      Button btnDown = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_down);
       if (btnDown == null) {
         break missingId;
       }
 
       id = R.id.btn_extend;
-      Button btnExtend = (Button) ViewFinder.findViewById(R.id.btn_extend, rootView);
+      Button btnExtend = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_extend);
       if (btnExtend == null) {
         break missingId;
       }
 
       id = R.id.btn_gridView;
-      RecyclerView btnGridView = (RecyclerView) ViewFinder.findViewById(R.id.btn_gridView, rootView);
+      RecyclerView btnGridView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.btn_gridView);
       if (btnGridView == null) {
         break missingId;
       }
 
       id = R.id.btn_home;
-      Button btnHome = (Button) ViewFinder.findViewById(R.id.btn_home, rootView);
+      Button btnHome = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_home);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      Button btnLeft = (Button) ViewFinder.findViewById(R.id.btn_left, rootView);
+      Button btnLeft = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_left);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_menu;
-      Button btnMenu = (Button) ViewFinder.findViewById(R.id.btn_menu, rootView);
+      Button btnMenu = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_menu);
       if (btnMenu == null) {
         break missingId;
       }
 
       id = R.id.btn_multi_media;
-      Button btnMultiMedia = (Button) ViewFinder.findViewById(R.id.btn_multi_media, rootView);
+      Button btnMultiMedia = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_multi_media);
       if (btnMultiMedia == null) {
         break missingId;
       }
 
       id = R.id.btn_mute;
-      Button btnMute = (Button) ViewFinder.findViewById(R.id.btn_mute, rootView);
+      Button btnMute = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_mute);
       if (btnMute == null) {
         break missingId;
       }
 
       id = R.id.btn_num;
-      Button btnNum = (Button) ViewFinder.findViewById(R.id.btn_num, rootView);
+      Button btnNum = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_num);
       if (btnNum == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      ImageView btnOk = (ImageView) ViewFinder.findViewById(R.id.btn_ok, rootView);
+      ImageView btnOk = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_ok);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btn_power;
-      Button btnPower = (Button) ViewFinder.findViewById(R.id.btn_power, rootView);
+      Button btnPower = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_power);
       if (btnPower == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      Button btnRight = (Button) ViewFinder.findViewById(R.id.btn_right, rootView);
+      Button btnRight = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_right);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.btn_up;
-      Button btnUp = (Button) ViewFinder.findViewById(R.id.btn_up, rootView);
+      Button btnUp = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_up);
       if (btnUp == null) {
         break missingId;
       }
 
       id = R.id.btn_volume_down;
-      Button btnVolumeDown = (Button) ViewFinder.findViewById(R.id.btn_volume_down, rootView);
+      Button btnVolumeDown = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_volume_down);
       if (btnVolumeDown == null) {
         break missingId;
       }
 
       id = R.id.btn_volume_up;
-      Button btnVolumeUp = (Button) ViewFinder.findViewById(R.id.btn_volume_up, rootView);
+      Button btnVolumeUp = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_volume_up);
       if (btnVolumeUp == null) {
         break missingId;
       }
@@ -248,32 +248,32 @@ public final class ActivityStbMainBinding {
       FrameLayout content = (FrameLayout) rootView;
 
       id = R.id.ll_extend;
-      LinearLayout llExtend = (LinearLayout) ViewFinder.findViewById(R.id.ll_extend, rootView);
+      LinearLayout llExtend = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_extend);
       if (llExtend == null) {
         break missingId;
       }
 
       id = R.id.pop_btn_cacel;
-      RelativeLayout popBtnCacel = (RelativeLayout) ViewFinder.findViewById(R.id.pop_btn_cacel, rootView);
+      RelativeLayout popBtnCacel = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.pop_btn_cacel);
       if (popBtnCacel == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView sv = (ScrollView) ViewFinder.findViewById(R.id.sv, rootView);
+      ScrollView sv = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.sv);
       if (sv == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_top;
       // No cast here, so any view type satisfies this field.
-      View vTop = ViewFinder.findViewById(R.id.v_top, rootView);
+      View vTop = ViewBindings.findChildViewById(rootView, R.id.v_top);
       if (vTop == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,55 +68,55 @@ public final class ActivitySubDeviceHintBinding {
     // whose lookup returned null.
     missingId: {
       id = R.id.device_icon;
-      ImageView deviceIcon = (ImageView) ViewFinder.findViewById(R.id.device_icon, rootView);
+      ImageView deviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.device_icon);
       if (deviceIcon == null) {
         break missingId;
       }
 
       id = R.id.device_model;
-      TextView deviceModel = (TextView) ViewFinder.findViewById(R.id.device_model, rootView);
+      TextView deviceModel = (TextView) ViewBindings.findChildViewById(rootView, R.id.device_model);
       if (deviceModel == null) {
         break missingId;
       }
 
       id = R.id.device_name;
-      TextView deviceName = (TextView) ViewFinder.findViewById(R.id.device_name, rootView);
+      TextView deviceName = (TextView) ViewBindings.findChildViewById(rootView, R.id.device_name);
       if (deviceName == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_1;
-      TextView tvHint1 = (TextView) ViewFinder.findViewById(R.id.tv_hint_1, rootView);
+      TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_1);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_2;
-      TextView tvHint2 = (TextView) ViewFinder.findViewById(R.id.tv_hint_2, rootView);
+      TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_2);
       if (tvHint2 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_3;
-      TextView tvHint3 = (TextView) ViewFinder.findViewById(R.id.tv_hint_3, rootView);
+      TextView tvHint3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint_3);
       if (tvHint3 == null) {
         break missingId;
       }
 
       id = R.id.tv_link;
-      TextView tvLink = (TextView) ViewFinder.findViewById(R.id.tv_link, rootView);
+      TextView tvLink = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_link);
       if (tvLink == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) ViewFinder.findViewById(R.id.tv_next, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

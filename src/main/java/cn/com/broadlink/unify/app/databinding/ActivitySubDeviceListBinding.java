@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,37 +61,37 @@ public final class ActivitySubDeviceListBinding {
     int id;
     missingId: {
       id = R.id.data_layout;
-      LinearLayout dataLayout = (LinearLayout) ViewFinder.findViewById(R.id.data_layout, rootView);
+      LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.data_layout);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.img_no_device;
-      ImageView imgNoDevice = (ImageView) ViewFinder.findViewById(R.id.img_no_device, rootView);
+      ImageView imgNoDevice = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_no_device);
       if (imgNoDevice == null) {
         break missingId;
       }
 
       id = R.id.no_device_tip;
-      TextView noDeviceTip = (TextView) ViewFinder.findViewById(R.id.no_device_tip, rootView);
+      TextView noDeviceTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.no_device_tip);
       if (noDeviceTip == null) {
         break missingId;
       }
 
       id = R.id.rl_no_device;
-      RelativeLayout rlNoDevice = (RelativeLayout) ViewFinder.findViewById(R.id.rl_no_device, rootView);
+      RelativeLayout rlNoDevice = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_no_device);
       if (rlNoDevice == null) {
         break missingId;
       }
 
       id = R.id.rv_device;
-      RecyclerView rvDevice = (RecyclerView) ViewFinder.findViewById(R.id.rv_device, rootView);
+      RecyclerView rvDevice = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_device);
       if (rvDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findViewById(R.id.tv_tip, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }

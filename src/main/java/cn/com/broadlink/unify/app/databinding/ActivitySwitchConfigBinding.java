@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,37 +60,37 @@ public final class ActivitySwitchConfigBinding {
     int id;
     missingId: {
       id = R.id.btn_another_config;
-      TextView btnAnotherConfig = (TextView) ViewFinder.findViewById(R.id.btn_another_config, rootView);
+      TextView btnAnotherConfig = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_another_config);
       if (btnAnotherConfig == null) {
         break missingId;
       }
 
       id = R.id.btn_re_config;
-      TextView btnReConfig = (TextView) ViewFinder.findViewById(R.id.btn_re_config, rootView);
+      TextView btnReConfig = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_re_config);
       if (btnReConfig == null) {
         break missingId;
       }
 
       id = R.id.tv_another_tip;
-      TextView tvAnotherTip = (TextView) ViewFinder.findViewById(R.id.tv_another_tip, rootView);
+      TextView tvAnotherTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_another_tip);
       if (tvAnotherTip == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findViewById(R.id.tv_desc, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      TextView tvExit = (TextView) ViewFinder.findViewById(R.id.tv_exit, rootView);
+      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_exit);
       if (tvExit == null) {
         break missingId;
       }
 
       id = R.id.tv_retry_tip;
-      TextView tvRetryTip = (TextView) ViewFinder.findViewById(R.id.tv_retry_tip, rootView);
+      TextView tvRetryTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_retry_tip);
       if (tvRetryTip == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,49 +66,49 @@ public final class ActivityThirdPartyVoiceBindBinding {
     // missing one.
     missingId: {
       id = R.id.btn_link;
-      Button btnLink = (Button) ViewFinder.findViewById(R.id.btn_link, rootView);
+      Button btnLink = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_link);
       if (btnLink == null) {
         break missingId;
       }
 
       id = R.id.img_dev_tip;
-      ImageView imgDevTip = (ImageView) ViewFinder.findViewById(R.id.img_dev_tip, rootView);
+      ImageView imgDevTip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_dev_tip);
       if (imgDevTip == null) {
         break missingId;
       }
 
       id = R.id.img_locate_tip;
-      ImageView imgLocateTip = (ImageView) ViewFinder.findViewById(R.id.img_locate_tip, rootView);
+      ImageView imgLocateTip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_locate_tip);
       if (imgLocateTip == null) {
         break missingId;
       }
 
       id = R.id.img_require;
-      ImageView imgRequire = (ImageView) ViewFinder.findViewById(R.id.img_require, rootView);
+      ImageView imgRequire = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_require);
       if (imgRequire == null) {
         break missingId;
       }
 
       id = R.id.tv_dev_tip;
-      TextView tvDevTip = (TextView) ViewFinder.findViewById(R.id.tv_dev_tip, rootView);
+      TextView tvDevTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_dev_tip);
       if (tvDevTip == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) ViewFinder.findViewById(R.id.tv_download, rootView);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_download);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_locate_tip;
-      TextView tvLocateTip = (TextView) ViewFinder.findViewById(R.id.tv_locate_tip, rootView);
+      TextView tvLocateTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_locate_tip);
       if (tvLocateTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,19 +46,19 @@ public final class ActivityThirdPartyVoiceBindSuccessBinding {
     int id;
     missingId: {
       id = R.id.tv_bound_success_tips_1;
-      TextView tvBoundSuccessTips1 = (TextView) ViewFinder.findViewById(R.id.tv_bound_success_tips_1, rootView);
+      TextView tvBoundSuccessTips1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_bound_success_tips_1);
       if (tvBoundSuccessTips1 == null) {
         break missingId;
       }
 
       id = R.id.tv_bound_success_tips_2;
-      TextView tvBoundSuccessTips2 = (TextView) ViewFinder.findViewById(R.id.tv_bound_success_tips_2, rootView);
+      TextView tvBoundSuccessTips2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_bound_success_tips_2);
       if (tvBoundSuccessTips2 == null) {
         break missingId;
       }
 
       id = R.id.tv_bound_success_title;
-      TextView tvBoundSuccessTitle = (TextView) ViewFinder.findViewById(R.id.tv_bound_success_title, rootView);
+      TextView tvBoundSuccessTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_bound_success_title);
       if (tvBoundSuccessTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,13 +74,13 @@ public final class ActivityThirdPartyVoiceServiceBinding implements ViewBinding 
         // checked.
         missingId: {
             id = R.id.rl_third_party;
-            RecyclerView rlThirdParty = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rlThirdParty = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rlThirdParty == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class ActivityTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.body;
-            FrameLayout body = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout body = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }

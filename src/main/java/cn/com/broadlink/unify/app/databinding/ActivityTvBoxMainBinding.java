@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,37 +136,37 @@ public final class ActivityTvBoxMainBinding implements ViewBinding {
         // and later views are never examined.
         missingId: {
             id = R.id.btn_back;
-            Button btnBack = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btn_down;
-            Button btnDown = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnDown = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDown == null) {
                 break missingId;
             }
 
             id = R.id.btn_home;
-            Button btnHome = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnHome = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnHome == null) {
                 break missingId;
             }
 
             id = R.id.btn_left;
-            Button btnLeft = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnLeft = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnLeft == null) {
                 break missingId;
             }
 
             id = R.id.btn_menu;
-            Button btnMenu = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnMenu = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnMenu == null) {
                 break missingId;
             }
 
             id = R.id.btn_mute;
-            Button btnMute = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnMute = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnMute == null) {
                 break missingId;
             }
@@ -174,43 +174,43 @@ public final class ActivityTvBoxMainBinding implements ViewBinding {
             id = R.id.btn_ok;
             // The cast must match the element type in the layout. A mismatch throws
             // ClassCastException, not the missing-view exception.
-            ImageView btnOk = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.btn_power;
-            Button btnPower = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnPower = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnPower == null) {
                 break missingId;
             }
 
             id = R.id.btn_right;
-            Button btnRight = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRight == null) {
                 break missingId;
             }
 
             id = R.id.btn_up;
-            Button btnUp = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnUp = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnUp == null) {
                 break missingId;
             }
 
             id = R.id.btn_volume_down;
-            Button btnVolumeDown = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnVolumeDown = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVolumeDown == null) {
                 break missingId;
             }
 
             id = R.id.btn_volume_up;
-            Button btnVolumeUp = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnVolumeUp = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVolumeUp == null) {
                 break missingId;
             }
 
             id = R.id.sv;
-            ScrollView sv = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+            ScrollView sv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (sv == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -194,25 +194,25 @@ public final class ActivityTvMainBinding implements ViewBinding {
         // id assigned before each find is what lets the message name the right view.
         missingId: {
             id = R.id.btn_back;
-            Button btnBack = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btn_channel_list;
-            ImageView btnChannelList = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btnChannelList = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnChannelList == null) {
                 break missingId;
             }
 
             id = R.id.btn_down;
-            Button btnDown = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnDown = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnDown == null) {
                 break missingId;
             }
 
             id = R.id.btn_extend;
-            Button btnExtend = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnExtend = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnExtend == null) {
                 break missingId;
             }
@@ -220,79 +220,79 @@ public final class ActivityTvMainBinding implements ViewBinding {
             id = R.id.btn_grid_view;
             // btnGridView is cast to RecyclerView. The layout element must be a RecyclerView or a
             // subclass of it.
-            RecyclerView btnGridView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView btnGridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (btnGridView == null) {
                 break missingId;
             }
 
             id = R.id.btn_home;
-            Button btnHome = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnHome = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnHome == null) {
                 break missingId;
             }
 
             id = R.id.btn_left;
-            Button btnLeft = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnLeft = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnLeft == null) {
                 break missingId;
             }
 
             id = R.id.btn_menu;
-            Button btnMenu = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnMenu = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnMenu == null) {
                 break missingId;
             }
 
             id = R.id.btn_mute;
-            Button btnMute = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnMute = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnMute == null) {
                 break missingId;
             }
 
             id = R.id.btn_num;
-            Button btnNum = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnNum = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnNum == null) {
                 break missingId;
             }
 
             id = R.id.btn_ok;
-            ImageView btnOk = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView btnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.btn_power;
-            Button btnPower = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnPower = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnPower == null) {
                 break missingId;
             }
 
             id = R.id.btn_right;
-            Button btnRight = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnRight = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRight == null) {
                 break missingId;
             }
 
             id = R.id.btn_tv_av;
-            Button btnTvAv = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnTvAv = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnTvAv == null) {
                 break missingId;
             }
 
             id = R.id.btn_up;
-            Button btnUp = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnUp = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnUp == null) {
                 break missingId;
             }
 
             id = R.id.btn_volume_down;
-            Button btnVolumeDown = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnVolumeDown = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVolumeDown == null) {
                 break missingId;
             }
 
             id = R.id.btn_volume_up;
-            Button btnVolumeUp = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnVolumeUp = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnVolumeUp == null) {
                 break missingId;
             }
@@ -302,31 +302,31 @@ public final class ActivityTvMainBinding implements ViewBinding {
             FrameLayout content = (FrameLayout) rootView;
 
             id = R.id.ll_extend;
-            LinearLayout llExtend = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llExtend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llExtend == null) {
                 break missingId;
             }
 
             id = R.id.pop_btn_cacel;
-            RelativeLayout popBtnCacel = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout popBtnCacel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (popBtnCacel == null) {
                 break missingId;
             }
 
             id = R.id.sv;
-            ScrollView sv = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+            ScrollView sv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (sv == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vTop;
-            View vTop = ViewFinder.findChildViewById(id, rootView);
+            View vTop = ViewBindings.findChildViewById(rootView, id);
             if (vTop == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ActivityVtProductListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rv_data;
-            RecyclerView rvData = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvData == null) {
                 break missingId;
             }

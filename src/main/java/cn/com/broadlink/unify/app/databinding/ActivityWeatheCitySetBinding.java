@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +71,7 @@ public final class ActivityWeatheCitySetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class ActivityWeatheCitySetBinding implements ViewBinding {
             id = R.id.ll_empty;
             // This lookup is fetched as a plain View because the included layout's own binding
             // wraps it on the next line.
-            View llEmpty = ViewFinder.findChildViewById(id, rootView);
+            View llEmpty = ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class ActivityWeatheCitySetBinding implements ViewBinding {
             IncludeUnsupportCityBinding binding_llEmpty = IncludeUnsupportCityBinding.bind(llEmpty);
 
             id = R.id.siv_city;
-            BLSingleItemView sivCity = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+            BLSingleItemView sivCity = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
             if (sivCity == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +75,7 @@ public final class ActivityWeatheHumSetBinding implements ViewBinding {
         // cast.
         missingId: {
             id = R.id.tv_hum_hint;
-            TextView tvHumHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvHumHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHumHint == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class ActivityWeatheHumSetBinding implements ViewBinding {
             id = R.id.wheel_trend;
             // The cast must match the layout element. A wheel of another type throws
             // ClassCastException, not the missing-view exception.
-            NumberPickerView wheelTrend = (NumberPickerView) ViewFinder.findChildViewById(id, rootView);
+            NumberPickerView wheelTrend = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
             if (wheelTrend == null) {
                 break missingId;
             }
 
             id = R.id.wheel_value;
-            NumberPickerView wheelValue = (NumberPickerView) ViewFinder.findChildViewById(id, rootView);
+            NumberPickerView wheelValue = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
             if (wheelValue == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +88,7 @@ public final class ActivityWeatheTempSetBinding implements ViewBinding {
         // There are five lookups in fixed order, and a null at any step skips the remaining ones.
         missingId: {
             id = R.id.tv_temp_tip;
-            TextView tvTempTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTempTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTempTip == null) {
                 break missingId;
             }
@@ -96,19 +96,19 @@ public final class ActivityWeatheTempSetBinding implements ViewBinding {
             id = R.id.view_point;
             // No cast is needed because the field type is View, so only absence can fail this
             // step.
-            View viewPoint = ViewFinder.findChildViewById(id, rootView);
+            View viewPoint = ViewBindings.findChildViewById(rootView, id);
             if (viewPoint == null) {
                 break missingId;
             }
 
             id = R.id.wheel_trend;
-            NumberPickerView wheelTrend = (NumberPickerView) ViewFinder.findChildViewById(id, rootView);
+            NumberPickerView wheelTrend = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
             if (wheelTrend == null) {
                 break missingId;
             }
 
             id = R.id.wheel_value;
-            NumberPickerView wheelValue = (NumberPickerView) ViewFinder.findChildViewById(id, rootView);
+            NumberPickerView wheelValue = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
             if (wheelValue == null) {
                 break missingId;
             }
@@ -116,7 +116,7 @@ public final class ActivityWeatheTempSetBinding implements ViewBinding {
             // wheel_value_point is looked up separately from wheel_value. Both must exist in the
             // layout, or bind fails.
             id = R.id.wheel_value_point;
-            NumberPickerView wheelValuePoint = (NumberPickerView) ViewFinder.findChildViewById(id, rootView);
+            NumberPickerView wheelValuePoint = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
             if (wheelValuePoint == null) {
                 break missingId;
             }

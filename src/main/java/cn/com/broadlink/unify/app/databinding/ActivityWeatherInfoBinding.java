@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,13 +100,13 @@ public final class ActivityWeatherInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_weather;
-      ImageView ivWeather = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
@@ -117,37 +117,37 @@ public final class ActivityWeatherInfoBinding implements ViewBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.tv_change;
-      TextView tvChange = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvChange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
       id = R.id.tv_hum;
-      TextView tvHum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHum == null) {
         break missingId;
       }
 
       id = R.id.tv_hum_hint;
-      TextView tvHumHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHumHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHumHint == null) {
         break missingId;
       }
 
       id = R.id.tv_temp;
-      TextView tvTemp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_temp_hint;
-      TextView tvTempHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTempHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTempHint == null) {
         break missingId;
       }
 
       id = R.id.tv_weather;
-      TextView tvWeather = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWeather = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,49 +97,49 @@ public final class ActivityWeatherWeatherSetBinding implements ViewBinding {
       id = R.id.siv_cloudy;
       // A view with this id that is not a BLSingleItemView causes ClassCastException, not the
       // missing-view message.
-      BLSingleItemView sivCloudy = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivCloudy = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivCloudy == null) {
         break missingId;
       }
 
       id = R.id.siv_dust;
-      BLSingleItemView sivDust = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivDust = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDust == null) {
         break missingId;
       }
 
       id = R.id.siv_rain;
-      BLSingleItemView sivRain = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivRain = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivRain == null) {
         break missingId;
       }
 
       id = R.id.siv_smoke;
-      BLSingleItemView sivSmoke = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivSmoke = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSmoke == null) {
         break missingId;
       }
 
       id = R.id.siv_snow;
-      BLSingleItemView sivSnow = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivSnow = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSnow == null) {
         break missingId;
       }
 
       id = R.id.siv_squall;
-      BLSingleItemView sivSquall = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivSquall = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSquall == null) {
         break missingId;
       }
 
       id = R.id.siv_sunny;
-      BLSingleItemView sivSunny = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivSunny = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivSunny == null) {
         break missingId;
       }
 
       id = R.id.tv_weather_set_tip;
-      TextView tvWeatherSetTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWeatherSetTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherSetTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -151,109 +151,109 @@ public final class ActivityWhitelistConfigStepBinding implements ViewBinding {
       id = R.id.btn_reconfiguration;
       // Each cast requires the found view to be of that class or a subclass. A mismatched type
       // surfaces as ClassCastException instead of the missing-view message.
-      Button btnReconfiguration = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnReconfiguration = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReconfiguration == null) {
         break missingId;
       }
 
       id = R.id.iv_step2;
-      ImageView ivStep2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivStep2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep2 == null) {
         break missingId;
       }
 
       id = R.id.iv_step3;
-      ImageView ivStep3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivStep3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep3 == null) {
         break missingId;
       }
 
       id = R.id.iv_step4;
-      ImageView ivStep4 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivStep4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep4 == null) {
         break missingId;
       }
 
       id = R.id.layout_step1;
-      LinearLayout layoutStep1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStep1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStep1 == null) {
         break missingId;
       }
 
       id = R.id.layout_step2;
-      LinearLayout layoutStep2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStep2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStep2 == null) {
         break missingId;
       }
 
       id = R.id.layout_step3;
-      LinearLayout layoutStep3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStep3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStep3 == null) {
         break missingId;
       }
 
       id = R.id.layout_step4;
-      LinearLayout layoutStep4 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStep4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStep4 == null) {
         break missingId;
       }
 
       id = R.id.layout_step_success;
-      LinearLayout layoutStepSuccess = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutStepSuccess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutStepSuccess == null) {
         break missingId;
       }
 
       id = R.id.pb_step1;
-      ProgressBar pbStep1 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbStep1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbStep1 == null) {
         break missingId;
       }
 
       id = R.id.pb_step2;
-      ProgressBar pbStep2 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbStep2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbStep2 == null) {
         break missingId;
       }
 
       id = R.id.pb_step3;
-      ProgressBar pbStep3 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbStep3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbStep3 == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_success;
-      TextView tvConnectSuccess = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConnectSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnectSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_error_msg;
-      TextView tvErrorMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_step1;
-      TextView tvStep1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
       id = R.id.tv_step2;
-      TextView tvStep2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;
       }
 
       id = R.id.tv_step3;
-      TextView tvStep3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }
 
       id = R.id.tv_step4;
-      TextView tvStep4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStep4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep4 == null) {
         break missingId;
       }

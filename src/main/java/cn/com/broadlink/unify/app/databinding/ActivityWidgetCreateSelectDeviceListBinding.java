@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,49 +107,49 @@ public final class ActivityWidgetCreateSelectDeviceListBinding implements ViewBi
     // the first view not found. The ids mix camelCase and snake_case names as they appear in R.id.
     missingId: {
       id = R.id.error_data_img;
-      ImageView errorDataImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView errorDataImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorDataImg == null) {
         break missingId;
       }
 
       id = R.id.error_data_layout;
-      LinearLayout errorDataLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout errorDataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorDataLayout == null) {
         break missingId;
       }
 
       id = R.id.pgLoading;
-      ProgressBar pgLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pgLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pgLoading == null) {
         break missingId;
       }
 
       id = R.id.rcv_device_list;
-      RecyclerView rcvDeviceList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rcvDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvDeviceList == null) {
         break missingId;
       }
 
       id = R.id.rlLoadingLayout;
-      RelativeLayout rlLoadingLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlLoadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_error_data_tip;
-      TextView tvErrorDataTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorDataTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDataTip == null) {
         break missingId;
       }
 
       id = R.id.tv_loading_data;
-      TextView tvLoadingData = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLoadingData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingData == null) {
         break missingId;
       }
 
       id = R.id.tv_restart_req;
-      Button tvRestartReq = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button tvRestartReq = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvRestartReq == null) {
         break missingId;
       }

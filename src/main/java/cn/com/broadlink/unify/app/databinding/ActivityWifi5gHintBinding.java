@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,67 +112,67 @@ public final class ActivityWifi5gHintBinding implements ViewBinding {
     // with id holding that view's resource id.
     missingId: {
       id = R.id.btn_back;
-      TextView btnBack = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_hint1;
-      TextView tvHint1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint2;
-      TextView tvHint2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint2 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint3;
-      TextView tvHint3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint3 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint4;
-      TextView tvHint4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint4 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint5;
-      TextView tvHint5 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint5 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint6;
-      TextView tvHint6 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint6 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint7;
-      TextView tvHint7 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint7 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

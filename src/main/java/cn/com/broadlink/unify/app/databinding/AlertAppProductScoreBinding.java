@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class AlertAppProductScoreBinding {
     int id;
     missingId: {
       id = R.id.ratingBar_star;
-      BLRatingBar ratingBarStar = (BLRatingBar) ViewFinder.findChildViewById(id, rootView);
+      BLRatingBar ratingBarStar = (BLRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBarStar == null) {
         break missingId;
       }

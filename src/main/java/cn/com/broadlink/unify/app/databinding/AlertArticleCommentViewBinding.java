@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,20 +70,20 @@ public final class AlertArticleCommentViewBinding {
     // Checked in declaration order, and the first null ends the search and is the one reported.
     missingId: {
       id = R.id.btn_publish;
-      Button btnPublish = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnPublish = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
       id = R.id.edtv_publish_comment;
-      EditText edtvPublishComment = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText edtvPublishComment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtvPublishComment == null) {
         break missingId;
       }
 
       id = R.id.layout_publish_comment_2;
       // The id layout_publish_comment_2 maps to the field layoutPublishComment2.
-      LinearLayout layoutPublishComment2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutPublishComment2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPublishComment2 == null) {
         break missingId;
       }

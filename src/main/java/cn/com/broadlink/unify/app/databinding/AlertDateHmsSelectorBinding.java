@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,13 +77,13 @@ public final class AlertDateHmsSelectorBinding {
     // If several views are missing, only the first in this order is named in the exception.
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_sure;
-      Button btnSure = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnSure = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class AlertDateHmsSelectorBinding {
       id = R.id.wheel_hour;
       // If the layout declares wheel_hour with a class other than NumberPickerView, this cast
       // throws ClassCastException.
-      NumberPickerView wheelHour = (NumberPickerView) ViewFinder.findChildViewById(id, rootView);
+      NumberPickerView wheelHour = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (wheelHour == null) {
         break missingId;
       }
 
       id = R.id.wheel_min;
-      NumberPickerView wheelMin = (NumberPickerView) ViewFinder.findChildViewById(id, rootView);
+      NumberPickerView wheelMin = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (wheelMin == null) {
         break missingId;
       }
 
       id = R.id.wheel_second;
-      NumberPickerView wheelSecond = (NumberPickerView) ViewFinder.findChildViewById(id, rootView);
+      NumberPickerView wheelSecond = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (wheelSecond == null) {
         break missingId;
       }

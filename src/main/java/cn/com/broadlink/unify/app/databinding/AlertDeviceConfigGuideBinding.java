@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,25 +71,25 @@ public final class AlertDeviceConfigGuideBinding {
     // Lookups run in this order, and the first missing view stops the search.
     missingId: {
       id = R.id.btn_ikown;
-      Button btnIkown = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnIkown = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnIkown == null) {
         break missingId;
       }
 
       id = R.id.tv_hint1;
-      TextView tvHint1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint2;
-      TextView tvHint2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint2 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint3;
-      TextView tvHint3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint3 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,14 +63,14 @@ public final class AlertFaePhoneListBinding {
     int id;
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.view_phone_list;
       // This throws ClassCastException if view_phone_list is not a RecyclerView in the layout.
-      RecyclerView viewPhoneList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView viewPhoneList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewPhoneList == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,37 +82,37 @@ public final class AlertInstallGuideFaeBinding {
     // ahead of a missing text view.
     missingId: {
       id = R.id.layout_email;
-      LinearLayout layoutEmail = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmail == null) {
         break missingId;
       }
 
       id = R.id.layout_feedback;
-      LinearLayout layoutFeedback = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutFeedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFeedback == null) {
         break missingId;
       }
 
       id = R.id.layout_phone;
-      LinearLayout layoutPhone = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }

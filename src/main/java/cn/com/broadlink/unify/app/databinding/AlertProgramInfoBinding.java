@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,55 +110,55 @@ public final class AlertProgramInfoBinding implements ViewBinding {
     // null.
     missingId: {
       id = R.id.icon_channel;
-      ImageView iconChannel = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView iconChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconChannel == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_channel;
-      TextView tvChannel = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
       id = R.id.tv_device;
-      TextView tvDevice = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_program_name;
-      TextView tvProgramName = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvProgramName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgramName == null) {
         break missingId;
       }
 
       id = R.id.tv_program_title;
-      TextView tvProgramTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvProgramTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgramTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe_program;
-      TextView tvSubscribeProgram = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvSubscribeProgram = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeProgram == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_program;
-      TextView tvWatchProgram = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvWatchProgram = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchProgram == null) {
         break missingId;
       }

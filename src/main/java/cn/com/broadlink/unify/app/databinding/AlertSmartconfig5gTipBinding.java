@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,31 +86,31 @@ public final class AlertSmartconfig5gTipBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_hint1;
-      TextView tvHint1 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvHint1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint1 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint2;
-      TextView tvHint2 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvHint2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint2 == null) {
         break missingId;
       }
 
       id = R.id.tv_hint3;
-      TextView tvHint3 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvHint3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

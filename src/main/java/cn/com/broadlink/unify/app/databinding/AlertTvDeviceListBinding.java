@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,13 +71,13 @@ public final class AlertTvDeviceListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class AlertTvDeviceListBinding implements ViewBinding {
       // If a view with this id exists but is not a RecyclerView, the cast throws
       // ClassCastException instead of the missing-view error.
       id = R.id.viewDeviceList;
-      RecyclerView viewDeviceList = (RecyclerView) ViewFinder.findViewById(id, rootView);
+      RecyclerView viewDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewDeviceList == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -171,49 +171,49 @@ public final class AlertTvGuideWeekSelectBinding implements ViewBinding {
       // use underscores. Each is a generated R.id constant, so renaming one in the layout breaks
       // compilation here.
       id = R.id.layoutItem1;
-      FrameLayout layoutItem1 = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout layoutItem1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem1 == null) {
         break missingId;
       }
 
       id = R.id.layoutItem2;
-      FrameLayout layoutItem2 = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout layoutItem2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem2 == null) {
         break missingId;
       }
 
       id = R.id.layoutItem3;
-      FrameLayout layoutItem3 = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout layoutItem3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem3 == null) {
         break missingId;
       }
 
       id = R.id.layoutItem4;
-      FrameLayout layoutItem4 = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout layoutItem4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem4 == null) {
         break missingId;
       }
 
       id = R.id.layoutItem5;
-      FrameLayout layoutItem5 = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout layoutItem5 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem5 == null) {
         break missingId;
       }
 
       id = R.id.layoutItem6;
-      FrameLayout layoutItem6 = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout layoutItem6 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem6 == null) {
         break missingId;
       }
 
       id = R.id.layoutItem7;
-      FrameLayout layoutItem7 = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout layoutItem7 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItem7 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
@@ -221,91 +221,91 @@ public final class AlertTvGuideWeekSelectBinding implements ViewBinding {
       // The digit in each id matches the field suffix, so tv_date_1 feeds tvDate1. Lookups run 1
       // to 7, so the lowest-numbered missing date is the one reported.
       id = R.id.tv_date_1;
-      TextView tvDate1 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate1 == null) {
         break missingId;
       }
 
       id = R.id.tv_date_2;
-      TextView tvDate2 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate2 == null) {
         break missingId;
       }
 
       id = R.id.tv_date_3;
-      TextView tvDate3 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDate3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate3 == null) {
         break missingId;
       }
 
       id = R.id.tv_date_4;
-      TextView tvDate4 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDate4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate4 == null) {
         break missingId;
       }
 
       id = R.id.tv_date_5;
-      TextView tvDate5 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDate5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate5 == null) {
         break missingId;
       }
 
       id = R.id.tv_date_6;
-      TextView tvDate6 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDate6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate6 == null) {
         break missingId;
       }
 
       id = R.id.tv_date_7;
-      TextView tvDate7 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDate7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate7 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_1;
-      TextView tvWeek1 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvWeek1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek1 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_2;
-      TextView tvWeek2 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvWeek2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek2 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_3;
-      TextView tvWeek3 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvWeek3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek3 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_4;
-      TextView tvWeek4 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvWeek4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek4 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_5;
-      TextView tvWeek5 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvWeek5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek5 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_6;
-      TextView tvWeek6 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvWeek6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek6 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_7;
-      TextView tvWeek7 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvWeek7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek7 == null) {
         break missingId;
       }
 
       id = R.id.tv_week_select_title;
-      TextView tvWeekSelectTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvWeekSelectTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeekSelectTitle == null) {
         break missingId;
       }

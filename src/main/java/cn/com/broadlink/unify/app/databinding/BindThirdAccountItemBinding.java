@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class BindThirdAccountItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_third;
-      ImageView imgThird = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView imgThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgThird == null) {
         break missingId;
       }
 
       id = R.id.tv_third;
-      TextView tvThird = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
       id = R.id.tv_third_arrow_tip;
-      TextView tvThirdArrowTip = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvThirdArrowTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdArrowTip == null) {
         break missingId;
       }

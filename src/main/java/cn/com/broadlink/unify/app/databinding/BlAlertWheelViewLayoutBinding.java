@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,13 +85,13 @@ public final class BlAlertWheelViewLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_sure;
-      Button btnSure = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnSure = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class BlAlertWheelViewLayoutBinding implements ViewBinding {
       // A view with this id that is not a NumberPickerView fails the cast with ClassCastException,
       // not the missing-view error.
       id = R.id.wheel_millis;
-      NumberPickerView wheelMillis = (NumberPickerView) ViewFinder.findViewById(id, rootView);
+      NumberPickerView wheelMillis = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (wheelMillis == null) {
         break missingId;
       }
 
       id = R.id.wheel_min;
-      NumberPickerView wheelMin = (NumberPickerView) ViewFinder.findViewById(id, rootView);
+      NumberPickerView wheelMin = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (wheelMin == null) {
         break missingId;
       }
 
       id = R.id.wheel_second;
-      NumberPickerView wheelSecond = (NumberPickerView) ViewFinder.findViewById(id, rootView);
+      NumberPickerView wheelSecond = (NumberPickerView) ViewBindings.findChildViewById(rootView, id);
       if (wheelSecond == null) {
         break missingId;
       }

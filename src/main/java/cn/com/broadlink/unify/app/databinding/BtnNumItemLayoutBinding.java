@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class BtnNumItemLayoutBinding implements ViewBinding {
     // id is set before the lookup so the error path below can name btn_num.
     missingId: {
       id = R.id.btn_num;
-      Button btnNum = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnNum = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNum == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,14 +67,14 @@ public final class CountryListPageBinding implements ViewBinding {
     // id always holds the last id tried, so a break reports the first view not found.
     missingId: {
       id = R.id.et_search_content;
-      TextView etSearchContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView etSearchContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
       id = R.id.fastSlideListView;
       FastSlideGroupListView fastSlideListView =
-          (FastSlideGroupListView) ViewFinder.findChildViewById(id, rootView);
+          (FastSlideGroupListView) ViewBindings.findChildViewById(rootView, id);
       if (fastSlideListView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class DeviceBrandItemViewBinding implements ViewBinding {
     // Lookups run in field order, so if both are missing only divid_view is reported.
     missingId: {
       id = R.id.divid_view;
-      View dividView = ViewFinder.findChildViewById(id, rootView);
+      View dividView = ViewBindings.findChildViewById(rootView, id);
       if (dividView == null) {
         break missingId;
       }
 
       id = R.id.txt_view;
-      TextView txtView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView txtView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtView == null) {
         break missingId;
       }

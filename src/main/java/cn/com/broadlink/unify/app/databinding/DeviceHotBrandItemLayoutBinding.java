@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class DeviceHotBrandItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ac_hot_textview;
-      TextView acHotTextview = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView acHotTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (acHotTextview == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class DeviceHotBrandLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gridView;
-      MyGridView gridView = (MyGridView) ViewFinder.findChildViewById(id, rootView);
+      MyGridView gridView = (MyGridView) ViewBindings.findChildViewById(rootView, id);
       if (gridView == null) {
         break missingId;
       }

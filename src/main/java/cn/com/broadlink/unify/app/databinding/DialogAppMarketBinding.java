@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,31 +81,31 @@ public final class DialogAppMarketBinding implements ViewBinding {
     // checked in order btn_close, btn_feedback, btn_market, tv_tip, tv_title.
     missingId: {
       id = R.id.btn_close;
-      Button btnClose = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_feedback;
-      Button btnFeedback = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnFeedback = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.btn_market;
-      Button btnMarket = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnMarket = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnMarket == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +71,19 @@ public final class DialogBackupSuccessBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.tv_hint_content;
-      TextView tvHintContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHintContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintContent == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_title;
-      TextView tvHintTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_i_know;
-      TextView tvIKnow = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIKnow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIKnow == null) {
         break missingId;
       }

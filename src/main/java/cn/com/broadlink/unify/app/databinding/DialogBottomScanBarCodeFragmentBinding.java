@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +78,7 @@ public final class DialogBottomScanBarCodeFragmentBinding implements ViewBinding
     // reaches the exception.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class DialogBottomScanBarCodeFragmentBinding implements ViewBinding
       id = R.id.layout_body;
       // If the view with this id is not a FrameLayout, the cast throws ClassCastException instead
       // of the missing-view exception.
-      FrameLayout layoutBody = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout layoutBody = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
       id = R.id.layout_scan_body;
-      FrameLayout layoutScanBody = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout layoutScanBody = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutScanBody == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

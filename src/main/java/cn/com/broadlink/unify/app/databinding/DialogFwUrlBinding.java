@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +87,7 @@ public final class DialogFwUrlBinding implements ViewBinding {
       // et_url must hold an EditText. A plain TextView under that id fails this cast with
       // ClassCastException instead of reaching the missing-view message.
       id = R.id.et_url;
-      EditText etUrl = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etUrl = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUrl == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class DialogFwUrlBinding implements ViewBinding {
       // Layout ids mix camelCase and snake_case here. The R.id name must match the layout exactly,
       // while the field names are camelCase either way.
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

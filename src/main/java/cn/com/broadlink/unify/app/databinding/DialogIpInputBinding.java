@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,19 +76,19 @@ public final class DialogIpInputBinding implements ViewBinding {
       // view for the message below.
       id = R.id.edVcode;
       VerificationCodeEditText edVcode =
-          (VerificationCodeEditText) ViewFinder.findChildViewById(id, rootView);
+          (VerificationCodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (edVcode == null) {
         break missingId;
       }
 
       id = R.id.tv_error_ip;
-      TextView tvErrorIp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorIp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorIp == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

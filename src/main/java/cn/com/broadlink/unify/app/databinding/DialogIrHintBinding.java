@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,13 +73,13 @@ public final class DialogIrHintBinding implements ViewBinding {
       // The close control must be an ImageView. A different view type under iv_close throws
       // ClassCastException instead of the missing-view error.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_hint_content;
-      TextView tvHintContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHintContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintContent == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class DialogIrHintBinding implements ViewBinding {
       // Checked last, so it is reported only when the close view and the content text were both
       // found.
       id = R.id.tv_hint_title;
-      TextView tvHintTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHintTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,43 +98,43 @@ public final class DialogNfcScanBinding implements ViewBinding {
       // Lookups run in this fixed order and break at the first null, leaving id on that view. If
       // several views are missing, the earliest in this order is the one named.
       id = R.id.group_scan_result;
-      LinearLayout groupScanResult = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout groupScanResult = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupScanResult == null) {
         break missingId;
       }
 
       id = R.id.group_scan_tip;
-      LinearLayout groupScanTip = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout groupScanTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupScanTip == null) {
         break missingId;
       }
 
       id = R.id.iv_scan_result;
-      ImageView ivScanResult = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivScanResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScanResult == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_scan;
-      TextView tvCancelScan = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCancelScan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelScan == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_result;
-      TextView tvScanResult = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvScanResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanResult == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_tip_1;
-      TextView tvScanTip1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvScanTip1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanTip1 == null) {
         break missingId;
       }
 
       id = R.id.tv_scan_tip_2;
-      TextView tvScanTip2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvScanTip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanTip2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,19 +75,19 @@ public final class DialogScanBarCode1Binding implements ViewBinding {
       // bottom_group must be a FrameLayout and btn_ok a Button. A wrong type fails the cast with
       // ClassCastException instead of the missing-view message.
       id = R.id.bottom_group;
-      FrameLayout bottomGroup = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout bottomGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomGroup == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      Button btnOk = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,38 +92,38 @@ public final class DialogSceneExecuteStatusShowBinding implements ViewBinding {
       // The lookups stop at the first null. With btn_stop and v_line both missing, only btn_stop
       // is reported.
       id = R.id.btn_ok;
-      Button btnOk = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btn_stop;
-      Button btnStop = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnStop = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStop == null) {
         break missingId;
       }
 
       // rcv_cmd_list must be a RecyclerView or a subclass of it, since it is cast here.
       id = R.id.rcv_cmd_list;
-      RecyclerView rcvCmdList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rcvCmdList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvCmdList == null) {
         break missingId;
       }
 
       id = R.id.tv_scene_executing;
-      TextView tvSceneExecuting = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSceneExecuting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSceneExecuting == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewFinder.findChildViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.view_divide;
-      View viewDivide = ViewFinder.findChildViewById(id, rootView);
+      View viewDivide = ViewBindings.findChildViewById(rootView, id);
       if (viewDivide == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,13 +83,13 @@ public final class DialogSelectEffectiveDateBinding implements ViewBinding {
       // Buttons are checked before the lists. If a button and a list are both missing, the button
       // id is the one reported.
       id = R.id.btnCancel;
-      Button btnCancel = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
-      Button btnOk = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
@@ -97,19 +97,19 @@ public final class DialogSelectEffectiveDateBinding implements ViewBinding {
       // Each RecyclerView cast throws ClassCastException if the layout uses another view type
       // under rv_day, rv_month or rv_year.
       id = R.id.rv_day;
-      RecyclerView rvDay = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvDay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDay == null) {
         break missingId;
       }
 
       id = R.id.rv_month;
-      RecyclerView rvMonth = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvMonth = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMonth == null) {
         break missingId;
       }
 
       id = R.id.rv_year;
-      RecyclerView rvYear = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvYear = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvYear == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,25 +63,25 @@ public final class DialogShareYoutubeStepBinding implements ViewBinding {
         // i always holds the id of the lookup in progress, so the exception below names the first
         // missing view rather than the last one tried.
         int i = 2131362333;
-        FrameLayout frameLayout = ViewFinder.findChildViewById(2131362333, view);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, 2131362333);
         if (frameLayout != null) {
             i = 2131362573;
-            ImageView imageView = ViewFinder.findChildViewById(2131362573, view);
+            ImageView imageView = ViewBindings.findChildViewById(view, 2131362573);
             if (imageView != null) {
                 i = 2131363916;
-                TextView textView = ViewFinder.findChildViewById(2131363916, view);
+                TextView textView = ViewBindings.findChildViewById(view, 2131363916);
                 if (textView != null) {
                     i = 2131363917;
-                    TextView textView2 = ViewFinder.findChildViewById(2131363917, view);
+                    TextView textView2 = ViewBindings.findChildViewById(view, 2131363917);
                     if (textView2 != null) {
                         i = 2131363918;
-                        TextView textView3 = ViewFinder.findChildViewById(2131363918, view);
+                        TextView textView3 = ViewBindings.findChildViewById(view, 2131363918);
                         if (textView3 != null) {
                             i = 2131363919;
-                            TextView textView4 = ViewFinder.findChildViewById(2131363919, view);
+                            TextView textView4 = ViewBindings.findChildViewById(view, 2131363919);
                             if (textView4 != null) {
                                 i = 2131364206;
-                                TextView textView5 = ViewFinder.findChildViewById(2131364206, view);
+                                TextView textView5 = ViewBindings.findChildViewById(view, 2131364206);
                                 if (textView5 != null) {
                                     // The cast assumes the root of the given view is a
                                     // LinearLayout; any other root type fails here with

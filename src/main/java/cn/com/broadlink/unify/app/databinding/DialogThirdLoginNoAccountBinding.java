@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,13 +41,13 @@ public final class DialogThirdLoginNoAccountBinding implements ViewBinding {
     public static DialogThirdLoginNoAccountBinding bind(@NonNull View view) {
         // Tracks the id currently being looked up so the error reports the first absent view.
         int i = 2131361981;
-        Button button = ViewFinder.findChildViewById(2131361981, view);
+        Button button = ViewBindings.findChildViewById(view, 2131361981);
         if (button != null) {
             i = 2131364187;
-            TextView textView = ViewFinder.findChildViewById(2131364187, view);
+            TextView textView = ViewBindings.findChildViewById(view, 2131364187);
             if (textView != null) {
                 i = 2131364206;
-                TextView textView2 = ViewFinder.findChildViewById(2131364206, view);
+                TextView textView2 = ViewBindings.findChildViewById(view, 2131364206);
                 if (textView2 != null) {
                     // Requires the root view itself to be a LinearLayout.
                     return new DialogThirdLoginNoAccountBinding((LinearLayout) view, button, textView, textView2);

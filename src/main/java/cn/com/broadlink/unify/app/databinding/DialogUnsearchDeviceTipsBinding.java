@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,16 +48,16 @@ public final class DialogUnsearchDeviceTipsBinding implements ViewBinding {
         // Updated before each lookup so the thrown message names the view that failed, e.g. the
         // third id if only the message text is missing.
         int i = 2131362017;
-        TextView textView = ViewFinder.findChildViewById(2131362017, view);
+        TextView textView = ViewBindings.findChildViewById(view, 2131362017);
         if (textView != null) {
             i = 2131362573;
-            ImageView imageView = ViewFinder.findChildViewById(2131362573, view);
+            ImageView imageView = ViewBindings.findChildViewById(view, 2131362573);
             if (imageView != null) {
                 i = 2131363981;
-                TextView textView2 = ViewFinder.findChildViewById(2131363981, view);
+                TextView textView2 = ViewBindings.findChildViewById(view, 2131363981);
                 if (textView2 != null) {
                     i = 2131364206;
-                    TextView textView3 = ViewFinder.findChildViewById(2131364206, view);
+                    TextView textView3 = ViewBindings.findChildViewById(view, 2131364206);
                     if (textView3 != null) {
                         // Casting the root to ConstraintLayout fails if the layout's root is
                         // another type.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,31 +72,31 @@ public final class DialogWifiConfigPrefixBinding implements ViewBinding {
         // Nine lookups run in a fixed order. i is set before each one so the error names the first
         // missing view.
         int i = 2131362040;
-        Button button = ViewFinder.findChildViewById(2131362040, view);
+        Button button = ViewBindings.findChildViewById(view, 2131362040);
         if (button != null) {
             i = 2131362573;
-            ImageView imageView = ViewFinder.findChildViewById(2131362573, view);
+            ImageView imageView = ViewBindings.findChildViewById(view, 2131362573);
             if (imageView != null) {
                 i = 2131362690;
-                ImageView imageView2 = ViewFinder.findChildViewById(2131362690, view);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, 2131362690);
                 if (imageView2 != null) {
                     i = 2131362691;
-                    ImageView imageView3 = ViewFinder.findChildViewById(2131362691, view);
+                    ImageView imageView3 = ViewBindings.findChildViewById(view, 2131362691);
                     if (imageView3 != null) {
                         i = 2131362692;
-                        ImageView imageView4 = ViewFinder.findChildViewById(2131362692, view);
+                        ImageView imageView4 = ViewBindings.findChildViewById(view, 2131362692);
                         if (imageView4 != null) {
                             i = 2131364191;
-                            TextView textView = ViewFinder.findChildViewById(2131364191, view);
+                            TextView textView = ViewBindings.findChildViewById(view, 2131364191);
                             if (textView != null) {
                                 i = 2131364192;
-                                TextView textView2 = ViewFinder.findChildViewById(2131364192, view);
+                                TextView textView2 = ViewBindings.findChildViewById(view, 2131364192);
                                 if (textView2 != null) {
                                     i = 2131364193;
-                                    TextView textView3 = ViewFinder.findChildViewById(2131364193, view);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, 2131364193);
                                     if (textView3 != null) {
                                         i = 2131364206;
-                                        TextView textView4 = ViewFinder.findChildViewById(2131364206, view);
+                                        TextView textView4 = ViewBindings.findChildViewById(view, 2131364206);
                                         if (textView4 != null) {
                                             // Reached only after all nine lookups succeed. The
                                             // root itself must be a FrameLayout.

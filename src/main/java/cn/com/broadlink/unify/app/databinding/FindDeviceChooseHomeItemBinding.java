@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,13 +40,13 @@ public final class FindDeviceChooseHomeItemBinding implements ViewBinding {
     public static FindDeviceChooseHomeItemBinding bind(@NonNull View view) {
         // The id being tried is kept in i so the failure message names the first missing child.
         int i = 2131362439;
-        ImageView imageView = ViewFinder.findChildViewById(2131362439, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, 2131362439);
         if (imageView != null) {
             i = 2131362441;
-            TextView textView = ViewFinder.findChildViewById(2131362441, view);
+            TextView textView = ViewBindings.findChildViewById(view, 2131362441);
             if (textView != null) {
                 i = 2131362500;
-                ImageView imageView2 = ViewFinder.findChildViewById(2131362500, view);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, 2131362500);
                 if (imageView2 != null) {
                     // The root must be a LinearLayout or the cast throws.
                     return new FindDeviceChooseHomeItemBinding((LinearLayout) view, imageView, textView, imageView2);

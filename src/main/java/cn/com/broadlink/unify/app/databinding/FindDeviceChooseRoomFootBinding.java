@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public final class FindDeviceChooseRoomFootBinding implements ViewBinding {
     @NonNull
     public static FindDeviceChooseRoomFootBinding bind(@NonNull View view) {
         // With one lookup no id variable is needed; the same id is reused in the message below.
-        TextView textView = ViewFinder.findChildViewById(2131364273, view);
+        TextView textView = ViewBindings.findChildViewById(view, 2131364273);
         if (textView != null) {
             // The root must be a LinearLayout.
             return new FindDeviceChooseRoomFootBinding((LinearLayout) view, textView);

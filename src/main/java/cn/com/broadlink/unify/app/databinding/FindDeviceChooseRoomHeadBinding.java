@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,10 +39,10 @@ public final class FindDeviceChooseRoomHeadBinding implements ViewBinding {
         // i follows the lookup so the exception names whichever view is missing, the tip or the
         // title.
         int i = 2131364187;
-        TextView textView = ViewFinder.findChildViewById(2131364187, view);
+        TextView textView = ViewBindings.findChildViewById(view, 2131364187);
         if (textView != null) {
             i = 2131364206;
-            TextView textView2 = ViewFinder.findChildViewById(2131364206, view);
+            TextView textView2 = ViewBindings.findChildViewById(view, 2131364206);
             if (textView2 != null) {
                 // Requires the root to be a LinearLayout.
                 return new FindDeviceChooseRoomHeadBinding((LinearLayout) view, textView, textView2);

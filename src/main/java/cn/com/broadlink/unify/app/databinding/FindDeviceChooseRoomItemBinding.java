@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,17 +49,17 @@ public final class FindDeviceChooseRoomItemBinding implements ViewBinding {
         // Four lookups run in a fixed order, and i always holds the current id for the error
         // message.
         int i = 2131362542;
-        RelativeLayout relativeLayout = ViewFinder.findChildViewById(2131362542, view);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, 2131362542);
         if (relativeLayout != null) {
             i = 2131363359;
-            ImageView imageView = ViewFinder.findChildViewById(2131363359, view);
+            ImageView imageView = ViewBindings.findChildViewById(view, 2131363359);
             if (imageView != null) {
                 i = 2131363593;
-                TextView textView = ViewFinder.findChildViewById(2131363593, view);
+                TextView textView = ViewBindings.findChildViewById(view, 2131363593);
                 if (textView != null) {
                     i = 2131364332;
                     // Named view2 because view is already the root parameter.
-                    View view2 = ViewFinder.findChildViewById(2131364332, view);
+                    View view2 = ViewBindings.findChildViewById(view, 2131364332);
                     if (view2 != null) {
                         // The root must be a LinearLayout. itemView is a child, not the root.
                         return new FindDeviceChooseRoomItemBinding((LinearLayout) view, relativeLayout, imageView, textView, view2);

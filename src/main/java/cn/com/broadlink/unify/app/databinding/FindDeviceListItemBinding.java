@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,19 +54,19 @@ public final class FindDeviceListItemBinding implements ViewBinding {
         // Before each of the five lookups i is set to that id, so a missing ivBle is reported by
         // its own name, not the icon's.
         int i = 2131362224;
-        ImageView imageView = ViewFinder.findChildViewById(2131362224, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, 2131362224);
         if (imageView != null) {
             i = 2131362226;
-            TextView textView = ViewFinder.findChildViewById(2131362226, view);
+            TextView textView = ViewBindings.findChildViewById(view, 2131362226);
             if (textView != null) {
                 i = 2131362227;
-                TextView textView2 = ViewFinder.findChildViewById(2131362227, view);
+                TextView textView2 = ViewBindings.findChildViewById(view, 2131362227);
                 if (textView2 != null) {
                     i = 2131362500;
-                    ImageView imageView2 = ViewFinder.findChildViewById(2131362500, view);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, 2131362500);
                     if (imageView2 != null) {
                         i = 2131362564;
-                        ImageView imageView3 = ViewFinder.findChildViewById(2131362564, view);
+                        ImageView imageView3 = ViewBindings.findChildViewById(view, 2131362564);
                         if (imageView3 != null) {
                             // The root view must be a BLCardView, and getRoot returns it with that
                             // type.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public final class FootViewProductConfigApListBinding implements ViewBinding {
     @NonNull
     public static FootViewProductConfigApListBinding bind(@NonNull View view) {
         // Single lookup, so its id is repeated in the message instead of being held in a variable.
-        TextView textView = ViewFinder.findChildViewById(2131363914, view);
+        TextView textView = ViewBindings.findChildViewById(view, 2131363914);
         if (textView != null) {
             // The root must be a LinearLayout.
             return new FootViewProductConfigApListBinding((LinearLayout) view, textView);

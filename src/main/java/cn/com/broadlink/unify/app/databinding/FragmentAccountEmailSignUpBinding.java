@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,23 +57,23 @@ public final class FragmentAccountEmailSignUpBinding {
     public static FragmentAccountEmailSignUpBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.bt_commit;
-        Button btCommit = (Button) ViewFinder.findView(R.id.bt_commit, view);
+        Button btCommit = (Button) ViewBindings.findChildViewById(view, R.id.bt_commit);
         if (btCommit != null) {
             // id is advanced before each lookup so the exception below names the view that failed.
             id = R.id.ll_select_server;
-            RelativeLayout llSelectServer = (RelativeLayout) ViewFinder.findView(R.id.ll_select_server, view);
+            RelativeLayout llSelectServer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_select_server);
             if (llSelectServer != null) {
                 id = R.id.select_country_tip;
-                TextView selectCountryTip = (TextView) ViewFinder.findView(R.id.select_country_tip, view);
+                TextView selectCountryTip = (TextView) ViewBindings.findChildViewById(view, R.id.select_country_tip);
                 if (selectCountryTip != null) {
                     id = R.id.tv_error_eamil;
-                    TextView tvErrorEamil = (TextView) ViewFinder.findView(R.id.tv_error_eamil, view);
+                    TextView tvErrorEamil = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error_eamil);
                     if (tvErrorEamil != null) {
                         id = R.id.tv_server_name;
-                        TextView tvServerName = (TextView) ViewFinder.findView(R.id.tv_server_name, view);
+                        TextView tvServerName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_server_name);
                         if (tvServerName != null) {
                             id = R.id.v_email;
-                            BLInputTextView vEmail = (BLInputTextView) ViewFinder.findView(R.id.v_email, view);
+                            BLInputTextView vEmail = (BLInputTextView) ViewBindings.findChildViewById(view, R.id.v_email);
                             if (vEmail != null) {
                                 // The root itself must be a LinearLayout; any other root type
                                 // fails this cast with a ClassCastException.

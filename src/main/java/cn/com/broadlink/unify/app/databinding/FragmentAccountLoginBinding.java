@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,29 +59,29 @@ public final class FragmentAccountLoginBinding {
     public static FragmentAccountLoginBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.bt_commit;
-        Button btCommit = (Button) ViewFinder.findView(R.id.bt_commit, view);
+        Button btCommit = (Button) ViewBindings.findChildViewById(view, R.id.bt_commit);
         if (btCommit != null) {
             // id is advanced before each lookup so a failure reports the view that was actually
             // absent.
             id = R.id.iv_top_logo;
             // iv_top_logo must be an ImageView in this layout, or this cast throws a
             // ClassCastException.
-            ImageView ivTopLogo = (ImageView) ViewFinder.findView(R.id.iv_top_logo, view);
+            ImageView ivTopLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_top_logo);
             if (ivTopLogo != null) {
                 id = R.id.tv_account_no_account;
-                TextView tvAccountNoAccount = (TextView) ViewFinder.findView(R.id.tv_account_no_account, view);
+                TextView tvAccountNoAccount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_account_no_account);
                 if (tvAccountNoAccount != null) {
                     id = R.id.tv_forget;
-                    TextView tvForget = (TextView) ViewFinder.findView(R.id.tv_forget, view);
+                    TextView tvForget = (TextView) ViewBindings.findChildViewById(view, R.id.tv_forget);
                     if (tvForget != null) {
                         id = R.id.tv_sign_up;
-                        TextView tvSignUp = (TextView) ViewFinder.findView(R.id.tv_sign_up, view);
+                        TextView tvSignUp = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sign_up);
                         if (tvSignUp != null) {
                             id = R.id.v_account_id;
-                            BLInputTextView vAccountId = (BLInputTextView) ViewFinder.findView(R.id.v_account_id, view);
+                            BLInputTextView vAccountId = (BLInputTextView) ViewBindings.findChildViewById(view, R.id.v_account_id);
                             if (vAccountId != null) {
                                 id = R.id.v_account_pwd;
-                                BLInputTextView vAccountPwd = (BLInputTextView) ViewFinder.findView(R.id.v_account_pwd, view);
+                                BLInputTextView vAccountPwd = (BLInputTextView) ViewBindings.findChildViewById(view, R.id.v_account_pwd);
                                 if (vAccountPwd != null) {
                                     // The root view must be a RelativeLayout for this cast to
                                     // succeed.

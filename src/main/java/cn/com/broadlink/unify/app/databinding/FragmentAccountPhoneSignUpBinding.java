@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,29 +58,29 @@ public final class FragmentAccountPhoneSignUpBinding {
     public static FragmentAccountPhoneSignUpBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.bt_commit;
-        Button btCommit = (Button) ViewFinder.findView(R.id.bt_commit, view);
+        Button btCommit = (Button) ViewBindings.findChildViewById(view, R.id.bt_commit);
         if (btCommit != null) {
             // id is moved forward before each lookup so the exception names the failing view, not
             // bt_commit.
             id = R.id.ll_select_server;
             // ll_select_server must be a RelativeLayout here; a different widget type fails with a
             // ClassCastException.
-            RelativeLayout llSelectServer = (RelativeLayout) ViewFinder.findView(R.id.ll_select_server, view);
+            RelativeLayout llSelectServer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_select_server);
             if (llSelectServer != null) {
                 id = R.id.tv_country_tip;
-                TextView tvCountryTip = (TextView) ViewFinder.findView(R.id.tv_country_tip, view);
+                TextView tvCountryTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_country_tip);
                 if (tvCountryTip != null) {
                     id = R.id.tv_error_phone;
-                    TextView tvErrorPhone = (TextView) ViewFinder.findView(R.id.tv_error_phone, view);
+                    TextView tvErrorPhone = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error_phone);
                     if (tvErrorPhone != null) {
                         id = R.id.tv_server_name;
-                        TextView tvServerName = (TextView) ViewFinder.findView(R.id.tv_server_name, view);
+                        TextView tvServerName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_server_name);
                         if (tvServerName != null) {
                             id = R.id.tv_tel_pre;
-                            TextView tvTelPre = (TextView) ViewFinder.findView(R.id.tv_tel_pre, view);
+                            TextView tvTelPre = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tel_pre);
                             if (tvTelPre != null) {
                                 id = R.id.v_tel_number;
-                                BLInputTextView vTelNumber = (BLInputTextView) ViewFinder.findView(R.id.v_tel_number, view);
+                                BLInputTextView vTelNumber = (BLInputTextView) ViewBindings.findChildViewById(view, R.id.v_tel_number);
                                 if (vTelNumber != null) {
                                     // The passed view itself must be a RelativeLayout, or this
                                     // cast throws.

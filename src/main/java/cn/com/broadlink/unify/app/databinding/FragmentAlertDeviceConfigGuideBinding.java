@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,13 +46,13 @@ public final class FragmentAlertDeviceConfigGuideBinding {
     public static FragmentAlertDeviceConfigGuideBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.btn_ikown;
-        Button btnIkown = (Button) ViewFinder.findView(R.id.btn_ikown, view);
+        Button btnIkown = (Button) ViewBindings.findChildViewById(view, R.id.btn_ikown);
         if (btnIkown != null) {
             id = R.id.pointView;
-            FlowIndicator pointView = (FlowIndicator) ViewFinder.findView(R.id.pointView, view);
+            FlowIndicator pointView = (FlowIndicator) ViewBindings.findChildViewById(view, R.id.pointView);
             if (pointView != null) {
                 id = R.id.vp_guide;
-                ViewPager vpGuide = (ViewPager) ViewFinder.findView(R.id.vp_guide, view);
+                ViewPager vpGuide = (ViewPager) ViewBindings.findChildViewById(view, R.id.vp_guide);
                 if (vpGuide != null) {
                     // The root view must be a LinearLayout, or this cast throws a
                     // ClassCastException.

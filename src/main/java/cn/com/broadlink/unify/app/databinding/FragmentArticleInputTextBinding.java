@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,13 +46,13 @@ public final class FragmentArticleInputTextBinding {
     public static FragmentArticleInputTextBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.et_content;
-        EditText etContent = (EditText) ViewFinder.findView(R.id.et_content, view);
+        EditText etContent = (EditText) ViewBindings.findChildViewById(view, R.id.et_content);
         if (etContent != null) {
             id = R.id.ll_root;
-            LinearLayout llRoot = (LinearLayout) ViewFinder.findView(R.id.ll_root, view);
+            LinearLayout llRoot = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_root);
             if (llRoot != null) {
                 id = R.id.tv_error_tip;
-                TextView tvErrorTip = (TextView) ViewFinder.findView(R.id.tv_error_tip, view);
+                TextView tvErrorTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error_tip);
                 if (tvErrorTip != null) {
                     // The view passed in must be a FrameLayout, or this cast throws a
                     // ClassCastException.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,17 +48,17 @@ public final class FragmentArticleInputUrlBinding {
     public static FragmentArticleInputUrlBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.et_content;
-        EditText etContent = (EditText) ViewFinder.findView(R.id.et_content, view);
+        EditText etContent = (EditText) ViewBindings.findChildViewById(view, R.id.et_content);
         if (etContent != null) {
             // id is advanced before each lookup so the exception names the view that failed.
             id = R.id.tv_error_tip;
-            TextView tvErrorTip = (TextView) ViewFinder.findView(R.id.tv_error_tip, view);
+            TextView tvErrorTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error_tip);
             if (tvErrorTip != null) {
                 id = R.id.tv_input_help;
-                TextView tvInputHelp = (TextView) ViewFinder.findView(R.id.tv_input_help, view);
+                TextView tvInputHelp = (TextView) ViewBindings.findChildViewById(view, R.id.tv_input_help);
                 if (tvInputHelp != null) {
                     id = R.id.tv_input_tip;
-                    TextView tvInputTip = (TextView) ViewFinder.findView(R.id.tv_input_tip, view);
+                    TextView tvInputTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_input_tip);
                     if (tvInputTip != null) {
                         // The root must be a LinearLayout, or this cast throws a
                         // ClassCastException.

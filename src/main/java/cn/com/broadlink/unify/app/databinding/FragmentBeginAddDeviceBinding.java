@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,24 +55,24 @@ public final class FragmentBeginAddDeviceBinding {
     public static FragmentBeginAddDeviceBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.btn_next;
-        Button btnNext = (Button) ViewFinder.findView(R.id.btn_next, view);
+        Button btnNext = (Button) ViewBindings.findChildViewById(view, R.id.btn_next);
         if (btnNext != null) {
             // id is advanced before each lookup so the exception below names the missing view
             // rather than btn_next.
             id = R.id.iv_pic;
-            ImageView ivPic = (ImageView) ViewFinder.findView(R.id.iv_pic, view);
+            ImageView ivPic = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_pic);
             if (ivPic != null) {
                 id = R.id.tv_guide;
-                TextView tvGuide = (TextView) ViewFinder.findView(R.id.tv_guide, view);
+                TextView tvGuide = (TextView) ViewBindings.findChildViewById(view, R.id.tv_guide);
                 if (tvGuide != null) {
                     id = R.id.tv_ssid;
-                    TextView tvSsid = (TextView) ViewFinder.findView(R.id.tv_ssid, view);
+                    TextView tvSsid = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ssid);
                     if (tvSsid != null) {
                         id = R.id.tv_tip;
-                        TextView tvTip = (TextView) ViewFinder.findView(R.id.tv_tip, view);
+                        TextView tvTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
                         if (tvTip != null) {
                             id = R.id.tv_tip_more;
-                            TextView tvTipMore = (TextView) ViewFinder.findView(R.id.tv_tip_more, view);
+                            TextView tvTipMore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip_more);
                             if (tvTipMore != null) {
                                 // The view passed in must be a ConstraintLayout, or this cast
                                 // throws a ClassCastException.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,22 +53,22 @@ public final class FragmentBroadlinkEmailLoginBinding {
     public static FragmentBroadlinkEmailLoginBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.bt_commit;
-        Button btCommit = (Button) ViewFinder.findView(R.id.bt_commit, view);
+        Button btCommit = (Button) ViewBindings.findChildViewById(view, R.id.bt_commit);
         if (btCommit != null) {
             // id is moved forward before each lookup so the exception names the view that failed.
             id = R.id.tv_error_verification_code;
-            TextView tvErrorVerificationCode = (TextView) ViewFinder.findView(R.id.tv_error_verification_code, view);
+            TextView tvErrorVerificationCode = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error_verification_code);
             if (tvErrorVerificationCode != null) {
                 id = R.id.tv_login_by_password;
-                TextView tvLoginByPassword = (TextView) ViewFinder.findView(R.id.tv_login_by_password, view);
+                TextView tvLoginByPassword = (TextView) ViewBindings.findChildViewById(view, R.id.tv_login_by_password);
                 if (tvLoginByPassword != null) {
                     id = R.id.v_email;
-                    BLInputTextView vEmail = (BLInputTextView) ViewFinder.findView(R.id.v_email, view);
+                    BLInputTextView vEmail = (BLInputTextView) ViewBindings.findChildViewById(view, R.id.v_email);
                     if (vEmail != null) {
                         id = R.id.v_verify_code;
                         // v_verify_code must be a BLInputCountdownView in this layout, or this
                         // cast throws a ClassCastException.
-                        BLInputCountdownView vVerifyCode = (BLInputCountdownView) ViewFinder.findView(R.id.v_verify_code, view);
+                        BLInputCountdownView vVerifyCode = (BLInputCountdownView) ViewBindings.findChildViewById(view, R.id.v_verify_code);
                         if (vVerifyCode != null) {
                             // The root view must be a LinearLayout for this cast to succeed.
                             return new FragmentBroadlinkEmailLoginBinding((LinearLayout) view, btCommit, tvErrorVerificationCode, tvLoginByPassword, vEmail, vVerifyCode);

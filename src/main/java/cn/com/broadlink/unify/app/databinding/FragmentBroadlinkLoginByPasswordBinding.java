@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,24 +59,24 @@ public final class FragmentBroadlinkLoginByPasswordBinding {
     public static FragmentBroadlinkLoginByPasswordBinding bind(@NonNull View view) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.bt_commit;
-        Button btCommit = (Button) ViewFinder.findView(R.id.bt_commit, view);
+        Button btCommit = (Button) ViewBindings.findChildViewById(view, R.id.bt_commit);
         if (btCommit != null) {
             id = R.id.iv_top_logo;
             // iv_top_logo must be a TextView in this layout, or this cast throws a
             // ClassCastException.
-            TextView ivTopLogo = (TextView) ViewFinder.findView(R.id.iv_top_logo, view);
+            TextView ivTopLogo = (TextView) ViewBindings.findChildViewById(view, R.id.iv_top_logo);
             if (ivTopLogo != null) {
                 id = R.id.tv_forget;
-                TextView tvForget = (TextView) ViewFinder.findView(R.id.tv_forget, view);
+                TextView tvForget = (TextView) ViewBindings.findChildViewById(view, R.id.tv_forget);
                 if (tvForget != null) {
                     id = R.id.tv_login_by_vcode;
-                    TextView tvLoginByVcode = (TextView) ViewFinder.findView(R.id.tv_login_by_vcode, view);
+                    TextView tvLoginByVcode = (TextView) ViewBindings.findChildViewById(view, R.id.tv_login_by_vcode);
                     if (tvLoginByVcode != null) {
                         id = R.id.v_account_id;
-                        BLInputTextView vAccountId = (BLInputTextView) ViewFinder.findView(R.id.v_account_id, view);
+                        BLInputTextView vAccountId = (BLInputTextView) ViewBindings.findChildViewById(view, R.id.v_account_id);
                         if (vAccountId != null) {
                             id = R.id.v_account_pwd;
-                            BLInputTextView vAccountPwd = (BLInputTextView) ViewFinder.findView(R.id.v_account_pwd, view);
+                            BLInputTextView vAccountPwd = (BLInputTextView) ViewBindings.findChildViewById(view, R.id.v_account_pwd);
                             if (vAccountPwd != null) {
                                 // The root view must be a RelativeLayout, or this cast throws.
                                 return new FragmentBroadlinkLoginByPasswordBinding((RelativeLayout) view, btCommit, ivTopLogo, tvForget, tvLoginByVcode, vAccountId, vAccountPwd);

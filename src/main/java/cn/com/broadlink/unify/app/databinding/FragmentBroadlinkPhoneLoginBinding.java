@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,25 +56,25 @@ public final class FragmentBroadlinkPhoneLoginBinding {
         // For example, if tv_tel_pre is absent, the message names tv_tel_pre even though the later
         // views were never searched.
         int id = R.id.bt_commit;
-        Button btCommit = (Button) ViewFinder.findChildViewById(R.id.bt_commit, view);
+        Button btCommit = (Button) ViewBindings.findChildViewById(view, R.id.bt_commit);
         if (btCommit != null) {
             id = R.id.ll_phone;
-            LinearLayout llPhone = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_phone, view);
+            LinearLayout llPhone = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_phone);
             if (llPhone != null) {
                 id = R.id.tv_error_verification_code;
-                TextView tvErrorVerificationCode = (TextView) ViewFinder.findChildViewById(R.id.tv_error_verification_code, view);
+                TextView tvErrorVerificationCode = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error_verification_code);
                 if (tvErrorVerificationCode != null) {
                     id = R.id.tv_login_by_password;
-                    TextView tvLoginByPassword = (TextView) ViewFinder.findChildViewById(R.id.tv_login_by_password, view);
+                    TextView tvLoginByPassword = (TextView) ViewBindings.findChildViewById(view, R.id.tv_login_by_password);
                     if (tvLoginByPassword != null) {
                         id = R.id.tv_tel_pre;
-                        TextView tvTelPre = (TextView) ViewFinder.findChildViewById(R.id.tv_tel_pre, view);
+                        TextView tvTelPre = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tel_pre);
                         if (tvTelPre != null) {
                             id = R.id.v_tel_number;
-                            BLInputTextView vTelNumber = (BLInputTextView) ViewFinder.findChildViewById(R.id.v_tel_number, view);
+                            BLInputTextView vTelNumber = (BLInputTextView) ViewBindings.findChildViewById(view, R.id.v_tel_number);
                             if (vTelNumber != null) {
                                 id = R.id.v_verify_code;
-                                BLInputCountdownView vVerifyCode = (BLInputCountdownView) ViewFinder.findChildViewById(R.id.v_verify_code, view);
+                                BLInputCountdownView vVerifyCode = (BLInputCountdownView) ViewBindings.findChildViewById(view, R.id.v_verify_code);
                                 if (vVerifyCode != null) {
                                     return new FragmentBroadlinkPhoneLoginBinding((LinearLayout) view, btCommit, llPhone, tvErrorVerificationCode, tvLoginByPassword, tvTelPre, vTelNumber, vVerifyCode);
                                 }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ public final class FragmentChannelCollectedListBinding {
      * cast throws ClassCastException.
      */
     public static FragmentChannelCollectedListBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
         if (recyclerView != null) {
             return new FragmentChannelCollectedListBinding((LinearLayout) view, recyclerView);
         }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,19 +48,19 @@ public final class FragmentDeviceConfigTipBinding {
         // id tracks the lookup in progress, so the exception names the first missing view. With
         // iv_gif absent, the message names iv_gif and the three later views are never searched.
         int id = R.id.btn_next;
-        Button btnNext = (Button) ViewFinder.findChildViewById(R.id.btn_next, view);
+        Button btnNext = (Button) ViewBindings.findChildViewById(view, R.id.btn_next);
         if (btnNext != null) {
             id = R.id.iv_gif;
-            ImageView ivGif = (ImageView) ViewFinder.findChildViewById(R.id.iv_gif, view);
+            ImageView ivGif = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_gif);
             if (ivGif != null) {
                 id = R.id.tv_desc;
-                TextView tvDesc = (TextView) ViewFinder.findChildViewById(R.id.tv_desc, view);
+                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                 if (tvDesc != null) {
                     id = R.id.tv_help_link;
-                    TextView tvHelpLink = (TextView) ViewFinder.findChildViewById(R.id.tv_help_link, view);
+                    TextView tvHelpLink = (TextView) ViewBindings.findChildViewById(view, R.id.tv_help_link);
                     if (tvHelpLink != null) {
                         id = R.id.tv_tips;
-                        TextView tvTips = (TextView) ViewFinder.findChildViewById(R.id.tv_tips, view);
+                        TextView tvTips = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tips);
                         if (tvTips != null) {
                             // The root cast requires a ConstraintLayout. Any other root type
                             // throws ClassCastException here.

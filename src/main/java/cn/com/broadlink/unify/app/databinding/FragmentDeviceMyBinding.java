@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,25 +55,25 @@ public final class FragmentDeviceMyBinding {
         // id always holds the view currently being looked up. If ll_empty and tv_error are both
         // absent, the message names ll_empty, since the search stops there.
         int id = R.id.btn_reload;
-        Button btnReload = (Button) ViewFinder.findChildViewById(R.id.btn_reload, view);
+        Button btnReload = (Button) ViewBindings.findChildViewById(view, R.id.btn_reload);
         if (btnReload != null) {
             id = R.id.ll_data;
-            LinearLayout llData = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_data, view);
+            LinearLayout llData = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_data);
             if (llData != null) {
                 id = R.id.ll_empty;
-                LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_empty, view);
+                LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_empty);
                 if (llEmpty != null) {
                     id = R.id.ll_error;
-                    LinearLayout llError = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_error, view);
+                    LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_error);
                     if (llError != null) {
                         id = R.id.rv;
-                        RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, view);
+                        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
                         if (rv != null) {
                             id = R.id.tv_empty;
-                            TextView tvEmpty = (TextView) ViewFinder.findChildViewById(R.id.tv_empty, view);
+                            TextView tvEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty);
                             if (tvEmpty != null) {
                                 id = R.id.tv_error;
-                                TextView tvError = (TextView) ViewFinder.findChildViewById(R.id.tv_error, view);
+                                TextView tvError = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error);
                                 if (tvError != null) {
                                     // The root must be a FrameLayout; any other type throws
                                     // ClassCastException.

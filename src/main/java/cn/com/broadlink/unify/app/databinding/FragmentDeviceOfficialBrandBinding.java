@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,27 +54,27 @@ public final class FragmentDeviceOfficialBrandBinding {
         // id is set before each lookup, so the exception reports the first missing view. If
         // ll_search is absent, the message names ll_search and lv_brand onward are not searched.
         int id = R.id.btn_reload;
-        Button btnReload = (Button) ViewFinder.findChildViewById(R.id.btn_reload, view);
+        Button btnReload = (Button) ViewBindings.findChildViewById(view, R.id.btn_reload);
         if (btnReload != null) {
             id = R.id.ll_data;
-            LinearLayout llData = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_data, view);
+            LinearLayout llData = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_data);
             if (llData != null) {
                 id = R.id.ll_error;
-                LinearLayout llError = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_error, view);
+                LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_error);
                 if (llError != null) {
                     id = R.id.ll_search;
-                    LinearLayout llSearch = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_search, view);
+                    LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_search);
                     if (llSearch != null) {
                         id = R.id.lv_brand;
                         // A lv_brand of another view type makes this cast throw ClassCastException
                         // rather than the missing-view exception.
-                        DeviceBrandListView lvBrand = (DeviceBrandListView) ViewFinder.findChildViewById(R.id.lv_brand, view);
+                        DeviceBrandListView lvBrand = (DeviceBrandListView) ViewBindings.findChildViewById(view, R.id.lv_brand);
                         if (lvBrand != null) {
                             id = R.id.tv_error;
-                            TextView tvError = (TextView) ViewFinder.findChildViewById(R.id.tv_error, view);
+                            TextView tvError = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error);
                             if (tvError != null) {
                                 id = R.id.tv_search;
-                                TextView tvSearch = (TextView) ViewFinder.findChildViewById(R.id.tv_search, view);
+                                TextView tvSearch = (TextView) ViewBindings.findChildViewById(view, R.id.tv_search);
                                 if (tvSearch != null) {
                                     // The root must be a FrameLayout or this cast throws
                                     // ClassCastException.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,13 +37,13 @@ public final class FragmentDeviceUserBrandBinding {
      */
     public static FragmentDeviceUserBrandBinding bind(View view) {
         int id = R.id.ll_search;
-        LinearLayout llSearch = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_search, view);
+        LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_search);
         if (llSearch != null) {
             id = R.id.tv_hint;
-            TextView tvHint = (TextView) ViewFinder.findChildViewById(R.id.tv_hint, view);
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hint);
             if (tvHint != null) {
                 id = R.id.tv_search;
-                TextView tvSearch = (TextView) ViewFinder.findChildViewById(R.id.tv_search, view);
+                TextView tvSearch = (TextView) ViewBindings.findChildViewById(view, R.id.tv_search);
                 if (tvSearch != null) {
                     // A root of any type other than LinearLayout throws ClassCastException here.
                     return new FragmentDeviceUserBrandBinding((LinearLayout) view, llSearch, tvHint, tvSearch);

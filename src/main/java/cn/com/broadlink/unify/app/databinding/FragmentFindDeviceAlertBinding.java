@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,24 +53,24 @@ public final class FragmentFindDeviceAlertBinding {
         // id follows the lookup in progress. With point_view absent, the message names point_view,
         // and the name and pager views after it are never searched.
         int id = R.id.btn_ikown;
-        Button btnIkown = (Button) ViewFinder.findChildViewById(R.id.btn_ikown, view);
+        Button btnIkown = (Button) ViewBindings.findChildViewById(view, R.id.btn_ikown);
         if (btnIkown != null) {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(R.id.iv_close, view);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
             if (ivClose != null) {
                 id = R.id.point_view;
                 // point_view must be a FlowIndicator and vp_device a ViewPager. A different type
                 // throws ClassCastException rather than the missing-view exception.
-                FlowIndicator pointView = (FlowIndicator) ViewFinder.findChildViewById(R.id.point_view, view);
+                FlowIndicator pointView = (FlowIndicator) ViewBindings.findChildViewById(view, R.id.point_view);
                 if (pointView != null) {
                     id = R.id.tv_device_name;
-                    TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(R.id.tv_device_name, view);
+                    TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_device_name);
                     if (tvDeviceName != null) {
                         id = R.id.tv_page_desc;
-                        TextView tvPageDesc = (TextView) ViewFinder.findChildViewById(R.id.tv_page_desc, view);
+                        TextView tvPageDesc = (TextView) ViewBindings.findChildViewById(view, R.id.tv_page_desc);
                         if (tvPageDesc != null) {
                             id = R.id.vp_device;
-                            ViewPager vpDevice = (ViewPager) ViewFinder.findChildViewById(R.id.vp_device, view);
+                            ViewPager vpDevice = (ViewPager) ViewBindings.findChildViewById(view, R.id.vp_device);
                             if (vpDevice != null) {
                                 // The root must be a LinearLayout or this cast throws
                                 // ClassCastException.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,10 +35,10 @@ public final class FragmentHomeEditBinding {
      */
     public static FragmentHomeEditBinding bind(View view) {
         int id = R.id.tl_room;
-        BLTabLayout tlRoom = (BLTabLayout) ViewFinder.findChildViewById(R.id.tl_room, view);
+        BLTabLayout tlRoom = (BLTabLayout) ViewBindings.findChildViewById(view, R.id.tl_room);
         if (tlRoom != null) {
             id = R.id.vp_device;
-            ViewPager vpDevice = (ViewPager) ViewFinder.findChildViewById(R.id.vp_device, view);
+            ViewPager vpDevice = (ViewPager) ViewBindings.findChildViewById(view, R.id.vp_device);
             if (vpDevice != null) {
                 // The root must be a LinearLayout; any other type throws ClassCastException.
                 return new FragmentHomeEditBinding((LinearLayout) view, tlRoom, vpDevice);

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,49 +105,49 @@ public final class FragmentHomeTopSceneBinding {
         // found.
         missingId: {
             id = R.id.btn_add_scene;
-            Button btnAddScene = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnAddScene = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnAddScene == null) {
                 break missingId;
             }
 
             id = R.id.no_scene_close;
-            ImageView noSceneClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView noSceneClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (noSceneClose == null) {
                 break missingId;
             }
 
             id = R.id.no_scene_layout;
-            LinearLayout noSceneLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout noSceneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (noSceneLayout == null) {
                 break missingId;
             }
 
             id = R.id.no_scene_tip;
-            TextView noSceneTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView noSceneTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noSceneTip == null) {
                 break missingId;
             }
 
             id = R.id.rcl_scene_list;
-            RecyclerView rclSceneList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rclSceneList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rclSceneList == null) {
                 break missingId;
             }
 
             id = R.id.scene_data_layout;
-            LinearLayout sceneDataLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout sceneDataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sceneDataLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_device;
-            TextView tvMyDevice = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvMyDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMyDevice == null) {
                 break missingId;
             }
 
             id = R.id.tv_my_scene;
-            TextView tvMyScene = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvMyScene = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMyScene == null) {
                 break missingId;
             }

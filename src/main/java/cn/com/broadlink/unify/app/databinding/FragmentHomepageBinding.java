@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +88,7 @@ public final class FragmentHomepageBinding {
         missingId: {
             id = R.id.layout_loading_view;
             CommonDataLoadingView layoutLoadingView =
-                    (CommonDataLoadingView) ViewFinder.findChildViewById(id, rootView);
+                    (CommonDataLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (layoutLoadingView == null) {
                 break missingId;
             }
@@ -101,25 +101,25 @@ public final class FragmentHomepageBinding {
             // searched for.
             id = R.id.pull_refresh_view;
             PtrClassicRefreshLayout pullRefreshView =
-                    (PtrClassicRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+                    (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (pullRefreshView == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_network;
-            TextView tvErrorNetwork = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorNetwork = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorNetwork == null) {
                 break missingId;
             }
 
             id = R.id.view_stub;
-            ViewStub viewStub = (ViewStub) ViewFinder.findChildViewById(id, rootView);
+            ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (viewStub == null) {
                 break missingId;
             }
 
             id = R.id.vs_home_device;
-            ViewStub vsHomeDevice = (ViewStub) ViewFinder.findChildViewById(id, rootView);
+            ViewStub vsHomeDevice = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (vsHomeDevice == null) {
                 break missingId;
             }

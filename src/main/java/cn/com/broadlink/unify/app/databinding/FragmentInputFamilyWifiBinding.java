@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,55 +110,55 @@ public final class FragmentInputFamilyWifiBinding {
         // view was absent.
         missingId: {
             id = R.id.btn_next;
-            TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.cb_save;
-            CheckBox cbSave = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+            CheckBox cbSave = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbSave == null) {
                 break missingId;
             }
 
             id = R.id.input_password;
-            BLInputTextView inputPassword = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView inputPassword = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (inputPassword == null) {
                 break missingId;
             }
 
             id = R.id.iv_select;
-            ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.ll_select_ssid;
-            LinearLayout llSelectSsid = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llSelectSsid = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSelectSsid == null) {
                 break missingId;
             }
 
             id = R.id.pb_loading;
-            ProgressBar pbLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+            ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_ssid;
-            TextView tvNoSsid = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvNoSsid = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoSsid == null) {
                 break missingId;
             }
 
             id = R.id.tv_save_tip;
-            TextView tvSaveTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSaveTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_select_ssid;
-            TextView tvSelectSsid = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSelectSsid = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectSsid == null) {
                 break missingId;
             }

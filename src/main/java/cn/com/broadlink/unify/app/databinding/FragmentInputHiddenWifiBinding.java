@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,19 +112,19 @@ public final class FragmentInputHiddenWifiBinding {
         // missing view.
         missingId: {
             id = R.id.btn_next;
-            TextView btnNext = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = R.id.cb_save;
-            CheckBox cbSave = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+            CheckBox cbSave = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbSave == null) {
                 break missingId;
             }
 
             id = R.id.input_password;
-            BLInputTextView inputPassword = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView inputPassword = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (inputPassword == null) {
                 break missingId;
             }
@@ -132,43 +132,43 @@ public final class FragmentInputHiddenWifiBinding {
             // inputSsid and inputPassword have the same type, so the casts cannot tell them apart;
             // only their IDs do.
             id = R.id.input_ssid;
-            BLInputTextView inputSsid = (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+            BLInputTextView inputSsid = (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
             if (inputSsid == null) {
                 break missingId;
             }
 
             id = R.id.iv_select;
-            ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.ll_select_encrypt;
-            LinearLayout llSelectEncrypt = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llSelectEncrypt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSelectEncrypt == null) {
                 break missingId;
             }
 
             id = R.id.pb_loading;
-            ProgressBar pbLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+            ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_ssid;
-            TextView tvNoSsid = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvNoSsid = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoSsid == null) {
                 break missingId;
             }
 
             id = R.id.tv_save_tip;
-            TextView tvSaveTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSaveTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_select_security;
-            TextView tvSelectSecurity = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSelectSecurity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectSecurity == null) {
                 break missingId;
             }

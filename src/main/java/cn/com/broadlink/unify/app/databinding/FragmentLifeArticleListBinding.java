@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,14 +85,14 @@ public final class FragmentLifeArticleListBinding {
             // The include is looked up as a plain View and wrapped by its own binding. That nested
             // bind runs before the later IDs here are checked, so a child missing inside the
             // include fails first.
-            View layoutFail = ViewFinder.findChildViewById(id, rootView);
+            View layoutFail = ViewBindings.findChildViewById(rootView, id);
             if (layoutFail == null) {
                 break missingId;
             }
             IncludeArticleLoadingFailBinding binding_layoutFail = IncludeArticleLoadingFailBinding.bind(layoutFail);
 
             id = R.id.layout_loading;
-            View layoutLoading = ViewFinder.findChildViewById(id, rootView);
+            View layoutLoading = ViewBindings.findChildViewById(rootView, id);
             if (layoutLoading == null) {
                 break missingId;
             }
@@ -100,7 +100,7 @@ public final class FragmentLifeArticleListBinding {
 
             id = R.id.lmv_data;
             LoadMoreListViewContainer lmvData =
-                    (LoadMoreListViewContainer) ViewFinder.findChildViewById(id, rootView);
+                    (LoadMoreListViewContainer) ViewBindings.findChildViewById(rootView, id);
             if (lmvData == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class FragmentLifeArticleListBinding {
             PtrClassicRefreshLayout pullRefreshView = (PtrClassicRefreshLayout) rootView;
 
             id = R.id.rcv_article_list;
-            ListView rcvArticleList = (ListView) ViewFinder.findChildViewById(id, rootView);
+            ListView rcvArticleList = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (rcvArticleList == null) {
                 break missingId;
             }

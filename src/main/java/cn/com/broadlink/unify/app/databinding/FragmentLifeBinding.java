@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,13 +93,13 @@ public final class FragmentLifeBinding {
         // missing.
         missingId: {
             id = R.id.iv_add;
-            ImageView ivAdd = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.id.layout_fail;
-            View layoutFail = ViewFinder.findChildViewById(id, rootView);
+            View layoutFail = ViewBindings.findChildViewById(rootView, id);
             if (layoutFail == null) {
                 break missingId;
             }
@@ -108,32 +108,32 @@ public final class FragmentLifeBinding {
             IncludeArticleLoadingFailBinding binding_layoutFail = IncludeArticleLoadingFailBinding.bind(layoutFail);
 
             id = R.id.layout_loading;
-            View layoutLoading = ViewFinder.findChildViewById(id, rootView);
+            View layoutLoading = ViewBindings.findChildViewById(rootView, id);
             if (layoutLoading == null) {
                 break missingId;
             }
             IncludeArticleLoadingBinding binding_layoutLoading = IncludeArticleLoadingBinding.bind(layoutLoading);
 
             id = R.id.tl_category;
-            BLTabLayout tlCategory = (BLTabLayout) ViewFinder.findChildViewById(id, rootView);
+            BLTabLayout tlCategory = (BLTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tlCategory == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_sort;
-            TextView tvSort = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSort == null) {
                 break missingId;
             }
 
             id = R.id.vp_life;
-            ViewPager vpLife = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+            ViewPager vpLife = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpLife == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class FragmentLinkageCategoryListBinding {
         int id;
         missingId: {
             id = R.id.btn_retry;
-            Button btnRetry = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
             id = R.id.group_error;
-            LinearLayout groupError = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout groupError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupError == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_hint;
-            TextView tvErrorHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorHint == null) {
                 break missingId;
             }

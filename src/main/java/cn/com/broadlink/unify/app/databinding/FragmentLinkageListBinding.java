@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class FragmentLinkageListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lv_linkage;
-      RecyclerView lvLinkage = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView lvLinkage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvLinkage == null) {
         break missingId;
       }

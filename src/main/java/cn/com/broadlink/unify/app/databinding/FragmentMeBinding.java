@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class FragmentMeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.me_recycler_view;
-      RecyclerView meRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView meRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (meRecyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,43 +89,43 @@ public final class FragmentPreAddBinding implements ViewBinding {
       id = R.id.btn_next;
       // Each cast assumes the widget type in the layout. A different widget under the same id
       // throws ClassCastException instead of the missing-view error.
-      Button btnNext = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_pic_invisible;
-      ImageView ivPicInvisible = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivPicInvisible = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicInvisible == null) {
         break missingId;
       }
 
       id = R.id.tv_guide;
-      TextView tvGuide = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_help;
-      TextView tvHelp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_more;
-      TextView tvTipMore = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTipMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipMore == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,49 +128,49 @@ public final class FragmentRkBoxRemoteBinding implements ViewBinding {
     // names only the first absent one.
     missingId: {
       id = R.id.btn_apps;
-      ImageButton btnApps = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnApps = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApps == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_down;
-      ImageButton btnDown = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnDown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDown == null) {
         break missingId;
       }
 
       id = R.id.btn_fwd;
-      ImageButton btnFwd = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnFwd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFwd == null) {
         break missingId;
       }
 
       id = R.id.btn_home;
-      ImageButton btnHome = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnHome = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.btn_info;
-      ImageButton btnInfo = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnInfo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_keyboard;
-      ImageButton btnKeyboard = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnKeyboard = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnKeyboard == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      ImageButton btnLeft = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
@@ -178,43 +178,43 @@ public final class FragmentRkBoxRemoteBinding implements ViewBinding {
       id = R.id.btn_ok;
       // This is cast to ImageView, not ImageButton. ImageButton extends ImageView, so an
       // ImageButton in the layout also passes, but the field type stays ImageView.
-      ImageView btnOk = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btn_play;
-      ImageButton btnPlay = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btn_replay;
-      ImageButton btnReplay = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnReplay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReplay == null) {
         break missingId;
       }
 
       id = R.id.btn_rev;
-      ImageButton btnRev = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnRev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRev == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      ImageButton btnRight = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.btn_up;
-      ImageButton btnUp = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnUp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUp == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView sv = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView sv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -174,43 +174,43 @@ public final class FragmentRkTvRemoteBinding implements ViewBinding {
     // first null ends the block.
     missingId: {
       id = R.id.btn_apps;
-      ImageButton btnApps = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnApps = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApps == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      ImageButton btnBack = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_ch;
-      ImageButton btnCh = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnCh = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCh == null) {
         break missingId;
       }
 
       id = R.id.btn_channel_down;
-      ImageButton btnChannelDown = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnChannelDown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChannelDown == null) {
         break missingId;
       }
 
       id = R.id.btn_channel_up;
-      ImageButton btnChannelUp = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnChannelUp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChannelUp == null) {
         break missingId;
       }
 
       id = R.id.btn_down;
-      ImageButton btnDown = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnDown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDown == null) {
         break missingId;
       }
 
       id = R.id.btn_fwd;
-      ImageButton btnFwd = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnFwd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFwd == null) {
         break missingId;
       }
@@ -218,110 +218,110 @@ public final class FragmentRkTvRemoteBinding implements ViewBinding {
       // Each HDMI id is required separately, so a layout offering fewer than four inputs fails
       // binding at the first one absent.
       id = R.id.btn_hdmi1;
-      ImageButton btnHdmi1 = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnHdmi1 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHdmi1 == null) {
         break missingId;
       }
 
       id = R.id.btn_hdmi2;
-      ImageButton btnHdmi2 = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnHdmi2 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHdmi2 == null) {
         break missingId;
       }
 
       id = R.id.btn_hdmi3;
-      ImageButton btnHdmi3 = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnHdmi3 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHdmi3 == null) {
         break missingId;
       }
 
       id = R.id.btn_hdmi4;
-      ImageButton btnHdmi4 = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnHdmi4 = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHdmi4 == null) {
         break missingId;
       }
 
       id = R.id.btn_home;
-      ImageButton btnHome = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnHome = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
 
       id = R.id.btn_info;
-      ImageButton btnInfo = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnInfo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_keyboard;
-      ImageButton btnKeyboard = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnKeyboard = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnKeyboard == null) {
         break missingId;
       }
 
       id = R.id.btn_left;
-      ImageButton btnLeft = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_mute;
-      ImageButton btnMute = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnMute = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
       }
 
       id = R.id.btn_ok;
       // btn_ok is bound as ImageView. An ImageButton under this id would still pass the cast.
-      ImageView btnOk = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btn_play;
-      ImageButton btnPlay = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.btn_replay;
-      ImageButton btnReplay = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnReplay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReplay == null) {
         break missingId;
       }
 
       id = R.id.btn_rev;
-      ImageButton btnRev = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnRev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRev == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      ImageButton btnRight = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.btn_up;
-      ImageButton btnUp = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton btnUp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUp == null) {
         break missingId;
       }
 
       id = R.id.ibtn_volume_down;
-      ImageButton ibtnVolumeDown = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton ibtnVolumeDown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibtnVolumeDown == null) {
         break missingId;
       }
 
       id = R.id.ibtn_volume_up;
-      ImageButton ibtnVolumeUp = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton ibtnVolumeUp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibtnVolumeUp == null) {
         break missingId;
       }
 
       id = R.id.sv;
-      ScrollView sv = (ScrollView) ViewFinder.findChildViewById(id, rootView);
+      ScrollView sv = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class FragmentRoomSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lv_room;
-      ListView lvRoom = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView lvRoom = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvRoom == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,43 +89,43 @@ public final class FragmentScanApListBinding implements ViewBinding {
     // missing, the message names tv_tip.
     missingId: {
       id = R.id.fl_ap_bg;
-      FrameLayout flApBg = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flApBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flApBg == null) {
         break missingId;
       }
 
       id = R.id.tv_ap1;
-      TextView tvAp1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAp1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAp1 == null) {
         break missingId;
       }
 
       id = R.id.tv_ap2;
-      TextView tvAp2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAp2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAp2 == null) {
         break missingId;
       }
 
       id = R.id.tv_connected;
-      TextView tvConnected = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConnected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnected == null) {
         break missingId;
       }
 
       id = R.id.tv_pre;
-      TextView tvPre = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvPre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPre == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tip2;
-      TextView tvTip2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,25 +81,25 @@ public final class FragmentSceneListBinding {
       // that id. A full pass returns from inside the block.
       missingId: {
          id = R.id.gv_scene;
-         ListView gvScene = ViewFinder.find(R.id.gv_scene, rootView);
+         ListView gvScene = ViewBindings.findChildViewById(rootView, R.id.gv_scene);
          if (gvScene == null) {
             break missingId;
          }
 
          id = R.id.img_add_right;
-         ImageView imgAddRight = ViewFinder.find(R.id.img_add_right, rootView);
+         ImageView imgAddRight = ViewBindings.findChildViewById(rootView, R.id.img_add_right);
          if (imgAddRight == null) {
             break missingId;
          }
 
          id = R.id.img_edit;
-         ImageView imgEdit = ViewFinder.find(R.id.img_edit, rootView);
+         ImageView imgEdit = ViewBindings.findChildViewById(rootView, R.id.img_edit);
          if (imgEdit == null) {
             break missingId;
          }
 
          id = R.id.img_left_back;
-         ImageView imgLeftBack = ViewFinder.find(R.id.img_left_back, rootView);
+         ImageView imgLeftBack = ViewBindings.findChildViewById(rootView, R.id.img_left_back);
          if (imgLeftBack == null) {
             break missingId;
          }
@@ -109,25 +109,25 @@ public final class FragmentSceneListBinding {
          LinearLayout llSceneBody = (LinearLayout) rootView;
 
          id = R.id.ll_scene_title;
-         RelativeLayout llSceneTitle = ViewFinder.find(R.id.ll_scene_title, rootView);
+         RelativeLayout llSceneTitle = ViewBindings.findChildViewById(rootView, R.id.ll_scene_title);
          if (llSceneTitle == null) {
             break missingId;
          }
 
          id = R.id.pull_refresh_view;
-         PtrClassicRefreshLayout pullRefreshView = ViewFinder.find(R.id.pull_refresh_view, rootView);
+         PtrClassicRefreshLayout pullRefreshView = ViewBindings.findChildViewById(rootView, R.id.pull_refresh_view);
          if (pullRefreshView == null) {
             break missingId;
          }
 
          id = R.id.title_left;
-         RelativeLayout titleLeft = ViewFinder.find(R.id.title_left, rootView);
+         RelativeLayout titleLeft = ViewBindings.findChildViewById(rootView, R.id.title_left);
          if (titleLeft == null) {
             break missingId;
          }
 
          id = R.id.tv_choose_title;
-         TextView tvChooseTitle = ViewFinder.find(R.id.tv_choose_title, rootView);
+         TextView tvChooseTitle = ViewBindings.findChildViewById(rootView, R.id.tv_choose_title);
          if (tvChooseTitle == null) {
             break missingId;
          }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,31 +60,31 @@ public final class FragmentSelectCountryBinding {
       int id;
       missingId: {
          id = R.id.fast_slide_list_view;
-         FastSlideGroupListView fastSlideListView = ViewFinder.find(R.id.fast_slide_list_view, rootView);
+         FastSlideGroupListView fastSlideListView = ViewBindings.findChildViewById(rootView, R.id.fast_slide_list_view);
          if (fastSlideListView == null) {
             break missingId;
          }
 
          id = R.id.ll_location;
-         LinearLayout llLocation = ViewFinder.find(R.id.ll_location, rootView);
+         LinearLayout llLocation = ViewBindings.findChildViewById(rootView, R.id.ll_location);
          if (llLocation == null) {
             break missingId;
          }
 
          id = R.id.tv_location;
-         TextView tvLocation = ViewFinder.find(R.id.tv_location, rootView);
+         TextView tvLocation = ViewBindings.findChildViewById(rootView, R.id.tv_location);
          if (tvLocation == null) {
             break missingId;
          }
 
          id = R.id.tv_location_hint;
-         TextView tvLocationHint = ViewFinder.find(R.id.tv_location_hint, rootView);
+         TextView tvLocationHint = ViewBindings.findChildViewById(rootView, R.id.tv_location_hint);
          if (tvLocationHint == null) {
             break missingId;
          }
 
          id = R.id.tv_location_refresh;
-         TextView tvLocationRefresh = ViewFinder.find(R.id.tv_location_refresh, rootView);
+         TextView tvLocationRefresh = ViewBindings.findChildViewById(rootView, R.id.tv_location_refresh);
          if (tvLocationRefresh == null) {
             break missingId;
          }

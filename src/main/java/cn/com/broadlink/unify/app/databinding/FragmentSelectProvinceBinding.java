@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ public final class FragmentSelectProvinceBinding {
    @NonNull
    public static FragmentSelectProvinceBinding bind(@NonNull View rootView) {
       int id = R.id.lv;
-      ListView lv = ViewFinder.find(R.id.lv, rootView);
+      ListView lv = ViewBindings.findChildViewById(rootView, R.id.lv);
       if (lv == null) {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

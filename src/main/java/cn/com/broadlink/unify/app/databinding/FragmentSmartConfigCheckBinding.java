@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class FragmentSmartConfigCheckBinding {
       int id;
       missingId: {
          id = R.id.btn_back;
-         Button btnBack = ViewFinder.find(R.id.btn_back, rootView);
+         Button btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back);
          if (btnBack == null) {
             break missingId;
          }
 
          id = R.id.btn_link;
-         Button btnLink = ViewFinder.find(R.id.btn_link, rootView);
+         Button btnLink = ViewBindings.findChildViewById(rootView, R.id.btn_link);
          if (btnLink == null) {
             break missingId;
          }
@@ -79,25 +79,25 @@ public final class FragmentSmartConfigCheckBinding {
          // The field, the id and the layout must agree on this exact spelling, or this lookup
          // finds nothing.
          id = R.id.iv_netwrok;
-         ImageView ivNetwrok = ViewFinder.find(R.id.iv_netwrok, rootView);
+         ImageView ivNetwrok = ViewBindings.findChildViewById(rootView, R.id.iv_netwrok);
          if (ivNetwrok == null) {
             break missingId;
          }
 
          id = R.id.layout_error_5g_wifi;
-         LinearLayout layoutError5gWifi = ViewFinder.find(R.id.layout_error_5g_wifi, rootView);
+         LinearLayout layoutError5gWifi = ViewBindings.findChildViewById(rootView, R.id.layout_error_5g_wifi);
          if (layoutError5gWifi == null) {
             break missingId;
          }
 
          id = R.id.tv_desc;
-         TextView tvDesc = ViewFinder.find(R.id.tv_desc, rootView);
+         TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
          if (tvDesc == null) {
             break missingId;
          }
 
          id = R.id.tv_error_msg;
-         TextView tvErrorMsg = ViewFinder.find(R.id.tv_error_msg, rootView);
+         TextView tvErrorMsg = ViewBindings.findChildViewById(rootView, R.id.tv_error_msg);
          if (tvErrorMsg == null) {
             break missingId;
          }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,37 +131,37 @@ public final class FragmentThirdAccountLoginBinding {
       // failed. Swapping the two lines in any step would report the previous view instead.
       missingId: {
          id = R.id.img_apple;
-         ImageView imgApple = ViewFinder.find(R.id.img_apple, rootView);
+         ImageView imgApple = ViewBindings.findChildViewById(rootView, R.id.img_apple);
          if (imgApple == null) {
             break missingId;
          }
 
          id = R.id.img_broadlink;
-         ImageView imgBroadlink = ViewFinder.find(R.id.img_broadlink, rootView);
+         ImageView imgBroadlink = ViewBindings.findChildViewById(rootView, R.id.img_broadlink);
          if (imgBroadlink == null) {
             break missingId;
          }
 
          id = R.id.img_google;
-         ImageView imgGoogle = ViewFinder.find(R.id.img_google, rootView);
+         ImageView imgGoogle = ViewBindings.findChildViewById(rootView, R.id.img_google);
          if (imgGoogle == null) {
             break missingId;
          }
 
          id = R.id.img_wechat;
-         ImageView imgWechat = ViewFinder.find(R.id.img_wechat, rootView);
+         ImageView imgWechat = ViewBindings.findChildViewById(rootView, R.id.img_wechat);
          if (imgWechat == null) {
             break missingId;
          }
 
          id = R.id.iv_arrow;
-         ImageView ivArrow = ViewFinder.find(R.id.iv_arrow, rootView);
+         ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
          if (ivArrow == null) {
             break missingId;
          }
 
          id = R.id.iv_top_logo;
-         ImageView ivTopLogo = ViewFinder.find(R.id.iv_top_logo, rootView);
+         ImageView ivTopLogo = ViewBindings.findChildViewById(rootView, R.id.iv_top_logo);
          if (ivTopLogo == null) {
             break missingId;
          }
@@ -169,85 +169,85 @@ public final class FragmentThirdAccountLoginBinding {
          // Image views come first, then row containers, then text views. The order only decides
          // which id is named when several are missing.
          id = R.id.ll_apple;
-         RelativeLayout llApple = ViewFinder.find(R.id.ll_apple, rootView);
+         RelativeLayout llApple = ViewBindings.findChildViewById(rootView, R.id.ll_apple);
          if (llApple == null) {
             break missingId;
          }
 
          id = R.id.ll_broadlink;
-         RelativeLayout llBroadlink = ViewFinder.find(R.id.ll_broadlink, rootView);
+         RelativeLayout llBroadlink = ViewBindings.findChildViewById(rootView, R.id.ll_broadlink);
          if (llBroadlink == null) {
             break missingId;
          }
 
          id = R.id.ll_google;
-         RelativeLayout llGoogle = ViewFinder.find(R.id.ll_google, rootView);
+         RelativeLayout llGoogle = ViewBindings.findChildViewById(rootView, R.id.ll_google);
          if (llGoogle == null) {
             break missingId;
          }
 
          id = R.id.ll_wechat;
-         RelativeLayout llWechat = ViewFinder.find(R.id.ll_wechat, rootView);
+         RelativeLayout llWechat = ViewBindings.findChildViewById(rootView, R.id.ll_wechat);
          if (llWechat == null) {
             break missingId;
          }
 
          id = R.id.rl_country_layout;
-         RelativeLayout rlCountryLayout = ViewFinder.find(R.id.rl_country_layout, rootView);
+         RelativeLayout rlCountryLayout = ViewBindings.findChildViewById(rootView, R.id.rl_country_layout);
          if (rlCountryLayout == null) {
             break missingId;
          }
 
          id = R.id.tv_account_no_account;
-         TextView tvAccountNoAccount = ViewFinder.find(R.id.tv_account_no_account, rootView);
+         TextView tvAccountNoAccount = ViewBindings.findChildViewById(rootView, R.id.tv_account_no_account);
          if (tvAccountNoAccount == null) {
             break missingId;
          }
 
          id = R.id.tv_account_tip;
-         TextView tvAccountTip = ViewFinder.find(R.id.tv_account_tip, rootView);
+         TextView tvAccountTip = ViewBindings.findChildViewById(rootView, R.id.tv_account_tip);
          if (tvAccountTip == null) {
             break missingId;
          }
 
          id = R.id.tv_apple;
-         TextView tvApple = ViewFinder.find(R.id.tv_apple, rootView);
+         TextView tvApple = ViewBindings.findChildViewById(rootView, R.id.tv_apple);
          if (tvApple == null) {
             break missingId;
          }
 
          id = R.id.tv_broadlink;
-         TextView tvBroadlink = ViewFinder.find(R.id.tv_broadlink, rootView);
+         TextView tvBroadlink = ViewBindings.findChildViewById(rootView, R.id.tv_broadlink);
          if (tvBroadlink == null) {
             break missingId;
          }
 
          id = R.id.tv_country;
-         TextView tvCountry = ViewFinder.find(R.id.tv_country, rootView);
+         TextView tvCountry = ViewBindings.findChildViewById(rootView, R.id.tv_country);
          if (tvCountry == null) {
             break missingId;
          }
 
          id = R.id.tv_google;
-         TextView tvGoogle = ViewFinder.find(R.id.tv_google, rootView);
+         TextView tvGoogle = ViewBindings.findChildViewById(rootView, R.id.tv_google);
          if (tvGoogle == null) {
             break missingId;
          }
 
          id = R.id.tv_install_guide;
-         TextView tvInstallGuide = ViewFinder.find(R.id.tv_install_guide, rootView);
+         TextView tvInstallGuide = ViewBindings.findChildViewById(rootView, R.id.tv_install_guide);
          if (tvInstallGuide == null) {
             break missingId;
          }
 
          id = R.id.tv_sign_up;
-         TextView tvSignUp = ViewFinder.find(R.id.tv_sign_up, rootView);
+         TextView tvSignUp = ViewBindings.findChildViewById(rootView, R.id.tv_sign_up);
          if (tvSignUp == null) {
             break missingId;
          }
 
          id = R.id.tv_wechat;
-         TextView tvWechat = ViewFinder.find(R.id.tv_wechat, rootView);
+         TextView tvWechat = ViewBindings.findChildViewById(rootView, R.id.tv_wechat);
          if (tvWechat == null) {
             break missingId;
          }

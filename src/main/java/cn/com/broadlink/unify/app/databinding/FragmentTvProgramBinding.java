@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +41,7 @@ public final class FragmentTvProgramBinding {
       int id;
       missingId: {
          id = R.id.layout_loading_view;
-         CommonDataLoadingView layoutLoadingView = ViewFinder.find(R.id.layout_loading_view, rootView);
+         CommonDataLoadingView layoutLoadingView = ViewBindings.findChildViewById(rootView, R.id.layout_loading_view);
          if (layoutLoadingView == null) {
             break missingId;
          }
@@ -49,7 +49,7 @@ public final class FragmentTvProgramBinding {
          // Looked up as a plain View because its children are reached through the nested binding
          // built from it.
          id = R.id.layout_program_list;
-         View layoutProgramList = ViewFinder.find(R.id.layout_program_list, rootView);
+         View layoutProgramList = ViewBindings.findChildViewById(rootView, R.id.layout_program_list);
          if (layoutProgramList == null) {
             break missingId;
          }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,38 +65,38 @@ public final class FragmentTvServerBinding {
       int id;
       missingId: {
          id = R.id.group_content;
-         LinearLayout groupContent = ViewFinder.find(R.id.group_content, rootView);
+         LinearLayout groupContent = ViewBindings.findChildViewById(rootView, R.id.group_content);
          if (groupContent == null) {
             break missingId;
          }
 
          id = R.id.layout_loading_view;
-         CommonDataLoadingView layoutLoadingView = ViewFinder.find(R.id.layout_loading_view, rootView);
+         CommonDataLoadingView layoutLoadingView = ViewBindings.findChildViewById(rootView, R.id.layout_loading_view);
          if (layoutLoadingView == null) {
             break missingId;
          }
 
          // The three BLSingleItemView rows share a type, so only their ids tell them apart.
          id = R.id.siv_channel;
-         BLSingleItemView sivChannel = ViewFinder.find(R.id.siv_channel, rootView);
+         BLSingleItemView sivChannel = ViewBindings.findChildViewById(rootView, R.id.siv_channel);
          if (sivChannel == null) {
             break missingId;
          }
 
          id = R.id.siv_location;
-         BLSingleItemView sivLocation = ViewFinder.find(R.id.siv_location, rootView);
+         BLSingleItemView sivLocation = ViewBindings.findChildViewById(rootView, R.id.siv_location);
          if (sivLocation == null) {
             break missingId;
          }
 
          id = R.id.siv_server;
-         BLSingleItemView sivServer = ViewFinder.find(R.id.siv_server, rootView);
+         BLSingleItemView sivServer = ViewBindings.findChildViewById(rootView, R.id.siv_server);
          if (sivServer == null) {
             break missingId;
          }
 
          id = R.id.tv_server_tips;
-         TextView tvServerTips = ViewFinder.find(R.id.tv_server_tips, rootView);
+         TextView tvServerTips = ViewBindings.findChildViewById(rootView, R.id.tv_server_tips);
          if (tvServerTips == null) {
             break missingId;
          }

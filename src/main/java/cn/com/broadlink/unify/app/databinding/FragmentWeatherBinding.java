@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +77,7 @@ public final class FragmentWeatherBinding {
     // missing.
     missingId: {
       id = R.id.iv_weather;
-      ImageView ivWeather = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivWeather = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeather == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class FragmentWeatherBinding {
       ConstraintLayout rlWeather = (ConstraintLayout) rootView;
 
       id = R.id.tv_area;
-      TextView tvArea = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_weather;
-      TextView tvWeather = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvWeather = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeather == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,13 +87,13 @@ public final class GroupDeviceListSelectItemBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.dev_icon;
-      ImageView devIcon = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView devIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (devIcon == null) {
         break missingId;
       }
 
       id = R.id.img_check;
-      ImageView imgCheck = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
@@ -103,19 +103,19 @@ public final class GroupDeviceListSelectItemBinding {
       LinearLayout itemLayout = (LinearLayout) rootView;
 
       id = R.id.ll_dev_layout;
-      LinearLayout llDevLayout = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout llDevLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDevLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_dev_name;
-      TextView tvDevName = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDevName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDevName == null) {
         break missingId;
       }
 
       id = R.id.tv_dev_status;
-      TextView tvDevStatus = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDevStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDevStatus == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class GroupDeviceListSelectTitleBinding {
     // from inside it.
     missingId: {
       id = R.id.img_check;
-      ImageView imgCheck = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class GroupDeviceListSelectTitleBinding {
       LinearLayout itemLayout = (LinearLayout) rootView;
 
       id = R.id.room_name;
-      TextView roomName = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView roomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }

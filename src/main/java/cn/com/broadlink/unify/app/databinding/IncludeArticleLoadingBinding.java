@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,13 +68,13 @@ public final class IncludeArticleLoadingBinding {
     // Lookups stop at the first null, and id then names the missing view for the message below.
     missingId: {
       id = R.id.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) ViewFinder.findViewById(id, rootView);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_loading_content;
-      TextView tvLoadingContent = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvLoadingContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingContent == null) {
         break missingId;
       }

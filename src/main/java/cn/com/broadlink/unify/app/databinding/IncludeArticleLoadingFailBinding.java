@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class IncludeArticleLoadingFailBinding {
     // first.
     missingId: {
       id = R.id.btn_loading;
-      Button btnLoading = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnLoading = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_loading_fail;
-      TextView tvLoadingFail = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvLoadingFail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingFail == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,25 +105,25 @@ public final class IncludeIftttContentCategoryListBinding {
     // would name the wrong view.
     missingId: {
       id = R.id.group_linkage_title;
-      ConstraintLayout groupLinkageTitle = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+      ConstraintLayout groupLinkageTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupLinkageTitle == null) {
         break missingId;
       }
 
       id = R.id.img_add_right;
-      ImageView imgAddRight = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView imgAddRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAddRight == null) {
         break missingId;
       }
 
       id = R.id.img_edit;
-      ImageView imgEdit = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView imgEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
       id = R.id.img_set;
-      ImageView imgSet = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView imgSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSet == null) {
         break missingId;
       }
@@ -136,25 +136,25 @@ public final class IncludeIftttContentCategoryListBinding {
       // The cast assumes the view at pull_refresh_view is a PtrClassicRefreshLayout; a different
       // type throws ClassCastException rather than the missing-view error.
       PtrClassicRefreshLayout pullRefreshView =
-          (PtrClassicRefreshLayout) ViewFinder.findViewById(id, rootView);
+          (PtrClassicRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshView == null) {
         break missingId;
       }
 
       id = R.id.tl_category;
-      BLTabLayout tlCategory = (BLTabLayout) ViewFinder.findViewById(id, rootView);
+      BLTabLayout tlCategory = (BLTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_ifttt;
-      ViewPager vpIfttt = (ViewPager) ViewFinder.findViewById(id, rootView);
+      ViewPager vpIfttt = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpIfttt == null) {
         break missingId;
       }

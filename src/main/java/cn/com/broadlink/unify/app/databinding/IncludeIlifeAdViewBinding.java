@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class IncludeIlifeAdViewBinding {
     // If iv_ads is missing, tv_ad is never looked up and the exception reports iv_ads.
     missingId: {
       id = R.id.iv_ads;
-      ImageView ivAds = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAds == null) {
         break missingId;
       }
 
       id = R.id.tv_ad;
-      TextView tvAd = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }

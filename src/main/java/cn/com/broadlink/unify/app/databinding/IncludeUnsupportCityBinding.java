@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class IncludeUnsupportCityBinding {
     // and id keeps that view's id.
     missingId: {
       id = R.id.btn_retry;
-      Button btnRetry = (Button) ViewFinder.findViewById(id, rootView);
+      Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.iv_tips;
-      ImageView ivTips = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_tips;
-      TextView tvEmptyTips = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvEmptyTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTips == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class InflateArticleContentTitleBinding {
   public static InflateArticleContentTitleBinding bind(@NonNull View rootView) {
     // With only one lookup, the missing-view path is inline and no labeled block is needed.
     int id = R.id.tv_content_title;
-    TextView tvContentTitle = (TextView) ViewFinder.findViewById(id, rootView);
+    TextView tvContentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvContentTitle == null) {
       // The message names tv_content_title, the only id that can be missing here.
       String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +85,7 @@ public final class ItemAddDeviceApWifiBinding {
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ItemAddDeviceApWifiBinding {
       // The view under iv_progress is cast to ProgressBar, so the layout must declare that type
       // there.
       id = R.id.iv_progress;
-      ProgressBar ivProgress = (ProgressBar) ViewFinder.findViewById(id, rootView);
+      ProgressBar ivProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_wifi;
-      ImageView ivWifi = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivWifi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWifi == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,16 +46,16 @@ public final class ItemAddDeviceCategoryListBinding {
         // i holds the id being looked up, so the exception names the first missing view. For
         // example, it names item_title when item_des exists but item_title does not.
         int i = R.id.item_des;
-        TextView itemDes = (TextView) ViewFinder.findChildViewById(R.id.item_des, view);
+        TextView itemDes = (TextView) ViewBindings.findChildViewById(view, R.id.item_des);
         if (itemDes != null) {
             i = R.id.item_title;
-            TextView itemTitle = (TextView) ViewFinder.findChildViewById(R.id.item_title, view);
+            TextView itemTitle = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
             if (itemTitle != null) {
                 i = R.id.iv_arrow;
-                ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(R.id.iv_arrow, view);
+                ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow);
                 if (ivArrow != null) {
                     i = R.id.iv_icon;
-                    ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_icon, view);
+                    ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
                     if (ivIcon != null) {
                         // The cast throws ClassCastException if the root is not a LinearLayout.
                         return new ItemAddDeviceCategoryListBinding((LinearLayout) view, itemDes, itemTitle, ivArrow, ivIcon);

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,10 +35,10 @@ public final class ItemAddDeviceCategoryListGridBinding {
     public static ItemAddDeviceCategoryListGridBinding bind(@NonNull View view) {
         // i follows the lookup, so a missing iv_icon is reported only after item_title was found.
         int i = R.id.item_title;
-        TextView itemTitle = (TextView) ViewFinder.findChildViewById(R.id.item_title, view);
+        TextView itemTitle = (TextView) ViewBindings.findChildViewById(view, R.id.item_title);
         if (itemTitle != null) {
             i = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_icon, view);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
             if (ivIcon != null) {
                 // Throws ClassCastException if the root is not a RelativeLayout.
                 return new ItemAddDeviceCategoryListGridBinding((RelativeLayout) view, itemTitle, ivIcon);

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,16 +44,16 @@ public final class ItemAddDeviceGatewayListBinding {
         // The id in i names the first absent view in the order dev_icon, dev_name, item_layout,
         // tv_room.
         int i = R.id.dev_icon;
-        ImageView devIcon = (ImageView) ViewFinder.findChildViewById(R.id.dev_icon, view);
+        ImageView devIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.dev_icon);
         if (devIcon != null) {
             i = R.id.dev_name;
-            TextView devName = (TextView) ViewFinder.findChildViewById(R.id.dev_name, view);
+            TextView devName = (TextView) ViewBindings.findChildViewById(view, R.id.dev_name);
             if (devName != null) {
                 i = R.id.item_layout;
-                RelativeLayout itemLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.item_layout, view);
+                RelativeLayout itemLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.item_layout);
                 if (itemLayout != null) {
                     i = R.id.tv_room;
-                    TextView tvRoom = (TextView) ViewFinder.findChildViewById(R.id.tv_room, view);
+                    TextView tvRoom = (TextView) ViewBindings.findChildViewById(view, R.id.tv_room);
                     if (tvRoom != null) {
                         // The root cast throws ClassCastException when the layout root is not a
                         // FrameLayout.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,10 +33,10 @@ public final class ItemAddSuccessTestBinding {
     public static ItemAddSuccessTestBinding bind(@NonNull View view) {
         // i is moved to each id before its lookup, so the message names the view that was missing.
         int i = R.id.dev_name_tv;
-        TextView devNameTv = (TextView) ViewFinder.findChildViewById(R.id.dev_name_tv, view);
+        TextView devNameTv = (TextView) ViewBindings.findChildViewById(view, R.id.dev_name_tv);
         if (devNameTv != null) {
             i = R.id.device_model;
-            TextView deviceModel = (TextView) ViewFinder.findChildViewById(R.id.device_model, view);
+            TextView deviceModel = (TextView) ViewBindings.findChildViewById(view, R.id.device_model);
             if (deviceModel != null) {
                 // A ClassCastException here means the layout root is not a LinearLayout.
                 return new ItemAddSuccessTestBinding((LinearLayout) view, devNameTv, deviceModel);

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,14 +37,14 @@ public final class ItemAlertFaePhoneBinding {
     public static ItemAlertFaePhoneBinding bind(@NonNull View view) {
         // i names the first missing id in the order tv_area, tv_phone, view_divide.
         int i = R.id.tv_area;
-        TextView tvArea = (TextView) ViewFinder.findChildViewById(R.id.tv_area, view);
+        TextView tvArea = (TextView) ViewBindings.findChildViewById(view, R.id.tv_area);
         if (tvArea != null) {
             i = R.id.tv_phone;
-            TextView tvPhone = (TextView) ViewFinder.findChildViewById(R.id.tv_phone, view);
+            TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone);
             if (tvPhone != null) {
                 i = R.id.view_divide;
                 // There is no cast here, so only the presence of the id is checked.
-                View viewDivide = ViewFinder.findChildViewById(R.id.view_divide, view);
+                View viewDivide = ViewBindings.findChildViewById(view, R.id.view_divide);
                 if (viewDivide != null) {
                     // Throws ClassCastException if the root is not a RelativeLayout.
                     return new ItemAlertFaePhoneBinding((RelativeLayout) view, tvArea, tvPhone, viewDivide);

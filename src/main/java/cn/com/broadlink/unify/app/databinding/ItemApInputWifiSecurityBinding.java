@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,10 +35,10 @@ public final class ItemApInputWifiSecurityBinding {
         // i records the id under lookup, so a missing securtiy_text is reported only once
         // img_check was found.
         int i = R.id.img_check;
-        ImageView imgCheck = (ImageView) ViewFinder.findChildViewById(R.id.img_check, view);
+        ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.img_check);
         if (imgCheck != null) {
             i = R.id.securtiy_text;
-            TextView securtiyText = (TextView) ViewFinder.findChildViewById(R.id.securtiy_text, view);
+            TextView securtiyText = (TextView) ViewBindings.findChildViewById(view, R.id.securtiy_text);
             if (securtiyText != null) {
                 // The root must be a LinearLayout, or the cast throws ClassCastException.
                 return new ItemApInputWifiSecurityBinding((LinearLayout) view, imgCheck, securtiyText);

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class ItemAppI18nDetectionLanguageListBinding {
     @NonNull
     public static ItemAppI18nDetectionLanguageListBinding bind(@NonNull View view) {
         // With only one lookup no id tracker is kept, so the message always names tv_language.
-        TextView tvLanguage = (TextView) ViewFinder.findChildViewById(R.id.tv_language, view);
+        TextView tvLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.tv_language);
         if (tvLanguage != null) {
             // Throws ClassCastException if the root is not a RelativeLayout.
             return new ItemAppI18nDetectionLanguageListBinding((RelativeLayout) view, tvLanguage);

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,13 +40,13 @@ public final class ItemAppI18nLanguageListBinding {
         // is absent.
         int i = R.id.dividView;
         // dividView is not cast, so any view type with that id is accepted.
-        View dividView = ViewFinder.findChildViewById(R.id.dividView, view);
+        View dividView = ViewBindings.findChildViewById(view, R.id.dividView);
         if (dividView != null) {
             i = R.id.iv_selected;
-            ImageView ivSelected = (ImageView) ViewFinder.findChildViewById(R.id.iv_selected, view);
+            ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_selected);
             if (ivSelected != null) {
                 i = R.id.tv_language;
-                TextView tvLanguage = (TextView) ViewFinder.findChildViewById(R.id.tv_language, view);
+                TextView tvLanguage = (TextView) ViewBindings.findChildViewById(view, R.id.tv_language);
                 if (tvLanguage != null) {
                     // The root cast throws ClassCastException unless the layout root is a
                     // RelativeLayout.

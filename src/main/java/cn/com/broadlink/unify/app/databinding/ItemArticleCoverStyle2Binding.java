@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,17 +49,17 @@ public final class ItemArticleCoverStyle2Binding {
         // i names the first absent view in the order iv_arrow, iv_cover, tv_mainTitle,
         // tv_subTitle.
         int i = R.id.iv_arrow;
-        ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(R.id.iv_arrow, view);
+        ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_arrow);
         if (ivArrow != null) {
             i = R.id.iv_cover;
             // iv_cover must be a RoundImageView, or this cast throws ClassCastException.
-            RoundImageView ivCover = (RoundImageView) ViewFinder.findChildViewById(R.id.iv_cover, view);
+            RoundImageView ivCover = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
             if (ivCover != null) {
                 i = R.id.tv_mainTitle;
-                TextView tvMainTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_mainTitle, view);
+                TextView tvMainTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_mainTitle);
                 if (tvMainTitle != null) {
                     i = R.id.tv_subTitle;
-                    TextView tvSubTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_subTitle, view);
+                    TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_subTitle);
                     if (tvSubTitle != null) {
                         // The same root object fills both rootView and clStyle2Root.
                         return new ItemArticleCoverStyle2Binding(constraintLayout, constraintLayout, ivArrow, ivCover, tvMainTitle, tvSubTitle);

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class ItemArticleCoverStyle3Binding implements ViewBinding {
 
     /**
      * Looks the views up in a fixed order and stops at the first one missing, so later ids are not
-     * checked until the earlier one is present. A null from ViewFinder counts as missing.
+     * checked until the earlier one is present. A null from ViewBindings counts as missing.
      */
     @NonNull
     public static ItemArticleCoverStyle3Binding bind(@NonNull View rootView) {
@@ -72,19 +72,19 @@ public final class ItemArticleCoverStyle3Binding implements ViewBinding {
             // Each id is assigned before its lookup, so after a break id names exactly the view
             // that was not found.
             id = R.id.ivArrow;
-            ImageView ivArrow = ViewFinder.findChild(R.id.ivArrow, rootView);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
             if (ivArrow != null) {
                 id = R.id.ivCover;
-                RoundImageView ivCover = ViewFinder.findChild(R.id.ivCover, rootView);
+                RoundImageView ivCover = ViewBindings.findChildViewById(rootView, R.id.ivCover);
                 if (ivCover != null) {
                     id = R.id.tvAuthor;
-                    TextView tvAuthor = ViewFinder.findChild(R.id.tvAuthor, rootView);
+                    TextView tvAuthor = ViewBindings.findChildViewById(rootView, R.id.tvAuthor);
                     if (tvAuthor != null) {
                         id = R.id.tvMainTitle;
-                        TextView tvMainTitle = ViewFinder.findChild(R.id.tvMainTitle, rootView);
+                        TextView tvMainTitle = ViewBindings.findChildViewById(rootView, R.id.tvMainTitle);
                         if (tvMainTitle != null) {
                             id = R.id.tvSubTitle;
-                            TextView tvSubTitle = ViewFinder.findChild(R.id.tvSubTitle, rootView);
+                            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tvSubTitle);
                             if (tvSubTitle != null) {
                                 // The root is cast only after every lookup succeeds. A root that
                                 // is not a ConstraintLayout throws ClassCastException, not the

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,7 +109,7 @@ public final class ItemArticleDetailInfoBottomBinding implements ViewBinding {
 
     /**
      * Runs fifteen lookups in field order and stops at the first missing view. Adding one missing
-     * id back can expose the next missing one further down the chain. A null from ViewFinder
+     * id back can expose the next missing one further down the chain. A null from ViewBindings
      * counts as missing.
      */
     @NonNull
@@ -121,49 +121,49 @@ public final class ItemArticleDetailInfoBottomBinding implements ViewBinding {
             // failed when a break leaves the block. Moving a lookup without its assignment would
             // report the wrong name.
             id = R.id.clGroupLikeUnLike;
-            ConstraintLayout clGroupLikeUnLike = ViewFinder.findChild(R.id.clGroupLikeUnLike, rootView);
+            ConstraintLayout clGroupLikeUnLike = ViewBindings.findChildViewById(rootView, R.id.clGroupLikeUnLike);
             if (clGroupLikeUnLike != null) {
                 id = R.id.groupBottomAdvert;
-                LinearLayout groupBottomAdvert = ViewFinder.findChild(R.id.groupBottomAdvert, rootView);
+                LinearLayout groupBottomAdvert = ViewBindings.findChildViewById(rootView, R.id.groupBottomAdvert);
                 if (groupBottomAdvert != null) {
                     id = R.id.ivBad;
-                    ImageView ivBad = ViewFinder.findChild(R.id.ivBad, rootView);
+                    ImageView ivBad = ViewBindings.findChildViewById(rootView, R.id.ivBad);
                     if (ivBad != null) {
                         id = R.id.ivFab;
-                        ImageView ivFab = ViewFinder.findChild(R.id.ivFab, rootView);
+                        ImageView ivFab = ViewBindings.findChildViewById(rootView, R.id.ivFab);
                         if (ivFab != null) {
                             id = R.id.layoutLike;
-                            LinearLayout layoutLike = ViewFinder.findChild(R.id.layoutLike, rootView);
+                            LinearLayout layoutLike = ViewBindings.findChildViewById(rootView, R.id.layoutLike);
                             if (layoutLike != null) {
                                 id = R.id.layoutUnlike;
-                                LinearLayout layoutUnlike = ViewFinder.findChild(R.id.layoutUnlike, rootView);
+                                LinearLayout layoutUnlike = ViewBindings.findChildViewById(rootView, R.id.layoutUnlike);
                                 if (layoutUnlike != null) {
                                     id = R.id.pbLoadMoreFooter;
-                                    ProgressBar pbLoadMoreFooter = ViewFinder.findChild(R.id.pbLoadMoreFooter, rootView);
+                                    ProgressBar pbLoadMoreFooter = ViewBindings.findChildViewById(rootView, R.id.pbLoadMoreFooter);
                                     if (pbLoadMoreFooter != null) {
                                         id = R.id.rcvProductList;
-                                        LinearLayout rcvProductList = ViewFinder.findChild(R.id.rcvProductList, rootView);
+                                        LinearLayout rcvProductList = ViewBindings.findChildViewById(rootView, R.id.rcvProductList);
                                         if (rcvProductList != null) {
                                             id = R.id.revCommit;
-                                            RecyclerView revCommit = ViewFinder.findChild(R.id.revCommit, rootView);
+                                            RecyclerView revCommit = ViewBindings.findChildViewById(rootView, R.id.revCommit);
                                             if (revCommit != null) {
                                                 id = R.id.tvBadCount;
-                                                TextView tvBadCount = ViewFinder.findChild(R.id.tvBadCount, rootView);
+                                                TextView tvBadCount = ViewBindings.findChildViewById(rootView, R.id.tvBadCount);
                                                 if (tvBadCount != null) {
                                                     id = R.id.tvCommentCount;
-                                                    TextView tvCommentCount = ViewFinder.findChild(R.id.tvCommentCount, rootView);
+                                                    TextView tvCommentCount = ViewBindings.findChildViewById(rootView, R.id.tvCommentCount);
                                                     if (tvCommentCount != null) {
                                                         id = R.id.tvFabCount;
-                                                        TextView tvFabCount = ViewFinder.findChild(R.id.tvFabCount, rootView);
+                                                        TextView tvFabCount = ViewBindings.findChildViewById(rootView, R.id.tvFabCount);
                                                         if (tvFabCount != null) {
                                                             id = R.id.tvLoadMoreData;
-                                                            TextView tvLoadMoreData = ViewFinder.findChild(R.id.tvLoadMoreData, rootView);
+                                                            TextView tvLoadMoreData = ViewBindings.findChildViewById(rootView, R.id.tvLoadMoreData);
                                                             if (tvLoadMoreData != null) {
                                                                 id = R.id.vLoadNoMoreLeft;
-                                                                View vLoadNoMoreLeft = ViewFinder.findChild(R.id.vLoadNoMoreLeft, rootView);
+                                                                View vLoadNoMoreLeft = ViewBindings.findChildViewById(rootView, R.id.vLoadNoMoreLeft);
                                                                 if (vLoadNoMoreLeft != null) {
                                                                     id = R.id.vLoadNoMoreRight;
-                                                                    View vLoadNoMoreRight = ViewFinder.findChild(R.id.vLoadNoMoreRight, rootView);
+                                                                    View vLoadNoMoreRight = ViewBindings.findChildViewById(rootView, R.id.vLoadNoMoreRight);
                                                                     if (vLoadNoMoreRight != null) {
                                                                         // The cast to LinearLayout runs only after all
                                                                         // fifteen lookups succeed. A root of another type

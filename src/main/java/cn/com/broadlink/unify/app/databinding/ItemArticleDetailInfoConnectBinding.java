@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class ItemArticleDetailInfoConnectBinding implements ViewBinding {
             // Setting id before each lookup keeps it naming the view that failed when a break
             // leaves the block.
             id = R.id.tvPageviews;
-            TextView tvPageviews = ViewFinder.findChild(R.id.tvPageviews, rootView);
+            TextView tvPageviews = ViewBindings.findChildViewById(rootView, R.id.tvPageviews);
             if (tvPageviews != null) {
                 id = R.id.tvReleaseTime;
-                TextView tvReleaseTime = ViewFinder.findChild(R.id.tvReleaseTime, rootView);
+                TextView tvReleaseTime = ViewBindings.findChildViewById(rootView, R.id.tvReleaseTime);
                 if (tvReleaseTime != null) {
                     id = R.id.tvTitle;
-                    TextView tvTitle = ViewFinder.findChild(R.id.tvTitle, rootView);
+                    TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                     if (tvTitle != null) {
                         return new ItemArticleDetailInfoConnectBinding((LinearLayout) rootView, llContent, tvPageviews, tvReleaseTime, tvTitle);
                     }

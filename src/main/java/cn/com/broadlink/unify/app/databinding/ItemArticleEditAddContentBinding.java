@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class ItemArticleEditAddContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvAdd;
-            TextView tvAdd = ViewFinder.findChild(R.id.tvAdd, rootView);
+            TextView tvAdd = ViewBindings.findChildViewById(rootView, R.id.tvAdd);
             if (tvAdd != null) {
                 // Casting the root after the lookup means a non-FrameLayout root throws
                 // ClassCastException rather than the missing-view error.

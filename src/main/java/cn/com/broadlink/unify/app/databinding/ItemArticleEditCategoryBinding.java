@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public final class ItemArticleEditCategoryBinding implements ViewBinding {
 
     /**
      * Checks barrier, tvCategoryType and tvTitle in that order and reports only the first missing
-     * one. A null from ViewFinder counts as missing.
+     * one. A null from ViewBindings counts as missing.
      */
     @NonNull
     public static ItemArticleEditCategoryBinding bind(@NonNull View rootView) {
@@ -58,13 +58,13 @@ public final class ItemArticleEditCategoryBinding implements ViewBinding {
             // id is set before each lookup so that after a break it still names the view not
             // found.
             id = R.id.barrier;
-            Barrier barrier = ViewFinder.findChild(R.id.barrier, rootView);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
             if (barrier != null) {
                 id = R.id.tvCategoryType;
-                TextView tvCategoryType = ViewFinder.findChild(R.id.tvCategoryType, rootView);
+                TextView tvCategoryType = ViewBindings.findChildViewById(rootView, R.id.tvCategoryType);
                 if (tvCategoryType != null) {
                     id = R.id.tvTitle;
-                    TextView tvTitle = ViewFinder.findChild(R.id.tvTitle, rootView);
+                    TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                     if (tvTitle != null) {
                         // The root is cast to ConstraintLayout only after all three lookups pass.
                         // A root of another type throws ClassCastException.

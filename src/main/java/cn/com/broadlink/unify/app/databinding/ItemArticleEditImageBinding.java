@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class ItemArticleEditImageBinding implements ViewBinding {
 
     /**
      * Looks up ivDelete, ivInput and tvEdit in that order and stops at the first missing one. A
-     * null from ViewFinder counts as missing.
+     * null from ViewBindings counts as missing.
      */
     @NonNull
     public static ItemArticleEditImageBinding bind(@NonNull View rootView) {
@@ -59,13 +59,13 @@ public final class ItemArticleEditImageBinding implements ViewBinding {
             // Assigning id before each lookup keeps it naming the view that failed when a break
             // leaves the block.
             id = R.id.ivDelete;
-            ImageView ivDelete = ViewFinder.findChild(R.id.ivDelete, rootView);
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.ivDelete);
             if (ivDelete != null) {
                 id = R.id.ivInput;
-                RoundImageView ivInput = ViewFinder.findChild(R.id.ivInput, rootView);
+                RoundImageView ivInput = ViewBindings.findChildViewById(rootView, R.id.ivInput);
                 if (ivInput != null) {
                     id = R.id.tvEdit;
-                    TextView tvEdit = ViewFinder.findChild(R.id.tvEdit, rootView);
+                    TextView tvEdit = ViewBindings.findChildViewById(rootView, R.id.tvEdit);
                     if (tvEdit != null) {
                         // The FrameLayout cast runs only after every lookup succeeds. A wrong root
                         // type throws ClassCastException instead of the missing-view error.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public final class ItemArticleEditTextBinding implements ViewBinding {
 
     /**
      * Looks up ivDelete, tvEdit and tvInput in that order and reports only the first missing one.
-     * A null from ViewFinder counts as missing.
+     * A null from ViewBindings counts as missing.
      */
     @NonNull
     public static ItemArticleEditTextBinding bind(@NonNull View rootView) {
@@ -58,13 +58,13 @@ public final class ItemArticleEditTextBinding implements ViewBinding {
             // id is updated before each lookup so the message names the view that was actually
             // absent.
             id = R.id.ivDelete;
-            ImageView ivDelete = ViewFinder.findChild(R.id.ivDelete, rootView);
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.ivDelete);
             if (ivDelete != null) {
                 id = R.id.tvEdit;
-                TextView tvEdit = ViewFinder.findChild(R.id.tvEdit, rootView);
+                TextView tvEdit = ViewBindings.findChildViewById(rootView, R.id.tvEdit);
                 if (tvEdit != null) {
                     id = R.id.tvInput;
-                    TextView tvInput = ViewFinder.findChild(R.id.tvInput, rootView);
+                    TextView tvInput = ViewBindings.findChildViewById(rootView, R.id.tvInput);
                     if (tvInput != null) {
                         // The root is cast only once every lookup has passed. A non-FrameLayout
                         // root throws ClassCastException.

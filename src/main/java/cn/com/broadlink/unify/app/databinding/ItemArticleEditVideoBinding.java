@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class ItemArticleEditVideoBinding implements ViewBinding {
 
     /**
      * Looks up ivDelete, llVideoGroup and tvEdit in that order and stops at the first missing
-     * view. A null from ViewFinder counts as missing.
+     * view. A null from ViewBindings counts as missing.
      */
     @NonNull
     public static ItemArticleEditVideoBinding bind(@NonNull View rootView) {
@@ -59,13 +59,13 @@ public final class ItemArticleEditVideoBinding implements ViewBinding {
             // Each id is set before its lookup, so after a break id still names the view not
             // found.
             id = R.id.ivDelete;
-            ImageView ivDelete = ViewFinder.findChild(R.id.ivDelete, rootView);
+            ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.ivDelete);
             if (ivDelete != null) {
                 id = R.id.llVideoGroup;
-                LinearLayout llVideoGroup = ViewFinder.findChild(R.id.llVideoGroup, rootView);
+                LinearLayout llVideoGroup = ViewBindings.findChildViewById(rootView, R.id.llVideoGroup);
                 if (llVideoGroup != null) {
                     id = R.id.tvEdit;
-                    TextView tvEdit = ViewFinder.findChild(R.id.tvEdit, rootView);
+                    TextView tvEdit = ViewBindings.findChildViewById(rootView, R.id.tvEdit);
                     if (tvEdit != null) {
                         // The FrameLayout cast happens only after all lookups succeed. A root of
                         // another type throws ClassCastException rather than the missing-view

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public final class ItemArticleProductInfoBinding implements ViewBinding {
 
     /**
      * Looks up the three views in field order and reports only the first missing one. A null from
-     * ViewFinder counts as missing.
+     * ViewBindings counts as missing.
      */
     @NonNull
     public static ItemArticleProductInfoBinding bind(@NonNull View rootView) {
@@ -58,13 +58,13 @@ public final class ItemArticleProductInfoBinding implements ViewBinding {
             // Assigning id before each lookup keeps it naming the view that failed when a break
             // leaves the block.
             id = R.id.btnBuy;
-            TextView btnBuy = ViewFinder.findChild(R.id.btnBuy, rootView);
+            TextView btnBuy = ViewBindings.findChildViewById(rootView, R.id.btnBuy);
             if (btnBuy != null) {
                 id = R.id.ivProductIcon;
-                ImageView ivProductIcon = ViewFinder.findChild(R.id.ivProductIcon, rootView);
+                ImageView ivProductIcon = ViewBindings.findChildViewById(rootView, R.id.ivProductIcon);
                 if (ivProductIcon != null) {
                     id = R.id.ivProductName;
-                    TextView ivProductName = ViewFinder.findChild(R.id.ivProductName, rootView);
+                    TextView ivProductName = ViewBindings.findChildViewById(rootView, R.id.ivProductName);
                     if (ivProductName != null) {
                         // The root is cast to LinearLayout only after every lookup passes. A root
                         // of another type throws ClassCastException.

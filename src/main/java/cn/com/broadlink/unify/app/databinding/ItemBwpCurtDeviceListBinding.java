@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,19 +68,19 @@ public final class ItemBwpCurtDeviceListBinding {
       // Lookup order is devIcon, devInfo, devName. When several are absent, only the first in that
       // order is reported.
       id = R.id.devIcon;
-      ImageView devIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView devIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (devIcon == null) {
         break missingId;
       }
 
       id = R.id.devInfo;
-      TextView devInfo = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView devInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (devInfo == null) {
         break missingId;
       }
 
       id = R.id.devName;
-      TextView devName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView devName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (devName == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,38 +84,38 @@ public final class ItemBwpFamilyListBinding {
       // Six lookups run in field order. id always names the view last looked up, which is the one
       // reported on failure.
       id = R.id.ivFamilyIcon;
-      ImageView ivFamilyIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivFamilyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSelected;
-      ImageView ivSelected = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyName;
-      TextView tvFamilyName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvFamilyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
       id = R.id.tvMember;
-      TextView tvMember = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvMember = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
       id = R.id.tvRoomDevice;
-      TextView tvRoomDevice = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvRoomDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomDevice == null) {
         break missingId;
       }
 
       id = R.id.vBottom;
       // No cast, so vBottom may be any View subclass in the layout.
-      View vBottom = ViewFinder.findChildView(id, rootView);
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,20 +69,20 @@ public final class ItemBwpRoomListBinding {
     missingId: {
       // The first absent ID breaks out of the block with id still holding it.
       id = R.id.tvRoomName;
-      TextView tvRoomName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvRoomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       id = R.id.tvSelect;
-      ImageView tvSelect = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView tvSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
       id = R.id.viewDivide;
       // This lookup is uncast, so any View type satisfies viewDivide.
-      View viewDivide = ViewFinder.findChildView(id, rootView);
+      View viewDivide = ViewBindings.findChildViewById(rootView, id);
       if (viewDivide == null) {
         break missingId;
       }

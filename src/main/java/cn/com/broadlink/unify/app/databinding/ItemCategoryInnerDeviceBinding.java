@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +62,13 @@ public final class ItemCategoryInnerDeviceBinding {
     missingId: {
       // ivDevice is checked before tvName, so with both absent the error names ivDevice.
       id = R.id.ivDevice;
-      ImageView ivDevice = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDevice == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

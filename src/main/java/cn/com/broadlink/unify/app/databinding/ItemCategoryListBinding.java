@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,26 +74,26 @@ public final class ItemCategoryListBinding {
       // Four lookups run in declaration order. Each sets id first, so a failure reports the right
       // name.
       id = R.id.ivDrag;
-      ImageView ivDrag = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivDrag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrag == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryCount;
-      TextView tvCategoryCount = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCategoryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryCount == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryName;
-      TextView tvCategoryName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.viewDivide;
       // viewDivide is not cast, unlike the three typed views above.
-      View viewDivide = ViewFinder.findChildView(id, rootView);
+      View viewDivide = ViewBindings.findChildViewById(rootView, id);
       if (viewDivide == null) {
         break missingId;
       }

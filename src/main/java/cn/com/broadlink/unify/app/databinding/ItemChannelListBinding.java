@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,25 +72,25 @@ public final class ItemChannelListBinding {
       // The order imgCollect, ivIcon, tvName, tvSerialnum decides which ID is reported when
       // several are missing.
       id = R.id.imgCollect;
-      ImageView imgCollect = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imgCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCollect == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSerialnum;
-      TextView tvSerialnum = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvSerialnum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialnum == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,20 +68,20 @@ public final class ItemCountryListLayoutBinding {
       // Each lookup sets id before searching, so the exception after the block names the first
       // absent view.
       id = R.id.addressView;
-      TextView addressView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView addressView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressView == null) {
         break missingId;
       }
 
       // This cast requires the element with ID gpsLocationLayout to be a LinearLayout.
       id = R.id.gpsLocationLayout;
-      LinearLayout gpsLocationLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout gpsLocationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gpsLocationLayout == null) {
         break missingId;
       }
 
       id = R.id.viewDivide;
-      View viewDivide = ViewFinder.findChildView(id, rootView);
+      View viewDivide = ViewBindings.findChildViewById(rootView, id);
       if (viewDivide == null) {
         break missingId;
       }

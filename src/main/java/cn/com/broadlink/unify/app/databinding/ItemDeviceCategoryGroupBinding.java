@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +63,13 @@ public final class ItemDeviceCategoryGroupBinding {
     int id;
     missingId: {
       id = R.id.rv_category;
-      RecyclerView rvCategory = (RecyclerView) ViewFinder.findViewById(R.id.rv_category, rootView);
+      RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_category);
       if (rvCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_category_title;
-      TextView tvCategoryTitle = (TextView) ViewFinder.findViewById(R.id.tv_category_title, rootView);
+      TextView tvCategoryTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_category_title);
       if (tvCategoryTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,31 +78,31 @@ public final class ItemDeviceConfigGuideView1Binding {
       // Lookups run in field order, so when several children are missing, only the first one
       // checked here, the AP lamp, is named.
       id = R.id.iv_indicator_lamp_ap;
-      ImageView ivIndicatorLampAp = (ImageView) ViewFinder.findViewById(R.id.iv_indicator_lamp_ap, rootView);
+      ImageView ivIndicatorLampAp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_indicator_lamp_ap);
       if (ivIndicatorLampAp == null) {
         break missingId;
       }
 
       id = R.id.iv_indicator_lamp_smartconfig;
-      ImageView ivIndicatorLampSmartconfig = (ImageView) ViewFinder.findViewById(R.id.iv_indicator_lamp_smartconfig, rootView);
+      ImageView ivIndicatorLampSmartconfig = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_indicator_lamp_smartconfig);
       if (ivIndicatorLampSmartconfig == null) {
         break missingId;
       }
 
       id = R.id.tv_ap_mode;
-      TextView tvApMode = (TextView) ViewFinder.findViewById(R.id.tv_ap_mode, rootView);
+      TextView tvApMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ap_mode);
       if (tvApMode == null) {
         break missingId;
       }
 
       id = R.id.tv_smart_mode;
-      TextView tvSmartMode = (TextView) ViewFinder.findViewById(R.id.tv_smart_mode, rootView);
+      TextView tvSmartMode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_smart_mode);
       if (tvSmartMode == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_1;
-      TextView tvTips1 = (TextView) ViewFinder.findViewById(R.id.tv_tips_1, rootView);
+      TextView tvTips1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tips_1);
       if (tvTips1 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,13 +62,13 @@ public final class ItemDeviceConfigGuideView2Binding {
     int id;
     missingId: {
       id = R.id.iv_tip;
-      ImageView ivTip = (ImageView) ViewFinder.findViewById(R.id.iv_tip, rootView);
+      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_tip);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) ViewFinder.findViewById(R.id.tv_tips, rootView);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }

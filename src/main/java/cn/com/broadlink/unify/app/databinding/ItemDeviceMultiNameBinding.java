@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,49 +106,49 @@ public final class ItemDeviceMultiNameBinding {
       // The eleven lookups run in field order, and the error names the first missing child. A
       // layout lacking both gl_bottom and v_pic_rect reports gl_bottom.
       id = R.id.gl_bottom;
-      Guideline glBottom = (Guideline) ViewFinder.findViewById(R.id.gl_bottom, rootView);
+      Guideline glBottom = (Guideline) ViewBindings.findChildViewById(rootView, R.id.gl_bottom);
       if (glBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_device_pic;
-      ImageView ivDevicePic = (ImageView) ViewFinder.findViewById(R.id.iv_device_pic, rootView);
+      ImageView ivDevicePic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_device_pic);
       if (ivDevicePic == null) {
         break missingId;
       }
 
       id = R.id.iv_name_edit;
-      ImageView ivNameEdit = (ImageView) ViewFinder.findViewById(R.id.iv_name_edit, rootView);
+      ImageView ivNameEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_name_edit);
       if (ivNameEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_pic_edit;
-      ImageView ivPicEdit = (ImageView) ViewFinder.findViewById(R.id.iv_pic_edit, rootView);
+      ImageView ivPicEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pic_edit);
       if (ivPicEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_device_name;
-      TextView tvDeviceName = (TextView) ViewFinder.findViewById(R.id.tv_device_name, rootView);
+      TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_name);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.id.tv_device_name_desc;
-      TextView tvDeviceNameDesc = (TextView) ViewFinder.findViewById(R.id.tv_device_name_desc, rootView);
+      TextView tvDeviceNameDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_name_desc);
       if (tvDeviceNameDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_device_pic_desc;
-      TextView tvDevicePicDesc = (TextView) ViewFinder.findViewById(R.id.tv_device_pic_desc, rootView);
+      TextView tvDevicePicDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_pic_desc);
       if (tvDevicePicDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title_multi;
-      TextView tvTitleMulti = (TextView) ViewFinder.findViewById(R.id.tv_title_multi, rootView);
+      TextView tvTitleMulti = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_multi);
       if (tvTitleMulti == null) {
         break missingId;
       }
@@ -156,19 +156,19 @@ public final class ItemDeviceMultiNameBinding {
       id = R.id.v_divide_line;
       // This view and the two after it are taken as plain View with no cast, so any view type with
       // the matching ID is accepted.
-      View vDivideLine = ViewFinder.findViewById(R.id.v_divide_line, rootView);
+      View vDivideLine = ViewBindings.findChildViewById(rootView, R.id.v_divide_line);
       if (vDivideLine == null) {
         break missingId;
       }
 
       id = R.id.v_name_rect;
-      View vNameRect = ViewFinder.findViewById(R.id.v_name_rect, rootView);
+      View vNameRect = ViewBindings.findChildViewById(rootView, R.id.v_name_rect);
       if (vNameRect == null) {
         break missingId;
       }
 
       id = R.id.v_pic_rect;
-      View vPicRect = ViewFinder.findViewById(R.id.v_pic_rect, rootView);
+      View vPicRect = ViewBindings.findChildViewById(rootView, R.id.v_pic_rect);
       if (vPicRect == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,37 +83,37 @@ public final class ItemDeviceNotificationSetBinding {
       // A view with this ID but a type other than FrameLayout throws ClassCastException rather
       // than being reported as missing.
       id = R.id.fl_switch;
-      FrameLayout flSwitch = (FrameLayout) ViewFinder.findViewById(R.id.fl_switch, rootView);
+      FrameLayout flSwitch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_switch);
       if (flSwitch == null) {
         break missingId;
       }
 
       id = R.id.img_arrow;
-      ImageView imgArrow = (ImageView) ViewFinder.findViewById(R.id.img_arrow, rootView);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_arrow);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = R.id.img_del;
-      ImageView imgDel = (ImageView) ViewFinder.findViewById(R.id.img_del, rootView);
+      ImageView imgDel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_del);
       if (imgDel == null) {
         break missingId;
       }
 
       id = R.id.img_switch;
-      ImageView imgSwitch = (ImageView) ViewFinder.findViewById(R.id.img_switch, rootView);
+      ImageView imgSwitch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_switch);
       if (imgSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewFinder.findViewById(R.id.tv_hint, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hint);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,7 +85,7 @@ public final class ItemDialogSceneDeviceExecuteStatusBinding {
       // Checked in field order, so with both pb_loading and tv_time absent, the message names
       // pb_loading.
       id = R.id.iv_execute_result;
-      ImageView ivExecuteResult = (ImageView) ViewFinder.findViewById(R.id.iv_execute_result, rootView);
+      ImageView ivExecuteResult = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_execute_result);
       if (ivExecuteResult == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class ItemDialogSceneDeviceExecuteStatusBinding {
       id = R.id.pb_loading;
       // A view with this ID that is not a ProgressBar throws ClassCastException instead of the
       // missing-view error.
-      ProgressBar pbLoading = (ProgressBar) ViewFinder.findViewById(R.id.pb_loading, rootView);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb_loading);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.id.runingLayout;
-      FrameLayout runingLayout = (FrameLayout) ViewFinder.findViewById(R.id.runingLayout, rootView);
+      FrameLayout runingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.runingLayout);
       if (runingLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_cmd_name;
-      TextView tvCmdName = (TextView) ViewFinder.findViewById(R.id.tv_cmd_name, rootView);
+      TextView tvCmdName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cmd_name);
       if (tvCmdName == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findViewById(R.id.tv_time, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

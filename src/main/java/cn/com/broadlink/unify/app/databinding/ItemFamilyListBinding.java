@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,37 +91,37 @@ public final class ItemFamilyListBinding implements ViewBinding {
             // together or the error names the wrong view. The lookups stop at the first miss, so
             // only that id is reported.
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(R.id.iv_arrow, rootView);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_family_icon;
-            ImageView ivFamilyIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_family_icon, rootView);
+            ImageView ivFamilyIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_family_icon);
             if (ivFamilyIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_family_name;
-            TextView tvFamilyName = (TextView) ViewFinder.findChildViewById(R.id.tv_family_name, rootView);
+            TextView tvFamilyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_family_name);
             if (tvFamilyName == null) {
                 break missingId;
             }
 
             id = R.id.tv_member;
-            TextView tvMember = (TextView) ViewFinder.findChildViewById(R.id.tv_member, rootView);
+            TextView tvMember = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_member);
             if (tvMember == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_device;
-            TextView tvRoomDevice = (TextView) ViewFinder.findChildViewById(R.id.tv_room_device, rootView);
+            TextView tvRoomDevice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_room_device);
             if (tvRoomDevice == null) {
                 break missingId;
             }
 
             id = R.id.v_bottom;
-            View vBottom = ViewFinder.findChildViewById(R.id.v_bottom, rootView);
+            View vBottom = ViewBindings.findChildViewById(rootView, R.id.v_bottom);
             if (vBottom == null) {
                 break missingId;
             }

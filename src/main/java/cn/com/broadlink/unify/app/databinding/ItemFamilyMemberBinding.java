@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,32 +85,32 @@ public final class ItemFamilyMemberBinding implements ViewBinding {
             // id is updated before each lookup. The first null result skips the return and reaches
             // the throw with that id.
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(R.id.iv_arrow, rootView);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_icon;
-            ImageView ivUserIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_user_icon, rootView);
+            ImageView ivUserIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_user_icon);
             if (ivUserIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            TextView tvUserName = (TextView) ViewFinder.findChildViewById(R.id.tv_user_name, rootView);
+            TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_name);
             if (tvUserName == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_type;
-            TextView tvUserType = (TextView) ViewFinder.findChildViewById(R.id.tv_user_type, rootView);
+            TextView tvUserType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_user_type);
             if (tvUserType == null) {
                 break missingId;
             }
 
             id = R.id.v_bottom;
             // v_bottom is taken as a plain View, so any widget type under that id is accepted.
-            View vBottom = ViewFinder.findChildViewById(R.id.v_bottom, rootView);
+            View vBottom = ViewBindings.findChildViewById(rootView, R.id.v_bottom);
             if (vBottom == null) {
                 break missingId;
             }

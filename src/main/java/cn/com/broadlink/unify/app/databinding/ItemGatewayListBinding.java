@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,13 +90,13 @@ public final class ItemGatewayListBinding implements ViewBinding {
             // id always holds the view being searched, so the throw below names the first one not
             // found.
             id = R.id.dev_icon;
-            ImageView devIcon = (ImageView) ViewFinder.findChildViewById(R.id.dev_icon, rootView);
+            ImageView devIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dev_icon);
             if (devIcon == null) {
                 break missingId;
             }
 
             id = R.id.dev_name;
-            TextView devName = (TextView) ViewFinder.findChildViewById(R.id.dev_name, rootView);
+            TextView devName = (TextView) ViewBindings.findChildViewById(rootView, R.id.dev_name);
             if (devName == null) {
                 break missingId;
             }
@@ -106,19 +106,19 @@ public final class ItemGatewayListBinding implements ViewBinding {
             RelativeLayout itemLayout = (RelativeLayout) rootView;
 
             id = R.id.iv_select;
-            ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(R.id.iv_select, rootView);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_select);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.tv_online_state;
-            TextView tvOnlineState = (TextView) ViewFinder.findChildViewById(R.id.tv_online_state, rootView);
+            TextView tvOnlineState = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_online_state);
             if (tvOnlineState == null) {
                 break missingId;
             }
 
             id = R.id.tv_room;
-            TextView tvRoom = (TextView) ViewFinder.findChildViewById(R.id.tv_room, rootView);
+            TextView tvRoom = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_room);
             if (tvRoom == null) {
                 break missingId;
             }

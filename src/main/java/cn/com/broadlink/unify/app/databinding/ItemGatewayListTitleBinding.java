@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ItemGatewayListTitleBinding implements ViewBinding {
     public static ItemGatewayListTitleBinding bind(@NonNull View rootView) {
         // With only one lookup the missing id is already known, so the error is built straight
         // from gateway_title.
-        TextView gatewayTitle = (TextView) ViewFinder.findChildViewById(R.id.gateway_title, rootView);
+        TextView gatewayTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.gateway_title);
         if (gatewayTitle == null) {
             String missingId = rootView.getResources().getResourceName(R.id.gateway_title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,50 +103,50 @@ public final class ItemGroupTypeBinding implements ViewBinding {
             // Keep the assignment and the lookup id identical in every step. The error reports
             // whatever id holds when the block is left.
             id = R.id.guideLine;
-            Guideline guideLine = (Guideline) ViewFinder.findChildViewById(R.id.guideLine, rootView);
+            Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideLine);
             if (guideLine == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(R.id.iv_arrow, rootView);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_group;
-            ImageView ivGroup = (ImageView) ViewFinder.findChildViewById(R.id.iv_group, rootView);
+            ImageView ivGroup = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_group);
             if (ivGroup == null) {
                 break missingId;
             }
 
             id = R.id.pb_loading_group;
-            ProgressBar pbLoadingGroup = (ProgressBar) ViewFinder.findChildViewById(R.id.pb_loading_group, rootView);
+            ProgressBar pbLoadingGroup = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb_loading_group);
             if (pbLoadingGroup == null) {
                 break missingId;
             }
 
             id = R.id.rv_product;
-            RecyclerView rvProduct = (RecyclerView) ViewFinder.findChildViewById(R.id.rv_product, rootView);
+            RecyclerView rvProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_product);
             if (rvProduct == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_group;
-            TextView tvErrorGroup = (TextView) ViewFinder.findChildViewById(R.id.tv_error_group, rootView);
+            TextView tvErrorGroup = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error_group);
             if (tvErrorGroup == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_name;
-            TextView tvGroupName = (TextView) ViewFinder.findChildViewById(R.id.tv_group_name, rootView);
+            TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_group_name);
             if (tvGroupName == null) {
                 break missingId;
             }
 
             id = R.id.view_split_line;
             // view_split_line is typed as View, so any widget under that id passes.
-            View viewSplitLine = ViewFinder.findChildViewById(R.id.view_split_line, rootView);
+            View viewSplitLine = ViewBindings.findChildViewById(rootView, R.id.view_split_line);
             if (viewSplitLine == null) {
                 break missingId;
             }

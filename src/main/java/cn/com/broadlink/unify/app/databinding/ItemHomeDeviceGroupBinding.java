@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class ItemHomeDeviceGroupBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_drag;
-            ImageView ivDrag = (ImageView) ViewFinder.findChildViewById(R.id.iv_drag, rootView);
+            ImageView ivDrag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_drag);
             if (ivDrag == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_name;
-            TextView tvGroupName = (TextView) ViewFinder.findChildViewById(R.id.tv_group_name, rootView);
+            TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_group_name);
             if (tvGroupName == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,25 +99,25 @@ public final class ItemHomeDevieEditBinding implements ViewBinding {
             // id is reassigned before every lookup so the error names the exact view that was not
             // found.
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(R.id.iv_delete, rootView);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_delete);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_drag;
-            ImageView ivDrag = (ImageView) ViewFinder.findChildViewById(R.id.iv_drag, rootView);
+            ImageView ivDrag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_drag);
             if (ivDrag == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_icon, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_shortcut;
-            ImageView ivShortcut = (ImageView) ViewFinder.findChildViewById(R.id.iv_shortcut, rootView);
+            ImageView ivShortcut = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_shortcut);
             if (ivShortcut == null) {
                 break missingId;
             }
@@ -125,25 +125,25 @@ public final class ItemHomeDevieEditBinding implements ViewBinding {
             id = R.id.rl_device;
             // rl_device must be a RelativeLayout in the layout. Otherwise this cast throws
             // ClassCastException instead of the missing-id error.
-            RelativeLayout rlDevice = (RelativeLayout) ViewFinder.findChildViewById(R.id.rl_device, rootView);
+            RelativeLayout rlDevice = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_device);
             if (rlDevice == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tv_name, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_online_state;
-            TextView tvOnlineState = (TextView) ViewFinder.findChildViewById(R.id.tv_online_state, rootView);
+            TextView tvOnlineState = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_online_state);
             if (tvOnlineState == null) {
                 break missingId;
             }
 
             id = R.id.tv_room;
-            TextView tvRoom = (TextView) ViewFinder.findChildViewById(R.id.tv_room, rootView);
+            TextView tvRoom = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_room);
             if (tvRoom == null) {
                 break missingId;
             }

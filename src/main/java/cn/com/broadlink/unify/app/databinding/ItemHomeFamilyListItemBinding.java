@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,19 +76,19 @@ public final class ItemHomeFamilyListItemBinding implements ViewBinding {
             // The first null lookup leaves the block, and the throw below names the id held at
             // that moment.
             id = R.id.iv_family_icon;
-            ImageView ivFamilyIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_family_icon, rootView);
+            ImageView ivFamilyIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_family_icon);
             if (ivFamilyIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_family_selected;
-            ImageView ivFamilySelected = (ImageView) ViewFinder.findChildViewById(R.id.iv_family_selected, rootView);
+            ImageView ivFamilySelected = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_family_selected);
             if (ivFamilySelected == null) {
                 break missingId;
             }
 
             id = R.id.tv_family_name;
-            TextView tvFamilyName = (TextView) ViewFinder.findChildViewById(R.id.tv_family_name, rootView);
+            TextView tvFamilyName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_family_name);
             if (tvFamilyName == null) {
                 break missingId;
             }

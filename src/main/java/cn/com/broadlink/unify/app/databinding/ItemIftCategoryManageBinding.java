@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,16 +44,16 @@ public final class ItemIftCategoryManageBinding {
         // index is set to each id just before it is looked up, so the exception names the first
         // missing child, not a later one.
         int index = R.id.item_view;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.item_view, view);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.item_view);
         if (relativeLayout != null) {
             index = R.id.select_view;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.select_view, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.select_view);
             if (imageView != null) {
                 index = R.id.text_name;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.text_name, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_name);
                 if (textView != null) {
                     index = R.id.view_divide;
-                    View _findChildById = ViewFinder.findChildViewById(R.id.view_divide, view);
+                    View _findChildById = ViewBindings.findChildViewById(view, R.id.view_divide);
                     if (_findChildById != null) {
                         return new ItemIftCategoryManageBinding((LinearLayout) view, relativeLayout, imageView, textView, _findChildById);
                     }

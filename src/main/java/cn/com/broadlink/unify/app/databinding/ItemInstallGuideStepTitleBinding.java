@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,10 +32,10 @@ public final class ItemInstallGuideStepTitleBinding {
      */
     public static ItemInstallGuideStepTitleBinding bind(View view) {
         int index = R.id.tv_step_num;
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_step_num, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_step_num);
         if (textView != null) {
             index = R.id.tv_step_title;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_step_title, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_step_title);
             if (textView2 != null) {
                 return new ItemInstallGuideStepTitleBinding((RelativeLayout) view, textView, textView2);
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ public final class ItemIrPhotoLibraryBinding {
      * FrameLayout, or the cast throws ClassCastException.
      */
     public static ItemIrPhotoLibraryBinding bind(View view) {
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_photo, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_photo);
         if (imageView != null) {
             return new ItemIrPhotoLibraryBinding((FrameLayout) view, imageView);
         }

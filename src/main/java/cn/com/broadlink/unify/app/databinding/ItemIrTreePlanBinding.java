@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,16 +41,16 @@ public final class ItemIrTreePlanBinding {
         // Updated before each lookup so the message names the view that failed. For example, it
         // names v_line when only that view is absent.
         int index = R.id.tv_index;
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_index, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_index);
         if (textView != null) {
             index = R.id.tv_name;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_name, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
             if (textView2 != null) {
                 index = R.id.tv_re_test;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tv_re_test, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_re_test);
                 if (textView3 != null) {
                     index = R.id.v_line;
-                    View _findChildById = ViewFinder.findChildViewById(R.id.v_line, view);
+                    View _findChildById = ViewBindings.findChildViewById(view, R.id.v_line);
                     if (_findChildById != null) {
                         return new ItemIrTreePlanBinding((RelativeLayout) view, textView, textView2, textView3, _findChildById);
                     }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,22 +49,22 @@ public final class ItemLifeArticleInfoStyle1Binding {
      */
     public static ItemLifeArticleInfoStyle1Binding bind(View view) {
         int index = R.id.card_view;
-        BLCardView bLCardView = (BLCardView) ViewFinder.findChildViewById(R.id.card_view, view);
+        BLCardView bLCardView = (BLCardView) ViewBindings.findChildViewById(view, R.id.card_view);
         if (bLCardView != null) {
             index = R.id.iv_cover;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_cover, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
             if (imageView != null) {
                 index = R.id.tv_pageview;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_pageview, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pageview);
                 if (textView != null) {
                     index = R.id.tv_publish_state;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_publish_state, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_publish_state);
                     if (textView2 != null) {
                         index = R.id.tv_sub_title;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tv_sub_title, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sub_title);
                         if (textView3 != null) {
                             index = R.id.tv_title;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tv_title, view);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (textView4 != null) {
                                 return new ItemLifeArticleInfoStyle1Binding((FrameLayout) view, bLCardView, imageView, textView, textView2, textView3, textView4);
                             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,28 +63,28 @@ public final class ItemLifeArticleInfoStyle3Binding {
         // Updated before every lookup, so the exception text always matches the lookup that
         // returned null.
         int index = R.id.card_view;
-        BLCardView bLCardView = (BLCardView) ViewFinder.findChildViewById(R.id.card_view, view);
+        BLCardView bLCardView = (BLCardView) ViewBindings.findChildViewById(view, R.id.card_view);
         if (bLCardView != null) {
             index = R.id.iv_cover;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_cover, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
             if (imageView != null) {
                 index = R.id.layout_bottom;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.layout_bottom, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bottom);
                 if (linearLayout != null) {
                     index = R.id.tv_author;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_author, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_author);
                     if (textView != null) {
                         index = R.id.tv_pageview;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_pageview, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_pageview);
                         if (textView2 != null) {
                             index = R.id.tv_publish_state;
-                            TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tv_publish_state, view);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_publish_state);
                             if (textView3 != null) {
                                 index = R.id.tv_sub_title;
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tv_sub_title, view);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_sub_title);
                                 if (textView4 != null) {
                                     index = R.id.tv_title;
-                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.tv_title, view);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                                     if (textView5 != null) {
                                         return new ItemLifeArticleInfoStyle3Binding((FrameLayout) view, bLCardView, imageView, linearLayout, textView, textView2, textView3, textView4, textView5);
                                     }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,39 +70,39 @@ public final class ItemLinkageActionBinding {
         // index is moved forward before each lookup. For example, if iv_delete through tv_desc2
         // are found but tv_name is not, the message names tv_name.
         int index = R.id.iv_delete;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv_delete, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
         if (imageView != null) {
             index = R.id.iv_edit;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.iv_edit, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_edit);
             if (imageView2 != null) {
                 index = R.id.iv_icon;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.iv_icon, view);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
                 if (imageView3 != null) {
                     index = R.id.ll_connect;
                     // This local holds ll_connect and goes to the constructor's second
                     // LinearLayout parameter, not the root one.
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_connect, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_connect);
                     if (linearLayout != null) {
                         index = R.id.ll_data;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_data, view);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_data);
                         if (linearLayout2 != null) {
                             index = R.id.tv_connect;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_connect, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_connect);
                             if (textView != null) {
                                 index = R.id.tv_delete_hint;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_delete_hint, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_delete_hint);
                                 if (textView2 != null) {
                                     index = R.id.tv_desc1;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tv_desc1, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc1);
                                     if (textView3 != null) {
                                         index = R.id.tv_desc2;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tv_desc2, view);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_desc2);
                                         if (textView4 != null) {
                                             index = R.id.tv_name;
-                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(R.id.tv_name, view);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                                             if (textView5 != null) {
                                                 index = R.id.v_divider;
-                                                View _findChildById = ViewFinder.findChildViewById(R.id.v_divider, view);
+                                                View _findChildById = ViewBindings.findChildViewById(view, R.id.v_divider);
                                                 if (_findChildById != null) {
                                                     return new ItemLinkageActionBinding((LinearLayout) view, imageView, imageView2, imageView3, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5, _findChildById);
                                                 }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ public final class ItemLinkageBackgroundBinding {
      * The root must be a LinearLayout. There is a single lookup, so a failure always names iv.
      */
     public static ItemLinkageBackgroundBinding bind(View view) {
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.iv, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
             return new ItemLinkageBackgroundBinding((LinearLayout) view, imageView);
         }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,38 +99,38 @@ public final class ItemLinkageListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the earliest one is
       // reported, starting with card_view.
-      BLCardView cardView = (BLCardView) ViewFinder.findChildViewById(R.id.card_view, rootView);
+      BLCardView cardView = (BLCardView) ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         id = R.id.card_view;
         break missingId;
       }
-      ImageView ivBg = (ImageView) ViewFinder.findChildViewById(R.id.iv_bg, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         id = R.id.iv_bg;
         break missingId;
       }
-      ImageView ivEnable = (ImageView) ViewFinder.findChildViewById(R.id.iv_enable, rootView);
+      ImageView ivEnable = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_enable);
       if (ivEnable == null) {
         id = R.id.iv_enable;
         break missingId;
       }
-      LinearLayout llBg = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_bg, rootView);
+      LinearLayout llBg = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bg);
       if (llBg == null) {
         id = R.id.ll_bg;
         break missingId;
       }
       LinearLayout llIconBody =
-          (LinearLayout) ViewFinder.findChildViewById(R.id.ll_icon_body, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_icon_body);
       if (llIconBody == null) {
         id = R.id.ll_icon_body;
         break missingId;
       }
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(R.id.tv_time, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         id = R.id.tv_time;
         break missingId;
       }
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,12 +70,12 @@ public final class ItemLinkageRoomDevGroupBinding implements ViewBinding {
     // Each lookup records its ID so the error names the first missing view.
     int id;
     missingId: {
-      ImageView ivHelp = (ImageView) ViewFinder.findChildViewById(R.id.iv_help, rootView);
+      ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_help);
       if (ivHelp == null) {
         id = R.id.iv_help;
         break missingId;
       }
-      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,28 +85,28 @@ public final class ItemLinkageRoomDeviceBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID the error names: iv_icon, rl_content, tv_name, tv_room, then
       // tv_status.
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_icon, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         id = R.id.iv_icon;
         break missingId;
       }
       RelativeLayout rlContent =
-          (RelativeLayout) ViewFinder.findChildViewById(R.id.rl_content, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_content);
       if (rlContent == null) {
         id = R.id.rl_content;
         break missingId;
       }
-      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;
       }
-      TextView tvRoom = (TextView) ViewFinder.findChildViewById(R.id.tv_room, rootView);
+      TextView tvRoom = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_room);
       if (tvRoom == null) {
         id = R.id.tv_room;
         break missingId;
       }
-      TextView tvStatus = (TextView) ViewFinder.findChildViewById(R.id.tv_status, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_status);
       if (tvStatus == null) {
         id = R.id.tv_status;
         break missingId;

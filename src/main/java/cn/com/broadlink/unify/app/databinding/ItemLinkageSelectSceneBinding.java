@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,27 +84,27 @@ public final class ItemLinkageSelectSceneBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked first, so a missing iv_check hides any later missing IDs in the error message.
-      ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(R.id.iv_check, rootView);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_check);
       if (ivCheck == null) {
         id = R.id.iv_check;
         break missingId;
       }
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_icon, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         id = R.id.iv_icon;
         break missingId;
       }
-      LinearLayout llBg = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_bg, rootView);
+      LinearLayout llBg = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bg);
       if (llBg == null) {
         id = R.id.ll_bg;
         break missingId;
       }
-      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;
       }
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

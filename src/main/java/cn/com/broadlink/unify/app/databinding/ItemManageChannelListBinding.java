@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +88,7 @@ public final class ItemManageChannelListBinding implements ViewBinding {
     // Each lookup records its ID so the error names the first missing view.
     int id;
     missingId: {
-      CheckBox cb = (CheckBox) ViewFinder.findChildViewById(R.id.cb, rootView);
+      CheckBox cb = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb);
       if (cb == null) {
         id = R.id.cb;
         break missingId;
@@ -97,22 +97,22 @@ public final class ItemManageChannelListBinding implements ViewBinding {
       // a missing cb first, if cb is absent, and otherwise fails here before the remaining
       // lookups.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(R.id.iv_arrow, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
       if (ivArrow == null) {
         id = R.id.iv_arrow;
         break missingId;
       }
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_icon, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         id = R.id.iv_icon;
         break missingId;
       }
-      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;
       }
-      TextView tvSerialnum = (TextView) ViewFinder.findChildViewById(R.id.tv_serialnum, rootView);
+      TextView tvSerialnum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_serialnum);
       if (tvSerialnum == null) {
         id = R.id.tv_serialnum;
         break missingId;

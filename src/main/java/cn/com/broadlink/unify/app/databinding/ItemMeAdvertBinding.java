@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class ItemMeAdvertBinding implements ViewBinding {
     int id;
     missingId: {
       AdvertView advertView =
-          (AdvertView) ViewFinder.findChildViewById(R.id.advert_view, rootView);
+          (AdvertView) ViewBindings.findChildViewById(rootView, R.id.advert_view);
       if (advertView == null) {
         id = R.id.advert_view;
         break missingId;

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,17 +87,17 @@ public final class ItemMeLabelBinding implements ViewBinding {
     // Each lookup records its ID so the error names the first missing view.
     int id;
     missingId: {
-      ImageView ivLeft = (ImageView) ViewFinder.findChildViewById(R.id.iv_left, rootView);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_left);
       if (ivLeft == null) {
         id = R.id.iv_left;
         break missingId;
       }
-      View ivLine = (View) ViewFinder.findChildViewById(R.id.iv_line, rootView);
+      View ivLine = (View) ViewBindings.findChildViewById(rootView, R.id.iv_line);
       if (ivLine == null) {
         id = R.id.iv_line;
         break missingId;
       }
-      ImageView ivRight = (ImageView) ViewFinder.findChildViewById(R.id.iv_right, rootView);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_right);
       if (ivRight == null) {
         id = R.id.iv_right;
         break missingId;
@@ -105,12 +105,12 @@ public final class ItemMeLabelBinding implements ViewBinding {
       // llContent is the root, cast here after the first three lookups. A non-RelativeLayout root
       // fails at this point, before tv_content is checked.
       RelativeLayout llContent = (RelativeLayout) rootView;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(R.id.tv_content, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         id = R.id.tv_content;
         break missingId;
       }
-      View vUnread = (View) ViewFinder.findChildViewById(R.id.v_unread, rootView);
+      View vUnread = (View) ViewBindings.findChildViewById(rootView, R.id.v_unread);
       if (vUnread == null) {
         id = R.id.v_unread;
         break missingId;

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,17 +75,17 @@ public final class ItemMeUserInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked first, so a missing iv_icon is reported even when the other IDs are also absent.
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_icon, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         id = R.id.iv_icon;
         break missingId;
       }
-      TextView tvAccount = (TextView) ViewFinder.findChildViewById(R.id.tv_account, rootView);
+      TextView tvAccount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_account);
       if (tvAccount == null) {
         id = R.id.tv_account;
         break missingId;
       }
-      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,17 +74,17 @@ public final class ItemMenuLayoutBinding implements ViewBinding {
     // Each lookup records its ID so the error names the first missing view.
     int id;
     missingId: {
-      ImageView ivMe = (ImageView) ViewFinder.findChildViewById(R.id.iv_me, rootView);
+      ImageView ivMe = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_me);
       if (ivMe == null) {
         id = R.id.iv_me;
         break missingId;
       }
-      TextView tvMe = (TextView) ViewFinder.findChildViewById(R.id.tv_me, rootView);
+      TextView tvMe = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_me);
       if (tvMe == null) {
         id = R.id.tv_me;
         break missingId;
       }
-      View vUnreadMsg = (View) ViewFinder.findChildViewById(R.id.v_unread_msg, rootView);
+      View vUnreadMsg = (View) ViewBindings.findChildViewById(rootView, R.id.v_unread_msg);
       if (vUnreadMsg == null) {
         id = R.id.v_unread_msg;
         break missingId;

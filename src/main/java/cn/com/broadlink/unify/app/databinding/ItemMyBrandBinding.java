@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,22 +77,22 @@ public final class ItemMyBrandBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order sets which ID the error names: tv_model, then tv_name, tv_share, tv_time.
-      TextView tvModel = (TextView) ViewFinder.findChildViewById(R.id.tv_model, rootView);
+      TextView tvModel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_model);
       if (tvModel == null) {
         id = R.id.tv_model;
         break missingId;
       }
-      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;
       }
-      TextView tvShare = (TextView) ViewFinder.findChildViewById(R.id.tv_share, rootView);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_share);
       if (tvShare == null) {
         id = R.id.tv_share;
         break missingId;
       }
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(R.id.tv_time, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         id = R.id.tv_time;
         break missingId;

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,13 +71,13 @@ public final class ItemNfcActionBodyBinding {
             LinearLayout llGroupAction = (LinearLayout) rootView;
 
             id = R.id.tvActionDetail;
-            TextView tvActionDetail = ViewFinder.findChildViewById(id, rootView);
+            TextView tvActionDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvActionDetail == null) {
                 break missingId;
             }
 
             id = R.id.tvActionTitle;
-            TextView tvActionTitle = ViewFinder.findChildViewById(id, rootView);
+            TextView tvActionTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvActionTitle == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,43 +92,43 @@ public final class ItemNotificationCenterListBinding {
         // it, and the later lookups never run.
         missingId: {
             id = R.id.ivDivide;
-            View ivDivide = ViewFinder.findChildViewById(id, rootView);
+            View ivDivide = ViewBindings.findChildViewById(rootView, id);
             if (ivDivide == null) {
                 break missingId;
             }
 
             id = R.id.ivEnterArrow;
-            ImageView ivEnterArrow = ViewFinder.findChildViewById(id, rootView);
+            ImageView ivEnterArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivEnterArrow == null) {
                 break missingId;
             }
 
             id = R.id.ivNotifyDeviceIcon;
-            ImageView ivNotifyDeviceIcon = ViewFinder.findChildViewById(id, rootView);
+            ImageView ivNotifyDeviceIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivNotifyDeviceIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvNotifyDeviceName;
-            TextView tvNotifyDeviceName = ViewFinder.findChildViewById(id, rootView);
+            TextView tvNotifyDeviceName = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyDeviceName == null) {
                 break missingId;
             }
 
             id = R.id.tvNotifyLastContent;
-            TextView tvNotifyLastContent = ViewFinder.findChildViewById(id, rootView);
+            TextView tvNotifyLastContent = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyLastContent == null) {
                 break missingId;
             }
 
             id = R.id.tvNotifyLastTime;
-            TextView tvNotifyLastTime = ViewFinder.findChildViewById(id, rootView);
+            TextView tvNotifyLastTime = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyLastTime == null) {
                 break missingId;
             }
 
             id = R.id.tvNotifyNum;
-            TextView tvNotifyNum = ViewFinder.findChildViewById(id, rootView);
+            TextView tvNotifyNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyNum == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class ItemNotificationListBinding {
         int id;
         missingId: {
             id = R.id.tvNotifyContent;
-            TextView tvNotifyContent = ViewFinder.findChildViewById(id, rootView);
+            TextView tvNotifyContent = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyContent == null) {
                 break missingId;
             }
@@ -69,7 +69,7 @@ public final class ItemNotificationListBinding {
             // Set before the lookup so that a missing time view, not the content view, is the one
             // reported.
             id = R.id.tvNotifyTime;
-            TextView tvNotifyTime = ViewFinder.findChildViewById(id, rootView);
+            TextView tvNotifyTime = ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyTime == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ItemOfficialBrandSearchBinding {
         missingId: {
             // With only one lookup, any failure reports tvName.
             id = R.id.tvName;
-            TextView tvName = ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

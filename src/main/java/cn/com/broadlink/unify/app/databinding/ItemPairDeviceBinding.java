@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class ItemPairDeviceBinding {
         int id;
         missingId: {
             id = R.id.devNameTv;
-            TextView devNameTv = ViewFinder.findChildViewById(id, rootView);
+            TextView devNameTv = ViewBindings.findChildViewById(rootView, id);
             if (devNameTv == null) {
                 break missingId;
             }
@@ -91,32 +91,32 @@ public final class ItemPairDeviceBinding {
             // The resource id keeps the layout's snake_case name while the field is camelCase.
             // Renaming the id in the layout means changing this line too.
             id = R.id.fl_iv;
-            FrameLayout flIv = ViewFinder.findChildViewById(id, rootView);
+            FrameLayout flIv = ViewBindings.findChildViewById(rootView, id);
             if (flIv == null) {
                 break missingId;
             }
 
             id = R.id.ivDeviceIcon;
-            ImageView ivDeviceIcon = ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDeviceIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivDeviceIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivModify;
-            ImageView ivModify = ViewFinder.findChildViewById(id, rootView);
+            ImageView ivModify = ViewBindings.findChildViewById(rootView, id);
             if (ivModify == null) {
                 break missingId;
             }
 
             // Same naming split as fl_iv: the id is search_loading, the field is searchLoading.
             id = R.id.search_loading;
-            ProgressBar searchLoading = ViewFinder.findChildViewById(id, rootView);
+            ProgressBar searchLoading = ViewBindings.findChildViewById(rootView, id);
             if (searchLoading == null) {
                 break missingId;
             }
 
             id = R.id.tvAuth;
-            TextView tvAuth = ViewFinder.findChildViewById(id, rootView);
+            TextView tvAuth = ViewBindings.findChildViewById(rootView, id);
             if (tvAuth == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class ItemPermissionSetBinding {
             // Each id is set before its lookup. A break leaves id naming the missing view, and the
             // remaining lookups are skipped.
             id = R.id.ivArrow;
-            ImageView ivArrow = ViewFinder.findChildViewById(id, rootView);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.tvPermissionDesc;
-            TextView tvPermissionDesc = ViewFinder.findChildViewById(id, rootView);
+            TextView tvPermissionDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvPermissionName;
-            TextView tvPermissionName = ViewFinder.findChildViewById(id, rootView);
+            TextView tvPermissionName = ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionName == null) {
                 break missingId;
             }
 
             id = R.id.tvPermissionState;
-            TextView tvPermissionState = ViewFinder.findChildViewById(id, rootView);
+            TextView tvPermissionState = ViewBindings.findChildViewById(rootView, id);
             if (tvPermissionState == null) {
                 break missingId;
             }

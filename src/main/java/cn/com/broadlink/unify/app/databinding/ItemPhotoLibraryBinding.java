@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class ItemPhotoLibraryBinding {
         missingId: {
             // This is the only lookup, so any failure names ivPhoto.
             id = R.id.ivPhoto;
-            ImageView ivPhoto = ViewFinder.findChildViewById(id, rootView);
+            ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }

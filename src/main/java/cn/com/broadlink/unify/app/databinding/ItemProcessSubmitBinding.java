@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class ItemProcessSubmitBinding {
             // These ids use the layout's snake_case names, unlike the camelCase fields. Each is
             // set before its lookup so a break reports the right one.
             id = R.id.tv_date;
-            TextView tvDate = ViewFinder.findChildViewById(id, rootView);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_reply;
-            TextView tvReply = ViewFinder.findChildViewById(id, rootView);
+            TextView tvReply = ViewBindings.findChildViewById(rootView, id);
             if (tvReply == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            TextView tvType = ViewFinder.findChildViewById(id, rootView);
+            TextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
 
             id = R.id.view_empty;
-            View viewEmpty = ViewFinder.findChildViewById(id, rootView);
+            View viewEmpty = ViewBindings.findChildViewById(rootView, id);
             if (viewEmpty == null) {
                 break missingId;
             }

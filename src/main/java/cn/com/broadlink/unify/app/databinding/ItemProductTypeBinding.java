@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +76,7 @@ public final class ItemProductTypeBinding {
         int id;
         missingId: {
             id = R.id.devName;
-            TextView devName = ViewFinder.findChildViewById(id, rootView);
+            TextView devName = ViewBindings.findChildViewById(rootView, id);
             if (devName == null) {
                 break missingId;
             }
@@ -86,19 +86,19 @@ public final class ItemProductTypeBinding {
             RelativeLayout itemLayout = (RelativeLayout) rootView;
 
             id = R.id.ivArrow;
-            ImageView ivArrow = ViewFinder.findChildViewById(id, rootView);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.ivIcon;
-            ImageView ivIcon = ViewFinder.findChildViewById(id, rootView);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvRoom;
-            TextView tvRoom = ViewFinder.findChildViewById(id, rootView);
+            TextView tvRoom = ViewBindings.findChildViewById(rootView, id);
             if (tvRoom == null) {
                 break missingId;
             }

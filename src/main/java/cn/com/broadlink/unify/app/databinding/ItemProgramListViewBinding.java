@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.tvguide.view.RowRecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_program_list_view. Instances come only from bind, so every
@@ -74,20 +74,20 @@ public final class ItemProgramListViewBinding implements ViewBinding {
     // that is missing.
     missingId: {
       id = R.id.iv_channel;
-      ImageView ivChannel = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivChannel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannel == null) {
         break missingId;
       }
 
       id = R.id.tv_item;
-      TextView tvItem = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }
 
       id = R.id.view_row_tv_program_list;
       RowRecyclerView viewRowTvProgramList =
-          (RowRecyclerView) ViewFinder.findChildViewById(id, rootView);
+          (RowRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewRowTvProgramList == null) {
         break missingId;
       }

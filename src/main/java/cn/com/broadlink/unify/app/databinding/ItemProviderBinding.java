@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_provider. It has the same fields as ItemProviderCityBinding but inflates its
@@ -65,13 +65,13 @@ public final class ItemProviderBinding implements ViewBinding {
     // A missing iv_select is reported before tv is even looked up.
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_provider_city. Its ids match ItemProviderBinding; only the layout differs.
@@ -64,13 +64,13 @@ public final class ItemProviderCityBinding implements ViewBinding {
     // On the first null lookup, break leaves the block with id still set to that view's id.
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_provider_province, which exposes only the tv view.
@@ -55,7 +55,7 @@ public final class ItemProviderProvinceBinding implements ViewBinding {
   public static ItemProviderProvinceBinding bind(@NonNull View rootView) {
     // With a single lookup, no labelled block is needed and the null check throws directly.
     int id = R.id.tv;
-    TextView tv = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tv == null) {
       // The error names tv, so a layout without it fails at bind time, not at first use.
       String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.com.broadlink.uiwidget.swipe.SwipeRevealLayout;
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_reservation_program, rooted in a SwipeRevealLayout. It holds the delete area,
@@ -110,69 +110,69 @@ public final class ItemReservationProgramBinding implements ViewBinding {
     // the views after it are not looked up.
     missingId: {
       id = R.id.delete_layout;
-      FrameLayout deleteLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout deleteLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.group_content;
-      ConstraintLayout groupContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout groupContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupContent == null) {
         break missingId;
       }
 
       id = R.id.guide_line_1;
       // A Guideline is a View, so a missing guide_line_1 fails binding like any other child.
-      Guideline guideLine1 = (Guideline) ViewFinder.findChildViewById(id, rootView);
+      Guideline guideLine1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine1 == null) {
         break missingId;
       }
 
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_title;
-      TextView tvChannelTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvChannelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_device_info;
-      TextView tvDeviceInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDeviceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_program_name;
-      TextView tvProgramName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvProgramName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgramName == null) {
         break missingId;
       }
 
       id = R.id.tv_time_info;
-      TextView tvTimeInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTimeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeInfo == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // This is kept as a plain View, so any view type under v_line is accepted.
-      View vLine = ViewFinder.findChildViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.view_delete;
-      TextView viewDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView viewDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDelete == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.com.broadlink.uiwidget.card.BLCardView;
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_rm_device_list. The root BLCardView is exposed twice, through getRoot() and as
@@ -78,7 +78,7 @@ public final class ItemRmDeviceListBinding implements ViewBinding {
       // dev_name is checked first, so if several views are missing it is the one named in the
       // error.
       id = R.id.dev_name;
-      TextView devName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView devName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (devName == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class ItemRmDeviceListBinding implements ViewBinding {
 
       // itemLayout needed no null check since it is rootView itself. id is not reassigned for it.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_online_state;
-      TextView tvOnlineState = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOnlineState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineState == null) {
         break missingId;
       }
 
       id = R.id.tv_room;
-      TextView tvRoom = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRoom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoom == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_rm_device_list_title, exposing only gatewayTitle.
@@ -58,7 +58,7 @@ public final class ItemRmDeviceListTitleBinding implements ViewBinding {
     // There is a single required view, so a null result throws right away without a labelled
     // block.
     int id = R.id.gateway_title;
-    TextView gatewayTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView gatewayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (gatewayTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

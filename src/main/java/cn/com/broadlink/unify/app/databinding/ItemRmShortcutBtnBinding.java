@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_rm_shortcut_btn: a background frame, a function icon and a name under a
@@ -73,19 +73,19 @@ public final class ItemRmShortcutBtnBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.fl_bg;
-      FrameLayout flBg = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.iv_function;
-      ImageView ivFunction = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFunction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunction == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_roku_app, exposing one ImageView under a FrameLayout root.
@@ -56,7 +56,7 @@ public final class ItemRokuAppBinding implements ViewBinding {
   public static ItemRokuAppBinding bind(@NonNull View rootView) {
     // There is only one lookup, so id never changes and the error always names iv.
     int id = R.id.iv;
-    ImageView iv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+    ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (iv == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_roku_channel, exposing only tvChannelName under a ConstraintLayout root.
@@ -56,7 +56,7 @@ public final class ItemRokuChannelBinding implements ViewBinding {
   @NonNull
   public static ItemRokuChannelBinding bind(@NonNull View rootView) {
     int id = R.id.tv_channel_name;
-    TextView tvChannelName = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
     // A missing tv_channel_name fails at bind time, with its resource name in the message.
     if (tvChannelName == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_roku_device: an icon, an IP text and a name text under a FrameLayout root.
@@ -70,19 +70,19 @@ public final class ItemRokuDeviceBinding implements ViewBinding {
     // views after it are not looked up.
     missingId: {
       id = R.id.iv_device_icon;
-      ImageView ivDeviceIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_ip;
-      TextView tvIp = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIp == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,19 +56,19 @@ public final class ItemRoomDefaultListBinding {
         // the error names it.
         missingId: {
             id = R.id.selectView;
-            ImageView selectView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView selectView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectView == null) {
                 break missingId;
             }
 
             id = R.id.text_name;
-            TextView textName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textName == null) {
                 break missingId;
             }
 
             id = R.id.view_divide;
-            View viewDivide = ViewFinder.findChildViewById(id, rootView);
+            View viewDivide = ViewBindings.findChildViewById(rootView, id);
             if (viewDivide == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,19 +58,19 @@ public final class ItemRoomDeviceListBinding {
         int id;
         missingId: {
             id = R.id.iv_device_icon;
-            ImageView ivDeviceIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeviceIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_device_name;
-            TextView tvDeviceName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
             id = R.id.view_divide;
-            View viewDivide = ViewFinder.findChildViewById(id, rootView);
+            View viewDivide = ViewBindings.findChildViewById(rootView, id);
             if (viewDivide == null) {
                 break missingId;
             }

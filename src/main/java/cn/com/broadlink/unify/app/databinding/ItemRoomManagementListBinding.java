@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,19 +56,19 @@ public final class ItemRoomManagementListBinding {
             // Each step sets id before the lookup, so after a break id holds the view that was not
             // found.
             id = R.id.tv_room_device_count;
-            TextView tvRoomDeviceCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvRoomDeviceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomDeviceCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_name;
-            TextView tvRoomName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvRoomName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomName == null) {
                 break missingId;
             }
 
             id = R.id.view_divide;
-            View viewDivide = ViewFinder.findChildViewById(id, rootView);
+            View viewDivide = ViewBindings.findChildViewById(rootView, id);
             if (viewDivide == null) {
                 break missingId;
             }

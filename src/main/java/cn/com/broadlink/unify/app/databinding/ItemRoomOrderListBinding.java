@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,19 +55,19 @@ public final class ItemRoomOrderListBinding {
         // construction.
         missingId: {
             id = R.id.iv_drag;
-            ImageView ivDrag = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDrag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDrag == null) {
                 break missingId;
             }
 
             id = R.id.iv_edit;
-            ImageView ivEdit = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

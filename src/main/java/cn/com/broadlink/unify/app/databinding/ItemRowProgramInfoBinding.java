@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class ItemRowProgramInfoBinding {
         // id naming that view.
         missingId: {
             id = R.id.iv_subscribe;
-            ImageView ivSubscribe = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivSubscribe = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSubscribe == null) {
                 break missingId;
             }
@@ -68,19 +68,19 @@ public final class ItemRowProgramInfoBinding {
             id = R.id.layout_item;
             // A view with this id that is not a ConstraintLayout throws ClassCastException here
             // rather than the missing-view error.
-            ConstraintLayout layoutItem = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout layoutItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_play_time;
-            TextView tvPlayTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPlayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlayTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_program_name;
-            TextView tvProgramName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvProgramName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProgramName == null) {
                 break missingId;
             }

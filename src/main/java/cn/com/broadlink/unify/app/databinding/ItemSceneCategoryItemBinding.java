@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class ItemSceneCategoryItemBinding {
         missingId: {
             // ivIcon is the only required child. If it is absent, the message names iv_icon.
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class ItemSceneDevListBinding {
         // block, so later views are not looked up.
         missingId: {
             id = R.id.iv_delay;
-            ImageView ivDelay = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDelay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelay == null) {
                 break missingId;
             }
 
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_drag;
-            ImageView ivDrag = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivDrag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDrag == null) {
                 break missingId;
             }
@@ -90,38 +90,38 @@ public final class ItemSceneDevListBinding {
             id = R.id.rl_content;
             // rlContent and rlDetail must be RelativeLayouts. A view of another type under these
             // ids throws ClassCastException, not the missing-view error.
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_detail;
-            RelativeLayout rlDetail = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout rlDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.v_line;
             // vLine is kept as a plain View, so any widget type may carry this id.
-            View vLine = ViewFinder.findChildViewById(id, rootView);
+            View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class ItemSceneExecListBinding {
         // there and the message names runCircle.
         missingId: {
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.runCircle;
-            ImageView runCircle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView runCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (runCircle == null) {
                 break missingId;
             }
 
             id = R.id.runTxt;
-            TextView runTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView runTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (runTxt == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class ItemSceneExecListBinding {
             id = R.id.runingLayout;
             // runingLayout must be a FrameLayout. A different type under this id throws
             // ClassCastException instead of the missing-view error.
-            FrameLayout runingLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout runingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (runingLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvFail;
-            TextView tvFail = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvFail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFail == null) {
                 break missingId;
             }
@@ -106,31 +106,31 @@ public final class ItemSceneExecListBinding {
             id = R.id.tvIcon;
             // tvIcon is typed as a TextView, so the view with this id must be one or a subclass of
             // it.
-            TextView tvIcon = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.v_line;
-            View vLine = ViewFinder.findChildViewById(id, rootView);
+            View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,25 +57,25 @@ public final class ItemSceneHistoryListBinding {
         // Each constant must match its layout id as written.
         missingId: {
             id = R.id.tvDate;
-            TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvExecuteDetail;
-            TextView tvExecuteDetail = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvExecuteDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExecuteDetail == null) {
                 break missingId;
             }
 
             id = R.id.tvExecuteResult;
-            TextView tvExecuteResult = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvExecuteResult = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExecuteResult == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,31 +82,31 @@ public final class ItemSceneListEditBinding implements ViewBinding {
         // is reported.
         missingId: {
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_drag;
-            ImageView ivDrag = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView ivDrag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDrag == null) {
                 break missingId;
             }
 
             id = R.id.iv_edit;
-            ImageView ivEdit = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

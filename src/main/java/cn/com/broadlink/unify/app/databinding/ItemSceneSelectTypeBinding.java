@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,13 +76,13 @@ public final class ItemSceneSelectTypeBinding implements ViewBinding {
         // appear in the message.
         missingId: {
             id = R.id.imgArrow;
-            ImageView imgArrow = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgArrow == null) {
                 break missingId;
             }
 
             id = R.id.imgSceneType;
-            ImageView imgSceneType = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView imgSceneType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSceneType == null) {
                 break missingId;
             }
@@ -93,7 +93,7 @@ public final class ItemSceneSelectTypeBinding implements ViewBinding {
             RelativeLayout itemView = (RelativeLayout) rootView;
 
             id = R.id.name_scene_type;
-            TextView nameSceneType = (TextView) ViewFinder.findView(id, rootView);
+            TextView nameSceneType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameSceneType == null) {
                 break missingId;
             }

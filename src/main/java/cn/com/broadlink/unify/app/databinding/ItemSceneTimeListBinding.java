@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,38 +85,38 @@ public final class ItemSceneTimeListBinding implements ViewBinding {
         // is reported and later ones are not tried.
         missingId: {
             id = R.id.iv_check;
-            ImageView ivCheck = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findView(id, rootView);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.v_divide;
             // No cast, so only absence fails this step.
-            View vDivide = ViewFinder.findView(id, rootView);
+            View vDivide = ViewBindings.findChildViewById(rootView, id);
             if (vDivide == null) {
                 break missingId;
             }
 
             id = R.id.v_line;
-            View vLine = ViewFinder.findView(id, rootView);
+            View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,20 +71,20 @@ public final class ItemSearchCountryListBinding implements ViewBinding {
         // Three lookups in field order, and the first missing one is named.
         missingId: {
             id = R.id.address_code_view;
-            TextView addressCodeView = (TextView) ViewFinder.findView(id, rootView);
+            TextView addressCodeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressCodeView == null) {
                 break missingId;
             }
 
             id = R.id.address_view;
-            TextView addressView = (TextView) ViewFinder.findView(id, rootView);
+            TextView addressView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (addressView == null) {
                 break missingId;
             }
 
             id = R.id.gpsLocationLayout;
             // Throws ClassCastException if the view with this ID is not a RelativeLayout.
-            RelativeLayout gpsLocationLayout = (RelativeLayout) ViewFinder.findView(id, rootView);
+            RelativeLayout gpsLocationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (gpsLocationLayout == null) {
                 break missingId;
             }

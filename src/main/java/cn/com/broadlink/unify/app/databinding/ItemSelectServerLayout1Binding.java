@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,19 +76,19 @@ public final class ItemSelectServerLayout1Binding implements ViewBinding {
             id = R.id.ll_item;
             // A view with this ID of another type throws ClassCastException rather than the
             // missing-view exception.
-            ConstraintLayout llItem = (ConstraintLayout) ViewFinder.findView(id, rootView);
+            ConstraintLayout llItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip_unselect;
-            TextView tvTipUnSelect = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTipUnSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTipUnSelect == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_unselect;
-            TextView tvTitleUnSelect = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTitleUnSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleUnSelect == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,26 +76,26 @@ public final class ItemSelectWifiBinding implements ViewBinding {
         // one is reported.
         missingId: {
             id = R.id.layout_item;
-            LinearLayout layoutItem = (LinearLayout) ViewFinder.findView(id, rootView);
+            LinearLayout layoutItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutItem == null) {
                 break missingId;
             }
 
             id = R.id.pb_loading;
-            ProgressBar pbLoading = (ProgressBar) ViewFinder.findView(id, rootView);
+            ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
             id = R.id.tv_ssid;
-            TextView tvSsid = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvSsid = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSsid == null) {
                 break missingId;
             }
 
             id = R.id.v_divide_line;
             // Kept as plain View, so any view type with this ID passes.
-            View vDivideLine = ViewFinder.findView(id, rootView);
+            View vDivideLine = ViewBindings.findChildViewById(rootView, id);
             if (vDivideLine == null) {
                 break missingId;
             }

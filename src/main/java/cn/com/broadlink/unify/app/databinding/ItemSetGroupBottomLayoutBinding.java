@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class ItemSetGroupBottomLayoutBinding implements ViewBinding {
         missingId: {
             id = R.id.btn_save;
             // Throws ClassCastException if the view with this ID is not a Button.
-            Button btnSave = (Button) ViewFinder.findView(id, rootView);
+            Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }

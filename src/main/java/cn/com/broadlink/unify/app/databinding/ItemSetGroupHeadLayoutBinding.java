@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,19 +74,19 @@ public final class ItemSetGroupHeadLayoutBinding {
         int id;
         missingId: {
             id = R.id.infoImg;
-            ImageView infoImg = (ImageView) ViewFinder.findChildViewById(R.id.infoImg, rootView);
+            ImageView infoImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.infoImg);
             if (infoImg == null) {
                 break missingId;
             }
 
             id = R.id.tvDeviceSetGroupDesc;
-            TextView tvDeviceSetGroupDesc = (TextView) ViewFinder.findChildViewById(R.id.tvDeviceSetGroupDesc, rootView);
+            TextView tvDeviceSetGroupDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDeviceSetGroupDesc);
             if (tvDeviceSetGroupDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvDeviceSetGroupTitle;
-            TextView tvDeviceSetGroupTitle = (TextView) ViewFinder.findChildViewById(R.id.tvDeviceSetGroupTitle, rootView);
+            TextView tvDeviceSetGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDeviceSetGroupTitle);
             if (tvDeviceSetGroupTitle == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,19 +76,19 @@ public final class ItemSetGroupLayoutBinding {
         // reported.
         missingId: {
             id = R.id.imgRight;
-            ImageView imgRight = (ImageView) ViewFinder.findChildViewById(R.id.imgRight, rootView);
+            ImageView imgRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgRight);
             if (imgRight == null) {
                 break missingId;
             }
 
             id = R.id.tvGroupDesc;
-            TextView tvGroupDesc = (TextView) ViewFinder.findChildViewById(R.id.tvGroupDesc, rootView);
+            TextView tvGroupDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGroupDesc);
             if (tvGroupDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvGroupName;
-            TextView tvGroupName = (TextView) ViewFinder.findChildViewById(R.id.tvGroupName, rootView);
+            TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvGroupName);
             if (tvGroupName == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class ItemSmartConfigListTitleBinding {
         int id;
         missingId: {
             id = R.id.tv;
-            TextView tv = (TextView) ViewFinder.findChildViewById(R.id.tv, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv);
             if (tv == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class ItemSubDeviceListBinding {
         // the view that was not found.
         missingId: {
             id = R.id.devIcon;
-            ImageView devIcon = (ImageView) ViewFinder.findChildViewById(R.id.devIcon, rootView);
+            ImageView devIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.devIcon);
             if (devIcon == null) {
                 break missingId;
             }
 
             id = R.id.devInfo;
-            TextView devInfo = (TextView) ViewFinder.findChildViewById(R.id.devInfo, rootView);
+            TextView devInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.devInfo);
             if (devInfo == null) {
                 break missingId;
             }
 
             id = R.id.devName;
-            TextView devName = (TextView) ViewFinder.findChildViewById(R.id.devName, rootView);
+            TextView devName = (TextView) ViewBindings.findChildViewById(rootView, R.id.devName);
             if (devName == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class ItemThirdVoicePartyInfoBinding {
         // Checks imgIcon before tvName; if both are missing the error names imgIcon.
         missingId: {
             id = R.id.imgIcon;
-            ImageView imgIcon = (ImageView) ViewFinder.findChildViewById(R.id.imgIcon, rootView);
+            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgIcon);
             if (imgIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tvName, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
             if (tvName == null) {
                 break missingId;
             }

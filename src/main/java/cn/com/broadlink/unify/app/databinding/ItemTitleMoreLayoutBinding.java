@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +73,7 @@ public final class ItemTitleMoreLayoutBinding {
             id = R.id.more_divide;
             // No cast: more_divide is bound as a plain View, so any view type with this ID is
             // accepted.
-            View moreDivide = ViewFinder.findChildViewById(R.id.more_divide, rootView);
+            View moreDivide = ViewBindings.findChildViewById(rootView, R.id.more_divide);
             if (moreDivide == null) {
                 break missingId;
             }
@@ -81,13 +81,13 @@ public final class ItemTitleMoreLayoutBinding {
             id = R.id.more_iconview;
             // A view with this ID that is not an ImageView throws ClassCastException instead of
             // the missing-ID error.
-            ImageView moreIconView = (ImageView) ViewFinder.findChildViewById(R.id.more_iconview, rootView);
+            ImageView moreIconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.more_iconview);
             if (moreIconView == null) {
                 break missingId;
             }
 
             id = R.id.more_textview;
-            TextView moreTextview = (TextView) ViewFinder.findChildViewById(R.id.more_textview, rootView);
+            TextView moreTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.more_textview);
             if (moreTextview == null) {
                 break missingId;
             }

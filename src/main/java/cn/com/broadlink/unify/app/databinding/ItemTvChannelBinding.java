@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,31 +105,31 @@ public final class ItemTvChannelBinding {
             id = R.id.cbChannelStatus;
             // cbChannelStatus must be a CheckBox in the layout; any other view type with this ID
             // throws ClassCastException.
-            CheckBox cbChannelStatus = (CheckBox) ViewFinder.findChildViewById(R.id.cbChannelStatus, rootView);
+            CheckBox cbChannelStatus = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbChannelStatus);
             if (cbChannelStatus == null) {
                 break missingId;
             }
 
             id = R.id.ivChannelLogo;
-            ImageView ivChannelLogo = (ImageView) ViewFinder.findChildViewById(R.id.ivChannelLogo, rootView);
+            ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivChannelLogo);
             if (ivChannelLogo == null) {
                 break missingId;
             }
 
             id = R.id.ivChannelSort;
-            ImageView ivChannelSort = (ImageView) ViewFinder.findChildViewById(R.id.ivChannelSort, rootView);
+            ImageView ivChannelSort = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivChannelSort);
             if (ivChannelSort == null) {
                 break missingId;
             }
 
             id = R.id.tvChannelName;
-            TextView tvChannelName = (TextView) ViewFinder.findChildViewById(R.id.tvChannelName, rootView);
+            TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChannelName);
             if (tvChannelName == null) {
                 break missingId;
             }
 
             id = R.id.tvChannelNum;
-            TextView tvChannelNum = (TextView) ViewFinder.findChildViewById(R.id.tvChannelNum, rootView);
+            TextView tvChannelNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChannelNum);
             if (tvChannelNum == null) {
                 break missingId;
             }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -123,50 +123,50 @@ public final class ItemTvEditChannelBinding {
             id = R.id.flDelete;
             // flDelete must be a FrameLayout in the layout XML, otherwise this cast throws
             // ClassCastException.
-            FrameLayout flDelete = (FrameLayout) ViewFinder.findChildViewById(R.id.flDelete, rootView);
+            FrameLayout flDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flDelete);
             if (flDelete == null) {
                 break missingId;
             }
 
             id = R.id.ivArrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(R.id.ivArrow, rootView);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrow);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.ivChannelDelete;
-            ImageView ivChannelDelete = (ImageView) ViewFinder.findChildViewById(R.id.ivChannelDelete, rootView);
+            ImageView ivChannelDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivChannelDelete);
             if (ivChannelDelete == null) {
                 break missingId;
             }
 
             id = R.id.ivChannelLogo;
-            ImageView ivChannelLogo = (ImageView) ViewFinder.findChildViewById(R.id.ivChannelLogo, rootView);
+            ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivChannelLogo);
             if (ivChannelLogo == null) {
                 break missingId;
             }
 
             id = R.id.ivChannelSort;
-            ImageView ivChannelSort = (ImageView) ViewFinder.findChildViewById(R.id.ivChannelSort, rootView);
+            ImageView ivChannelSort = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivChannelSort);
             if (ivChannelSort == null) {
                 break missingId;
             }
 
             id = R.id.tvChannelName;
-            TextView tvChannelName = (TextView) ViewFinder.findChildViewById(R.id.tvChannelName, rootView);
+            TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChannelName);
             if (tvChannelName == null) {
                 break missingId;
             }
 
             id = R.id.tvChannelNum;
-            TextView tvChannelNum = (TextView) ViewFinder.findChildViewById(R.id.tvChannelNum, rootView);
+            TextView tvChannelNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvChannelNum);
             if (tvChannelNum == null) {
                 break missingId;
             }
 
             id = R.id.vDivideLine;
             // vDivideLine is kept as a plain View, so no cast can fail for it.
-            View vDivideLine = ViewFinder.findChildViewById(R.id.vDivideLine, rootView);
+            View vDivideLine = ViewBindings.findChildViewById(rootView, R.id.vDivideLine);
             if (vDivideLine == null) {
                 break missingId;
             }

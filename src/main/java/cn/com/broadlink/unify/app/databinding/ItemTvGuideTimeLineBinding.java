@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,14 +70,14 @@ public final class ItemTvGuideTimeLineBinding {
             // tvTime is checked before viewTimeScale, so when both are missing only tvTime is
             // reported.
             id = R.id.tvTime;
-            TextView tvTime = (TextView) ViewFinder.findChildViewById(R.id.tvTime, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTime);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.viewTimeScale;
             // viewTimeScale is bound as a plain View; only its presence is checked, not its type.
-            View viewTimeScale = ViewFinder.findChildViewById(R.id.viewTimeScale, rootView);
+            View viewTimeScale = ViewBindings.findChildViewById(rootView, R.id.viewTimeScale);
             if (viewTimeScale == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,31 +82,31 @@ public final class ItemTvSwtichChannelBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and stop at the first view not found.
       id = R.id.cb_channel_status;
-      CheckBox cbChannelStatus = (CheckBox) ViewFinder.findViewById(id, rootView);
+      CheckBox cbChannelStatus = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbChannelStatus == null) {
         break missingId;
       }
 
       id = R.id.iv_channel_logo;
-      ImageView ivChannelLogo = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivChannelLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChannelLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_num;
-      TextView tvChannelNum = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvChannelNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelNum == null) {
         break missingId;
       }
 
       id = R.id.v_divide_line;
-      View vDivideLine = ViewFinder.findViewById(id, rootView);
+      View vDivideLine = ViewBindings.findChildViewById(rootView, id);
       if (vDivideLine == null) {
         break missingId;
       }

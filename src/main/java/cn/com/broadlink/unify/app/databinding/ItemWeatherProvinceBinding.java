@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +60,7 @@ public final class ItemWeatherProvinceBinding implements ViewBinding {
     missingId: {
       id = R.id.tv;
       // tv is the only required view. Its absence raises a NullPointerException naming R.id.tv.
-      TextView tv = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

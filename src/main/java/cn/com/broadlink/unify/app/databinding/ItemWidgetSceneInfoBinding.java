@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,43 +93,43 @@ public final class ItemWidgetSceneInfoBinding implements ViewBinding {
       // Seven lookups run in a fixed order. The first one missing ends the search and is the one
       // named in the exception.
       id = R.id.fl_widget_content;
-      FrameLayout flWidgetContent = (FrameLayout) ViewFinder.findViewById(id, rootView);
+      FrameLayout flWidgetContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWidgetContent == null) {
         break missingId;
       }
 
       id = R.id.iv_control_result;
-      ImageView ivControlResult = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivControlResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivControlResult == null) {
         break missingId;
       }
 
       id = R.id.iv_control_state;
-      ImageView ivControlState = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivControlState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivControlState == null) {
         break missingId;
       }
 
       id = R.id.iv_device_icon;
-      ImageView ivDeviceIcon = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      LinearLayout layoutContent = (LinearLayout) ViewFinder.findViewById(id, rootView);
+      LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.pb_control;
-      ProgressBar pbControl = (ProgressBar) ViewFinder.findViewById(id, rootView);
+      ProgressBar pbControl = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbControl == null) {
         break missingId;
       }
 
       id = R.id.tv_device_name;
-      TextView tvDeviceName = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }

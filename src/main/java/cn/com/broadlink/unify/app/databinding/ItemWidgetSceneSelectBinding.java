@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class ItemWidgetSceneSelectBinding implements ViewBinding {
       // The order decides which id is reported: the first missing view in this sequence ends the
       // lookup.
       id = R.id.iv_drag;
-      ImageView ivDrag = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivDrag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrag == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findViewById(id, rootView);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_error_data_tip;
-      TextView tvErrorDataTip = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvErrorDataTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDataTip == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class ItemWidgetSceneSelectTitleBinding implements ViewBinding {
       // tvState is the one required view. Without it, bind throws a NullPointerException naming
       // tv_state.
       id = R.id.tv_state;
-      TextView tvState = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class ItemWidgetWeatherDeviceBinding implements ViewBinding {
       // The icon is the only required view. If it is absent, bind throws a NullPointerException
       // naming icon_device.
       id = R.id.icon_device;
-      ImageView iconDevice = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView iconDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconDevice == null) {
         break missingId;
       }

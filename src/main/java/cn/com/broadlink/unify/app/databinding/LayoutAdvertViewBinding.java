@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,19 +72,19 @@ public final class LayoutAdvertViewBinding implements ViewBinding {
       // Views are checked in this order. The first missing view stops the rest and is named in the
       // exception.
       id = R.id.iv_advert;
-      ImageView ivAdvert = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivAdvert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdvert == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_tip;
-      TextView tvAdTip = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvAdTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,31 +82,31 @@ public final class LayoutAppBackgroundRunTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btCommit;
-      Button btCommit = ViewFinder.findChildViewById(id, rootView);
+      Button btCommit = ViewBindings.findChildViewById(rootView, id);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.cb_agree;
-      CheckBox cbAgree = ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
       id = R.id.layout_cb;
-      LinearLayout layoutCb = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutCb = ViewBindings.findChildViewById(rootView, id);
       if (layoutCb == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextView tvMsg = ViewFinder.findChildViewById(id, rootView);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyAccept;
-      TextView tvPrivacyAccept = ViewFinder.findChildViewById(id, rootView);
+      TextView tvPrivacyAccept = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyAccept == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,61 +111,61 @@ public final class LayoutAppResourceDownloadBinding implements ViewBinding {
     // changes which id appears in the exception.
     missingId: {
       id = R.id.btnRedownload;
-      Button btnRedownload = ViewFinder.findChildViewById(id, rootView);
+      Button btnRedownload = ViewBindings.findChildViewById(rootView, id);
       if (btnRedownload == null) {
         break missingId;
       }
 
       id = R.id.ivDownloadStatus;
-      ImageView ivDownloadStatus = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDownloadStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivDownloadStatus == null) {
         break missingId;
       }
 
       id = R.id.llProgress;
-      LinearLayout llProgress = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
       id = R.id.pbCheck;
-      ProgressBar pbCheck = ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbCheck = ViewBindings.findChildViewById(rootView, id);
       if (pbCheck == null) {
         break missingId;
       }
 
       id = R.id.pbDownloadProgress;
-      ProgressBar pbDownloadProgress = ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbDownloadProgress == null) {
         break missingId;
       }
 
       id = R.id.rvLanguageList;
-      RecyclerView rvLanguageList = ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvLanguageList = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguageList == null) {
         break missingId;
       }
 
       id = R.id.tvDownloadHint;
-      TextView tvDownloadHint = ViewFinder.findChildViewById(id, rootView);
+      TextView tvDownloadHint = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadHint == null) {
         break missingId;
       }
 
       id = R.id.tvDownloadProgress;
-      TextView tvDownloadProgress = ViewFinder.findChildViewById(id, rootView);
+      TextView tvDownloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadProgress == null) {
         break missingId;
       }
 
       id = R.id.tvDownloadTile;
-      TextView tvDownloadTile = ViewFinder.findChildViewById(id, rootView);
+      TextView tvDownloadTile = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadTile == null) {
         break missingId;
       }
 
       id = R.id.tvKeepUsingLanguage;
-      TextView tvKeepUsingLanguage = ViewFinder.findChildViewById(id, rootView);
+      TextView tvKeepUsingLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvKeepUsingLanguage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,31 +84,31 @@ public final class LayoutCommonLoadingViewBinding implements ViewBinding {
     // The order of lookups decides which id the exception names when more than one view is absent.
     missingId: {
       id = R.id.error_data_img;
-      ImageView errorDataImg = ViewFinder.findChildViewById(id, rootView);
+      ImageView errorDataImg = ViewBindings.findChildViewById(rootView, id);
       if (errorDataImg == null) {
         break missingId;
       }
 
       id = R.id.error_data_layout;
-      LinearLayout errorDataLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout errorDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorDataLayout == null) {
         break missingId;
       }
 
       id = R.id.pg_loading;
-      ProgressBar pgLoading = ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pgLoading = ViewBindings.findChildViewById(rootView, id);
       if (pgLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_error_data_tip;
-      TextView tvErrorDataTip = ViewFinder.findChildViewById(id, rootView);
+      TextView tvErrorDataTip = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDataTip == null) {
         break missingId;
       }
 
       id = R.id.tv_restart_req;
-      TextView tvRestartReq = ViewFinder.findChildViewById(id, rootView);
+      TextView tvRestartReq = ViewBindings.findChildViewById(rootView, id);
       if (tvRestartReq == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,31 +83,31 @@ public final class LayoutDialogStopSceneTipBinding implements ViewBinding {
     // first one absent is reported.
     missingId: {
       id = R.id.cb_tip;
-      CheckBox cbTip = ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbTip = ViewBindings.findChildViewById(rootView, id);
       if (cbTip == null) {
         break missingId;
       }
 
       id = R.id.dialog_no;
-      Button dialogNo = ViewFinder.findChildViewById(id, rootView);
+      Button dialogNo = ViewBindings.findChildViewById(rootView, id);
       if (dialogNo == null) {
         break missingId;
       }
 
       id = R.id.dialog_yes;
-      Button dialogYes = ViewFinder.findChildViewById(id, rootView);
+      Button dialogYes = ViewBindings.findChildViewById(rootView, id);
       if (dialogYes == null) {
         break missingId;
       }
 
       id = R.id.tvDialogContent;
-      TextView tvDialogContent = ViewFinder.findChildViewById(id, rootView);
+      TextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
       id = R.id.tv_un_tip;
-      TextView tvUnTip = ViewFinder.findChildViewById(id, rootView);
+      TextView tvUnTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUnTip == null) {
         break missingId;
       }

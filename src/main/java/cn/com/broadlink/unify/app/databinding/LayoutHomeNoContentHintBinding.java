@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,31 +137,31 @@ public final class LayoutHomeNoContentHintBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.advertView;
-      AdvertView advertView = ViewFinder.findChildViewById(id, rootView);
+      AdvertView advertView = ViewBindings.findChildViewById(rootView, id);
       if (advertView == null) {
         break missingId;
       }
 
       id = R.id.flAdvert;
-      FrameLayout flAdvert = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flAdvert = ViewBindings.findChildViewById(rootView, id);
       if (flAdvert == null) {
         break missingId;
       }
 
       id = R.id.flNoContentSceneBody;
-      FrameLayout flNoContentSceneBody = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flNoContentSceneBody = ViewBindings.findChildViewById(rootView, id);
       if (flNoContentSceneBody == null) {
         break missingId;
       }
 
       id = R.id.flNoContentWeatherBody;
-      FrameLayout flNoContentWeatherBody = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flNoContentWeatherBody = ViewBindings.findChildViewById(rootView, id);
       if (flNoContentWeatherBody == null) {
         break missingId;
       }
 
       id = R.id.llEmpty;
-      LinearLayout llEmpty = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
@@ -173,55 +173,55 @@ public final class LayoutHomeNoContentHintBinding implements ViewBinding {
       NestedScrollView llNoContent = (NestedScrollView) rootView;
 
       id = R.id.llVirtual;
-      LinearLayout llVirtual = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llVirtual = ViewBindings.findChildViewById(rootView, id);
       if (llVirtual == null) {
         break missingId;
       }
 
       id = R.id.rlAdd;
-      RelativeLayout rlAdd = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlAdd = ViewBindings.findChildViewById(rootView, id);
       if (rlAdd == null) {
         break missingId;
       }
 
       id = R.id.rlAndroidIr;
-      RelativeLayout rlAndroidIr = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlAndroidIr = ViewBindings.findChildViewById(rootView, id);
       if (rlAndroidIr == null) {
         break missingId;
       }
 
       id = R.id.tvAdd;
-      TextView tvAdd = ViewFinder.findChildViewById(id, rootView);
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tvAndroidIr;
-      TextView tvAndroidIr = ViewFinder.findChildViewById(id, rootView);
+      TextView tvAndroidIr = ViewBindings.findChildViewById(rootView, id);
       if (tvAndroidIr == null) {
         break missingId;
       }
 
       id = R.id.tvNoContentHintMsg;
-      TextView tvNoContentHintMsg = ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoContentHintMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvNoContentHintMsg == null) {
         break missingId;
       }
 
       id = R.id.tvNoContentHintTitle;
-      TextView tvNoContentHintTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoContentHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoContentHintTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVirtualMsg;
-      TextView tvVirtualMsg = ViewFinder.findChildViewById(id, rootView);
+      TextView tvVirtualMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvVirtualMsg == null) {
         break missingId;
       }
 
       id = R.id.tvVirtualTitle;
-      TextView tvVirtualTitle = ViewFinder.findChildViewById(id, rootView);
+      TextView tvVirtualTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVirtualTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,13 +73,13 @@ public final class LayoutMatchBottomBinding implements ViewBinding {
     // when both are absent.
     missingId: {
       id = R.id.btnNegative;
-      Button btnNegative = ViewFinder.findChildViewById(id, rootView);
+      Button btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      Button btnPositive = ViewFinder.findChildViewById(id, rootView);
+      Button btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class LayoutNightModeProgressBinding implements ViewBinding {
   public static LayoutNightModeProgressBinding bind(@NonNull View rootView) {
     // With one required view there is no labeled block. A missing view throws right here.
     int id = R.id.message;
-    TextView message = ViewFinder.findChildViewById(id, rootView);
+    TextView message = ViewBindings.findChildViewById(rootView, id);
     if (message == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

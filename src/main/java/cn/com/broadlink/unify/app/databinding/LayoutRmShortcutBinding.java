@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,13 +49,13 @@ public final class LayoutRmShortcutBinding implements ViewBinding {
         // missing in lookup order.
         missingId: {
             id = R.id.rcv_rm_btn;
-            RecyclerView rcvRmBtn = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rcvRmBtn = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvRmBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView tvStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class LayoutSetWifiFailureBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_retry;
-            TextView btnRetry = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView btnRetry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
@@ -69,13 +69,13 @@ public final class LayoutSetWifiFailureBinding implements ViewBinding {
             LinearLayout llFailure = (LinearLayout) rootView;
 
             id = R.id.tvPairFailure;
-            TextView tvPairFailure = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPairFailure = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPairFailure == null) {
                 break missingId;
             }
 
             id = R.id.tvPairFailureDesc;
-            TextView tvPairFailureDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvPairFailureDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPairFailureDesc == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class LayoutSetWifiFailureBinding implements ViewBinding {
             id = R.id.view1;
             // view1 is kept as a plain View, so no cast can fail for it, whatever its type in the
             // layout.
-            View view1 = ViewFinder.findChildViewById(id, rootView);
+            View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }

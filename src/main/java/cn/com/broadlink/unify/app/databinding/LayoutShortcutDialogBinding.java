@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,25 +62,25 @@ public final class LayoutShortcutDialogBinding implements ViewBinding {
             id = R.id.btn_show_detail;
             // Each cast assumes the layout's view type under that ID. A mismatch throws
             // ClassCastException rather than the missing-view exception.
-            Button btnShowDetail = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnShowDetail = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnShowDetail == null) {
                 break missingId;
             }
 
             id = R.id.pb_shortcut_loading;
-            ProgressBar pbShortcutLoading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+            ProgressBar pbShortcutLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbShortcutLoading == null) {
                 break missingId;
             }
 
             id = R.id.rv_bottom;
-            RecyclerView rvBottom = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvBottom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvBottom == null) {
                 break missingId;
             }
 
             id = R.id.tv_status;
-            TextView tvStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +45,7 @@ public final class LayoutShortcutH5DialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_show_detail;
-            Button btnShowDetail = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnShowDetail = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnShowDetail == null) {
                 break missingId;
             }
@@ -53,7 +53,7 @@ public final class LayoutShortcutH5DialogBinding implements ViewBinding {
             id = R.id.layout_h5;
             // Looked up as a plain View, so the null check covers the included root before it is
             // passed on.
-            View layoutH5 = ViewFinder.findChildViewById(id, rootView);
+            View layoutH5 = ViewBindings.findChildViewById(rootView, id);
             if (layoutH5 == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,7 +110,7 @@ public final class LayoutTvChannelProgramListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_manager;
-            Button btnManager = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnManager = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnManager == null) {
                 break missingId;
             }
@@ -118,61 +118,61 @@ public final class LayoutTvChannelProgramListBinding implements ViewBinding {
             id = R.id.group_channel_empty;
             // Both group_channel_empty and group_linkage_title are cast to ConstraintLayout, so
             // the layout must keep that type under each ID.
-            ConstraintLayout groupChannelEmpty = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout groupChannelEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupChannelEmpty == null) {
                 break missingId;
             }
 
             id = R.id.group_content;
-            FrameLayout groupContent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout groupContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupContent == null) {
                 break missingId;
             }
 
             id = R.id.group_linkage_title;
-            ConstraintLayout groupLinkageTitle = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout groupLinkageTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (groupLinkageTitle == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty;
-            ImageView ivEmpty = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_tv;
-            ImageView ivTv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivTv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTv == null) {
                 break missingId;
             }
 
             id = R.id.tv_beta;
-            TextView tvBeta = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvBeta = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBeta == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            TextView tvDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty_tip;
-            TextView tvEmptyTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvEmptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_now;
-            TextView tvNow = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNow == null) {
                 break missingId;
             }
@@ -180,20 +180,20 @@ public final class LayoutTvChannelProgramListBinding implements ViewBinding {
             id = R.id.view_program;
             // ColumnVerticalGridView and TimeLineRecyclerView are app classes. The layout must
             // declare these classes or subclasses under these IDs for the casts to hold.
-            ColumnVerticalGridView viewProgram = (ColumnVerticalGridView) ViewFinder.findChildViewById(id, rootView);
+            ColumnVerticalGridView viewProgram = (ColumnVerticalGridView) ViewBindings.findChildViewById(rootView, id);
             if (viewProgram == null) {
                 break missingId;
             }
 
             id = R.id.view_time_indicator;
             // Kept uncast, so any view type may sit under view_time_indicator.
-            View viewTimeIndicator = ViewFinder.findChildViewById(id, rootView);
+            View viewTimeIndicator = ViewBindings.findChildViewById(rootView, id);
             if (viewTimeIndicator == null) {
                 break missingId;
             }
 
             id = R.id.view_time_line;
-            TimeLineRecyclerView viewTimeLine = (TimeLineRecyclerView) ViewFinder.findChildViewById(id, rootView);
+            TimeLineRecyclerView viewTimeLine = (TimeLineRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (viewTimeLine == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,13 +58,13 @@ public final class LayoutViewStubFailRetryBinding implements ViewBinding {
             // Cast to Button, so the view under btn_retry in this layout must be a Button or a
             // subclass.
             id = R.id.btn_retry;
-            Button btnRetry = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
             id = R.id.iv_error;
-            ImageView ivError = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivError == null) {
                 break missingId;
             }
@@ -72,13 +72,13 @@ public final class LayoutViewStubFailRetryBinding implements ViewBinding {
             id = R.id.tv_error;
             // tv_error and tv_foot share the TextView type, so swapping them in the constructor
             // call would compile and bind silently to the wrong fields.
-            TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tv_foot;
-            TextView tvFoot = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvFoot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFoot == null) {
                 break missingId;
             }

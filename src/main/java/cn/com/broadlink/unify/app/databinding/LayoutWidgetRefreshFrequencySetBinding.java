@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,49 +76,49 @@ public final class LayoutWidgetRefreshFrequencySetBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.iv_refresh_1m;
-            TextView ivRefresh1m = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView ivRefresh1m = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh1m == null) {
                 break missingId;
             }
 
             id = R.id.iv_refresh_1m_tip;
-            TextView ivRefresh1mTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView ivRefresh1mTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh1mTip == null) {
                 break missingId;
             }
 
             id = R.id.iv_refresh_5m;
-            TextView ivRefresh5m = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView ivRefresh5m = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh5m == null) {
                 break missingId;
             }
 
             id = R.id.iv_refresh_5m_tip;
-            TextView ivRefresh5mTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView ivRefresh5mTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh5mTip == null) {
                 break missingId;
             }
 
             id = R.id.iv_refresh_5s;
-            TextView ivRefresh5s = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView ivRefresh5s = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh5s == null) {
                 break missingId;
             }
 
             id = R.id.iv_refresh_5s_tip;
-            TextView ivRefresh5sTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView ivRefresh5sTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh5sTip == null) {
                 break missingId;
             }
 
             id = R.id.iv_refresh_custom;
-            TextView ivRefreshCustom = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView ivRefreshCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefreshCustom == null) {
                 break missingId;
             }
 
             id = R.id.iv_refresh_custom_tip;
-            TextView ivRefreshCustomTip = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView ivRefreshCustomTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefreshCustomTip == null) {
                 break missingId;
             }

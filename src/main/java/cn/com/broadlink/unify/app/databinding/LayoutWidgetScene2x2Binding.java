@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,25 +59,25 @@ public final class LayoutWidgetScene2x2Binding implements ViewBinding {
             // This ID is gridViewScene2 in camel case while the others use underscores. The R.id
             // name must match the layout exactly.
             id = R.id.gridViewScene2;
-            GridView gridViewScene2 = (GridView) ViewFinder.findChildViewById(id, rootView);
+            GridView gridViewScene2 = (GridView) ViewBindings.findChildViewById(rootView, id);
             if (gridViewScene2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.layout_jump;
-            LinearLayout layoutJump = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout layoutJump = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutJump == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +76,25 @@ public final class LayoutWidgetScene4x2Binding {
     int id;
     missingId: {
       id = R.id.gridViewScene4;
-      GridView gridViewScene4 = ViewFinder.findViewById(id, rootView);
+      GridView gridViewScene4 = ViewBindings.findChildViewById(rootView, id);
       if (gridViewScene4 == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findViewById(id, rootView);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.layout_jump;
-      LinearLayout layoutJump = ViewFinder.findViewById(id, rootView);
+      LinearLayout layoutJump = ViewBindings.findChildViewById(rootView, id);
       if (layoutJump == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findViewById(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class LayoutWidgetSceneSelectBinding {
     // is ever reported.
     missingId: {
       id = R.id.btnSave;
-      Button btnSave = ViewFinder.findViewById(id, rootView);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      LinearLayout layoutContent = ViewFinder.findViewById(id, rootView);
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layout_loading;
-      CommonDataLoadingView layoutLoading = ViewFinder.findViewById(id, rootView);
+      CommonDataLoadingView layoutLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
       id = R.id.lv_room;
-      DragSortListView lvRoom = ViewFinder.findViewById(id, rootView);
+      DragSortListView lvRoom = ViewBindings.findChildViewById(rootView, id);
       if (lvRoom == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,37 +88,37 @@ public final class LayoutWidgetSensor2x2Binding {
     // missing.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findViewById(id, rootView);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.layout_body;
-      RelativeLayout layoutBody = ViewFinder.findViewById(id, rootView);
+      RelativeLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
       id = R.id.tv_main_value;
-      TextView tvMainValue = ViewFinder.findViewById(id, rootView);
+      TextView tvMainValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMainValue == null) {
         break missingId;
       }
 
       id = R.id.tv_room;
-      TextView tvRoom = ViewFinder.findViewById(id, rootView);
+      TextView tvRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_value;
-      TextView tvSubValue = ViewFinder.findViewById(id, rootView);
+      TextView tvSubValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSubValue == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = ViewFinder.findViewById(id, rootView);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

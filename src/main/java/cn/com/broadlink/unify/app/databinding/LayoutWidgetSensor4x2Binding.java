@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,73 +155,73 @@ public final class LayoutWidgetSensor4x2Binding {
       // Setting id before each lookup lets the code after the block name the missing view without
       // tracking which step failed.
       id = R.id.iv_hum_icon;
-      ImageView ivHumIcon = ViewFinder.findViewById(id, rootView);
+      ImageView ivHumIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHumIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_hum_name;
-      TextView ivHumName = ViewFinder.findViewById(id, rootView);
+      TextView ivHumName = ViewBindings.findChildViewById(rootView, id);
       if (ivHumName == null) {
         break missingId;
       }
 
       id = R.id.iv_hum_val;
-      TextView ivHumVal = ViewFinder.findViewById(id, rootView);
+      TextView ivHumVal = ViewBindings.findChildViewById(rootView, id);
       if (ivHumVal == null) {
         break missingId;
       }
 
       id = R.id.iv_lux_icon;
-      ImageView ivLuxIcon = ViewFinder.findViewById(id, rootView);
+      ImageView ivLuxIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLuxIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_lux_name;
-      TextView ivLuxName = ViewFinder.findViewById(id, rootView);
+      TextView ivLuxName = ViewBindings.findChildViewById(rootView, id);
       if (ivLuxName == null) {
         break missingId;
       }
 
       id = R.id.iv_lux_val;
-      TextView ivLuxVal = ViewFinder.findViewById(id, rootView);
+      TextView ivLuxVal = ViewBindings.findChildViewById(rootView, id);
       if (ivLuxVal == null) {
         break missingId;
       }
 
       id = R.id.iv_pir_icon;
-      ImageView ivPirIcon = ViewFinder.findViewById(id, rootView);
+      ImageView ivPirIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPirIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_pir_name;
-      TextView ivPirName = ViewFinder.findViewById(id, rootView);
+      TextView ivPirName = ViewBindings.findChildViewById(rootView, id);
       if (ivPirName == null) {
         break missingId;
       }
 
       id = R.id.iv_pir_val;
-      TextView ivPirVal = ViewFinder.findViewById(id, rootView);
+      TextView ivPirVal = ViewBindings.findChildViewById(rootView, id);
       if (ivPirVal == null) {
         break missingId;
       }
 
       id = R.id.iv_temp_icon;
-      ImageView ivTempIcon = ViewFinder.findViewById(id, rootView);
+      ImageView ivTempIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTempIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_temp_name;
-      TextView ivTempName = ViewFinder.findViewById(id, rootView);
+      TextView ivTempName = ViewBindings.findChildViewById(rootView, id);
       if (ivTempName == null) {
         break missingId;
       }
 
       id = R.id.iv_temp_val;
-      TextView ivTempVal = ViewFinder.findViewById(id, rootView);
+      TextView ivTempVal = ViewBindings.findChildViewById(rootView, id);
       if (ivTempVal == null) {
         break missingId;
       }
@@ -230,49 +230,49 @@ public final class LayoutWidgetSensor4x2Binding {
       // RelativeLayouts. The declared types must match the layout, or the assignment fails with
       // ClassCastException.
       id = R.id.layout_1;
-      LinearLayout layout1 = ViewFinder.findViewById(id, rootView);
+      LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout_2;
-      LinearLayout layout2 = ViewFinder.findViewById(id, rootView);
+      LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.layout_body;
-      LinearLayout layoutBody = ViewFinder.findViewById(id, rootView);
+      LinearLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
       id = R.id.layout_hum;
-      RelativeLayout layoutHum = ViewFinder.findViewById(id, rootView);
+      RelativeLayout layoutHum = ViewBindings.findChildViewById(rootView, id);
       if (layoutHum == null) {
         break missingId;
       }
 
       id = R.id.layout_lux;
-      RelativeLayout layoutLux = ViewFinder.findViewById(id, rootView);
+      RelativeLayout layoutLux = ViewBindings.findChildViewById(rootView, id);
       if (layoutLux == null) {
         break missingId;
       }
 
       id = R.id.layout_pir;
-      RelativeLayout layoutPir = ViewFinder.findViewById(id, rootView);
+      RelativeLayout layoutPir = ViewBindings.findChildViewById(rootView, id);
       if (layoutPir == null) {
         break missingId;
       }
 
       id = R.id.layout_temp;
-      RelativeLayout layoutTemp = ViewFinder.findViewById(id, rootView);
+      RelativeLayout layoutTemp = ViewBindings.findChildViewById(rootView, id);
       if (layoutTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_get_status;
-      TextView tvGetStatus = ViewFinder.findViewById(id, rootView);
+      TextView tvGetStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvGetStatus == null) {
         break missingId;
       }

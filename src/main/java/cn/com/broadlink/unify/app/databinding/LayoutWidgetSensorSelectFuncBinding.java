@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +65,13 @@ public final class LayoutWidgetSensorSelectFuncBinding {
     int id;
     missingId: {
       id = R.id.btnSave;
-      Button btnSave = ViewFinder.findViewById(id, rootView);
+      Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.lv_func;
-      DragSortListView lvFunc = ViewFinder.findViewById(id, rootView);
+      DragSortListView lvFunc = ViewBindings.findChildViewById(rootView, id);
       if (lvFunc == null) {
         break missingId;
       }

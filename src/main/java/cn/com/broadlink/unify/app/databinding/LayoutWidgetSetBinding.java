@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,13 +87,13 @@ public final class LayoutWidgetSetBinding {
     // The first null in this order ends the block, and its id is the one named in the exception.
     missingId: {
       id = R.id.siv_backstage_run;
-      BLSingleItemView sivBackstageRun = ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivBackstageRun = ViewBindings.findChildViewById(rootView, id);
       if (sivBackstageRun == null) {
         break missingId;
       }
 
       id = R.id.siv_battery;
-      BLSingleItemView sivBattery = ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivBattery = ViewBindings.findChildViewById(rootView, id);
       if (sivBattery == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class LayoutWidgetSetBinding {
       // This view is declared as a TextView. If the layout gives this id another widget type, the
       // assignment throws ClassCastException.
       id = R.id.siv_battery_tips;
-      TextView sivBatteryTips = ViewFinder.findViewById(id, rootView);
+      TextView sivBatteryTips = ViewBindings.findChildViewById(rootView, id);
       if (sivBatteryTips == null) {
         break missingId;
       }
 
       id = R.id.siv_widget_refresh;
-      BLSingleItemView sivWidgetRefresh = ViewFinder.findViewById(id, rootView);
+      BLSingleItemView sivWidgetRefresh = ViewBindings.findChildViewById(rootView, id);
       if (sivWidgetRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_backstage_run_tip;
-      TextView tvBackstageRunTip = ViewFinder.findViewById(id, rootView);
+      TextView tvBackstageRunTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBackstageRunTip == null) {
         break missingId;
       }
 
       id = R.id.tv_widget_refresh_tip;
-      TextView tvWidgetRefreshTip = ViewFinder.findViewById(id, rootView);
+      TextView tvWidgetRefreshTip = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetRefreshTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,50 +99,50 @@ public final class LayoutWidgetSingleDeviceBinding {
     // message.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findViewById(id, rootView);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_device_icon;
-      ImageView ivDeviceIcon = ViewFinder.findViewById(id, rootView);
+      ImageView ivDeviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_status;
-      ImageView ivSwitchStatus = ViewFinder.findViewById(id, rootView);
+      ImageView ivSwitchStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchStatus == null) {
         break missingId;
       }
 
       id = R.id.layout_body;
-      RelativeLayout layoutBody = ViewFinder.findViewById(id, rootView);
+      RelativeLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
       // layoutSwitch is a FrameLayout nested inside the root, separate from rootView.
       id = R.id.layout_switch;
-      FrameLayout layoutSwitch = ViewFinder.findViewById(id, rootView);
+      FrameLayout layoutSwitch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSwitch == null) {
         break missingId;
       }
 
       id = R.id.pb_control;
-      ProgressBar pbControl = ViewFinder.findViewById(id, rootView);
+      ProgressBar pbControl = ViewBindings.findChildViewById(rootView, id);
       if (pbControl == null) {
         break missingId;
       }
 
       id = R.id.tv_device_name;
-      TextView tvDeviceName = ViewFinder.findViewById(id, rootView);
+      TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.id.tv_device_status;
-      TextView tvDeviceStatus = ViewFinder.findViewById(id, rootView);
+      TextView tvDeviceStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceStatus == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,22 +53,22 @@ public final class LayoutWidgetSwitchBinding {
         // id always holds the child most recently looked up. A failure therefore names the first
         // absent view, e.g. tv_device_name when only that one is missing.
         int id = R.id.fl_widget_content;
-        FrameLayout flWidgetContent = (FrameLayout)ViewFinder.findChildViewById(R.id.fl_widget_content, view);
+        FrameLayout flWidgetContent = (FrameLayout)ViewBindings.findChildViewById(view, R.id.fl_widget_content);
         if (flWidgetContent != null) {
             id = R.id.iv_control_result;
-            ImageView ivControlResult = (ImageView)ViewFinder.findChildViewById(R.id.iv_control_result, view);
+            ImageView ivControlResult = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_control_result);
             if (ivControlResult != null) {
                 id = R.id.iv_control_state;
-                ImageView ivControlState = (ImageView)ViewFinder.findChildViewById(R.id.iv_control_state, view);
+                ImageView ivControlState = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_control_state);
                 if (ivControlState != null) {
                     id = R.id.iv_device_icon;
-                    ImageView ivDeviceIcon = (ImageView)ViewFinder.findChildViewById(R.id.iv_device_icon, view);
+                    ImageView ivDeviceIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_device_icon);
                     if (ivDeviceIcon != null) {
                         id = R.id.pb_control;
-                        ProgressBar pbControl = (ProgressBar)ViewFinder.findChildViewById(R.id.pb_control, view);
+                        ProgressBar pbControl = (ProgressBar)ViewBindings.findChildViewById(view, R.id.pb_control);
                         if (pbControl != null) {
                             id = R.id.tv_device_name;
-                            TextView tvDeviceName = (TextView)ViewFinder.findChildViewById(R.id.tv_device_name, view);
+                            TextView tvDeviceName = (TextView)ViewBindings.findChildViewById(view, R.id.tv_device_name);
                             if (tvDeviceName != null)
                                 return new LayoutWidgetSwitchBinding((FrameLayout)view, flWidgetContent, ivControlResult, ivControlState, ivDeviceIcon, pbControl, tvDeviceName);
                         }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,22 +55,22 @@ public final class LayoutWidgetWeatherDeviceBinding {
         // Updated before each lookup, so the exception below reports the view that was actually
         // absent rather than the last one in the list.
         int id = R.id.grid_view_device;
-        GridView gridViewDevice = (GridView)ViewFinder.findChildViewById(R.id.grid_view_device, view);
+        GridView gridViewDevice = (GridView)ViewBindings.findChildViewById(view, R.id.grid_view_device);
         if (gridViewDevice != null) {
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView)ViewFinder.findChildViewById(R.id.iv_bg, view);
+            ImageView ivBg = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_bg);
             if (ivBg != null) {
                 id = R.id.layout_content;
-                RelativeLayout layoutContent = (RelativeLayout)ViewFinder.findChildViewById(R.id.layout_content, view);
+                RelativeLayout layoutContent = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.layout_content);
                 if (layoutContent != null) {
                     id = R.id.tv_date;
-                    TextClock tvDate = (TextClock)ViewFinder.findChildViewById(R.id.tv_date, view);
+                    TextClock tvDate = (TextClock)ViewBindings.findChildViewById(view, R.id.tv_date);
                     if (tvDate != null) {
                         id = R.id.tv_name;
-                        TextView tvName = (TextView)ViewFinder.findChildViewById(R.id.tv_name, view);
+                        TextView tvName = (TextView)ViewBindings.findChildViewById(view, R.id.tv_name);
                         if (tvName != null) {
                             id = R.id.tv_weather;
-                            TextView tvWeather = (TextView)ViewFinder.findChildViewById(R.id.tv_weather, view);
+                            TextView tvWeather = (TextView)ViewBindings.findChildViewById(view, R.id.tv_weather);
                             if (tvWeather != null)
                                 return new LayoutWidgetWeatherDeviceBinding((FrameLayout)view, gridViewDevice, ivBg, layoutContent, tvDate, tvName, tvWeather);
                         }

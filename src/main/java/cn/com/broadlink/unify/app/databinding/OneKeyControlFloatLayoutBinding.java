@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ public final class OneKeyControlFloatLayoutBinding {
      * directly. The root must be a RelativeLayout.
      */
     public static OneKeyControlFloatLayoutBinding bind(@NonNull View view) {
-        RecyclerView rvRoomControl = (RecyclerView)ViewFinder.findChildViewById(R.id.rv_room_control, view);
+        RecyclerView rvRoomControl = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rv_room_control);
         if (rvRoomControl != null)
             return new OneKeyControlFloatLayoutBinding((RelativeLayout)view, rvRoomControl);
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_room_control)));

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ public final class OneKeyControlRoomItemLayoutBinding {
         // itemLayout is the root itself, so it needs no lookup and cannot be absent. Only
         // room_name is checked.
         LinearLayout itemLayout = (LinearLayout)view;
-        TextView roomName = (TextView)ViewFinder.findChildViewById(R.id.room_name, view);
+        TextView roomName = (TextView)ViewBindings.findChildViewById(view, R.id.room_name);
         if (roomName != null)
             return new OneKeyControlRoomItemLayoutBinding((LinearLayout)view, itemLayout, roomName);
         // Reached only when room_name is absent from the inflated tree.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,19 +51,19 @@ public final class PopupViewHomeFamilyListBinding {
         // Tracks the id being looked up so the message points at the first absent view, not the
         // last.
         int id = R.id.btn_family_manage;
-        FrameLayout btnFamilyManage = (FrameLayout)ViewFinder.findChildViewById(R.id.btn_family_manage, view);
+        FrameLayout btnFamilyManage = (FrameLayout)ViewBindings.findChildViewById(view, R.id.btn_family_manage);
         if (btnFamilyManage != null) {
             id = R.id.point_view;
-            FlowIndicator pointView = (FlowIndicator)ViewFinder.findChildViewById(R.id.point_view, view);
+            FlowIndicator pointView = (FlowIndicator)ViewBindings.findChildViewById(view, R.id.point_view);
             if (pointView != null) {
                 id = R.id.tv_family_manage;
-                TextView tvFamilyManage = (TextView)ViewFinder.findChildViewById(R.id.tv_family_manage, view);
+                TextView tvFamilyManage = (TextView)ViewBindings.findChildViewById(view, R.id.tv_family_manage);
                 if (tvFamilyManage != null) {
                     id = R.id.tv_family_name;
-                    TextView tvFamilyName = (TextView)ViewFinder.findChildViewById(R.id.tv_family_name, view);
+                    TextView tvFamilyName = (TextView)ViewBindings.findChildViewById(view, R.id.tv_family_name);
                     if (tvFamilyName != null) {
                         id = R.id.vp_family_list;
-                        ViewPager vpFamilyList = (ViewPager)ViewFinder.findChildViewById(R.id.vp_family_list, view);
+                        ViewPager vpFamilyList = (ViewPager)ViewBindings.findChildViewById(view, R.id.vp_family_list);
                         if (vpFamilyList != null)
                             return new PopupViewHomeFamilyListBinding((LinearLayout)view, btnFamilyManage, pointView, tvFamilyManage, tvFamilyName, vpFamilyList);
                     }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ public final class ProductApListFootViewBinding {
      * LinearLayout.
      */
     public static ProductApListFootViewBinding bind(@NonNull View view) {
-        TextView txtNoFind = (TextView)ViewFinder.findChildViewById(R.id.txt_no_find, view);
+        TextView txtNoFind = (TextView)ViewBindings.findChildViewById(view, R.id.txt_no_find);
         if (txtNoFind != null)
             return new ProductApListFootViewBinding((LinearLayout)view, txtNoFind);
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txt_no_find)));

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,10 +41,10 @@ public final class ProductApListItemViewBinding {
         // Holds the id under lookup so the exception names ap_ssid_name or img_wifi, whichever
         // failed first.
         int id = R.id.ap_ssid_name;
-        TextView apSsidName = (TextView)ViewFinder.findChildViewById(R.id.ap_ssid_name, view);
+        TextView apSsidName = (TextView)ViewBindings.findChildViewById(view, R.id.ap_ssid_name);
         if (apSsidName != null) {
             id = R.id.img_wifi;
-            ImageView imgWifi = (ImageView)ViewFinder.findChildViewById(R.id.img_wifi, view);
+            ImageView imgWifi = (ImageView)ViewBindings.findChildViewById(view, R.id.img_wifi);
             if (imgWifi != null) {
                 // The root doubles as itemLayout, so this step has no id update and cannot reach
                 // the exception.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ public final class ProvinceSelsectLayoutBinding {
      * must be a LinearLayout.
      */
     public static ProvinceSelsectLayoutBinding bind(@NonNull View view) {
-        ListView listView = (ListView)ViewFinder.findChildViewById(R.id.listview, view);
+        ListView listView = (ListView)ViewBindings.findChildViewById(view, R.id.listview);
         if (listView != null)
             return new ProvinceSelsectLayoutBinding((LinearLayout)view, listView);
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.listview)));

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,13 +41,13 @@ public final class RemoteLayoutBigTextBinding {
         // Reassigned before each lookup so the error message names the view that failed, not the
         // final one.
         int id = R.id.iv_notify_icon;
-        ImageView ivNotifyIcon = (ImageView)ViewFinder.findChildViewById(R.id.iv_notify_icon, view);
+        ImageView ivNotifyIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_notify_icon);
         if (ivNotifyIcon != null) {
             id = R.id.tv_notify_content;
-            TextView tvNotifyContent = (TextView)ViewFinder.findChildViewById(R.id.tv_notify_content, view);
+            TextView tvNotifyContent = (TextView)ViewBindings.findChildViewById(view, R.id.tv_notify_content);
             if (tvNotifyContent != null) {
                 id = R.id.tv_notify_title;
-                TextView tvNotifyTitle = (TextView)ViewFinder.findChildViewById(R.id.tv_notify_title, view);
+                TextView tvNotifyTitle = (TextView)ViewBindings.findChildViewById(view, R.id.tv_notify_title);
                 if (tvNotifyTitle != null)
                     return new RemoteLayoutBigTextBinding((LinearLayout)view, ivNotifyIcon, tvNotifyContent, tvNotifyTitle);
             }

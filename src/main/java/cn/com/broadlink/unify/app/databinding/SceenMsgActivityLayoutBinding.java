@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,16 +43,16 @@ public final class SceenMsgActivityLayoutBinding {
      */
     public static SceenMsgActivityLayoutBinding bind(@NonNull View view) {
         int id = R.id.app_icon;
-        ImageView appIcon = (ImageView)ViewFinder.findChildViewById(R.id.app_icon, view);
+        ImageView appIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.app_icon);
         if (appIcon != null) {
             // Taken from the root without a lookup, so id is left unchanged and still names
             // app_icon until msg_close is searched.
             LinearLayout messageLayout = (LinearLayout)view;
             id = R.id.msg_close;
-            ImageView msgClose = (ImageView)ViewFinder.findChildViewById(R.id.msg_close, view);
+            ImageView msgClose = (ImageView)ViewBindings.findChildViewById(view, R.id.msg_close);
             if (msgClose != null) {
                 id = R.id.push_msg;
-                TextView pushMsg = (TextView)ViewFinder.findChildViewById(R.id.push_msg, view);
+                TextView pushMsg = (TextView)ViewBindings.findChildViewById(view, R.id.push_msg);
                 if (pushMsg != null)
                     return new SceenMsgActivityLayoutBinding((LinearLayout)view, appIcon, messageLayout, msgClose, pushMsg);
             }

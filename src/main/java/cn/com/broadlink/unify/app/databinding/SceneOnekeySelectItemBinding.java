@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,22 +50,22 @@ public final class SceneOnekeySelectItemBinding {
     public static SceneOnekeySelectItemBinding bind(@NonNull View view) {
         // Tracks the current lookup so the message identifies the first absent view.
         int id = R.id.dev_icon;
-        ImageView devIcon = (ImageView)ViewFinder.findChildViewById(R.id.dev_icon, view);
+        ImageView devIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.dev_icon);
         if (devIcon != null) {
             id = R.id.img_check;
-            ImageView imgCheck = (ImageView)ViewFinder.findChildViewById(R.id.img_check, view);
+            ImageView imgCheck = (ImageView)ViewBindings.findChildViewById(view, R.id.img_check);
             if (imgCheck != null) {
                 // The root itself, so no id update and no null check: it can only fail the
                 // LinearLayout cast.
                 LinearLayout itemLayout = (LinearLayout)view;
                 id = R.id.ll_dev_layout;
-                LinearLayout llDevLayout = (LinearLayout)ViewFinder.findChildViewById(R.id.ll_dev_layout, view);
+                LinearLayout llDevLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_dev_layout);
                 if (llDevLayout != null) {
                     id = R.id.tv_dev_name;
-                    TextView tvDevName = (TextView)ViewFinder.findChildViewById(R.id.tv_dev_name, view);
+                    TextView tvDevName = (TextView)ViewBindings.findChildViewById(view, R.id.tv_dev_name);
                     if (tvDevName != null) {
                         id = R.id.tv_dev_status;
-                        TextView tvDevStatus = (TextView)ViewFinder.findChildViewById(R.id.tv_dev_status, view);
+                        TextView tvDevStatus = (TextView)ViewBindings.findChildViewById(view, R.id.tv_dev_status);
                         if (tvDevStatus != null)
                             return new SceneOnekeySelectItemBinding((LinearLayout)view, devIcon, imgCheck, itemLayout, llDevLayout, tvDevName, tvDevStatus);
                     }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class SceneOnekeySelectTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_check;
-      ImageView imgCheck = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class SceneOnekeySelectTitleBinding implements ViewBinding {
       LinearLayout itemLayout = (LinearLayout) rootView;
 
       id = R.id.room_name;
-      TextView roomName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView roomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }

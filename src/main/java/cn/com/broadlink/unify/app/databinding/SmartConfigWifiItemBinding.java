@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class SmartConfigWifiItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ssid_text;
-      TextView ssidText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView ssidText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ssidText == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,13 +67,13 @@ public final class SmartConfigWifiListFootViewBinding implements ViewBinding {
     // no_wifi_ssid, v_divider. When several are absent, only the first is named.
     missingId: {
       id = R.id.no_wifi_hint;
-      TextView noWifiHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noWifiHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noWifiHint == null) {
         break missingId;
       }
 
       id = R.id.no_wifi_ssid;
-      TextView noWifiSsid = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView noWifiSsid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noWifiSsid == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class SmartConfigWifiListFootViewBinding implements ViewBinding {
       id = R.id.v_divider;
       // vDivider is kept as a plain View, so the layout may use any view type here without a cast
       // failure.
-      View vDivider = ViewFinder.findChildViewById(id, rootView);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +70,7 @@ public final class SwitchDeviceDialogLayoutBinding implements ViewBinding {
     // btn_close only.
     missingId: {
       id = R.id.btn_close;
-      Button btnClose = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btnClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class SwitchDeviceDialogLayoutBinding implements ViewBinding {
       id = R.id.lv_device;
       // The cast ties lv_device to a RecyclerView. A layout that swaps in another list type fails
       // here with ClassCastException, not with the missing-view error.
-      RecyclerView lvDevice = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView lvDevice = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lvDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

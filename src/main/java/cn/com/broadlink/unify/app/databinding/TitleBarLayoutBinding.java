@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,25 +91,25 @@ public final class TitleBarLayoutBinding implements ViewBinding {
     // only id reported.
     missingId: {
       id = R.id.left_container_layout;
-      LinearLayout leftContainerLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout leftContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.right_container_layout;
-      LinearLayout rightContainerLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rightContainerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.sub_title_view;
-      TextView subTitleView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView subTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitleView == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class TitleBarLayoutBinding implements ViewBinding {
       RelativeLayout titleLayout = (RelativeLayout) rootView;
 
       id = R.id.title_name_layout;
-      LinearLayout titleNameLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout titleNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleNameLayout == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

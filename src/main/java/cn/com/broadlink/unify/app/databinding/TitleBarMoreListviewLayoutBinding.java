@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class TitleBarMoreListviewLayoutBinding implements ViewBinding {
       // This id is camelCase, and the R.id name must match the layout's spelling exactly or the
       // lookup finds nothing.
       id = R.id.moreListView;
-      ListView moreListView = (ListView) ViewFinder.findChildViewById(id, rootView);
+      ListView moreListView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (moreListView == null) {
         break missingId;
       }

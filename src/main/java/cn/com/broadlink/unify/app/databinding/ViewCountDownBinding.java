@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,13 +75,13 @@ public final class ViewCountDownBinding implements ViewBinding {
     // layout's spelling.
     missingId: {
       id = R.id.et_pwd;
-      EditText etPwd = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.ivEye;
-      ImageButton ivEye = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton ivEye = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ViewCountDownBinding implements ViewBinding {
       LinearLayout llContent = (LinearLayout) rootView;
 
       id = R.id.tvRight;
-      TextView tvRight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.databinding;
 
 import cn.com.broadlink.unify.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,13 +74,13 @@ public final class ViewCustomLoadmoreFooterBinding implements ViewBinding {
     // that view may then reveal the next missing one.
     missingId: {
       id = R.id.pbLoadMoreFooter;
-      ProgressBar pbLoadMoreFooter = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar pbLoadMoreFooter = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoadMoreFooter == null) {
         break missingId;
       }
 
       id = R.id.tvLoadMoreFooter;
-      TextView tvLoadMoreFooter = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLoadMoreFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMoreFooter == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ViewCustomLoadmoreFooterBinding implements ViewBinding {
       id = R.id.vLoadNoMoreLeft;
       // The two side views stay plain View, so their layout type can change without touching this
       // class.
-      View vLoadNoMoreLeft = ViewFinder.findChildViewById(id, rootView);
+      View vLoadNoMoreLeft = ViewBindings.findChildViewById(rootView, id);
       if (vLoadNoMoreLeft == null) {
         break missingId;
       }
 
       id = R.id.vLoadNoMoreRight;
-      View vLoadNoMoreRight = ViewFinder.findChildViewById(id, rootView);
+      View vLoadNoMoreRight = ViewBindings.findChildViewById(rootView, id);
       if (vLoadNoMoreRight == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,25 +93,25 @@ public final class ViewHomePageDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.advertView;
-      AdvertView advertView = (AdvertView) ViewFinder.findChildViewById(id, rootView);
+      AdvertView advertView = (AdvertView) ViewBindings.findChildViewById(rootView, id);
       if (advertView == null) {
         break missingId;
       }
 
       id = R.id.flAdvert;
-      FrameLayout flAdvert = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flAdvert = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdvert == null) {
         break missingId;
       }
 
       id = R.id.flSceneBody;
-      FrameLayout flSceneBody = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flSceneBody = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSceneBody == null) {
         break missingId;
       }
 
       id = R.id.flWeatherBody;
-      FrameLayout flWeatherBody = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flWeatherBody = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWeatherBody == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class ViewHomePageDeviceBinding implements ViewBinding {
       ScrollableLayout slContent = (ScrollableLayout) rootView;
 
       id = R.id.tlRoom;
-      BLTabLayout tlRoom = (BLTabLayout) ViewFinder.findChildViewById(id, rootView);
+      BLTabLayout tlRoom = (BLTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlRoom == null) {
         break missingId;
       }
 
       id = R.id.vpDevice;
-      ViewPager vpDevice = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+      ViewPager vpDevice = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpDevice == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,20 +74,20 @@ public final class ViewSceneCmdFooterBinding implements ViewBinding {
     missingId: {
       id = R.id.bt_add_device;
       BLCenterDrawableButton btAddDevice =
-          (BLCenterDrawableButton) ViewFinder.findChildViewById(id, rootView);
+          (BLCenterDrawableButton) ViewBindings.findChildViewById(rootView, id);
       if (btAddDevice == null) {
         break missingId;
       }
 
       id = R.id.siv_device_delete_device;
       BLSingleItemView sivDeviceDeleteDevice =
-          (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+          (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivDeviceDeleteDevice == null) {
         break missingId;
       }
 
       id = R.id.siv_nfc_tag;
-      BLSingleItemView sivNfcTag = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView sivNfcTag = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivNfcTag == null) {
         break missingId;
       }

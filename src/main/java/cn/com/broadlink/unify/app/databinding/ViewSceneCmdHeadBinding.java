@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,38 +88,38 @@ public final class ViewSceneCmdHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_scene_icon;
-      RelativeLayout rlSceneIcon = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlSceneIcon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSceneIcon == null) {
         break missingId;
       }
 
       id = R.id.sv_execute_type;
       BLSingleItemView svExecuteType =
-          (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+          (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svExecuteType == null) {
         break missingId;
       }
 
       id = R.id.sv_name;
-      BLSingleItemView svName = (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+      BLSingleItemView svName = (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (svName == null) {
         break missingId;
       }
 
       id = R.id.tv_scene_icon;
-      TextView tvSceneIcon = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSceneIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSceneIcon == null) {
         break missingId;
       }

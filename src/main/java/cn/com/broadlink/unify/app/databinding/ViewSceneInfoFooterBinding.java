@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +62,7 @@ public final class ViewSceneInfoFooterBinding implements ViewBinding {
     missingId: {
       id = R.id.siv_nfc_execute;
       BLSingleItemView sivNfcExecute =
-          (BLSingleItemView) ViewFinder.findChildViewById(id, rootView);
+          (BLSingleItemView) ViewBindings.findChildViewById(rootView, id);
       if (sivNfcExecute == null) {
         break missingId;
       }

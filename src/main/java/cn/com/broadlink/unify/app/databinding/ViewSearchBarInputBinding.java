@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,13 +69,13 @@ public final class ViewSearchBarInputBinding implements ViewBinding {
     missingId: {
       id = R.id.et_search_content;
       BLInputTextView etSearchContent =
-          (BLInputTextView) ViewFinder.findChildViewById(id, rootView);
+          (BLInputTextView) ViewBindings.findChildViewById(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
       id = R.id.ib_search_content;
-      ImageButton ibSearchContent = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      ImageButton ibSearchContent = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibSearchContent == null) {
         break missingId;
       }

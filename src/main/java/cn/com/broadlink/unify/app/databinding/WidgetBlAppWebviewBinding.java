@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,25 +85,25 @@ public final class WidgetBlAppWebviewBinding implements ViewBinding {
       FrameLayout contentWebLayout = (FrameLayout) rootView;
 
       id = R.id.cordovaWebView;
-      SystemWebView cordovaWebView = (SystemWebView) ViewFinder.findChildViewById(id, rootView);
+      SystemWebView cordovaWebView = (SystemWebView) ViewBindings.findChildViewById(rootView, id);
       if (cordovaWebView == null) {
         break missingId;
       }
 
       id = R.id.flH5Loading;
-      FrameLayout flH5Loading = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flH5Loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flH5Loading == null) {
         break missingId;
       }
 
       id = R.id.iv_h5_loading;
-      ImageView ivH5Loading = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivH5Loading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivH5Loading == null) {
         break missingId;
       }
 
       id = R.id.iv_h5_night_shadow;
-      ImageView ivH5NightShadow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivH5NightShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivH5NightShadow == null) {
         break missingId;
       }

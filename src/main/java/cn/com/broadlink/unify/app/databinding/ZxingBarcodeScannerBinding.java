@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,19 +51,19 @@ public final class ZxingBarcodeScannerBinding {
     int id;
     missingId: {
       id = R.id.zxing_barcode_surface;
-      BarcodeView zxingBarcodeSurface = (BarcodeView) ViewFinder.findViewById(R.id.zxing_barcode_surface, rootView);
+      BarcodeView zxingBarcodeSurface = (BarcodeView) ViewBindings.findChildViewById(rootView, R.id.zxing_barcode_surface);
       if (zxingBarcodeSurface == null) {
         break missingId;
       }
 
       id = R.id.zxing_status_view;
-      TextView zxingStatusView = (TextView) ViewFinder.findViewById(R.id.zxing_status_view, rootView);
+      TextView zxingStatusView = (TextView) ViewBindings.findChildViewById(rootView, R.id.zxing_status_view);
       if (zxingStatusView == null) {
         break missingId;
       }
 
       id = R.id.zxing_viewfinder_view;
-      ViewfinderView zxingViewfinderView = (ViewfinderView) ViewFinder.findViewById(R.id.zxing_viewfinder_view, rootView);
+      ViewfinderView zxingViewfinderView = (ViewfinderView) ViewBindings.findChildViewById(rootView, R.id.zxing_viewfinder_view);
       if (zxingViewfinderView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.base.activity
 
+import cn.com.broadlink.unify.app.R
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils

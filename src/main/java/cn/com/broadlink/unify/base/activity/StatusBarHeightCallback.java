@@ -2,13 +2,13 @@ package cn.com.broadlink.unify.base.activity;
 
 import cn.com.broadlink.tool.libs.common.ui.activity.BLBaseActivity;
 
-import p4.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Receives the status bar height and applies the body top padding of the owning activity;
- * {@code kind} 0 targets {@link BaseKtActivity}, any other value {@link TitleActivity}.
+ * Receives the status bar height and applies the body top padding of the owning
+ * {@link TitleActivity} ({@link BaseKtActivity} uses its own lambda).
  */
-public final class StatusBarHeightCallback implements l_2 {
+public final class StatusBarHeightCallback implements Function1 {
     public final int kind;
     public final BLBaseActivity activity;
     public final int offset;
@@ -21,15 +21,6 @@ public final class StatusBarHeightCallback implements l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        switch (this.kind) {
-            case 0:
-                BaseKtActivity activity = (BaseKtActivity) this.activity;
-                int statusHeight = (Integer) p1;
-                p1 = BaseKtActivity.setBodyTopPadding(activity, this.offset, statusHeight);
-                return p1;
-            default:
-                break;
-        }
         p1 = TitleActivity.setBodyTopPadding((TitleActivity) this.activity, this.offset, (Integer) p1);
         return p1;
     }

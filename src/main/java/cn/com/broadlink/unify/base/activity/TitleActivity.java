@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.base.activity;
 
+import cn.com.broadlink.unify.app.R;
 import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -19,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c4.l_2;
+import kotlin.Unit;
 
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
 import cn.com.broadlink.tool.libs.common.tools.BlStatusBarUtil;
@@ -48,7 +49,7 @@ public class TitleActivity extends BaseActivity {
     private   TextView                mSubTiteView;
     private   ProgressBar             mProgressBar;
 
-    public static l_2 setBodyTopPadding(TitleActivity activity, int titleBarHeight, Integer statusHeight) {
+    public static Unit setBodyTopPadding(TitleActivity activity, int titleBarHeight, Integer statusHeight) {
         return activity.applyBodyTopPadding(titleBarHeight, statusHeight);
     }
 
@@ -79,9 +80,9 @@ public class TitleActivity extends BaseActivity {
         mTitleNameLayout.setPadding(width, 0, width, 0);
     }
 
-    private l_2 applyBodyTopPadding(int titleBarHeight, Integer statusHeight) {
+    private Unit applyBodyTopPadding(int titleBarHeight, Integer statusHeight) {
         mBody.setPadding(0, statusHeight + titleBarHeight, 0, 0);
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     private void setTitleTopMargin(int topMargin) {

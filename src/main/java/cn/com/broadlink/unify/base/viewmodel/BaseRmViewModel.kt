@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.base.viewmodel
 
+import cn.com.broadlink.unify.app.R
 import androidx.lifecycle.Q_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

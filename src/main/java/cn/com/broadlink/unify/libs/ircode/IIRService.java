@@ -1,16 +1,16 @@
 package cn.com.broadlink.unify.libs.ircode;
 
-import D5.a_2;
-import D5.f_2;
-import D5.l_2;
-import D5.o_2;
-import D5.q_2;
-import D5.t;
-import D5.x_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
-import R4.E_2;
-import R4.K_2;
-import R4.v_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory;
@@ -44,70 +44,70 @@ import io.reactivex.Observable;
  */
 interface IIRService {
 
-    @f_2("/ec4/v1/system/getlocate")
+    @GET("/ec4/v1/system/getlocate")
     Observable<GetLocateResult> getLocate();
 
-    @o_2("/userfeedback/v2/feedback")
-    Observable<BaseResult> addWish(@a_2 IrAddWishParam addWishParam);
+    @POST("/userfeedback/v2/feedback")
+    Observable<BaseResult> addWish(@Body IrAddWishParam addWishParam);
 
     /**
      * Shares its path with addWish but sends a prebuilt body instead of an IrAddWishParam.
      */
-    @o_2("/userfeedback/v2/feedback")
-    Observable<BaseResult> backup(@a_2 E_2 requestBody);
+    @POST("/userfeedback/v2/feedback")
+    Observable<BaseResult> backup(@Body RequestBody requestBody);
 
-    @f_2("/publicircode/v3/app/getversion")
-    Observable<GetIrVersionResult> getIrVersion(@t("countrycode") String countrycode);
+    @GET("/publicircode/v3/app/getversion")
+    Observable<GetIrVersionResult> getIrVersion(@Query("countrycode") String countrycode);
 
-    @o_2("/publicircode/v3/app/getmatchtree")
-    Observable<IrTreeResult> getIrTree(@a_2 GetIrTreeParam irTreeParam);
+    @POST("/publicircode/v3/app/getmatchtree")
+    Observable<IrTreeResult> getIrTree(@Body GetIrTreeParam irTreeParam);
 
     /**
      * No path here; the whole address comes from downloadUrl at call time.
      */
-    @f_2
-    Observable<K_2> downloadAcCode(@x_2 String downloadUrl);
+    @GET
+    Observable<ResponseBody> downloadAcCode(@Url String downloadUrl);
 
     /**
      * mtag is fixed to xz in the path, so only ircodeid varies per call.
      */
-    @f_2("/publicircode/v3/app/getfuncfile?mtag=xz")
-    Observable<K_2> downloadAcCodeByV3(@t("ircodeid") String ircodeid);
+    @GET("/publicircode/v3/app/getfuncfile?mtag=xz")
+    Observable<ResponseBody> downloadAcCodeByV3(@Query("ircodeid") String ircodeid);
 
-    @o_2("/publicircode/v3/app/downloadbyfiletype")
-    Observable<GetIrCodeResult> getIrCode(@a_2 IrCodeDownloadParam param);
+    @POST("/publicircode/v3/app/downloadbyfiletype")
+    Observable<GetIrCodeResult> getIrCode(@Body IrCodeDownloadParam param);
 
-    @o_2("/publicircode/v3/app/getchannel")
-    Observable<GetChannelResult> getChannel(@a_2 GetChannelParam param);
+    @POST("/publicircode/v3/app/getchannel")
+    Observable<GetChannelResult> getChannel(@Body GetChannelParam param);
 
-    @o_2("/publicircode/v3/app/getprovider")
-    Observable<GetProviderResult> getProvider(@a_2 GetProviderParam param);
+    @POST("/publicircode/v3/app/getprovider")
+    Observable<GetProviderResult> getProvider(@Body GetProviderParam param);
 
-    @o_2("/publicircode/v3/app/captcha")
-    Observable<GetCaptchaResult> getCaptcha(@a_2 GetCaptchaParam param);
+    @POST("/publicircode/v3/app/captcha")
+    Observable<GetCaptchaResult> getCaptcha(@Body GetCaptchaParam param);
 
-    @o_2("/publicircode/v3/app/freelimit")
-    Observable<BaseResult> confirmCaptcha(@a_2 ConfirmCaptchaParam param);
+    @POST("/publicircode/v3/app/freelimit")
+    Observable<BaseResult> confirmCaptcha(@Body ConfirmCaptchaParam param);
 
-    @o_2("/publicircode/v2/app/getbrand")
-    Observable<DeviceCloudBrandResponse> cloudBrandList(@a_2 DeviceCloudBrandParam param);
+    @POST("/publicircode/v2/app/getbrand")
+    Observable<DeviceCloudBrandResponse> cloudBrandList(@Body DeviceCloudBrandParam param);
 
-    @f_2("/publicircode/v2/stb/getproviderbrand")
+    @GET("/publicircode/v2/stb/getproviderbrand")
     Observable<DeviceCloudBrandResponse> cloudProviderBrandList();
 
-    @o_2("/publicircode/v2/app/getfuncfilebyirid")
-    Observable<UserBrandInfoResult> userBrandList(@a_2 DeviceUserBrandParam param);
+    @POST("/publicircode/v2/app/getfuncfilebyirid")
+    Observable<UserBrandInfoResult> userBrandList(@Body DeviceUserBrandParam param);
 
     /**
      * The part annotation and the multipart marker must stay together, or uploadFile stops sending
      * its file part.
      */
-    @l_2
-    @o_2("/userfeedback/v2/uploadfile")
-    Observable<UploadFileResult> uploadFile(@q_2 v_2 file);
+    @Multipart
+    @POST("/userfeedback/v2/uploadfile")
+    Observable<UploadFileResult> uploadFile(@Part MultipartBody.Part file);
 
-    @o_2("/publicircode/v2/stb/getproviderinfobyid")
-    Observable<GetProviderInfoResult> getProviderInfo(@a_2 GetProviderInfoParam param);
+    @POST("/publicircode/v2/stb/getproviderinfobyid")
+    Observable<GetProviderInfoResult> getProviderInfo(@Body GetProviderInfoParam param);
 
 
     static class Creater {
@@ -120,7 +120,7 @@ interface IIRService {
             AppServiceRetrofitFactory retrofitFactory = new AppServiceRetrofitFactory();
             // A null first element throws NullPointerException when it is unboxed.
             retrofitFactory.showToastError(isShowErrMsg != null && isShowErrMsg.length > 0 && isShowErrMsg[0]);
-            return retrofitFactory.get().b(IIRService.class);
+            return retrofitFactory.get().create(IIRService.class);
         }
     }
 }

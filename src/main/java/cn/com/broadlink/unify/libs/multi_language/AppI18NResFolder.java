@@ -2,8 +2,6 @@ package cn.com.broadlink.unify.libs.multi_language;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.tool.libs.common.constants.BLSettings;
 
 import java.io.File;
@@ -56,7 +54,7 @@ public class AppI18NResFolder {
         // For a code without "-", such as "en", base and path are the same folder.
         String base = BASE_PATH + File.separator + baseLanguage(language);
         // Fall back to the base language folder when only that one is present
-        if (!Q_2.B(path) && Q_2.B(base)) {
+        if (!new File(path).exists() && new File(base).exists()) {
             return base;
         }
         return path;

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.libs.permission;
 
-import H.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -165,7 +165,7 @@ public final class BLAppPermissionUtils {
         if (BLRomUtils.isMI() && miuiVersion != -1 && miuiVersion <= 6) {
             return isGrantedXM(permission);
         }
-        return b_2.b(BLAppUtils.getApp(), permission) == 0;
+        return ContextCompat.checkSelfPermission(BLAppUtils.getApp(), permission) == 0;
     }
 
     // Old MIUI versions report permission state through app ops

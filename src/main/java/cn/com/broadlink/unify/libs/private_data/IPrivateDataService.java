@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.libs.private_data;
 
-import D5.a_2;
-import D5.i_2;
-import D5.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory;
@@ -18,15 +18,15 @@ import io.reactivex.Observable;
  */
 public interface IPrivateDataService {
 
-    @o_2("/appsync/group/privatedata/del")
-    Observable<BaseResult> privateDataDelete(@a_2 ParamUpdatePrivateData paramUpdatePrivateData);
+    @POST("/appsync/group/privatedata/del")
+    Observable<BaseResult> privateDataDelete(@Body ParamUpdatePrivateData paramUpdatePrivateData);
 
-    @o_2("/appsync/group/privatedata/query")
-    Observable<ResultPrivateDataInfo> privateDataQuery(@i_2("familyid") String familyId,
-            @a_2 ParamQueryPrivateData param);
+    @POST("/appsync/group/privatedata/query")
+    Observable<ResultPrivateDataInfo> privateDataQuery(@Header("familyid") String familyId,
+            @Body ParamQueryPrivateData param);
 
-    @o_2("/appsync/group/privatedata/update")
-    Observable<BaseResult> privateDataUpdate(@a_2 ParamUpdatePrivateData privateData);
+    @POST("/appsync/group/privatedata/update")
+    Observable<BaseResult> privateDataUpdate(@Body ParamUpdatePrivateData privateData);
 
     class Creater {
         /**
@@ -37,7 +37,7 @@ public interface IPrivateDataService {
             AppServiceRetrofitFactory factory = new AppServiceRetrofitFactory();
             factory.showToastError(showToastError != null && showToastError.length > 0 ? showToastError[0] : false);
 
-            return (IPrivateDataService) factory.get().b(IPrivateDataService.class);
+            return (IPrivateDataService) factory.get().create(IPrivateDataService.class);
         }
     }
 }

@@ -1,7 +1,7 @@
 package cn.com.broadlink.unify.libs.private_data;
 
-import D5.a_2;
-import D5.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory;
@@ -17,14 +17,14 @@ import io.reactivex.Observable;
  */
 public interface IUserPrivateDataService {
 
-    @o_2("/appsync/group/userprivatedata?action=add")
-    Observable<BaseResult> userPrivateDataAdd(@a_2 ParamUserPrivateData request);
+    @POST("/appsync/group/userprivatedata?action=add")
+    Observable<BaseResult> userPrivateDataAdd(@Body ParamUserPrivateData request);
 
-    @o_2("/appsync/group/userprivatedata?action=query")
-    Observable<ResultQueryUserPrivateData> userPrivateDataQuery(@a_2 ParamUserPrivateDataQuery request);
+    @POST("/appsync/group/userprivatedata?action=query")
+    Observable<ResultQueryUserPrivateData> userPrivateDataQuery(@Body ParamUserPrivateDataQuery request);
 
-    @o_2("/appsync/group/userprivatedata?action=update")
-    Observable<BaseResult> userPrivateDataUpdate(@a_2 ParamUserPrivateData request);
+    @POST("/appsync/group/userprivatedata?action=update")
+    Observable<BaseResult> userPrivateDataUpdate(@Body ParamUserPrivateData request);
 
     class Creater {
         /**
@@ -35,7 +35,7 @@ public interface IUserPrivateDataService {
             AppServiceRetrofitFactory factory = new AppServiceRetrofitFactory();
             factory.showToastError(showToastError != null && showToastError.length > 0 ? showToastError[0] : false);
 
-            return (IUserPrivateDataService) factory.get().b(IUserPrivateDataService.class);
+            return (IUserPrivateDataService) factory.get().create(IUserPrivateDataService.class);
         }
     }
 }

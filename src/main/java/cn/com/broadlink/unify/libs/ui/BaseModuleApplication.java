@@ -1,10 +1,8 @@
 package cn.com.broadlink.unify.libs.ui;
 
-import Y3.c;
-import Y3.d_2;
-import Y3.e_2;
-
-import Z3.a_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import android.content.Context;
 
@@ -22,18 +20,18 @@ import cn.com.broadlink.unify.libs.multi_language.AppI18NSetting;
 import cn.com.broadlink.unify.libs.ui.injection.BaseAppComponent;
 import cn.com.broadlink.unify.libs.ui.injection.DaggerBaseAppComponent;
 
-public abstract class BaseModuleApplication extends BLBaseApplication implements e_2, a_2 {
+public abstract class BaseModuleApplication extends BLBaseApplication implements HasAndroidInjector {
 
-    protected d_2 mActivityAndroidInjector;
+    protected DispatchingAndroidInjector mActivityAndroidInjector;
 
-    protected d_2 mFragmentSupportInjector;
+    protected DispatchingAndroidInjector mFragmentSupportInjector;
 
     private BaseAppComponent mDaggerBaseAppComponent;
 
     public abstract ServiceBaseInfo serviceInfo();
 
     @Override
-    public c activityInjector() {
+    public AndroidInjector androidInjector() {
         return mActivityAndroidInjector;
     }
 
@@ -77,8 +75,7 @@ public abstract class BaseModuleApplication extends BLBaseApplication implements
         init();
     }
 
-    @Override
-    public c supportFragmentInjector() {
+    public AndroidInjector supportFragmentInjector() {
         return mFragmentSupportInjector;
     }
 

@@ -1,30 +1,31 @@
 package cn.com.broadlink.unify.libs.ui;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
-import Y3.d_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the two injector fields of BaseModuleApplication from the providers given at construction.
  */
-public final class BaseModuleApplication_MembersInjector implements a_2 {
-    private final b4.a_2 mActivityAndroidInjectorProvider;
-    private final b4.a_2 mFragmentSupportInjectorProvider;
+public final class BaseModuleApplication_MembersInjector implements MembersInjector {
+    private final Provider mActivityAndroidInjectorProvider;
+    private final Provider mFragmentSupportInjectorProvider;
 
-    public BaseModuleApplication_MembersInjector(b4.a_2 mActivityAndroidInjectorProvider, b4.a_2 mFragmentSupportInjectorProvider) {
+    public BaseModuleApplication_MembersInjector(Provider mActivityAndroidInjectorProvider, Provider mFragmentSupportInjectorProvider) {
         this.mActivityAndroidInjectorProvider = mActivityAndroidInjectorProvider;
         this.mFragmentSupportInjectorProvider = mFragmentSupportInjectorProvider;
     }
 
-    public static a_2 create(b4.a_2 mActivityAndroidInjectorProvider, b4.a_2 mFragmentSupportInjectorProvider) {
+    public static MembersInjector create(Provider mActivityAndroidInjectorProvider, Provider mFragmentSupportInjectorProvider) {
         return new BaseModuleApplication_MembersInjector(mActivityAndroidInjectorProvider, mFragmentSupportInjectorProvider);
     }
 
-    public static void injectMActivityAndroidInjector(BaseModuleApplication instance, d_2 mActivityAndroidInjector) {
+    public static void injectMActivityAndroidInjector(BaseModuleApplication instance, DispatchingAndroidInjector mActivityAndroidInjector) {
         instance.mActivityAndroidInjector = mActivityAndroidInjector;
     }
 
-    public static void injectMFragmentSupportInjector(BaseModuleApplication instance, d_2 mFragmentSupportInjector) {
+    public static void injectMFragmentSupportInjector(BaseModuleApplication instance, DispatchingAndroidInjector mFragmentSupportInjector) {
         instance.mFragmentSupportInjector = mFragmentSupportInjector;
     }
 
@@ -41,7 +42,7 @@ public final class BaseModuleApplication_MembersInjector implements a_2 {
      * fragment field.
      */
     public void injectMembers(BaseModuleApplication instance) {
-        injectMActivityAndroidInjector(instance, (d_2) mActivityAndroidInjectorProvider.get());
-        injectMFragmentSupportInjector(instance, (d_2) mFragmentSupportInjectorProvider.get());
+        injectMActivityAndroidInjector(instance, (DispatchingAndroidInjector) mActivityAndroidInjectorProvider.get());
+        injectMFragmentSupportInjector(instance, (DispatchingAndroidInjector) mFragmentSupportInjectorProvider.get());
     }
 }

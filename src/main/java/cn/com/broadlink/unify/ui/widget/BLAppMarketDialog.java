@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.ui.widget;
 
+import cn.com.broadlink.unify.app.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;

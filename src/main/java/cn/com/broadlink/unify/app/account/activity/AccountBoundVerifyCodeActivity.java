@@ -26,7 +26,7 @@ import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Final step of binding a phone or email: the user enters the code sent to that address, and
@@ -88,7 +88,7 @@ public class AccountBoundVerifyCodeActivity extends TitleActivity implements IAc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate.
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_bound_verify_code);
 

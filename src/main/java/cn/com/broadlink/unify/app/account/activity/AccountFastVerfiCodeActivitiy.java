@@ -24,7 +24,7 @@ import cn.com.broadlink.unify.libs.data_logic.appserver.AppServiceManager;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.regex.Pattern;
 
@@ -61,7 +61,7 @@ public class AccountFastVerfiCodeActivitiy extends TitleActivity implements IAcc
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activiyt_fast_verfi_code);
         mPhoneOrEmail = getIntent().getStringExtra("INTENT_NAME");

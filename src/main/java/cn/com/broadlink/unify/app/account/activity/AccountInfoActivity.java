@@ -37,7 +37,7 @@ import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPServerInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Account settings screen. Rows are shown or hidden from the server config and from the
@@ -103,7 +103,7 @@ public class AccountInfoActivity extends TitleActivity implements IAccountInfoVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_account_info);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setTitle(BLMultiResourceFactory.text(R.string.settings_4009));
         setTitleBackgroundColor(getResources().getColor(R.color.app_title_btn_bg));
         setBackBlackVisible();

@@ -1,27 +1,28 @@
 package cn.com.broadlink.unify.app.account.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.account.presenter.AccountInfoPresenter;
 import cn.com.broadlink.unify.app.account.presenter.AccountLogoutPresenter;
+import javax.inject.Provider;
 
 /**
  * Sets AccountInfoActivity's presenters from the two providers passed in.
  */
-public final class AccountInfoActivity_MembersInjector implements a_2 {
-  private final b4.a_2 mAccountInfoPresenterProvider;
-  private final b4.a_2 mAccountLogoutPresenterProvider;
+public final class AccountInfoActivity_MembersInjector implements MembersInjector {
+  private final Provider mAccountInfoPresenterProvider;
+  private final Provider mAccountLogoutPresenterProvider;
 
   public AccountInfoActivity_MembersInjector(
-      b4.a_2 mAccountInfoPresenterProvider,
-      b4.a_2 mAccountLogoutPresenterProvider) {
+      Provider mAccountInfoPresenterProvider,
+      Provider mAccountLogoutPresenterProvider) {
     this.mAccountInfoPresenterProvider = mAccountInfoPresenterProvider;
     this.mAccountLogoutPresenterProvider = mAccountLogoutPresenterProvider;
   }
 
-  public static a_2 create(
-      b4.a_2 mAccountInfoPresenterProvider,
-      b4.a_2 mAccountLogoutPresenterProvider) {
+  public static MembersInjector create(
+      Provider mAccountInfoPresenterProvider,
+      Provider mAccountLogoutPresenterProvider) {
     return new AccountInfoActivity_MembersInjector(mAccountInfoPresenterProvider, mAccountLogoutPresenterProvider);
   }
 

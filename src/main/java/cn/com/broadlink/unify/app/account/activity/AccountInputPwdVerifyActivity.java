@@ -22,7 +22,7 @@ import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Asks for the current password before the user changes or binds a phone number or email. On
@@ -109,7 +109,7 @@ public class AccountInputPwdVerifyActivity extends TitleActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Must run before attachView below, which needs mAccountVerifyPwdPresenter already set.
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558446);
         setTitle(2131951830);

@@ -1,21 +1,22 @@
 package cn.com.broadlink.unify.app.account.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.account.presenter.AccountVerifyPwdPresenter;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's protected presenter field directly from the provider, which works because
  * both classes share a package.
  */
-public final class AccountInputPwdVerifyActivity_MembersInjector implements a_2 {
-  private final b4.a_2 mAccountVerifyPwdPresenterProvider;
+public final class AccountInputPwdVerifyActivity_MembersInjector implements MembersInjector {
+  private final Provider mAccountVerifyPwdPresenterProvider;
 
-  public AccountInputPwdVerifyActivity_MembersInjector(b4.a_2 mAccountVerifyPwdPresenterProvider) {
+  public AccountInputPwdVerifyActivity_MembersInjector(Provider mAccountVerifyPwdPresenterProvider) {
     this.mAccountVerifyPwdPresenterProvider = mAccountVerifyPwdPresenterProvider;
   }
 
-  public static a_2 create(b4.a_2 mAccountVerifyPwdPresenterProvider) {
+  public static MembersInjector create(Provider mAccountVerifyPwdPresenterProvider) {
     return new AccountInputPwdVerifyActivity_MembersInjector(mAccountVerifyPwdPresenterProvider);
   }
 

@@ -22,7 +22,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseActivity;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * 登录页面
@@ -97,7 +97,7 @@ public class AccountLoginActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         initView();
         showPricyDialog();
         switchFragment();

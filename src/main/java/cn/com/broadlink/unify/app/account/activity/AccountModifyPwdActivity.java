@@ -21,7 +21,7 @@ import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Changes the password using the old and new password entered on screen.
@@ -47,7 +47,7 @@ public class AccountModifyPwdActivity extends TitleActivity implements IAccountM
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558438);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
 
         initViews();
         setListeners();

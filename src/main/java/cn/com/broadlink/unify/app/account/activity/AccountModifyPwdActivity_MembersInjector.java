@@ -1,22 +1,23 @@
 package cn.com.broadlink.unify.app.account.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.account.presenter.AccountModifyPwdPresenter;
+import javax.inject.Provider;
 
 /**
  * Assigns the activity's protected presenter field from the provider, using shared package access.
  */
-public final class AccountModifyPwdActivity_MembersInjector implements a_2 {
-  private final b4.a_2 mAccountModifyPwdPresenterProvider;
+public final class AccountModifyPwdActivity_MembersInjector implements MembersInjector {
+  private final Provider mAccountModifyPwdPresenterProvider;
 
   public AccountModifyPwdActivity_MembersInjector(
-      b4.a_2 mAccountModifyPwdPresenterProvider) {
+      Provider mAccountModifyPwdPresenterProvider) {
     this.mAccountModifyPwdPresenterProvider = mAccountModifyPwdPresenterProvider;
   }
 
-  public static a_2 create(
-      b4.a_2 mAccountModifyPwdPresenterProvider) {
+  public static MembersInjector create(
+      Provider mAccountModifyPwdPresenterProvider) {
     return new AccountModifyPwdActivity_MembersInjector(mAccountModifyPwdPresenterProvider);
   }
 

@@ -35,7 +35,7 @@ import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPServerInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -84,7 +84,7 @@ public class AccountPasswordInputActivity extends TitleActivity implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_input_password);
         setTitle(BLMultiResourceFactory.text(R.string.fn_string_reset));

@@ -1,25 +1,26 @@
 package cn.com.broadlink.unify.app.account.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.account.presenter.AccountThreePartyPresenter;
 import cn.com.broadlink.unify.app.account.presenter.ThirdAccountAuthPresenter;
+import javax.inject.Provider;
 
-public final class AccountThreePartyActivity_MembersInjector implements a_2 {
-  private final b4.a_2 mPresenterProvider;
+public final class AccountThreePartyActivity_MembersInjector implements MembersInjector {
+  private final Provider mPresenterProvider;
 
-  private final b4.a_2 mThirdAccountAuthPresenterProvider;
+  private final Provider mThirdAccountAuthPresenterProvider;
 
   public AccountThreePartyActivity_MembersInjector(
-      b4.a_2 mPresenterProvider,
-      b4.a_2 mThirdAccountAuthPresenterProvider) {
+      Provider mPresenterProvider,
+      Provider mThirdAccountAuthPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
     this.mThirdAccountAuthPresenterProvider = mThirdAccountAuthPresenterProvider;
   }
 
-  public static a_2 create(
-      b4.a_2 mPresenterProvider,
-      b4.a_2 mThirdAccountAuthPresenterProvider) {
+  public static MembersInjector create(
+      Provider mPresenterProvider,
+      Provider mThirdAccountAuthPresenterProvider) {
     return new AccountThreePartyActivity_MembersInjector(mPresenterProvider, mThirdAccountAuthPresenterProvider);
   }
 

@@ -38,7 +38,7 @@ import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPServerInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         d_2.b().i(this);
         setContentView(R.layout.bl_activity_bind_third_account);

@@ -1,35 +1,36 @@
 package cn.com.broadlink.unify.app.account.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.account.presenter.AccountLogoutPresenter;
 import cn.com.broadlink.unify.app.account.presenter.BindThirdAccountPresenter;
 import cn.com.broadlink.unify.app.account.presenter.ThirdAccountAuthPresenter;
+import javax.inject.Provider;
 
 /**
  * Fills the three presenter fields of BindThirdAccountActivity from their providers. The fields
  * must be set before onCreate runs, because onCreate dereferences them at once.
  */
-public final class BindThirdAccountActivity_MembersInjector implements a_2 {
-  private final b4.a_2 mBindThirdAccountPresenterProvider;
+public final class BindThirdAccountActivity_MembersInjector implements MembersInjector {
+  private final Provider mBindThirdAccountPresenterProvider;
 
-  private final b4.a_2 mThirdAccountAuthPresenterProvider;
+  private final Provider mThirdAccountAuthPresenterProvider;
 
-  private final b4.a_2 mAccountLogoutPresenterProvider;
+  private final Provider mAccountLogoutPresenterProvider;
 
   public BindThirdAccountActivity_MembersInjector(
-      b4.a_2 mBindThirdAccountPresenterProvider,
-      b4.a_2 mThirdAccountAuthPresenterProvider,
-      b4.a_2 mAccountLogoutPresenterProvider) {
+      Provider mBindThirdAccountPresenterProvider,
+      Provider mThirdAccountAuthPresenterProvider,
+      Provider mAccountLogoutPresenterProvider) {
     this.mBindThirdAccountPresenterProvider = mBindThirdAccountPresenterProvider;
     this.mThirdAccountAuthPresenterProvider = mThirdAccountAuthPresenterProvider;
     this.mAccountLogoutPresenterProvider = mAccountLogoutPresenterProvider;
   }
 
-  public static a_2 create(
-      b4.a_2 mBindThirdAccountPresenterProvider,
-      b4.a_2 mThirdAccountAuthPresenterProvider,
-      b4.a_2 mAccountLogoutPresenterProvider) {
+  public static MembersInjector create(
+      Provider mBindThirdAccountPresenterProvider,
+      Provider mThirdAccountAuthPresenterProvider,
+      Provider mAccountLogoutPresenterProvider) {
     return new BindThirdAccountActivity_MembersInjector(mBindThirdAccountPresenterProvider, mThirdAccountAuthPresenterProvider, mAccountLogoutPresenterProvider);
   }
 

@@ -12,7 +12,7 @@ import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import text.StringUtils2;
 
@@ -41,7 +41,7 @@ public class BroadlinkAccountLoginActivity extends TitleActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setTitle(BLMultiResourceFactory.text(R.string.account_email_password_title));
         setBackBlackVisible();

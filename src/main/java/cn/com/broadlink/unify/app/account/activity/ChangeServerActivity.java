@@ -22,7 +22,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.db.DBProductHelper;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ChangeServerActivity extends TitleActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_nation_type);
         // Order matters: the adapter in initView needs the list from initData, and setListener

@@ -21,7 +21,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Runs the account deletion, shows progress for three steps, then counts down and returns to
@@ -89,7 +89,7 @@ public class DestroyAccountActivity extends TitleActivity implements IDestoryAcc
         super.onCreate(savedInstanceState);
         // The presenter must already be injected at this point. Attaching before startDelete lets
         // the first step callbacks reach this view.
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_destroy_account);
         mDestoryAccountPresenter.attachView(this);
         initData();

@@ -1,38 +1,39 @@
 package cn.com.broadlink.unify.app.account.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.account.presenter.DestoryAccountPresenter;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter, family data manager and account service fields on DestroyAccountActivity.
  * Each one comes from its own provider.
  */
-public final class DestroyAccountActivity_MembersInjector implements a_2 {
-    private final b4.a_2 mDestoryAccountPresenterProvider;
+public final class DestroyAccountActivity_MembersInjector implements MembersInjector {
+    private final Provider mDestoryAccountPresenterProvider;
 
-    private final b4.a_2 mFamilyDataManagerProvider;
+    private final Provider mFamilyDataManagerProvider;
 
-    private final b4.a_2 mIAccountServiceProvider;
+    private final Provider mIAccountServiceProvider;
 
     /**
      * Providers are stored as given. get() is called on them only when members are injected.
      */
     public DestroyAccountActivity_MembersInjector(
-            b4.a_2 mDestoryAccountPresenterProvider,
-            b4.a_2 mFamilyDataManagerProvider,
-            b4.a_2 mIAccountServiceProvider) {
+            Provider mDestoryAccountPresenterProvider,
+            Provider mFamilyDataManagerProvider,
+            Provider mIAccountServiceProvider) {
         this.mDestoryAccountPresenterProvider = mDestoryAccountPresenterProvider;
         this.mFamilyDataManagerProvider = mFamilyDataManagerProvider;
         this.mIAccountServiceProvider = mIAccountServiceProvider;
     }
 
-    public static a_2 create(
-            b4.a_2 mDestoryAccountPresenterProvider,
-            b4.a_2 mFamilyDataManagerProvider,
-            b4.a_2 mIAccountServiceProvider) {
+    public static MembersInjector create(
+            Provider mDestoryAccountPresenterProvider,
+            Provider mFamilyDataManagerProvider,
+            Provider mIAccountServiceProvider) {
         return new DestroyAccountActivity_MembersInjector(mDestoryAccountPresenterProvider, mFamilyDataManagerProvider, mIAccountServiceProvider);
     }
 

@@ -27,7 +27,7 @@ import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Checks a code sent to the chosen phone or email before deletion. Needs "INTENT_VALUE" (the
@@ -54,7 +54,7 @@ public class DestroyAccountVerifyCodeActivity extends TitleActivity implements I
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(2131558504);
         // The presenter must already be injected here. Attaching it first lets its callbacks reach
         // this view.

@@ -1,23 +1,24 @@
 package cn.com.broadlink.unify.app.account.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.account.presenter.AccountSendVerifyCodePresenter;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter into the activity's protected field. That field must not become private, or
  * this class can no longer assign it.
  */
-public final class DestroyAccountVerifyCodeActivity_MembersInjector implements a_2 {
-  private final b4.a_2 mAccountSendVerifyCodePresenterProvider;
+public final class DestroyAccountVerifyCodeActivity_MembersInjector implements MembersInjector {
+  private final Provider mAccountSendVerifyCodePresenterProvider;
 
   public DestroyAccountVerifyCodeActivity_MembersInjector(
-      b4.a_2 mAccountSendVerifyCodePresenterProvider) {
+      Provider mAccountSendVerifyCodePresenterProvider) {
     this.mAccountSendVerifyCodePresenterProvider = mAccountSendVerifyCodePresenterProvider;
   }
 
-  public static a_2 create(
-      b4.a_2 mAccountSendVerifyCodePresenterProvider) {
+  public static MembersInjector create(
+      Provider mAccountSendVerifyCodePresenterProvider) {
     return new DestroyAccountVerifyCodeActivity_MembersInjector(mAccountSendVerifyCodePresenterProvider);}
 
   /**

@@ -23,7 +23,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Shows a privacy policy page with one bottom button. In withdraw mode the button logs the user
@@ -46,7 +46,7 @@ public class PrivacyTermWithdrawActivity extends BaseCordovaActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_privacy_login_out);
         setTitle(R.string.mine_use_privacyterm);
         setListener();

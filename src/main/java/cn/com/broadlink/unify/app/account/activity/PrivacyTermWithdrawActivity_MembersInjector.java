@@ -1,23 +1,24 @@
 package cn.com.broadlink.unify.app.account.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.account.presenter.AccountLogoutPresenter;
+import javax.inject.Provider;
 
 /**
  * Fills the protected mAccountInfoPresenter field from its provider. The field cannot be private
  * because this class assigns it directly.
  */
-public final class PrivacyTermWithdrawActivity_MembersInjector implements a_2 {
-  private final b4.a_2 mAccountInfoPresenterProvider;
+public final class PrivacyTermWithdrawActivity_MembersInjector implements MembersInjector {
+  private final Provider mAccountInfoPresenterProvider;
 
   public PrivacyTermWithdrawActivity_MembersInjector(
-      b4.a_2 mAccountInfoPresenterProvider) {
+      Provider mAccountInfoPresenterProvider) {
     this.mAccountInfoPresenterProvider = mAccountInfoPresenterProvider;
   }
 
-  public static a_2 create(
-      b4.a_2 mAccountInfoPresenterProvider) {
+  public static MembersInjector create(
+      Provider mAccountInfoPresenterProvider) {
     return new PrivacyTermWithdrawActivity_MembersInjector(mAccountInfoPresenterProvider);}
 
   /**

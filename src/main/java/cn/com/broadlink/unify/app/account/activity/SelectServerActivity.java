@@ -33,7 +33,7 @@ import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -68,7 +68,7 @@ public class SelectServerActivity extends TitleActivity implements ISelectServer
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_sever);
         // The intent must carry the cluster list under "INTENT_DATA". Without it, initData throws

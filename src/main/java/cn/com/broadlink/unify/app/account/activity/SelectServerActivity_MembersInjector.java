@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.account.activity;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.app.account.presenter.SelectServerPresenter;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;

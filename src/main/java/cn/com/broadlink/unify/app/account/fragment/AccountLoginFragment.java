@@ -30,7 +30,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Login screen that accepts a mobile number or an email plus a password. Login itself and its
@@ -214,6 +214,6 @@ public class AccountLoginFragment extends BaseFragment implements IAccountLoginV
     @Override
     public void onAttach( Context context ) {
         super.onAttach( context );
-        e_2.j( this );
+        AndroidSupportInjection.inject( this );
     }
 }

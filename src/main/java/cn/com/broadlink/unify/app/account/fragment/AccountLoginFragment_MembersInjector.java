@@ -2,25 +2,27 @@ package cn.com.broadlink.unify.app.account.fragment;
 
 import cn.com.broadlink.unify.app.account.presenter.AccountLoginPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns the fragment's injected fields from the two providers.
  */
-public final class AccountLoginFragment_MembersInjector implements X3.a_2 {
-  private final b4.a_2 mEndpointDataManagerProvider;
+public final class AccountLoginFragment_MembersInjector implements MembersInjector {
+  private final Provider mEndpointDataManagerProvider;
 
-  private final b4.a_2 mAccountLoginPresenterProvider;
+  private final Provider mAccountLoginPresenterProvider;
 
   public AccountLoginFragment_MembersInjector(
-      b4.a_2 mEndpointDataManagerProvider,
-      b4.a_2 mAccountLoginPresenterProvider) {
+      Provider mEndpointDataManagerProvider,
+      Provider mAccountLoginPresenterProvider) {
     this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
     this.mAccountLoginPresenterProvider = mAccountLoginPresenterProvider;
   }
 
-  public static X3.a_2 create(
-      b4.a_2 mEndpointDataManagerProvider,
-      b4.a_2 mAccountLoginPresenterProvider) {
+  public static MembersInjector create(
+      Provider mEndpointDataManagerProvider,
+      Provider mAccountLoginPresenterProvider) {
     return new AccountLoginFragment_MembersInjector(mEndpointDataManagerProvider, mAccountLoginPresenterProvider);
   }
 

@@ -44,7 +44,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Password login screen and view for the presenter. The account may come from the launching
@@ -82,7 +82,7 @@ public class BroadlinkLoginByPasswordFragment extends BaseFragment implements IB
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // The presenter must be injected here, before onViewCreated attaches this view to it.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

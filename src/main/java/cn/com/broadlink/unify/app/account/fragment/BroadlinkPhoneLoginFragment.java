@@ -36,7 +36,7 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import java.util.ArrayList;
 import java.util.Map;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * 用户通过手机号登录
@@ -261,7 +261,7 @@ public class BroadlinkPhoneLoginFragment extends BaseFragment implements IAccoun
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
         // The host must be BroadlinkAccountLoginActivity, or this cast throws ClassCastException.
         mActivity = (BroadlinkAccountLoginActivity) getActivity();
 

@@ -50,7 +50,7 @@ import l5.i_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class ThirdAccountLoginFragment extends BaseFragment implements IThirdAcc
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.account.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
@@ -8,23 +8,23 @@ import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneDataManager;
 
 /**
- * Builds AccountLogoutPresenter from four a_2 instances. They must be given in constructor order:
+ * Builds AccountLogoutPresenter from four Provider instances. They must be given in constructor order:
  * account service, family, endpoint, scene.
  */
-public final class AccountLogoutPresenter_Factory implements a_2 {
-  private final a_2 iAccountServiceProvider;
+public final class AccountLogoutPresenter_Factory implements Provider {
+  private final Provider iAccountServiceProvider;
 
-  private final a_2 familyDataManagerProvider;
+  private final Provider familyDataManagerProvider;
 
-  private final a_2 endpointDataManagerProvider;
+  private final Provider endpointDataManagerProvider;
 
-  private final a_2 sceneDataManagerProvider;
+  private final Provider sceneDataManagerProvider;
 
   public AccountLogoutPresenter_Factory(
-      a_2 iAccountServiceProvider,
-      a_2 familyDataManagerProvider,
-      a_2 endpointDataManagerProvider,
-      a_2 sceneDataManagerProvider) {
+      Provider iAccountServiceProvider,
+      Provider familyDataManagerProvider,
+      Provider endpointDataManagerProvider,
+      Provider sceneDataManagerProvider) {
     this.iAccountServiceProvider = iAccountServiceProvider;
     this.familyDataManagerProvider = familyDataManagerProvider;
     this.endpointDataManagerProvider = endpointDataManagerProvider;
@@ -32,15 +32,15 @@ public final class AccountLogoutPresenter_Factory implements a_2 {
   }
 
   public static AccountLogoutPresenter_Factory create(
-      a_2 iAccountServiceProvider,
-      a_2 familyDataManagerProvider,
-      a_2 endpointDataManagerProvider,
-      a_2 sceneDataManagerProvider) {
+      Provider iAccountServiceProvider,
+      Provider familyDataManagerProvider,
+      Provider endpointDataManagerProvider,
+      Provider sceneDataManagerProvider) {
     return new AccountLogoutPresenter_Factory(iAccountServiceProvider, familyDataManagerProvider, endpointDataManagerProvider, sceneDataManagerProvider);
   }
 
   /**
-   * Direct construction that bypasses the a_2 instances.
+   * Direct construction that bypasses the Provider instances.
    */
   public static AccountLogoutPresenter newAccountLogoutPresenter(
       BLAccountService iAccountService, BLFamilyDataManager familyDataManager,

@@ -1,22 +1,22 @@
 package cn.com.broadlink.unify.app.account.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 
 /**
- * Factory for AccountModifyPhoneOrEmailPresenter. A single a_2 supplies the account service.
+ * Factory for AccountModifyPhoneOrEmailPresenter. A single Provider supplies the account service.
  */
-public final class AccountModifyPhoneOrEmailPresenter_Factory implements a_2 {
-  private final a_2 iAccountServiceProvider;
+public final class AccountModifyPhoneOrEmailPresenter_Factory implements Provider {
+  private final Provider iAccountServiceProvider;
 
   public AccountModifyPhoneOrEmailPresenter_Factory(
-      a_2 iAccountServiceProvider) {
+      Provider iAccountServiceProvider) {
     this.iAccountServiceProvider = iAccountServiceProvider;
   }
 
   public static AccountModifyPhoneOrEmailPresenter_Factory create(
-      a_2 iAccountServiceProvider) {
+      Provider iAccountServiceProvider) {
     return new AccountModifyPhoneOrEmailPresenter_Factory(iAccountServiceProvider);
   }
 

@@ -1,22 +1,22 @@
 package cn.com.broadlink.unify.app.account.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 
 /**
  * Factory for AccountModifyPwdPresenter. get() builds a new presenter on each call from the single
- * a_2, cast to BLAccountService.
+ * Provider, cast to BLAccountService.
  */
-public final class AccountModifyPwdPresenter_Factory implements a_2 {
-  private final a_2 iAccountServiceProvider;
+public final class AccountModifyPwdPresenter_Factory implements Provider {
+  private final Provider iAccountServiceProvider;
 
-  public AccountModifyPwdPresenter_Factory(a_2 iAccountServiceProvider) {
+  public AccountModifyPwdPresenter_Factory(Provider iAccountServiceProvider) {
     this.iAccountServiceProvider = iAccountServiceProvider;
   }
 
   public static AccountModifyPwdPresenter_Factory create(
-      a_2 iAccountServiceProvider) {
+      Provider iAccountServiceProvider) {
     return new AccountModifyPwdPresenter_Factory(iAccountServiceProvider);
   }
 

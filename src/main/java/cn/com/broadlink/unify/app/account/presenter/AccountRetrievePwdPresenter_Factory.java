@@ -1,29 +1,29 @@
 package cn.com.broadlink.unify.app.account.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 
 /**
- * Factory for AccountRetrievePwdPresenter. The two a_2 instances must be given in constructor
+ * Factory for AccountRetrievePwdPresenter. The two Provider instances must be given in constructor
  * order: account service, then family data manager.
  */
-public final class AccountRetrievePwdPresenter_Factory implements a_2 {
-  private final a_2 iAccountServiceProvider;
+public final class AccountRetrievePwdPresenter_Factory implements Provider {
+  private final Provider iAccountServiceProvider;
 
-  private final a_2 familyDataManagerProvider;
+  private final Provider familyDataManagerProvider;
 
   public AccountRetrievePwdPresenter_Factory(
-      a_2 iAccountServiceProvider,
-      a_2 familyDataManagerProvider) {
+      Provider iAccountServiceProvider,
+      Provider familyDataManagerProvider) {
     this.iAccountServiceProvider = iAccountServiceProvider;
     this.familyDataManagerProvider = familyDataManagerProvider;
   }
 
   public static AccountRetrievePwdPresenter_Factory create(
-      a_2 iAccountServiceProvider,
-      a_2 familyDataManagerProvider) {
+      Provider iAccountServiceProvider,
+      Provider familyDataManagerProvider) {
     return new AccountRetrievePwdPresenter_Factory(iAccountServiceProvider, familyDataManagerProvider);
   }
 

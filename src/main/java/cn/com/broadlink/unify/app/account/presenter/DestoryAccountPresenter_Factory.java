@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.account.presenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;

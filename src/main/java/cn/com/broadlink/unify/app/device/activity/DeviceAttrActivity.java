@@ -51,7 +51,7 @@ import cn.com.broadlink.unify.libs.h5_bridge.constants.DeviceModeConfig.DeviceTy
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 
@@ -648,7 +648,7 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_device_attr);
         setTitleBackgroundColor(getResources().getColor(R.color.main_up_bg_color));
         setBackBlackVisible();

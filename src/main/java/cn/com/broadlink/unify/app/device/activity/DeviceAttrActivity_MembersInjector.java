@@ -1,21 +1,23 @@
 package cn.com.broadlink.unify.app.device.activity;
 
 import cn.com.broadlink.unify.app.device.presenter.DeviceAttrPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets mDeviceAttrPresenter on a DeviceAttrActivity, taking the presenter from the provider on
  * each injectMembers call.
  */
-public final class DeviceAttrActivity_MembersInjector implements X3.a_2 {
-  private final b4.a_2 mDeviceAttrPresenterProvider;
+public final class DeviceAttrActivity_MembersInjector implements MembersInjector {
+  private final Provider mDeviceAttrPresenterProvider;
 
   public DeviceAttrActivity_MembersInjector(
-      b4.a_2 mDeviceAttrPresenterProvider) {
+      Provider mDeviceAttrPresenterProvider) {
     this.mDeviceAttrPresenterProvider = mDeviceAttrPresenterProvider;
   }
 
-  public static X3.a_2 create(
-      b4.a_2 mDeviceAttrPresenterProvider) {
+  public static MembersInjector create(
+      Provider mDeviceAttrPresenterProvider) {
     return new DeviceAttrActivity_MembersInjector(mDeviceAttrPresenterProvider);
   }
 

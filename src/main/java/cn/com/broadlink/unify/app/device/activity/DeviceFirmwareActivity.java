@@ -32,7 +32,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ implements IDeviceFirmvareView {
 
         super.onCreate(savedInstanceState);
 
-        q2_2.h(this);
+        AndroidInjection.inject(this);
 
         setContentView(2131558516);
 

@@ -3,20 +3,21 @@ package cn.com.broadlink.unify.app.device.activity;
 import cn.com.broadlink.unify.app.device.presenter.DeviceFirmwareUpdatePresenter;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injector that assigns the presenter field from the provider each time injectMembers is called.
  */
 public final class DeviceFirmwareActivity_MembersInjector implements MembersInjector<DeviceFirmwareActivity> {
-  private final b4.a_2 mDeviceFirmwareUpdatePresenterProvider;
+  private final Provider mDeviceFirmwareUpdatePresenterProvider;
 
   public DeviceFirmwareActivity_MembersInjector(
-      b4.a_2 mDeviceFirmwareUpdatePresenterProvider) {
+      Provider mDeviceFirmwareUpdatePresenterProvider) {
     this.mDeviceFirmwareUpdatePresenterProvider = mDeviceFirmwareUpdatePresenterProvider;
   }
 
   public static MembersInjector<DeviceFirmwareActivity> create(
-      b4.a_2 mDeviceFirmwareUpdatePresenterProvider) {
+      Provider mDeviceFirmwareUpdatePresenterProvider) {
     return new DeviceFirmwareActivity_MembersInjector(mDeviceFirmwareUpdatePresenterProvider);
   }
 

@@ -23,7 +23,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointProfileTools;
 import cn.com.broadlink.unify.libs.data_logic.product.data.BLProductProfileInfo;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class DeviceGroupListSetActivity extends TitleActivity implements IDevice
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.device_activity_group_list_set);
         setTitle(R.string.device_setting_group_select);

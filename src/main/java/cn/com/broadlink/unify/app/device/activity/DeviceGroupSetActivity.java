@@ -29,7 +29,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointProfileTools;
 import cn.com.broadlink.unify.libs.data_logic.product.data.BLProductProfileInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class DeviceGroupSetActivity extends TitleActivity implements IDeviceInfo
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.device_activity_group_set);
         setBackBlackVisible();
         findView();

@@ -32,7 +32,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.db.data.ProductSupportScor
 import cn.com.broadlink.unify.libs.h5_bridge.data.NativeTitleInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Hosts a device's H5 page. The presenter picks the URL; this class shows firmware update prompts
@@ -49,7 +49,7 @@ public class DeviceH5Activity extends BaseH5ControlActivity implements IDeviceH5
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         // The presenter is used here directly, so it must already be injected. attachView comes
         // before loadDeviceUrl so the presenter has a view to report to.

@@ -29,7 +29,7 @@ import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTTTInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class DeviceIFTTTListActivity extends TitleActivity implements IDeviceIFT
 
         // Both presenters are assigned only by the members injector and are dereferenced just
         // below, so they must be set before attachView runs.
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         mDevNotifyPresenter.attachView(this);
         mDeviceNotificationAddPresenter.attachView(this);
 

@@ -35,7 +35,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.fastjson.JSON;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -90,7 +90,7 @@ public class DeviceIFTTTModifyActivity extends TitleActivity implements IDeviceI
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_notification_add);
         // Dependency injection, fills mDeviceNotificationAddPresenter
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         mDeviceNotificationAddPresenter.attachView(this);
         initData();
         setListener();

@@ -37,7 +37,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.HashMap;
 
@@ -428,7 +428,7 @@ public class DeviceInfoActivity extends TitleActivity implements IDeviceInfoMvpV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_device_info_main);
         setTitle(BLMultiResourceFactory.text(R.string.DEVICE_INFO_008));
         setBackBlackVisible();

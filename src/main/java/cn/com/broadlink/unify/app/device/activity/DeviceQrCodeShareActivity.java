@@ -30,7 +30,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -156,7 +156,7 @@ public class DeviceQrCodeShareActivity extends TitleActivity implements IDeviceQ
         // setContentView runs before anything touches injected views. attachView runs before the
         // first refresh so the presenter has a view to call back.
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_device_qr_code_share);
         setTitle(BLMultiResourceFactory.text(R.string.blc_send_deal_device_qr_code_share));
         setBackBlackVisible();

@@ -2,22 +2,22 @@ package cn.com.broadlink.unify.app.device.activity;
 
 import cn.com.broadlink.unify.app.device.presenter.DeviceQrSharePresenter;
 
-import injection.FieldInjector;
-import supply.InstanceSource;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's presenter from the instance source when injectMembers is called.
  */
-public final class DeviceQrCodeShareActivity_MembersInjector implements FieldInjector {
-  private final InstanceSource mDeviceQrSharePresenterProvider;
+public final class DeviceQrCodeShareActivity_MembersInjector implements MembersInjector {
+  private final Provider mDeviceQrSharePresenterProvider;
 
   public DeviceQrCodeShareActivity_MembersInjector(
-      InstanceSource mDeviceQrSharePresenterProvider) {
+      Provider mDeviceQrSharePresenterProvider) {
     this.mDeviceQrSharePresenterProvider = mDeviceQrSharePresenterProvider;
   }
 
-  public static FieldInjector create(
-      InstanceSource mDeviceQrSharePresenterProvider) {
+  public static MembersInjector create(
+      Provider mDeviceQrSharePresenterProvider) {
     return new DeviceQrCodeShareActivity_MembersInjector(mDeviceQrSharePresenterProvider);
   }
 

@@ -24,7 +24,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class DeviceSNInputActivity extends TitleActivity implements IDeviceInfoM
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_input_sn);
         setTitle(BLMultiResourceFactory.text(R.string.blc_devinfo_sn_manage));

@@ -2,23 +2,23 @@ package cn.com.broadlink.unify.app.device.activity;
 
 import cn.com.broadlink.unify.app.device.presenter.DeviceInfoModifyPresenter;
 
-import injection.FieldInjector;
-import supply.InstanceSource;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's DeviceInfoModifyPresenter from the instance source when injectMembers is
  * called.
  */
-public final class DeviceSNInputActivity_MembersInjector implements FieldInjector {
-  private final InstanceSource mDeviceAttrPresenterProvider;
+public final class DeviceSNInputActivity_MembersInjector implements MembersInjector {
+  private final Provider mDeviceAttrPresenterProvider;
 
   public DeviceSNInputActivity_MembersInjector(
-      InstanceSource mDeviceAttrPresenterProvider) {
+      Provider mDeviceAttrPresenterProvider) {
     this.mDeviceAttrPresenterProvider = mDeviceAttrPresenterProvider;
   }
 
-  public static FieldInjector create(
-      InstanceSource mDeviceAttrPresenterProvider) {
+  public static MembersInjector create(
+      Provider mDeviceAttrPresenterProvider) {
     return new DeviceSNInputActivity_MembersInjector(mDeviceAttrPresenterProvider);
   }
 

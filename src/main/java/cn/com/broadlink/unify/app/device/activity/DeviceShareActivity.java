@@ -25,7 +25,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class DeviceShareActivity extends TitleActivity implements IDeviceShareVi
         // run before attachView below.
         super.onCreate(savedInstanceState);
         setContentView(2131558535);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         mDeviceSharePresenter.attachView(this);
         // Order matters: initView creates mAdapter, which setListener needs, and setListener
         // installs the refresh handler that autoRefresh triggers.

@@ -20,7 +20,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.service.data.ResultGetEndpo
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class DeviceShareInfoActivity extends TitleActivity implements IDeviceSha
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         // Listeners are set before initView, so accept and reject still work when initView returns
         // early.
         setContentView(2131558536);

@@ -27,7 +27,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.data.MessageRoomListInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class ShareDeviceAttrActivity extends TitleActivity implements IShareDevi
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         // The presenter is assigned by ShareDeviceAttrActivity_MembersInjector, which must have
         // run before this line or attachView throws NullPointerException.
         mShareDeviceAttrPresenter.attachView(this);

@@ -1,19 +1,21 @@
 package cn.com.broadlink.unify.app.device.activity;
 
 import cn.com.broadlink.unify.app.device.presenter.ShareDeviceAttrPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills ShareDeviceAttrActivity's presenter field. Each injectMembers call asks the provider
  * again, so the provider decides whether instances are shared.
  */
-public final class ShareDeviceAttrActivity_MembersInjector implements X3.a_2<ShareDeviceAttrActivity> {
-    private final b4.a_2<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider;
+public final class ShareDeviceAttrActivity_MembersInjector implements MembersInjector<ShareDeviceAttrActivity> {
+    private final Provider<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider;
 
-    public ShareDeviceAttrActivity_MembersInjector(b4.a_2<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider) {
+    public ShareDeviceAttrActivity_MembersInjector(Provider<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider) {
         this.mShareDeviceAttrPresenterProvider = mShareDeviceAttrPresenterProvider;
     }
 
-    public static X3.a_2<ShareDeviceAttrActivity> create(b4.a_2<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider) {
+    public static MembersInjector<ShareDeviceAttrActivity> create(Provider<ShareDeviceAttrPresenter> mShareDeviceAttrPresenterProvider) {
         return new ShareDeviceAttrActivity_MembersInjector(mShareDeviceAttrPresenterProvider);
     }
 

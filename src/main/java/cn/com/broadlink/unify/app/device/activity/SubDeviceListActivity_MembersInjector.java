@@ -2,23 +2,25 @@ package cn.com.broadlink.unify.app.device.activity;
 
 import cn.com.broadlink.unify.app.device.presenter.SubDeviceListPresenter;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the room manager and presenter fields. Both must be present before
  * SubDeviceListActivity.onCreate runs initData.
  */
-public final class SubDeviceListActivity_MembersInjector implements X3.a_2<SubDeviceListActivity> {
-    private final b4.a_2<BLRoomDataManager> mRoomDataMangerProvider;
-    private final b4.a_2<SubDeviceListPresenter> mSubDeviceListPresenterProvider;
+public final class SubDeviceListActivity_MembersInjector implements MembersInjector<SubDeviceListActivity> {
+    private final Provider<BLRoomDataManager> mRoomDataMangerProvider;
+    private final Provider<SubDeviceListPresenter> mSubDeviceListPresenterProvider;
 
-    public SubDeviceListActivity_MembersInjector(b4.a_2<BLRoomDataManager> mRoomDataMangerProvider,
-        b4.a_2<SubDeviceListPresenter> mSubDeviceListPresenterProvider) {
+    public SubDeviceListActivity_MembersInjector(Provider<BLRoomDataManager> mRoomDataMangerProvider,
+        Provider<SubDeviceListPresenter> mSubDeviceListPresenterProvider) {
         this.mRoomDataMangerProvider = mRoomDataMangerProvider;
         this.mSubDeviceListPresenterProvider = mSubDeviceListPresenterProvider;
     }
 
-    public static X3.a_2<SubDeviceListActivity> create(b4.a_2<BLRoomDataManager> mRoomDataMangerProvider,
-        b4.a_2<SubDeviceListPresenter> mSubDeviceListPresenterProvider) {
+    public static MembersInjector<SubDeviceListActivity> create(Provider<BLRoomDataManager> mRoomDataMangerProvider,
+        Provider<SubDeviceListPresenter> mSubDeviceListPresenterProvider) {
         return new SubDeviceListActivity_MembersInjector(mRoomDataMangerProvider,
             mSubDeviceListPresenterProvider);
     }

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.DeviceGroupListSetActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_DeviceGroupListSetActivity {
@@ -11,9 +13,9 @@ public abstract class ComponentDeviceActivities_DeviceGroupListSetActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DeviceGroupListSetActivitySubcomponent.Builder builder);
 
-    public interface DeviceGroupListSetActivitySubcomponent extends AndroidInjector {
+    public interface DeviceGroupListSetActivitySubcomponent extends AndroidInjector<DeviceGroupListSetActivity> {
         @Override
-        void inject(Object instance);
+        void inject(DeviceGroupListSetActivity instance);
 
         abstract class Builder extends AndroidInjector.Builder {
         }

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.DeviceH5Activity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_DeviceH5Activity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_DeviceH5Activity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DeviceH5ActivitySubcomponent.Builder builder);
 
-    public interface DeviceH5ActivitySubcomponent extends AndroidInjector {
+    public interface DeviceH5ActivitySubcomponent extends AndroidInjector<DeviceH5Activity> {
         @Override
-        void inject(Object instance);
+        void inject(DeviceH5Activity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<DeviceH5Activity> {
         }
     }
 }

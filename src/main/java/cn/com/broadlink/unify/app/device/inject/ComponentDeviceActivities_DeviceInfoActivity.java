@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.DeviceInfoActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_DeviceInfoActivity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_DeviceInfoActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DeviceInfoActivitySubcomponent.Builder builder);
 
-    public interface DeviceInfoActivitySubcomponent extends AndroidInjector {
+    public interface DeviceInfoActivitySubcomponent extends AndroidInjector<DeviceInfoActivity> {
         @Override
-        void inject(Object instance);
+        void inject(DeviceInfoActivity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<DeviceInfoActivity> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.DeviceIFTTTListActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_DeviceNotifactionSetActivity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_DeviceNotifactionSetActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DeviceIFTTTListActivitySubcomponent.Builder builder);
 
-    public interface DeviceIFTTTListActivitySubcomponent extends AndroidInjector {
+    public interface DeviceIFTTTListActivitySubcomponent extends AndroidInjector<DeviceIFTTTListActivity> {
         @Override
-        void inject(Object instance);
+        void inject(DeviceIFTTTListActivity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<DeviceIFTTTListActivity> {
         }
     }
 }

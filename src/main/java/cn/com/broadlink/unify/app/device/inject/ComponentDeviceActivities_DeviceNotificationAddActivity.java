@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.DeviceIFTTTModifyActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_DeviceNotificationAddActivity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_DeviceNotificationAddActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DeviceIFTTTModifyActivitySubcomponent.Builder builder);
 
-    public interface DeviceIFTTTModifyActivitySubcomponent extends AndroidInjector {
+    public interface DeviceIFTTTModifyActivitySubcomponent extends AndroidInjector<DeviceIFTTTModifyActivity> {
         @Override
-        void inject(Object instance);
+        void inject(DeviceIFTTTModifyActivity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<DeviceIFTTTModifyActivity> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.DevicePayTipsActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_DevicePayTipsActivity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_DevicePayTipsActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DevicePayTipsActivitySubcomponent.Builder builder);
 
-    public interface DevicePayTipsActivitySubcomponent extends AndroidInjector {
+    public interface DevicePayTipsActivitySubcomponent extends AndroidInjector<DevicePayTipsActivity> {
         @Override
-        void inject(Object instance);
+        void inject(DevicePayTipsActivity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<DevicePayTipsActivity> {
         }
     }
 }

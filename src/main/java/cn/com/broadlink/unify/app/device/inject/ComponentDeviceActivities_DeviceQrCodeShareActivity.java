@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.DeviceQrCodeShareActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_DeviceQrCodeShareActivity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_DeviceQrCodeShareActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DeviceQrCodeShareActivitySubcomponent.Builder builder);
 
-    public interface DeviceQrCodeShareActivitySubcomponent extends AndroidInjector {
+    public interface DeviceQrCodeShareActivitySubcomponent extends AndroidInjector<DeviceQrCodeShareActivity> {
         @Override
-        void inject(Object instance);
+        void inject(DeviceQrCodeShareActivity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<DeviceQrCodeShareActivity> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.DeviceSNInputActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_DeviceSNInputActivity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_DeviceSNInputActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DeviceSNInputActivitySubcomponent.Builder builder);
 
-    public interface DeviceSNInputActivitySubcomponent extends AndroidInjector {
+    public interface DeviceSNInputActivitySubcomponent extends AndroidInjector<DeviceSNInputActivity> {
         @Override
-        void inject(Object instance);
+        void inject(DeviceSNInputActivity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<DeviceSNInputActivity> {
         }
     }
 }

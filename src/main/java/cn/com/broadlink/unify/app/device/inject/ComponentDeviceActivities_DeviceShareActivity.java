@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.DeviceShareActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_DeviceShareActivity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_DeviceShareActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DeviceShareActivitySubcomponent.Builder builder);
 
-    public interface DeviceShareActivitySubcomponent extends AndroidInjector {
+    public interface DeviceShareActivitySubcomponent extends AndroidInjector<DeviceShareActivity> {
         @Override
-        void inject(Object instance);
+        void inject(DeviceShareActivity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<DeviceShareActivity> {
         }
     }
 }

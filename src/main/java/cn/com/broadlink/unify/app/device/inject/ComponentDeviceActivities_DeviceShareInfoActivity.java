@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.DeviceShareInfoActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_DeviceShareInfoActivity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_DeviceShareInfoActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DeviceShareInfoActivitySubcomponent.Builder builder);
 
-    public interface DeviceShareInfoActivitySubcomponent extends AndroidInjector {
+    public interface DeviceShareInfoActivitySubcomponent extends AndroidInjector<DeviceShareInfoActivity> {
         @Override
-        void inject(Object instance);
+        void inject(DeviceShareInfoActivity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<DeviceShareInfoActivity> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.DeviceShortcutActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_DeviceShortcutActivity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_DeviceShortcutActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DeviceShortcutActivitySubcomponent.Builder builder);
 
-    public interface DeviceShortcutActivitySubcomponent extends AndroidInjector {
+    public interface DeviceShortcutActivitySubcomponent extends AndroidInjector<DeviceShortcutActivity> {
         @Override
-        void inject(Object instance);
+        void inject(DeviceShortcutActivity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<DeviceShortcutActivity> {
         }
     }
 }

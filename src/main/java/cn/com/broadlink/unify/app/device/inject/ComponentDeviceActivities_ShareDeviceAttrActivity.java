@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.ShareDeviceAttrActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_ShareDeviceAttrActivity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_ShareDeviceAttrActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(ShareDeviceAttrActivitySubcomponent.Builder builder);
 
-    public interface ShareDeviceAttrActivitySubcomponent extends AndroidInjector {
+    public interface ShareDeviceAttrActivitySubcomponent extends AndroidInjector<ShareDeviceAttrActivity> {
         @Override
-        void inject(Object instance);
+        void inject(ShareDeviceAttrActivity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<ShareDeviceAttrActivity> {
         }
     }
 }

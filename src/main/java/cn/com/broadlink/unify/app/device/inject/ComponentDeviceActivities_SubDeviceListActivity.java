@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.device.inject;
 
+import cn.com.broadlink.unify.app.device.activity.SubDeviceListActivity;
+
 import dagger.android.AndroidInjector;
 
 public abstract class ComponentDeviceActivities_SubDeviceListActivity {
@@ -11,11 +13,11 @@ public abstract class ComponentDeviceActivities_SubDeviceListActivity {
      */
     public abstract AndroidInjector.Factory bindAndroidInjectorFactory(SubDeviceListActivitySubcomponent.Builder builder);
 
-    public interface SubDeviceListActivitySubcomponent extends AndroidInjector {
+    public interface SubDeviceListActivitySubcomponent extends AndroidInjector<SubDeviceListActivity> {
         @Override
-        void inject(Object instance);
+        void inject(SubDeviceListActivity instance);
 
-        abstract class Builder extends AndroidInjector.Builder {
+        abstract class Builder extends AndroidInjector.Builder<SubDeviceListActivity> {
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.device.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
@@ -8,18 +8,18 @@ import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 /**
  * Builds DeviceAttrPresenter from providers of its two data managers.
  */
-public final class DeviceAttrPresenter_Factory implements a_2<DeviceAttrPresenter> {
+public final class DeviceAttrPresenter_Factory implements Provider<DeviceAttrPresenter> {
 
-    private final a_2<BLEndpointDataManager> dataManagerProvider;
+    private final Provider<BLEndpointDataManager> dataManagerProvider;
 
-    private final a_2<BLRoomDataManager> roomDataManagerProvider;
+    private final Provider<BLRoomDataManager> roomDataManagerProvider;
 
-    public DeviceAttrPresenter_Factory(a_2<BLEndpointDataManager> dataManagerProvider, a_2<BLRoomDataManager> roomDataManagerProvider) {
+    public DeviceAttrPresenter_Factory(Provider<BLEndpointDataManager> dataManagerProvider, Provider<BLRoomDataManager> roomDataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
         this.roomDataManagerProvider = roomDataManagerProvider;
     }
 
-    public static DeviceAttrPresenter_Factory create(a_2<BLEndpointDataManager> dataManagerProvider, a_2<BLRoomDataManager> roomDataManagerProvider) {
+    public static DeviceAttrPresenter_Factory create(Provider<BLEndpointDataManager> dataManagerProvider, Provider<BLRoomDataManager> roomDataManagerProvider) {
         return new DeviceAttrPresenter_Factory(dataManagerProvider, roomDataManagerProvider);
     }
 

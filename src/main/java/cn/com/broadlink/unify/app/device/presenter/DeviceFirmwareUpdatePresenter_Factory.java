@@ -1,9 +1,10 @@
 package cn.com.broadlink.unify.app.device.presenter;
+import javax.inject.Provider;
 
 /**
  * One shared stateless instance. Each get() builds a new presenter and never reuses one.
  */
-public final class DeviceFirmwareUpdatePresenter_Factory implements b4.a_2 {
+public final class DeviceFirmwareUpdatePresenter_Factory implements Provider {
   private static final DeviceFirmwareUpdatePresenter_Factory INSTANCE = new DeviceFirmwareUpdatePresenter_Factory();
 
   public static DeviceFirmwareUpdatePresenter_Factory create() {

@@ -1,20 +1,21 @@
 package cn.com.broadlink.unify.app.device.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeviceGroupListSetPresenter. It passes in whatever
  * dataManagerProvider.get() returns at that moment, cast to BLEndpointDataManager.
  */
-public final class DeviceGroupListSetPresenter_Factory implements b4.a_2 {
-  private final b4.a_2 dataManagerProvider;
+public final class DeviceGroupListSetPresenter_Factory implements Provider {
+  private final Provider dataManagerProvider;
 
-  public DeviceGroupListSetPresenter_Factory(b4.a_2 dataManagerProvider) {
+  public DeviceGroupListSetPresenter_Factory(Provider dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
   public static DeviceGroupListSetPresenter_Factory create(
-      b4.a_2 dataManagerProvider) {
+      Provider dataManagerProvider) {
     return new DeviceGroupListSetPresenter_Factory(dataManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.device.presenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * A single shared factory. Each get() still builds a new presenter.

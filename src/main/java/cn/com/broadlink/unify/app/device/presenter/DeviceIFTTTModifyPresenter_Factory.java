@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.device.presenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.ifttt.BLIFTTTManager;

@@ -2,19 +2,19 @@ package cn.com.broadlink.unify.app.device.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.ifttt.BLIFTTTManager;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new presenter. The manager is requested from the stored provider at that
  * moment, not when the factory is built.
  */
-public final class DeviceNotificationAddPresenter_Factory implements b_2<DeviceNotificationAddPresenter> {
+public final class DeviceNotificationAddPresenter_Factory implements Factory<DeviceNotificationAddPresenter> {
 
-    private final a_2<BLIFTTTManager> bliftttManagerProvider;
+    private final Provider<BLIFTTTManager> bliftttManagerProvider;
 
-    public DeviceNotificationAddPresenter_Factory(a_2<BLIFTTTManager> bliftttManagerProvider) {
+    public DeviceNotificationAddPresenter_Factory(Provider<BLIFTTTManager> bliftttManagerProvider) {
 
         this.bliftttManagerProvider = bliftttManagerProvider;
     }
@@ -27,8 +27,8 @@ public final class DeviceNotificationAddPresenter_Factory implements b_2<DeviceN
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static b_2<DeviceNotificationAddPresenter> create(
-            a_2<BLIFTTTManager> bliftttManagerProvider) {
+    public static Factory<DeviceNotificationAddPresenter> create(
+            Provider<BLIFTTTManager> bliftttManagerProvider) {
         return new DeviceNotificationAddPresenter_Factory(
                 bliftttManagerProvider);
     }

@@ -2,18 +2,18 @@ package cn.com.broadlink.unify.app.device.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.ifttt.BLIFTTTManager;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new presenter, asking the stored provider for the manager at that moment.
  */
-public final class DeviceNotificationPresenter_Factory implements b_2<DeviceNotificationPresenter> {
+public final class DeviceNotificationPresenter_Factory implements Factory<DeviceNotificationPresenter> {
 
-    private final a_2<BLIFTTTManager> bliftttManagerProvider;
+    private final Provider<BLIFTTTManager> bliftttManagerProvider;
 
-    public DeviceNotificationPresenter_Factory(a_2<BLIFTTTManager> bliftttManagerProvider) {
+    public DeviceNotificationPresenter_Factory(Provider<BLIFTTTManager> bliftttManagerProvider) {
 
         this.bliftttManagerProvider = bliftttManagerProvider;
     }
@@ -26,8 +26,8 @@ public final class DeviceNotificationPresenter_Factory implements b_2<DeviceNoti
     /**
      * Static entry point that does the same as the constructor.
      */
-    public static b_2<DeviceNotificationPresenter> create(
-            a_2<BLIFTTTManager> bliftttManagerProvider) {
+    public static Factory<DeviceNotificationPresenter> create(
+            Provider<BLIFTTTManager> bliftttManagerProvider) {
         return new DeviceNotificationPresenter_Factory(
                 bliftttManagerProvider);
     }

@@ -1,21 +1,21 @@
 package cn.com.broadlink.unify.app.device.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
 /**
  * Builds a new SubDeviceListPresenter on every get() call; no instance is kept here.
  */
-public final class SubDeviceListPresenter_Factory implements a_2 {
-  private final a_2 endpointDataManagerProvider;
+public final class SubDeviceListPresenter_Factory implements Provider {
+  private final Provider endpointDataManagerProvider;
 
   public SubDeviceListPresenter_Factory(
-      a_2 endpointDataManagerProvider) {
+      Provider endpointDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
   }
 
   public static SubDeviceListPresenter_Factory create(
-      a_2 endpointDataManagerProvider) {
+      Provider endpointDataManagerProvider) {
     return new SubDeviceListPresenter_Factory(endpointDataManagerProvider);
   }
 

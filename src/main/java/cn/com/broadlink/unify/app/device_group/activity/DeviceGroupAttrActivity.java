@@ -34,7 +34,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.data.MessageRoomListInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class DeviceGroupAttrActivity extends TitleActivity implements IDeviceGro
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_dev_group_attr);
 
         // initData dereferences the returned endpoint and its extend info at once, so this screen

@@ -24,7 +24,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class GroupTypeActivity extends TitleActivity implements IGroupTypeView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_group_type);
         // mGroupTypePresenter must already be set by GroupTypeActivity_MembersInjector. The view
         // is attached before initData, so the presenter's callbacks have a target. initView comes

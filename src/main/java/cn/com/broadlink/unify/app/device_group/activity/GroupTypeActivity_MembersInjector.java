@@ -1,19 +1,21 @@
 package cn.com.broadlink.unify.app.device_group.activity;
 
 import cn.com.broadlink.unify.app.device_group.presenter.GroupTypePresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets mGroupTypePresenter from the provider. This must run before onCreate reaches attachView,
  * which would otherwise dereference null.
  */
-public final class GroupTypeActivity_MembersInjector implements X3.a_2 {
-    private final b4.a_2 mGroupTypePresenterProvider;
+public final class GroupTypeActivity_MembersInjector implements MembersInjector {
+    private final Provider mGroupTypePresenterProvider;
 
-    public GroupTypeActivity_MembersInjector(b4.a_2 mGroupTypePresenterProvider) {
+    public GroupTypeActivity_MembersInjector(Provider mGroupTypePresenterProvider) {
         this.mGroupTypePresenterProvider = mGroupTypePresenterProvider;
     }
 
-    public static X3.a_2 create(b4.a_2 mGroupTypePresenterProvider) {
+    public static MembersInjector create(Provider mGroupTypePresenterProvider) {
         return new GroupTypeActivity_MembersInjector(mGroupTypePresenterProvider);
     }
 

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.device_group.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.device_group.activity.DeviceGroupAttrActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the injector-factory binding for DeviceGroupAttrActivity. The private constructor prevents
@@ -11,10 +11,10 @@ import Y3.c;
 public abstract class ComponentDeviceGroupActivities_DeviceGroupAttrActivity {
   private ComponentDeviceGroupActivities_DeviceGroupAttrActivity() {}
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       DeviceGroupAttrActivitySubcomponent.Builder builder);
 
-  public interface DeviceGroupAttrActivitySubcomponent extends c {
-    abstract class Builder extends a_2 {}
+  public interface DeviceGroupAttrActivitySubcomponent extends AndroidInjector<DeviceGroupAttrActivity> {
+    abstract class Builder extends AndroidInjector.Builder<DeviceGroupAttrActivity> {}
   }
 }

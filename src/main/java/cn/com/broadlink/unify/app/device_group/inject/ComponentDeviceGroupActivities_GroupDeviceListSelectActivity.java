@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.device_group.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.device_group.activity.GroupDeviceListSelectActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Binding holder for GroupDeviceListSelectActivity. The private constructor means it is only read
@@ -11,10 +11,10 @@ import Y3.c;
 public abstract class ComponentDeviceGroupActivities_GroupDeviceListSelectActivity {
   private ComponentDeviceGroupActivities_GroupDeviceListSelectActivity() {}
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       GroupDeviceListSelectActivitySubcomponent.Builder builder);
 
-  public interface GroupDeviceListSelectActivitySubcomponent extends c {
-    abstract class Builder extends a_2 {}
+  public interface GroupDeviceListSelectActivitySubcomponent extends AndroidInjector<GroupDeviceListSelectActivity> {
+    abstract class Builder extends AndroidInjector.Builder<GroupDeviceListSelectActivity> {}
   }
 }

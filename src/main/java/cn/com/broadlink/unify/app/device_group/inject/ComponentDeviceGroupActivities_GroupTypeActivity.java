@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.device_group.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.device_group.activity.GroupTypeActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Binding holder for GroupTypeActivity. It is never instantiated because of the private
@@ -11,10 +11,10 @@ import Y3.c;
 public abstract class ComponentDeviceGroupActivities_GroupTypeActivity {
   private ComponentDeviceGroupActivities_GroupTypeActivity() {}
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       GroupTypeActivitySubcomponent.Builder builder);
 
-  public interface GroupTypeActivitySubcomponent extends c {
-    abstract class Builder extends a_2 {}
+  public interface GroupTypeActivitySubcomponent extends AndroidInjector<GroupTypeActivity> {
+    abstract class Builder extends AndroidInjector.Builder<GroupTypeActivity> {}
   }
 }

@@ -2,19 +2,20 @@ package cn.com.broadlink.unify.app.device_group.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import javax.inject.Provider;
 
 /**
  * Provider for DeviceGroupAttrPresenter. Each get() builds a new presenter from the current values
  * of both providers.
  */
-public final class DeviceGroupAttrPresenter_Factory implements b4.a_2 {
-  private final b4.a_2 roomDataManagerProvider;
+public final class DeviceGroupAttrPresenter_Factory implements Provider {
+  private final Provider roomDataManagerProvider;
 
-  private final b4.a_2 endpointDataManagerProvider;
+  private final Provider endpointDataManagerProvider;
 
   public DeviceGroupAttrPresenter_Factory(
-      b4.a_2 roomDataManagerProvider,
-      b4.a_2 endpointDataManagerProvider) {
+      Provider roomDataManagerProvider,
+      Provider endpointDataManagerProvider) {
     this.roomDataManagerProvider = roomDataManagerProvider;
     this.endpointDataManagerProvider = endpointDataManagerProvider;
   }
@@ -29,8 +30,8 @@ public final class DeviceGroupAttrPresenter_Factory implements b4.a_2 {
   }
 
   public static DeviceGroupAttrPresenter_Factory create(
-      b4.a_2 roomDataManagerProvider,
-      b4.a_2 endpointDataManagerProvider) {
+      Provider roomDataManagerProvider,
+      Provider endpointDataManagerProvider) {
     return new DeviceGroupAttrPresenter_Factory(roomDataManagerProvider, endpointDataManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.device_group.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
@@ -8,20 +8,20 @@ import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 /**
  * Each get() call builds a new presenter from the two providers.
  */
-public final class GroupTypePresenter_Factory implements a_2 {
-  private final a_2 endpointDataManagerProvider;
+public final class GroupTypePresenter_Factory implements Provider {
+  private final Provider endpointDataManagerProvider;
 
-  private final a_2 roomDataManagerProvider;
+  private final Provider roomDataManagerProvider;
 
-  public GroupTypePresenter_Factory(a_2 endpointDataManagerProvider,
-      a_2 roomDataManagerProvider) {
+  public GroupTypePresenter_Factory(Provider endpointDataManagerProvider,
+      Provider roomDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
     this.roomDataManagerProvider = roomDataManagerProvider;
   }
 
   public static GroupTypePresenter_Factory create(
-      a_2 endpointDataManagerProvider,
-      a_2 roomDataManagerProvider) {
+      Provider endpointDataManagerProvider,
+      Provider roomDataManagerProvider) {
     return new GroupTypePresenter_Factory(endpointDataManagerProvider, roomDataManagerProvider);
   }
 

@@ -4,21 +4,25 @@ import cn.com.broadlink.unify.app.product.presenter.FindDeviceChooseNamePresente
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Assigns the three injected fields of IBGDeviceRoomSetActivity from providers. Those fields are
  * protected rather than private, so this class in the same package can write them.
  */
-public final class IBGDeviceRoomSetActivity_MembersInjector implements w7.a_2<IBGDeviceRoomSetActivity> {
-  private final a8.a_2<BLRoomDataManager> mRoomDataManagerProvider;
+public final class IBGDeviceRoomSetActivity_MembersInjector implements MembersInjector<IBGDeviceRoomSetActivity> {
+  private final Provider<BLRoomDataManager> mRoomDataManagerProvider;
 
-  private final a8.a_2<BLEndpointDataManager> mBLEndpointDataManagerProvider;
+  private final Provider<BLEndpointDataManager> mBLEndpointDataManagerProvider;
 
-  private final a8.a_2<FindDeviceChooseNamePresenter> mFindDeviceChooseNamePresenterProvider;
+  private final Provider<FindDeviceChooseNamePresenter> mFindDeviceChooseNamePresenterProvider;
 
   public IBGDeviceRoomSetActivity_MembersInjector(
-      a8.a_2<BLRoomDataManager> mRoomDataManagerProvider,
-      a8.a_2<BLEndpointDataManager> mBLEndpointDataManagerProvider,
-      a8.a_2<FindDeviceChooseNamePresenter> mFindDeviceChooseNamePresenterProvider) {
+      Provider<BLRoomDataManager> mRoomDataManagerProvider,
+      Provider<BLEndpointDataManager> mBLEndpointDataManagerProvider,
+      Provider<FindDeviceChooseNamePresenter> mFindDeviceChooseNamePresenterProvider) {
     this.mRoomDataManagerProvider = mRoomDataManagerProvider;
     this.mBLEndpointDataManagerProvider = mBLEndpointDataManagerProvider;
     this.mFindDeviceChooseNamePresenterProvider = mFindDeviceChooseNamePresenterProvider;
@@ -36,10 +40,10 @@ public final class IBGDeviceRoomSetActivity_MembersInjector implements w7.a_2<IB
   /**
    * Factory that wraps the three providers. Each provider is used on every injectMembers call.
    */
-  public static w7.a_2<IBGDeviceRoomSetActivity> create(
-      a8.a_2<BLRoomDataManager> mRoomDataManagerProvider,
-      a8.a_2<BLEndpointDataManager> mBLEndpointDataManagerProvider,
-      a8.a_2<FindDeviceChooseNamePresenter> mFindDeviceChooseNamePresenterProvider) {
+  public static MembersInjector<IBGDeviceRoomSetActivity> create(
+      Provider<BLRoomDataManager> mRoomDataManagerProvider,
+      Provider<BLEndpointDataManager> mBLEndpointDataManagerProvider,
+      Provider<FindDeviceChooseNamePresenter> mFindDeviceChooseNamePresenterProvider) {
     return new IBGDeviceRoomSetActivity_MembersInjector(mRoomDataManagerProvider, mBLEndpointDataManagerProvider, mFindDeviceChooseNamePresenterProvider);
   }
 

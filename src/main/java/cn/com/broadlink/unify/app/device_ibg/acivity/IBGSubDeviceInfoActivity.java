@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.device_ibg.acivity;
 
-import injection.BLInjector;
+import dagger.android.AndroidInjection;
 
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +58,7 @@ public class IBGSubDeviceInfoActivity extends TitleActivity implements IFindDevi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // mPresenter is not assigned in this class, so injection must run before attachView.
-        BLInjector.inject(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_ibg_sub_device_info);
         setBackBlackVisible();
         mPresenter.attachView(this);

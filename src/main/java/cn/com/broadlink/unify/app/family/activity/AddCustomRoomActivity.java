@@ -23,7 +23,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import l5.d_2;
 
@@ -118,7 +118,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      q2_2.h(this);
+      AndroidInjection.inject(this);
       this.setContentView(2131558448);
       // Must be read before setListener, whose click handler uses mFamilyId.
       this.mFamilyId = this.getIntent().getStringExtra("INTENT_VALUE");

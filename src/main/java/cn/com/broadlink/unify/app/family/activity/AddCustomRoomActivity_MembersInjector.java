@@ -1,7 +1,7 @@
 package cn.com.broadlink.unify.app.family.activity;
 
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.app.family.presenter.RoomAddPresenter;
 

@@ -13,7 +13,7 @@ import cn.com.broadlink.unify.libs.data_logic.common.country.data.ProvincesInfo;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Edits the address of an existing family passed as "INTENT_FAMILY". It finishes with result -1
@@ -59,7 +59,7 @@ public class FamilyAddressModifyActivity extends SelectCountryAndCityActivity im
 
    @Override
    public void onCreate(Bundle bundle) {
-      q2_2.h(this);
+      AndroidInjection.inject(this);
       super.onCreate(bundle);
       this.setTitle(BLMultiResourceFactory.text(2131953268));
       // Null when the extra is absent. It is passed unchanged to editAddress.

@@ -15,7 +15,7 @@ import cn.com.broadlink.unify.libs.data_logic.common.country.data.ProvincesInfo;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Second step of family creation. Without "INTENT_NAME" it acts as an entry point: the back button
@@ -112,7 +112,7 @@ public class FamilyCreateSelectAddressActivity extends SelectCountryAndCityActiv
 
    @Override
    public void onCreate(Bundle bundle) {
-      q2_2.h(this);
+      AndroidInjection.inject(this);
       super.onCreate(bundle);
       this.setTitle(BLMultiResourceFactory.text(2131953268));
       // Must be read before initView, which hides the back button when the name is empty.

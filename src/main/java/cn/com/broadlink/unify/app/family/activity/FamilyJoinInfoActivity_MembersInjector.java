@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.family.activity;
 
 import dagger.MembersInjector;
 
-import b4.a_2;
+import javax.inject.Provider;
 import cn.com.broadlink.unify.app.family.presenter.FamilyJoinInfoPresenter;
 
 /**
@@ -10,15 +10,15 @@ import cn.com.broadlink.unify.app.family.presenter.FamilyJoinInfoPresenter;
  * the field at once.
  */
 public final class FamilyJoinInfoActivity_MembersInjector implements MembersInjector<FamilyJoinInfoActivity> {
-  private final a_2 mFamilyJoinInfoPresenterProvider;
+  private final Provider mFamilyJoinInfoPresenterProvider;
 
   public FamilyJoinInfoActivity_MembersInjector(
-      a_2 mFamilyJoinInfoPresenterProvider) {
+      Provider mFamilyJoinInfoPresenterProvider) {
     this.mFamilyJoinInfoPresenterProvider = mFamilyJoinInfoPresenterProvider;
   }
 
   public static MembersInjector<FamilyJoinInfoActivity> create(
-      a_2 mFamilyJoinInfoPresenterProvider) {
+      Provider mFamilyJoinInfoPresenterProvider) {
     return new FamilyJoinInfoActivity_MembersInjector(mFamilyJoinInfoPresenterProvider);
   }
 

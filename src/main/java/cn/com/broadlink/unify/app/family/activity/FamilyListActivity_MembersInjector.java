@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.family.activity;
 
 import dagger.MembersInjector;
 
-import b4.a_2;
+import javax.inject.Provider;
 import cn.com.broadlink.unify.app.main.presenter.helper.AFamilyDataLoadHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
@@ -13,19 +13,19 @@ import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
  * initView, because they are handed to the adapter when it is constructed.
  */
 public final class FamilyListActivity_MembersInjector implements MembersInjector<FamilyListActivity> {
-  private final a_2 mFamilyDataManagerProvider;
+  private final Provider mFamilyDataManagerProvider;
 
-  private final a_2 mEndpointDataManagerProvider;
+  private final Provider mEndpointDataManagerProvider;
 
-  private final a_2 mRoomDataManagerProvider;
+  private final Provider mRoomDataManagerProvider;
 
-  private final a_2 mAFamilyDataLoadHelperProvider;
+  private final Provider mAFamilyDataLoadHelperProvider;
 
   public FamilyListActivity_MembersInjector(
-      a_2 mFamilyDataManagerProvider,
-      a_2 mEndpointDataManagerProvider,
-      a_2 mRoomDataManagerProvider,
-      a_2 mAFamilyDataLoadHelperProvider) {
+      Provider mFamilyDataManagerProvider,
+      Provider mEndpointDataManagerProvider,
+      Provider mRoomDataManagerProvider,
+      Provider mAFamilyDataLoadHelperProvider) {
     this.mFamilyDataManagerProvider = mFamilyDataManagerProvider;
     this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
     this.mRoomDataManagerProvider = mRoomDataManagerProvider;
@@ -33,10 +33,10 @@ public final class FamilyListActivity_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<FamilyListActivity> create(
-      a_2 mFamilyDataManagerProvider,
-      a_2 mEndpointDataManagerProvider,
-      a_2 mRoomDataManagerProvider,
-      a_2 mAFamilyDataLoadHelperProvider) {
+      Provider mFamilyDataManagerProvider,
+      Provider mEndpointDataManagerProvider,
+      Provider mRoomDataManagerProvider,
+      Provider mAFamilyDataLoadHelperProvider) {
     return new FamilyListActivity_MembersInjector(mFamilyDataManagerProvider, mEndpointDataManagerProvider, mRoomDataManagerProvider, mAFamilyDataLoadHelperProvider);
   }
 

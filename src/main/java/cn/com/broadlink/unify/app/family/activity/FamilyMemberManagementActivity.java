@@ -29,7 +29,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataFamilyMemb
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class FamilyMemberManagementActivity extends TitleActivity implements IFa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_family_member_management);
         setTitle(BLMultiResourceFactory.text(R.string.main_family_family_management));
         setBackBlackVisible();

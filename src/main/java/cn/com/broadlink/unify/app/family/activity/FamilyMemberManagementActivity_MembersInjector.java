@@ -1,23 +1,24 @@
 package cn.com.broadlink.unify.app.family.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.family.presenter.FamilyMemberManagementPresenter;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter by assigning the field directly, which requires the field to be reachable
  * from this package.
  */
-public final class FamilyMemberManagementActivity_MembersInjector implements a_2<FamilyMemberManagementActivity> {
-  private final b4.a_2<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider;
+public final class FamilyMemberManagementActivity_MembersInjector implements MembersInjector<FamilyMemberManagementActivity> {
+  private final Provider<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider;
 
   public FamilyMemberManagementActivity_MembersInjector(
-      b4.a_2<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
+      Provider<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
     this.mFamilyMemberManagementPresenterProvider = mFamilyMemberManagementPresenterProvider;
   }
 
-  public static a_2<FamilyMemberManagementActivity> create(
-      b4.a_2<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
+  public static MembersInjector<FamilyMemberManagementActivity> create(
+      Provider<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
     return new FamilyMemberManagementActivity_MembersInjector(mFamilyMemberManagementPresenterProvider);
   }
 

@@ -25,7 +25,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Shows one member's role and, for a non-administrator, offers transfer of the administrator role
@@ -65,7 +65,7 @@ public class FamilyMemberSetActivity extends TitleActivity implements IFamilyMem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_family_member_set);
         setTitle(BLMultiResourceFactory.text(R.string.main_family_family_management));
         setBackBlackVisible();

@@ -1,22 +1,23 @@
 package cn.com.broadlink.unify.app.family.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.family.presenter.FamilyMemberSetPresenter;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter by setting the field directly, so that field cannot be private.
  */
-public final class FamilyMemberSetActivity_MembersInjector implements a_2<FamilyMemberSetActivity> {
-  private final b4.a_2<FamilyMemberSetPresenter> mFamilyMemberSetPresenterProvider;
+public final class FamilyMemberSetActivity_MembersInjector implements MembersInjector<FamilyMemberSetActivity> {
+  private final Provider<FamilyMemberSetPresenter> mFamilyMemberSetPresenterProvider;
 
   public FamilyMemberSetActivity_MembersInjector(
-      b4.a_2<FamilyMemberSetPresenter> mFamilyMemberSetPresenterProvider) {
+      Provider<FamilyMemberSetPresenter> mFamilyMemberSetPresenterProvider) {
     this.mFamilyMemberSetPresenterProvider = mFamilyMemberSetPresenterProvider;
   }
 
-  public static a_2<FamilyMemberSetActivity> create(
-      b4.a_2<FamilyMemberSetPresenter> mFamilyMemberSetPresenterProvider) {
+  public static MembersInjector<FamilyMemberSetActivity> create(
+      Provider<FamilyMemberSetPresenter> mFamilyMemberSetPresenterProvider) {
     return new FamilyMemberSetActivity_MembersInjector(mFamilyMemberSetPresenterProvider);
   }
 

@@ -21,7 +21,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Screen for renaming a family. The presenter is assigned by
@@ -44,7 +44,7 @@ public class FamilyNameModifyActivity extends TitleActivity implements IFamilyIn
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_family_name_modify);
         setTitle(BLMultiResourceFactory.text(R.string.common_modify_name));
         setBackBlackVisible();

@@ -32,7 +32,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +88,7 @@ public class FamilyQrCodeShareActivity extends TitleActivity implements IFamilyQ
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_family_qrcode_share);
         setTitle(BLMultiResourceFactory.text(2131953245));
         setBackBlackVisible();

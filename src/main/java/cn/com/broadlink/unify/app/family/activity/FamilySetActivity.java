@@ -37,7 +37,7 @@ import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneDataManager;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -337,7 +337,7 @@ public class FamilySetActivity extends TitleActivity implements IFamilySetMvpVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_family_set);
         setTitle(BLMultiResourceFactory.text(R.string.family78));
         setBackBlackVisible();

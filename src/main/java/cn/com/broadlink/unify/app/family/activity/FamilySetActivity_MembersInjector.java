@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.family.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.family.presenter.FamilyAddressMatchPresenter;
 import cn.com.broadlink.unify.app.family.presenter.FamilyMemberManagementPresenter;
@@ -8,34 +8,35 @@ import cn.com.broadlink.unify.app.family.presenter.FamilySetPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneDataManager;
+import javax.inject.Provider;
 
 /**
  * Assigns the six injected fields of FamilySetActivity. They are protected rather than private so
  * this same-package class can set them directly.
  */
-public final class FamilySetActivity_MembersInjector implements a_2<FamilySetActivity> {
-  private final b4.a_2<BLEndpointDataManager> mEndpointDataManagerProvider;
+public final class FamilySetActivity_MembersInjector implements MembersInjector<FamilySetActivity> {
+  private final Provider<BLEndpointDataManager> mEndpointDataManagerProvider;
 
-  private final b4.a_2<BLRoomDataManager> mRoomDataManagerProvider;
+  private final Provider<BLRoomDataManager> mRoomDataManagerProvider;
 
-  private final b4.a_2<BLSceneDataManager> mSceneDataManagerProvider;
+  private final Provider<BLSceneDataManager> mSceneDataManagerProvider;
 
-  private final b4.a_2<FamilySetPresenter> mFamilySetPresenterProvider;
+  private final Provider<FamilySetPresenter> mFamilySetPresenterProvider;
 
-  private final b4.a_2<FamilyAddressMatchPresenter> mFamilyMatchPresenterProvider;
+  private final Provider<FamilyAddressMatchPresenter> mFamilyMatchPresenterProvider;
 
-  private final b4.a_2<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider;
+  private final Provider<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider;
 
   /**
    * Holds one source per field. Nothing is fetched from them until injectMembers runs.
    */
   public FamilySetActivity_MembersInjector(
-      b4.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      b4.a_2<BLRoomDataManager> mRoomDataManagerProvider,
-      b4.a_2<BLSceneDataManager> mSceneDataManagerProvider,
-      b4.a_2<FamilySetPresenter> mFamilySetPresenterProvider,
-      b4.a_2<FamilyAddressMatchPresenter> mFamilyMatchPresenterProvider,
-      b4.a_2<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<BLRoomDataManager> mRoomDataManagerProvider,
+      Provider<BLSceneDataManager> mSceneDataManagerProvider,
+      Provider<FamilySetPresenter> mFamilySetPresenterProvider,
+      Provider<FamilyAddressMatchPresenter> mFamilyMatchPresenterProvider,
+      Provider<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
     this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
     this.mRoomDataManagerProvider = mRoomDataManagerProvider;
     this.mSceneDataManagerProvider = mSceneDataManagerProvider;
@@ -44,13 +45,13 @@ public final class FamilySetActivity_MembersInjector implements a_2<FamilySetAct
     this.mFamilyMemberManagementPresenterProvider = mFamilyMemberManagementPresenterProvider;
   }
 
-  public static a_2<FamilySetActivity> create(
-      b4.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      b4.a_2<BLRoomDataManager> mRoomDataManagerProvider,
-      b4.a_2<BLSceneDataManager> mSceneDataManagerProvider,
-      b4.a_2<FamilySetPresenter> mFamilySetPresenterProvider,
-      b4.a_2<FamilyAddressMatchPresenter> mFamilyMatchPresenterProvider,
-      b4.a_2<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
+  public static MembersInjector<FamilySetActivity> create(
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<BLRoomDataManager> mRoomDataManagerProvider,
+      Provider<BLSceneDataManager> mSceneDataManagerProvider,
+      Provider<FamilySetPresenter> mFamilySetPresenterProvider,
+      Provider<FamilyAddressMatchPresenter> mFamilyMatchPresenterProvider,
+      Provider<FamilyMemberManagementPresenter> mFamilyMemberManagementPresenterProvider) {
     return new FamilySetActivity_MembersInjector(mEndpointDataManagerProvider, mRoomDataManagerProvider, mSceneDataManagerProvider, mFamilySetPresenterProvider, mFamilyMatchPresenterProvider, mFamilyMemberManagementPresenterProvider);
   }
 

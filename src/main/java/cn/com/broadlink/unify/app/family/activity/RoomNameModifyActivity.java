@@ -20,7 +20,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import l5.d_2;
 
@@ -45,7 +45,7 @@ public class RoomNameModifyActivity extends TitleActivity implements IRoomInfoMv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_room_name);
         setBackBlackVisible();
         // Callers must put a BLRoomInfo under "INTENT_ID". Without it mBLRoomInfo is null and

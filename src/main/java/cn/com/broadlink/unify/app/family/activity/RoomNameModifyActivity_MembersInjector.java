@@ -1,21 +1,22 @@
 package cn.com.broadlink.unify.app.family.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.family.presenter.RoomInfoPresenter;
+import javax.inject.Provider;
 
 /**
  * RoomNameModifyActivity.mRoomInfoPresenter must stay non-private, because
  * injectMRoomInfoPresenter assigns it directly from this package.
  */
-public final class RoomNameModifyActivity_MembersInjector implements a_2 {
-    private final b4.a_2 mRoomInfoPresenterProvider;
+public final class RoomNameModifyActivity_MembersInjector implements MembersInjector {
+    private final Provider mRoomInfoPresenterProvider;
 
-    public RoomNameModifyActivity_MembersInjector(b4.a_2 mRoomInfoPresenterProvider) {
+    public RoomNameModifyActivity_MembersInjector(Provider mRoomInfoPresenterProvider) {
         this.mRoomInfoPresenterProvider = mRoomInfoPresenterProvider;
     }
 
-    public static a_2 create(b4.a_2 mRoomInfoPresenterProvider) {
+    public static MembersInjector create(Provider mRoomInfoPresenterProvider) {
         return new RoomNameModifyActivity_MembersInjector(mRoomInfoPresenterProvider);
     }
 

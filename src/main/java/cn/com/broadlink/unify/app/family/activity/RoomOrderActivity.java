@@ -17,7 +17,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 import com.mobeta.android.dslv.DragSortListView;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class RoomOrderActivity extends TitleActivity implements IRoomOrderEditMv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_room_order);
         setTitle(BLMultiResourceFactory.text(R.string.title_device_sort));
 

@@ -1,21 +1,22 @@
 package cn.com.broadlink.unify.app.family.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.family.presenter.RoomOrderEditPresenter;
+import javax.inject.Provider;
 
 /**
  * mRoomOrderEditPresenter must stay non-private so this class can assign it from the same package.
  */
-public final class RoomOrderActivity_MembersInjector implements a_2 {
-    private final b4.a_2 mRoomOrderEditPresenterProvider;
+public final class RoomOrderActivity_MembersInjector implements MembersInjector {
+    private final Provider mRoomOrderEditPresenterProvider;
 
     public RoomOrderActivity_MembersInjector(
-            b4.a_2 mRoomOrderEditPresenterProvider) {
+            Provider mRoomOrderEditPresenterProvider) {
         this.mRoomOrderEditPresenterProvider = mRoomOrderEditPresenterProvider;
     }
 
-    public static a_2 create(b4.a_2 mRoomOrderEditPresenterProvider) {
+    public static MembersInjector create(Provider mRoomOrderEditPresenterProvider) {
         return new RoomOrderActivity_MembersInjector(mRoomOrderEditPresenterProvider);
     }
 

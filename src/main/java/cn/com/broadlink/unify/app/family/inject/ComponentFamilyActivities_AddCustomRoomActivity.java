@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.AddCustomRoomActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_AddCustomRoomActivity {
     /**
@@ -11,17 +11,17 @@ public abstract class ComponentFamilyActivities_AddCustomRoomActivity {
      */
     private ComponentFamilyActivities_AddCustomRoomActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(AddCustomRoomActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(AddCustomRoomActivitySubcomponent.Builder builder);
 
-    public interface AddCustomRoomActivitySubcomponent extends c {
+    public interface AddCustomRoomActivitySubcomponent extends AndroidInjector<AddCustomRoomActivity> {
         /**
          * The parameter is Object, so the compiler does not check what type of instance is passed
          * in.
          */
         @Override
-        void inject(Object instance);
+        void inject(AddCustomRoomActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<AddCustomRoomActivity> {
 
         }
     }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.FamilyAddressModifyActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_FamilyAddressModifyActivity {
     /**
@@ -11,13 +11,13 @@ public abstract class ComponentFamilyActivities_FamilyAddressModifyActivity {
      */
     private ComponentFamilyActivities_FamilyAddressModifyActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(FamilyAddressModifyActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(FamilyAddressModifyActivitySubcomponent.Builder builder);
 
-    public interface FamilyAddressModifyActivitySubcomponent extends c {
+    public interface FamilyAddressModifyActivitySubcomponent extends AndroidInjector<FamilyAddressModifyActivity> {
         @Override
-        void inject(Object instance);
+        void inject(FamilyAddressModifyActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<FamilyAddressModifyActivity> {
 
         }
     }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.FamilyCreateSelectAddressActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_FamilyCreateSelectAddressActivity {
     /**
@@ -11,13 +11,13 @@ public abstract class ComponentFamilyActivities_FamilyCreateSelectAddressActivit
      */
     private ComponentFamilyActivities_FamilyCreateSelectAddressActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(FamilyCreateSelectAddressActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(FamilyCreateSelectAddressActivitySubcomponent.Builder builder);
 
-    public interface FamilyCreateSelectAddressActivitySubcomponent extends c {
+    public interface FamilyCreateSelectAddressActivitySubcomponent extends AndroidInjector<FamilyCreateSelectAddressActivity> {
         @Override
-        void inject(Object instance);
+        void inject(FamilyCreateSelectAddressActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<FamilyCreateSelectAddressActivity> {
 
         }
     }

@@ -1,23 +1,23 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.FamilyJoinInfoActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_FamilyJoinInfoActivity {
     private ComponentFamilyActivities_FamilyJoinInfoActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(FamilyJoinInfoActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(FamilyJoinInfoActivitySubcomponent.Builder builder);
 
-    public interface FamilyJoinInfoActivitySubcomponent extends c {
+    public interface FamilyJoinInfoActivitySubcomponent extends AndroidInjector<FamilyJoinInfoActivity> {
         /**
          * The parameter is Object, so the compiler does not check what type of instance is passed
          * in.
          */
         @Override
-        void inject(Object instance);
+        void inject(FamilyJoinInfoActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<FamilyJoinInfoActivity> {
 
         }
     }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.FamilyListActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_FamilyListActivity {
     /**
@@ -11,13 +11,13 @@ public abstract class ComponentFamilyActivities_FamilyListActivity {
      */
     private ComponentFamilyActivities_FamilyListActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(FamilyListActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(FamilyListActivitySubcomponent.Builder builder);
 
-    public interface FamilyListActivitySubcomponent extends c {
+    public interface FamilyListActivitySubcomponent extends AndroidInjector<FamilyListActivity> {
         @Override
-        void inject(Object instance);
+        void inject(FamilyListActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<FamilyListActivity> {
 
         }
     }

@@ -1,23 +1,23 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.FamilyMemberManagementActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_FamilyMemberManagementActivity {
     private ComponentFamilyActivities_FamilyMemberManagementActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(FamilyMemberManagementActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(FamilyMemberManagementActivitySubcomponent.Builder builder);
 
-    public interface FamilyMemberManagementActivitySubcomponent extends c {
+    public interface FamilyMemberManagementActivitySubcomponent extends AndroidInjector<FamilyMemberManagementActivity> {
         /**
          * The parameter type is Object, so the compiler accepts any instance here without checking
          * its type.
          */
         @Override
-        void inject(Object instance);
+        void inject(FamilyMemberManagementActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<FamilyMemberManagementActivity> {
 
         }
     }

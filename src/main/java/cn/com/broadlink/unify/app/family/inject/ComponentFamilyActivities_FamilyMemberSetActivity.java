@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.FamilyMemberSetActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_FamilyMemberSetActivity {
     /**
@@ -11,13 +11,13 @@ public abstract class ComponentFamilyActivities_FamilyMemberSetActivity {
      */
     private ComponentFamilyActivities_FamilyMemberSetActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(FamilyMemberSetActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(FamilyMemberSetActivitySubcomponent.Builder builder);
 
-    public interface FamilyMemberSetActivitySubcomponent extends c {
+    public interface FamilyMemberSetActivitySubcomponent extends AndroidInjector<FamilyMemberSetActivity> {
         @Override
-        void inject(Object instance);
+        void inject(FamilyMemberSetActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<FamilyMemberSetActivity> {
 
         }
     }

@@ -1,23 +1,23 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.FamilyNameModifyActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_FamilyNameModifyActivity {
     private ComponentFamilyActivities_FamilyNameModifyActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(FamilyNameModifyActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(FamilyNameModifyActivitySubcomponent.Builder builder);
 
-    public interface FamilyNameModifyActivitySubcomponent extends c {
+    public interface FamilyNameModifyActivitySubcomponent extends AndroidInjector<FamilyNameModifyActivity> {
         /**
          * The parameter type is Object, so the compiler accepts any instance here without checking
          * its type.
          */
         @Override
-        void inject(Object instance);
+        void inject(FamilyNameModifyActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<FamilyNameModifyActivity> {
 
         }
     }

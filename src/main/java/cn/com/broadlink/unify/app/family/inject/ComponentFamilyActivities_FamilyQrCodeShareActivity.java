@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.FamilyQrCodeShareActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_FamilyQrCodeShareActivity {
     /**
@@ -11,13 +11,13 @@ public abstract class ComponentFamilyActivities_FamilyQrCodeShareActivity {
      */
     private ComponentFamilyActivities_FamilyQrCodeShareActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(FamilyQrCodeShareActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(FamilyQrCodeShareActivitySubcomponent.Builder builder);
 
-    public interface FamilyQrCodeShareActivitySubcomponent extends c {
+    public interface FamilyQrCodeShareActivitySubcomponent extends AndroidInjector<FamilyQrCodeShareActivity> {
         @Override
-        void inject(Object instance);
+        void inject(FamilyQrCodeShareActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<FamilyQrCodeShareActivity> {
 
         }
     }

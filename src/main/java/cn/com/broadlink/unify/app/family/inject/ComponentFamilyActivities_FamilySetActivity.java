@@ -1,23 +1,23 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.FamilySetActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_FamilySetActivity {
     private ComponentFamilyActivities_FamilySetActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(FamilySetActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(FamilySetActivitySubcomponent.Builder builder);
 
-    public interface FamilySetActivitySubcomponent extends c {
+    public interface FamilySetActivitySubcomponent extends AndroidInjector<FamilySetActivity> {
         /**
          * The parameter is Object, so the compiler does not check what type of instance is passed
          * in.
          */
         @Override
-        void inject(Object instance);
+        void inject(FamilySetActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<FamilySetActivity> {
 
         }
     }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.RoomAddActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_RoomAddActivity {
     /**
@@ -11,13 +11,13 @@ public abstract class ComponentFamilyActivities_RoomAddActivity {
      */
     private ComponentFamilyActivities_RoomAddActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(RoomAddActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(RoomAddActivitySubcomponent.Builder builder);
 
-    public interface RoomAddActivitySubcomponent extends c {
+    public interface RoomAddActivitySubcomponent extends AndroidInjector<RoomAddActivity> {
         @Override
-        void inject(Object instance);
+        void inject(RoomAddActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<RoomAddActivity> {
 
         }
     }

@@ -1,23 +1,23 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.RoomInfoActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_RoomInfoActivity {
     private ComponentFamilyActivities_RoomInfoActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(RoomInfoActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(RoomInfoActivitySubcomponent.Builder builder);
 
-    public interface RoomInfoActivitySubcomponent extends c {
+    public interface RoomInfoActivitySubcomponent extends AndroidInjector<RoomInfoActivity> {
         /**
          * The parameter is Object, so the compiler does not check what type of instance is passed
          * in.
          */
         @Override
-        void inject(Object instance);
+        void inject(RoomInfoActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<RoomInfoActivity> {
 
         }
     }

@@ -1,23 +1,23 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.RoomManagementActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_RoomManagementActivity {
     private ComponentFamilyActivities_RoomManagementActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(RoomManagementActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(RoomManagementActivitySubcomponent.Builder builder);
 
-    public interface RoomManagementActivitySubcomponent extends c {
+    public interface RoomManagementActivitySubcomponent extends AndroidInjector<RoomManagementActivity> {
         /**
          * Private constructor, so no code outside this class can instantiate or extend it; it
          * holds only declarations.
          */
         @Override
-        void inject(Object instance);
+        void inject(RoomManagementActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<RoomManagementActivity> {
 
         }
     }

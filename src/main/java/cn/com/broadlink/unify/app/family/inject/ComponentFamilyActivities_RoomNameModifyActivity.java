@@ -1,23 +1,23 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.RoomNameModifyActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_RoomNameModifyActivity {
     private ComponentFamilyActivities_RoomNameModifyActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(RoomNameModifyActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(RoomNameModifyActivitySubcomponent.Builder builder);
 
-    public interface RoomNameModifyActivitySubcomponent extends c {
+    public interface RoomNameModifyActivitySubcomponent extends AndroidInjector<RoomNameModifyActivity> {
         /**
          * The parameter is Object, so the compiler does not check what type of instance is passed
          * in.
          */
         @Override
-        void inject(Object instance);
+        void inject(RoomNameModifyActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<RoomNameModifyActivity> {
 
         }
     }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.family.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.family.activity.RoomOrderActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentFamilyActivities_RoomOrderActivity {
     /**
@@ -11,13 +11,13 @@ public abstract class ComponentFamilyActivities_RoomOrderActivity {
      */
     private ComponentFamilyActivities_RoomOrderActivity() {}
 
-    public abstract b_2 bindAndroidInjectorFactory(RoomOrderActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(RoomOrderActivitySubcomponent.Builder builder);
 
-    public interface RoomOrderActivitySubcomponent extends c {
+    public interface RoomOrderActivitySubcomponent extends AndroidInjector<RoomOrderActivity> {
         @Override
-        void inject(Object instance);
+        void inject(RoomOrderActivity instance);
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<RoomOrderActivity> {
 
         }
     }

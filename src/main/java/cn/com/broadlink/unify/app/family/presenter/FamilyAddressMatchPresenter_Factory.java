@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.family.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
-public final class FamilyAddressMatchPresenter_Factory implements a_2 {
+public final class FamilyAddressMatchPresenter_Factory implements Provider {
   private static final FamilyAddressMatchPresenter_Factory INSTANCE =
       new FamilyAddressMatchPresenter_Factory();
 

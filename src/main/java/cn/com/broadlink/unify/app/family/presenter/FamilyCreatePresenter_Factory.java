@@ -1,28 +1,28 @@
 package cn.com.broadlink.unify.app.family.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.weather.BLWeatherManager;
 
-public final class FamilyCreatePresenter_Factory implements a_2 {
+public final class FamilyCreatePresenter_Factory implements Provider {
   /**
    * The providers are queried on every get(), so each presenter gets whatever instances they
    * return at that moment.
    */
-  private final a_2 familyDataManagerProvider;
+  private final Provider familyDataManagerProvider;
 
-  private final a_2 weatherManagerProvider;
+  private final Provider weatherManagerProvider;
 
-  public FamilyCreatePresenter_Factory(a_2 familyDataManagerProvider,
-      a_2 weatherManagerProvider) {
+  public FamilyCreatePresenter_Factory(Provider familyDataManagerProvider,
+      Provider weatherManagerProvider) {
     this.familyDataManagerProvider = familyDataManagerProvider;
     this.weatherManagerProvider = weatherManagerProvider;
   }
 
   public static FamilyCreatePresenter_Factory create(
-      a_2 familyDataManagerProvider,
-      a_2 weatherManagerProvider) {
+      Provider familyDataManagerProvider,
+      Provider weatherManagerProvider) {
     return new FamilyCreatePresenter_Factory(familyDataManagerProvider, weatherManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.family.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.weather.BLWeatherManager;
@@ -9,14 +9,14 @@ import cn.com.broadlink.unify.libs.data_logic.weather.BLWeatherManager;
  * Builds a new FamilyInfoModifyPresenter on every get(), taking both dependencies from their
  * providers at that moment rather than at construction.
  */
-public final class FamilyInfoModifyPresenter_Factory implements a_2 {
-    private final a_2 familyDataManagerProvider;
+public final class FamilyInfoModifyPresenter_Factory implements Provider {
+    private final Provider familyDataManagerProvider;
 
-    private final a_2 weatherManagerProvider;
+    private final Provider weatherManagerProvider;
 
     public FamilyInfoModifyPresenter_Factory(
-            a_2 familyDataManagerProvider,
-            a_2 weatherManagerProvider) {
+            Provider familyDataManagerProvider,
+            Provider weatherManagerProvider) {
         this.familyDataManagerProvider = familyDataManagerProvider;
         this.weatherManagerProvider = weatherManagerProvider;
     }
@@ -30,8 +30,8 @@ public final class FamilyInfoModifyPresenter_Factory implements a_2 {
     }
 
     public static FamilyInfoModifyPresenter_Factory create(
-            a_2 familyDataManagerProvider,
-            a_2 weatherManagerProvider) {
+            Provider familyDataManagerProvider,
+            Provider weatherManagerProvider) {
         return new FamilyInfoModifyPresenter_Factory(familyDataManagerProvider, weatherManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.family.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
@@ -9,14 +9,14 @@ import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
  * Builds a new FamilyJoinInfoPresenter on every get(), taking the account service and the family
  * data manager from their providers each time.
  */
-public final class FamilyJoinInfoPresenter_Factory implements a_2 {
-    private final a_2 serviceProvider;
+public final class FamilyJoinInfoPresenter_Factory implements Provider {
+    private final Provider serviceProvider;
 
-    private final a_2 familyDataManagerProvider;
+    private final Provider familyDataManagerProvider;
 
     public FamilyJoinInfoPresenter_Factory(
-            a_2 serviceProvider,
-            a_2 familyDataManagerProvider) {
+            Provider serviceProvider,
+            Provider familyDataManagerProvider) {
         this.serviceProvider = serviceProvider;
         this.familyDataManagerProvider = familyDataManagerProvider;
     }
@@ -30,8 +30,8 @@ public final class FamilyJoinInfoPresenter_Factory implements a_2 {
     }
 
     public static FamilyJoinInfoPresenter_Factory create(
-            a_2 serviceProvider,
-            a_2 familyDataManagerProvider) {
+            Provider serviceProvider,
+            Provider familyDataManagerProvider) {
         return new FamilyJoinInfoPresenter_Factory(serviceProvider, familyDataManagerProvider);
     }
 

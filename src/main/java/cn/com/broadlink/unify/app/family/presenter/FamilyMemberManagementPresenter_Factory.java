@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.family.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
@@ -9,12 +9,12 @@ import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
  * Injection factory. Each get() builds a new presenter from the current values of both providers
  * and caches nothing.
  */
-public final class FamilyMemberManagementPresenter_Factory implements a_2 {
-    private final a_2 familyDataManagerProvider;
+public final class FamilyMemberManagementPresenter_Factory implements Provider {
+    private final Provider familyDataManagerProvider;
 
-    private final a_2 serviceProvider;
+    private final Provider serviceProvider;
 
-    public FamilyMemberManagementPresenter_Factory(a_2 familyDataManagerProvider, a_2 serviceProvider) {
+    public FamilyMemberManagementPresenter_Factory(Provider familyDataManagerProvider, Provider serviceProvider) {
         this.familyDataManagerProvider = familyDataManagerProvider;
         this.serviceProvider = serviceProvider;
     }
@@ -25,7 +25,7 @@ public final class FamilyMemberManagementPresenter_Factory implements a_2 {
                 (BLAccountService) serviceProvider.get());
     }
 
-    public static FamilyMemberManagementPresenter_Factory create(a_2 familyDataManagerProvider, a_2 serviceProvider) {
+    public static FamilyMemberManagementPresenter_Factory create(Provider familyDataManagerProvider, Provider serviceProvider) {
         return new FamilyMemberManagementPresenter_Factory(familyDataManagerProvider, serviceProvider);
     }
 

@@ -1,16 +1,16 @@
 package cn.com.broadlink.unify.app.family.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 
 /**
  * Injection factory. Each get() creates a new presenter from the provider's current value.
  */
-public final class FamilyQrSharePresenter_Factory implements a_2 {
-    private final a_2 familyDataManagerProvider;
+public final class FamilyQrSharePresenter_Factory implements Provider {
+    private final Provider familyDataManagerProvider;
 
-    public FamilyQrSharePresenter_Factory(a_2 familyDataManagerProvider) {
+    public FamilyQrSharePresenter_Factory(Provider familyDataManagerProvider) {
         this.familyDataManagerProvider = familyDataManagerProvider;
     }
 
@@ -19,7 +19,7 @@ public final class FamilyQrSharePresenter_Factory implements a_2 {
         return new FamilyQrSharePresenter((BLFamilyDataManager) familyDataManagerProvider.get());
     }
 
-    public static FamilyQrSharePresenter_Factory create(a_2 familyDataManagerProvider) {
+    public static FamilyQrSharePresenter_Factory create(Provider familyDataManagerProvider) {
         return new FamilyQrSharePresenter_Factory(familyDataManagerProvider);
     }
 

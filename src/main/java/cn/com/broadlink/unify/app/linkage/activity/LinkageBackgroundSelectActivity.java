@@ -18,7 +18,7 @@ import cn.com.broadlink.unify.common.PictureSelectHelper;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class LinkageBackgroundSelectActivity extends TitleActivity implements IL
         super.onCreate(savedInstanceState);
         // mPresenter must be set before attachView below, or that call throws
         // NullPointerException.
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         mPresenter.attachView(this);
         setContentView(2131558606);
 

@@ -78,7 +78,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -199,7 +199,7 @@ public class LinkageEditActivity extends TitleActivity implements ILinkageEditMv
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         mPresenter.attachView(this);
         setContentView(2131558614);
         setTitle(BLMultiResourceFactory.text(2131952096));

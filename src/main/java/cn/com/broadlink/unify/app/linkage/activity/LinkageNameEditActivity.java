@@ -23,7 +23,7 @@ import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTTTInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Screen for entering a linkage name. If INTENT_DATA holds an existing linkage, it is renamed and
@@ -44,7 +44,7 @@ public class LinkageNameEditActivity extends TitleActivity implements ILinkageEd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         // mPresenter must already be set here, or attachView throws a NullPointerException.
         mPresenter.attachView(this);
         setContentView(2131558620);

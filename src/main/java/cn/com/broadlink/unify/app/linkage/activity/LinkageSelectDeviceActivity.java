@@ -38,7 +38,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import io.reactivex.functions.BiConsumer;
 
@@ -104,7 +104,7 @@ public class LinkageSelectDeviceActivity extends TitleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(LinkageSelectDeviceActivity.this);
+        AndroidInjection.inject(LinkageSelectDeviceActivity.this);
         EventBus.getDefault().register(this);
         setContentView(2131558622);
         setBackBlackVisible();

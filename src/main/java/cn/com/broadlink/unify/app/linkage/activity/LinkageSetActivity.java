@@ -15,7 +15,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.BLFamilySwitchHelper;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Toggles the family's daylight-saving flag through the presenter. The icon shows the current
@@ -38,7 +38,7 @@ public class LinkageSetActivity extends TitleActivity implements IFamilyInfoModi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(LinkageSetActivity.this);
+        AndroidInjection.inject(LinkageSetActivity.this);
         mFamilyInfoModifyPresenter.attachView(this);
         setContentView(2131558624);
         setBackBlackVisible();

@@ -2,8 +2,8 @@ package cn.com.broadlink.unify.app.linkage.activity;
 
 import cn.com.broadlink.unify.app.family.presenter.FamilyInfoModifyPresenter;
 
-import provider.Provider;
-import injector.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the activity's package-private presenter field from its provider.

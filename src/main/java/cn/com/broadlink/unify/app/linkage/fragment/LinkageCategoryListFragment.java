@@ -39,7 +39,7 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * One tab and one ViewPager page per category. The screen shows exactly one of three states: the
@@ -241,7 +241,7 @@ public class LinkageCategoryListFragment extends BaseFragment implements ICatego
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

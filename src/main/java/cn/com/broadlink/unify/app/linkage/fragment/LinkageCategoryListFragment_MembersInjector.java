@@ -1,22 +1,24 @@
 package cn.com.broadlink.unify.app.linkage.fragment;
 
 import cn.com.broadlink.unify.app.linkage.presenter.LinkageCategoryListPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns mPresenter on a LinkageCategoryListFragment. Each injectMembers call takes the value
  * from get() on the object passed at construction.
  */
 public final class LinkageCategoryListFragment_MembersInjector
-        implements X3.a_2 {
-    private final b4.a_2 mPresenterProvider;
+        implements MembersInjector {
+    private final Provider mPresenterProvider;
 
     public LinkageCategoryListFragment_MembersInjector(
-            b4.a_2 mPresenterProvider) {
+            Provider mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static X3.a_2 create(
-            b4.a_2 mPresenterProvider) {
+    public static MembersInjector create(
+            Provider mPresenterProvider) {
         return new LinkageCategoryListFragment_MembersInjector(mPresenterProvider);
     }
 

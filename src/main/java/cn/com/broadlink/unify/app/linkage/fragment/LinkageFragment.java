@@ -31,7 +31,7 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * One pager page listing the linkages of the category passed in the arguments under
@@ -147,7 +147,7 @@ public class LinkageFragment extends BaseFragment implements ILinkageListMvpView
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

@@ -3,31 +3,33 @@ package cn.com.broadlink.unify.app.linkage.fragment;
 import cn.com.broadlink.unify.app.linkage.presenter.LinkageListPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneDataManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the three package-private dependency fields of a LinkageFragment from the objects passed
  * at construction. Each injectMembers call uses get() on each of them.
  */
-public final class LinkageFragment_MembersInjector implements X3.a_2 {
-    private final b4.a_2 mEndpointDataManagerProvider;
+public final class LinkageFragment_MembersInjector implements MembersInjector {
+    private final Provider mEndpointDataManagerProvider;
 
-    private final b4.a_2 mSceneDataManagerProvider;
+    private final Provider mSceneDataManagerProvider;
 
-    private final b4.a_2 mPresenterProvider;
+    private final Provider mPresenterProvider;
 
     public LinkageFragment_MembersInjector(
-            b4.a_2 mEndpointDataManagerProvider,
-            b4.a_2 mSceneDataManagerProvider,
-            b4.a_2 mPresenterProvider) {
+            Provider mEndpointDataManagerProvider,
+            Provider mSceneDataManagerProvider,
+            Provider mPresenterProvider) {
         this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
         this.mSceneDataManagerProvider = mSceneDataManagerProvider;
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static X3.a_2 create(
-            b4.a_2 mEndpointDataManagerProvider,
-            b4.a_2 mSceneDataManagerProvider,
-            b4.a_2 mPresenterProvider) {
+    public static MembersInjector create(
+            Provider mEndpointDataManagerProvider,
+            Provider mSceneDataManagerProvider,
+            Provider mPresenterProvider) {
         return new LinkageFragment_MembersInjector(mEndpointDataManagerProvider,
                 mSceneDataManagerProvider, mPresenterProvider);
     }

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import injector.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Lists one room's devices (or all devices) for picking a linkage action, event or condition.
@@ -89,7 +89,7 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
         super.onAttach(context);
         // Injection runs here so both data managers are set before onCreate and onViewCreated use
         // them.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

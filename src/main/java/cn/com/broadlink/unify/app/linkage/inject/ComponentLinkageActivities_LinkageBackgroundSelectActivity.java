@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.linkage.inject;
 
-import injection.NumberPickerScrollListener;
-import injection.InjectorFactory;
-import injection.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.linkage.activity.LinkageBackgroundSelectActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor means this class is never instantiated or subclassed outside itself; it
@@ -11,20 +11,20 @@ import injection.TimeSelectClickListener;
 public abstract class ComponentLinkageActivities_LinkageBackgroundSelectActivity {
     private ComponentLinkageActivities_LinkageBackgroundSelectActivity() {}
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
         LinkageBackgroundSelectActivitySubcomponent.Builder builder);
 
     public interface LinkageBackgroundSelectActivitySubcomponent
-            extends TimeSelectClickListener {
+            extends AndroidInjector<LinkageBackgroundSelectActivity> {
 
         /**
          * inject accepts any Object, so passing an instance of the wrong screen type is not caught
          * at compile time.
          */
         @Override
-        void inject(Object instance);
+        void inject(LinkageBackgroundSelectActivity instance);
 
         abstract class Builder
-                extends NumberPickerScrollListener {}
+                extends AndroidInjector.Builder<LinkageBackgroundSelectActivity> {}
     }
 }

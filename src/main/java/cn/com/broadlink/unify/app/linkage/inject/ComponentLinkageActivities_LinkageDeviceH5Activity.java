@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.linkage.inject;
 
-import injection.NumberPickerScrollListener;
-import injection.InjectorFactory;
-import injection.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.linkage.activity.LinkageDeviceH5Activity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor keeps this holder from being instantiated or subclassed outside itself;
@@ -11,20 +11,20 @@ import injection.TimeSelectClickListener;
 public abstract class ComponentLinkageActivities_LinkageDeviceH5Activity {
     private ComponentLinkageActivities_LinkageDeviceH5Activity() {}
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
         LinkageDeviceH5ActivitySubcomponent.Builder builder);
 
     public interface LinkageDeviceH5ActivitySubcomponent
-            extends TimeSelectClickListener {
+            extends AndroidInjector<LinkageDeviceH5Activity> {
 
         /**
          * inject takes Object rather than a concrete screen type, so a mismatched instance still
          * compiles.
          */
         @Override
-        void inject(Object instance);
+        void inject(LinkageDeviceH5Activity instance);
 
         abstract class Builder
-                extends NumberPickerScrollListener {}
+                extends AndroidInjector.Builder<LinkageDeviceH5Activity> {}
     }
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.linkage.inject;
 
-import injection.NumberPickerScrollListener;
-import injection.InjectorFactory;
-import injection.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.linkage.activity.LinkageEditActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor keeps this holder from being instantiated or extended outside itself; it
@@ -11,20 +11,20 @@ import injection.TimeSelectClickListener;
 public abstract class ComponentLinkageActivities_LinkageEditActivity {
     private ComponentLinkageActivities_LinkageEditActivity() {}
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
         LinkageEditActivitySubcomponent.Builder builder);
 
     public interface LinkageEditActivitySubcomponent
-            extends TimeSelectClickListener {
+            extends AndroidInjector<LinkageEditActivity> {
 
         /**
          * Any Object compiles as the argument, so the compiler cannot check which instance gets
          * injected.
          */
         @Override
-        void inject(Object instance);
+        void inject(LinkageEditActivity instance);
 
         abstract class Builder
-                extends NumberPickerScrollListener {}
+                extends AndroidInjector.Builder<LinkageEditActivity> {}
     }
 }

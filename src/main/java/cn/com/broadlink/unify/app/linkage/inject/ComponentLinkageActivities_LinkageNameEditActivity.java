@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.linkage.inject;
 
-import injection.NumberPickerScrollListener;
-import injection.InjectorFactory;
-import injection.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.linkage.activity.LinkageNameEditActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor keeps this holder from being instantiated or extended outside itself; it
@@ -11,20 +11,20 @@ import injection.TimeSelectClickListener;
 public abstract class ComponentLinkageActivities_LinkageNameEditActivity {
     private ComponentLinkageActivities_LinkageNameEditActivity() {}
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
         LinkageNameEditActivitySubcomponent.Builder builder);
 
     public interface LinkageNameEditActivitySubcomponent
-            extends TimeSelectClickListener {
+            extends AndroidInjector<LinkageNameEditActivity> {
 
         /**
          * Taking Object means the compiler accepts any instance here, including one of the wrong
          * type.
          */
         @Override
-        void inject(Object instance);
+        void inject(LinkageNameEditActivity instance);
 
         abstract class Builder
-                extends NumberPickerScrollListener {}
+                extends AndroidInjector.Builder<LinkageNameEditActivity> {}
     }
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.linkage.inject;
 
-import injection.NumberPickerScrollListener;
-import injection.InjectorFactory;
-import injection.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.linkage.activity.LinkageSelectDeviceActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor keeps this holder from being instantiated or subclassed outside itself;
@@ -11,20 +11,20 @@ import injection.TimeSelectClickListener;
 public abstract class ComponentLinkageActivities_LinkageSelectDeviceActivity {
     private ComponentLinkageActivities_LinkageSelectDeviceActivity() {}
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
         LinkageSelectDeviceActivitySubcomponent.Builder builder);
 
     public interface LinkageSelectDeviceActivitySubcomponent
-            extends TimeSelectClickListener {
+            extends AndroidInjector<LinkageSelectDeviceActivity> {
 
         /**
          * inject is declared on Object, so the compiler accepts any argument and a wrong type goes
          * unnoticed.
          */
         @Override
-        void inject(Object instance);
+        void inject(LinkageSelectDeviceActivity instance);
 
         abstract class Builder
-                extends NumberPickerScrollListener {}
+                extends AndroidInjector.Builder<LinkageSelectDeviceActivity> {}
     }
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.linkage.inject;
 
-import injection.NumberPickerScrollListener;
-import injection.InjectorFactory;
-import injection.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.linkage.activity.LinkageSelectSceneActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor keeps this holder from being instantiated or extended outside itself; it
@@ -11,21 +11,21 @@ import injection.TimeSelectClickListener;
 public abstract class ComponentLinkageActivities_LinkageSelectSceneActivity {
     private ComponentLinkageActivities_LinkageSelectSceneActivity() {}
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
         LinkageSelectSceneActivitySubcomponent.Builder builder);
 
     public interface LinkageSelectSceneActivitySubcomponent
-            extends TimeSelectClickListener {
+            extends AndroidInjector<LinkageSelectSceneActivity> {
 
         /**
          * Because the parameter is Object, the compiler does not check the type of the injected
          * instance.
          */
         @Override
-        void inject(Object instance);
+        void inject(LinkageSelectSceneActivity instance);
 
         abstract class Builder
-                extends NumberPickerScrollListener {
+                extends AndroidInjector.Builder<LinkageSelectSceneActivity> {
         }
     }
 }

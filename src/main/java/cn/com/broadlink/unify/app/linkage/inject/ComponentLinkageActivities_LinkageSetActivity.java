@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.linkage.inject;
 
-import injection.NumberPickerScrollListener;
-import injection.InjectorFactory;
-import injection.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.linkage.activity.LinkageSetActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor keeps this holder from being instantiated or extended outside itself;
@@ -11,19 +11,19 @@ import injection.TimeSelectClickListener;
 public abstract class ComponentLinkageActivities_LinkageSetActivity {
     private ComponentLinkageActivities_LinkageSetActivity() {}
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
         LinkageSetActivitySubcomponent.Builder builder);
 
     public interface LinkageSetActivitySubcomponent
-            extends TimeSelectClickListener {
+            extends AndroidInjector<LinkageSetActivity> {
 
         /**
          * The Object parameter lets any instance compile here, so type mismatches are not caught
          * early.
          */
         @Override
-        void inject(Object instance);
+        void inject(LinkageSetActivity instance);
 
-        abstract class Builder extends NumberPickerScrollListener {}
+        abstract class Builder extends AndroidInjector.Builder<LinkageSetActivity> {}
     }
 }

@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.linkage.inject;
 
-import injection.NumberPickerScrollListener;
-import injection.InjectorFactory;
-import injection.TimeSelectClickListener;
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor keeps this holder from being instantiated or subclassed outside itself;
@@ -12,11 +10,11 @@ public abstract class ComponentLinkageFragment_LinkageFragment {
     private ComponentLinkageFragment_LinkageFragment() {
     }
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
             LinkageFragmentSubcomponent.Builder builder);
 
     public interface LinkageFragmentSubcomponent
-            extends TimeSelectClickListener {
+            extends AndroidInjector {
 
         /**
          * inject takes Object, so the compiler accepts any instance, whether or not it matches
@@ -26,7 +24,7 @@ public abstract class ComponentLinkageFragment_LinkageFragment {
         void inject(Object instance);
 
         abstract class Builder
-                extends NumberPickerScrollListener {
+                extends AndroidInjector.Builder {
         }
     }
 }

@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.linkage.inject;
 
-import injection.NumberPickerScrollListener;
-import injection.InjectorFactory;
-import injection.TimeSelectClickListener;
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor keeps this holder from being instantiated or subclassed outside itself;
@@ -12,11 +10,11 @@ public abstract class ComponentLinkageFragment_LinkageListFragment {
     private ComponentLinkageFragment_LinkageListFragment() {
     }
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
             LinkageCategoryListFragmentSubcomponent.Builder builder);
 
     public interface LinkageCategoryListFragmentSubcomponent
-            extends TimeSelectClickListener {
+            extends AndroidInjector {
 
         /**
          * With an Object parameter, passing an instance of the wrong type still compiles without
@@ -26,7 +24,7 @@ public abstract class ComponentLinkageFragment_LinkageListFragment {
         void inject(Object instance);
 
         abstract class Builder
-                extends NumberPickerScrollListener {
+                extends AndroidInjector.Builder {
         }
     }
 }

@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.linkage.inject;
 
-import injection.NumberPickerScrollListener;
-import injection.InjectorFactory;
-import injection.TimeSelectClickListener;
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor keeps this holder from being instantiated or subclassed outside itself;
@@ -12,11 +10,11 @@ public abstract class ComponentLinkageFragment_LinkageRoomDeviceListFragment {
     private ComponentLinkageFragment_LinkageRoomDeviceListFragment() {
     }
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
             LinkageRoomDeviceListFragmentSubcomponent.Builder builder);
 
     public interface LinkageRoomDeviceListFragmentSubcomponent
-            extends TimeSelectClickListener {
+            extends AndroidInjector {
 
         /**
          * inject is declared on Object, so the compiler does not check which kind of instance gets
@@ -26,7 +24,7 @@ public abstract class ComponentLinkageFragment_LinkageRoomDeviceListFragment {
         void inject(Object instance);
 
         abstract class Builder
-                extends NumberPickerScrollListener {
+                extends AndroidInjector.Builder {
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.linkage.presenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class LinkageBackgroundSelectPresenter_Factory implements Provider {
   /**

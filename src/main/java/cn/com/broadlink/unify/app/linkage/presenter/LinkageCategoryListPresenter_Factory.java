@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.linkage.presenter;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.ifttt.BLIFTTTManager;
 
@@ -8,10 +8,10 @@ import cn.com.broadlink.unify.libs.data_logic.ifttt.BLIFTTTManager;
  * Provider that builds a new LinkageCategoryListPresenter on every get(). The wrapped provider
  * must supply a BLIFTTTManager, or the cast fails.
  */
-public final class LinkageCategoryListPresenter_Factory implements InstanceProvider {
-    private final InstanceProvider bliftttManagerProvider;
+public final class LinkageCategoryListPresenter_Factory implements Provider {
+    private final Provider bliftttManagerProvider;
 
-    public LinkageCategoryListPresenter_Factory(InstanceProvider bliftttManagerProvider) {
+    public LinkageCategoryListPresenter_Factory(Provider bliftttManagerProvider) {
         this.bliftttManagerProvider = bliftttManagerProvider;
     }
 
@@ -20,7 +20,7 @@ public final class LinkageCategoryListPresenter_Factory implements InstanceProvi
         return newLinkageCategoryListPresenter((BLIFTTTManager) bliftttManagerProvider.get());
     }
 
-    public static LinkageCategoryListPresenter_Factory create(InstanceProvider bliftttManagerProvider) {
+    public static LinkageCategoryListPresenter_Factory create(Provider bliftttManagerProvider) {
         return new LinkageCategoryListPresenter_Factory(bliftttManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.linkage.presenter;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.ifttt.BLIFTTTManager;
 
@@ -8,10 +8,10 @@ import cn.com.broadlink.unify.libs.data_logic.ifttt.BLIFTTTManager;
  * Provider that builds a new LinkageListPresenter on every get(). The wrapped provider must supply
  * a BLIFTTTManager, or the cast fails.
  */
-public final class LinkageListPresenter_Factory implements InstanceProvider {
-    private final InstanceProvider bliftttManagerProvider;
+public final class LinkageListPresenter_Factory implements Provider {
+    private final Provider bliftttManagerProvider;
 
-    public LinkageListPresenter_Factory(InstanceProvider bliftttManagerProvider) {
+    public LinkageListPresenter_Factory(Provider bliftttManagerProvider) {
         this.bliftttManagerProvider = bliftttManagerProvider;
     }
 
@@ -20,7 +20,7 @@ public final class LinkageListPresenter_Factory implements InstanceProvider {
         return newLinkageListPresenter((BLIFTTTManager) bliftttManagerProvider.get());
     }
 
-    public static LinkageListPresenter_Factory create(InstanceProvider bliftttManagerProvider) {
+    public static LinkageListPresenter_Factory create(Provider bliftttManagerProvider) {
         return new LinkageListPresenter_Factory(bliftttManagerProvider);
     }
 

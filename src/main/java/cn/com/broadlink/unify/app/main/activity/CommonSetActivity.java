@@ -41,7 +41,7 @@ import cn.com.broadlink.unify.libs.multi_language.AppI18NLanguageHelper;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Settings screen for shake feedback, language, time zone, temperature unit, smart groups, night
@@ -99,7 +99,7 @@ public class CommonSetActivity extends TitleActivity implements IProgressDialogM
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_common_set);
         // Both presenters are attached before any listener is set, so no click can reach a
         // presenter that has no view.

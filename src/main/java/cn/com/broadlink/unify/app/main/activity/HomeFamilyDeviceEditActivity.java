@@ -18,7 +18,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.data.MessageRoomListInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import l5.d_2;
 import text.StringUtils2;
@@ -37,7 +37,7 @@ public class HomeFamilyDeviceEditActivity extends TitleActivity implements IHome
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setSwipeBackEnable(false);
         setTitle(2131953444);
         // mHomePagePresenter must already be injected here. It is detached again in onDestroy.

@@ -71,7 +71,7 @@ import cn.com.broadlink.unify.ui.widget.BLOneKeyControlGuideView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 
@@ -189,7 +189,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         // Both presenters get this view before initView, because initView asks the home presenter

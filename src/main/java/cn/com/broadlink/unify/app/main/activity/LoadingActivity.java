@@ -50,7 +50,7 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseActivity;
 import cn.com.broadlink.unify.libs.notification.tools.PushMessagePool;
 
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.io.File;
 
@@ -170,7 +170,7 @@ public class LoadingActivity extends BaseActivity implements ILoadingMvpView {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         BLNightModeManger.getInstance().initNightMode(this, AppFunctionConfigs.setting.isNightModeEnable());
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();

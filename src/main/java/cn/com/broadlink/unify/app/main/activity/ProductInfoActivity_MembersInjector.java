@@ -3,26 +3,27 @@ package cn.com.broadlink.unify.app.main.activity;
 import cn.com.broadlink.unify.app.main.presenter.ProductInfoPresenter;
 import cn.com.broadlink.unify.app.main.presenter.helper.FastconWhiteListPresenter;
 
-import dagger.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns both presenter fields of a ProductInfoActivity. Each field also has its own static
  * setter, so one can be set without the other.
  */
-public final class ProductInfoActivity_MembersInjector implements a_2<ProductInfoActivity> {
-  private final javax.a.a_2<ProductInfoPresenter> mProductInfoPresenterProvider;
+public final class ProductInfoActivity_MembersInjector implements MembersInjector<ProductInfoActivity> {
+  private final Provider<ProductInfoPresenter> mProductInfoPresenterProvider;
 
-  private final javax.a.a_2<FastconWhiteListPresenter> mFastconWhiteListPresenterProvider;
+  private final Provider<FastconWhiteListPresenter> mFastconWhiteListPresenterProvider;
 
-  public ProductInfoActivity_MembersInjector(javax.a.a_2<ProductInfoPresenter> mProductInfoPresenterProvider,
-      javax.a.a_2<FastconWhiteListPresenter> mFastconWhiteListPresenterProvider) {
+  public ProductInfoActivity_MembersInjector(Provider<ProductInfoPresenter> mProductInfoPresenterProvider,
+      Provider<FastconWhiteListPresenter> mFastconWhiteListPresenterProvider) {
     this.mProductInfoPresenterProvider = mProductInfoPresenterProvider;
     this.mFastconWhiteListPresenterProvider = mFastconWhiteListPresenterProvider;
   }
 
-  public static a_2<ProductInfoActivity> create(
-      javax.a.a_2<ProductInfoPresenter> mProductInfoPresenterProvider,
-      javax.a.a_2<FastconWhiteListPresenter> mFastconWhiteListPresenterProvider) {
+  public static MembersInjector<ProductInfoActivity> create(
+      Provider<ProductInfoPresenter> mProductInfoPresenterProvider,
+      Provider<FastconWhiteListPresenter> mFastconWhiteListPresenterProvider) {
     return new ProductInfoActivity_MembersInjector(mProductInfoPresenterProvider, mFastconWhiteListPresenterProvider);}
 
   @Override

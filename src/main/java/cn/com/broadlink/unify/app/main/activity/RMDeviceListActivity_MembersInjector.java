@@ -3,27 +3,28 @@ package cn.com.broadlink.unify.app.main.activity;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
-import dagger.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills mEndpointDataManager and mRoomDataManager of an RMDeviceListActivity. Both must be set
  * before its initData() runs, since that method reads them.
  */
-public final class RMDeviceListActivity_MembersInjector implements a_2<RMDeviceListActivity> {
-  private final javax.a.a_2<BLEndpointDataManager> mEndpointDataManagerProvider;
+public final class RMDeviceListActivity_MembersInjector implements MembersInjector<RMDeviceListActivity> {
+  private final Provider<BLEndpointDataManager> mEndpointDataManagerProvider;
 
-  private final javax.a.a_2<BLRoomDataManager> mRoomDataManagerProvider;
+  private final Provider<BLRoomDataManager> mRoomDataManagerProvider;
 
   public RMDeviceListActivity_MembersInjector(
-      javax.a.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      javax.a.a_2<BLRoomDataManager> mRoomDataManagerProvider) {
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<BLRoomDataManager> mRoomDataManagerProvider) {
     this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
     this.mRoomDataManagerProvider = mRoomDataManagerProvider;
   }
 
-  public static a_2<RMDeviceListActivity> create(
-      javax.a.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      javax.a.a_2<BLRoomDataManager> mRoomDataManagerProvider) {
+  public static MembersInjector<RMDeviceListActivity> create(
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<BLRoomDataManager> mRoomDataManagerProvider) {
     return new RMDeviceListActivity_MembersInjector(mEndpointDataManagerProvider, mRoomDataManagerProvider);}
 
   @Override

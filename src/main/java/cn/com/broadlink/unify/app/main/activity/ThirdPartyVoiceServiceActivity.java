@@ -21,7 +21,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import com.alibaba.fastjson.JSON;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ThirdPartyVoiceServiceActivity extends TitleActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558698);
 

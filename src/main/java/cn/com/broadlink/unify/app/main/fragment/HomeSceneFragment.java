@@ -49,7 +49,7 @@ import java.util.List;
 import l5.d_2;
 import l5.i_2;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Horizontal scene strip on the home page. When the presenter asks for it, two lamp on/off entries
@@ -245,7 +245,7 @@ public class HomeSceneFragment extends BaseFragment implements ISceneListMvpView
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

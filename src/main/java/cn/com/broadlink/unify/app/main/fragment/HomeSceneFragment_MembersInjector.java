@@ -1,26 +1,27 @@
 package cn.com.broadlink.unify.app.main.fragment;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.main.presenter.HomeScenePresenter;
 import cn.com.broadlink.unify.app.scene.presenter.SceneListPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import javax.inject.Provider;
 
 /**
  * Fills HomeSceneFragment's three injected fields, which are protected so this same-package class
  * can assign them. Each injectMembers call asks every provider once.
  */
-public final class HomeSceneFragment_MembersInjector implements a_2<HomeSceneFragment> {
-  private final b4.a_2<SceneListPresenter> mSceneListPresenterProvider;
+public final class HomeSceneFragment_MembersInjector implements MembersInjector<HomeSceneFragment> {
+  private final Provider<SceneListPresenter> mSceneListPresenterProvider;
 
-  private final b4.a_2<BLEndpointDataManager> mEndpointDataManagerProvider;
+  private final Provider<BLEndpointDataManager> mEndpointDataManagerProvider;
 
-  private final b4.a_2<HomeScenePresenter> mHomeScenePresenterProvider;
+  private final Provider<HomeScenePresenter> mHomeScenePresenterProvider;
 
   public HomeSceneFragment_MembersInjector(
-      b4.a_2<SceneListPresenter> mSceneListPresenterProvider,
-      b4.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      b4.a_2<HomeScenePresenter> mHomeScenePresenterProvider) {
+      Provider<SceneListPresenter> mSceneListPresenterProvider,
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<HomeScenePresenter> mHomeScenePresenterProvider) {
     this.mSceneListPresenterProvider = mSceneListPresenterProvider;
     this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
     this.mHomeScenePresenterProvider = mHomeScenePresenterProvider;
@@ -29,10 +30,10 @@ public final class HomeSceneFragment_MembersInjector implements a_2<HomeSceneFra
   /**
    * Same as the constructor, with the providers in the same order.
    */
-  public static a_2<HomeSceneFragment> create(
-      b4.a_2<SceneListPresenter> mSceneListPresenterProvider,
-      b4.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-      b4.a_2<HomeScenePresenter> mHomeScenePresenterProvider) {
+  public static MembersInjector<HomeSceneFragment> create(
+      Provider<SceneListPresenter> mSceneListPresenterProvider,
+      Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+      Provider<HomeScenePresenter> mHomeScenePresenterProvider) {
     return new HomeSceneFragment_MembersInjector(mSceneListPresenterProvider, mEndpointDataManagerProvider, mHomeScenePresenterProvider);
   }
 

@@ -75,7 +75,7 @@ import eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import injection.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Home tab. Shows either the device view (rooms exist) or the empty view, with pull-to-refresh, a

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.activity.AppActivateQRCodeInputActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * This only declares the binding, and the private constructor blocks instances and subclasses
@@ -17,13 +17,13 @@ public abstract class ComponentMainActivities_AppActivateQRCodeInputActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(AppActivateQRCodeInputActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(AppActivateQRCodeInputActivitySubcomponent.Builder builder);
 
-    public interface AppActivateQRCodeInputActivitySubcomponent extends c {
+    public interface AppActivateQRCodeInputActivitySubcomponent extends AndroidInjector<AppActivateQRCodeInputActivity> {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder<AppActivateQRCodeInputActivity> {}
 
         @Override
-        void inject(Object instance);
+        void inject(AppActivateQRCodeInputActivity instance);
     }
 }

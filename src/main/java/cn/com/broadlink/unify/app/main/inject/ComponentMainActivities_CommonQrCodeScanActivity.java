@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.activity.scans.CommonQrCodeScanActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Binding declaration only, and the inject method below accepts any Object, so no type check
@@ -17,13 +17,13 @@ public abstract class ComponentMainActivities_CommonQrCodeScanActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(CommonQrCodeScanActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(CommonQrCodeScanActivitySubcomponent.Builder builder);
 
-    public interface CommonQrCodeScanActivitySubcomponent extends c {
+    public interface CommonQrCodeScanActivitySubcomponent extends AndroidInjector<CommonQrCodeScanActivity> {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder<CommonQrCodeScanActivity> {}
 
         @Override
-        void inject(Object instance);
+        void inject(CommonQrCodeScanActivity instance);
     }
 }

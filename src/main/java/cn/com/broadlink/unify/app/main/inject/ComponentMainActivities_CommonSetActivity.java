@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor leaves no way to create this, so only the abstract binding method
@@ -17,11 +15,11 @@ public abstract class ComponentMainActivities_CommonSetActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(CommonSetActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(CommonSetActivitySubcomponent.Builder builder);
 
-    public interface CommonSetActivitySubcomponent extends c {
+    public interface CommonSetActivitySubcomponent extends AndroidInjector {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder {}
 
         @Override
         void inject(Object instance);

@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import dagger.android.AndroidInjector;
 
 /**
  * This holds the abstract binding for DataDownloadActivity, and the private constructor prevents
@@ -17,11 +15,11 @@ public abstract class ComponentMainActivities_DataDownloadActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(DataDownloadActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(DataDownloadActivitySubcomponent.Builder builder);
 
-    public interface DataDownloadActivitySubcomponent extends c {
+    public interface DataDownloadActivitySubcomponent extends AndroidInjector {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder {}
 
         @Override
         void inject(Object instance);

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.product.view.activity.AddDeviceRMGateWayListActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainActivities_GateWayListActivity {
     private ComponentMainActivities_GateWayListActivity() {
@@ -13,17 +13,17 @@ public abstract class ComponentMainActivities_GateWayListActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(AddDeviceRMGateWayListActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(AddDeviceRMGateWayListActivitySubcomponent.Builder builder);
 
     /**
      * The subcomponent name differs from the file's GateWayList name, and the binding method
      * refers to this nested type.
      */
-    public interface AddDeviceRMGateWayListActivitySubcomponent extends c {
+    public interface AddDeviceRMGateWayListActivitySubcomponent extends AndroidInjector<AddDeviceRMGateWayListActivity> {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder<AddDeviceRMGateWayListActivity> {}
 
         @Override
-        void inject(Object instance);
+        void inject(AddDeviceRMGateWayListActivity instance);
     }
 }

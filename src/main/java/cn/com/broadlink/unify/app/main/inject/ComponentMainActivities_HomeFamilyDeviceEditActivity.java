@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.activity.HomeFamilyDeviceEditActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainActivities_HomeFamilyDeviceEditActivity {
     private ComponentMainActivities_HomeFamilyDeviceEditActivity() {
@@ -13,17 +13,17 @@ public abstract class ComponentMainActivities_HomeFamilyDeviceEditActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(HomeFamilyDeviceEditActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(HomeFamilyDeviceEditActivitySubcomponent.Builder builder);
 
     /**
      * The inject method takes Object rather than the activity type, so a wrong argument is not
      * rejected at compile time.
      */
-    public interface HomeFamilyDeviceEditActivitySubcomponent extends c {
+    public interface HomeFamilyDeviceEditActivitySubcomponent extends AndroidInjector<HomeFamilyDeviceEditActivity> {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder<HomeFamilyDeviceEditActivity> {}
 
         @Override
-        void inject(Object instance);
+        void inject(HomeFamilyDeviceEditActivity instance);
     }
 }

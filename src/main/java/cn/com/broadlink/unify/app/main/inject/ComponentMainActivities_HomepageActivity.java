@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * This declares only the binding, and its private constructor blocks instances and outside
@@ -17,13 +17,13 @@ public abstract class ComponentMainActivities_HomepageActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(HomepageActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(HomepageActivitySubcomponent.Builder builder);
 
-    public interface HomepageActivitySubcomponent extends c {
+    public interface HomepageActivitySubcomponent extends AndroidInjector<HomepageActivity> {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder<HomepageActivity> {}
 
         @Override
-        void inject(Object instance);
+        void inject(HomepageActivity instance);
     }
 }

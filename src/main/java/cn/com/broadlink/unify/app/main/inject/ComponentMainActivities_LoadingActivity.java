@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * There are no instances because of the private constructor, so the abstract binding method is the
@@ -17,13 +17,13 @@ public abstract class ComponentMainActivities_LoadingActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(LoadingActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(LoadingActivitySubcomponent.Builder builder);
 
-    public interface LoadingActivitySubcomponent extends c {
+    public interface LoadingActivitySubcomponent extends AndroidInjector<LoadingActivity> {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder<LoadingActivity> {}
 
         @Override
-        void inject(Object instance);
+        void inject(LoadingActivity instance);
     }
 }

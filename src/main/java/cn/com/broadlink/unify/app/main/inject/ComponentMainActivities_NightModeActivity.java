@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.activity.NightModeActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * This is a binding declaration for NightModeActivity, and the private constructor prevents any
@@ -17,13 +17,13 @@ public abstract class ComponentMainActivities_NightModeActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(NightModeActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(NightModeActivitySubcomponent.Builder builder);
 
-    public interface NightModeActivitySubcomponent extends c {
+    public interface NightModeActivitySubcomponent extends AndroidInjector<NightModeActivity> {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder<NightModeActivity> {}
 
         @Override
-        void inject(Object instance);
+        void inject(NightModeActivity instance);
     }
 }

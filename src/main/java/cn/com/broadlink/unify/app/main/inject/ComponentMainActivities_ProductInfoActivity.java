@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor means this abstract class is never created, and it only declares the
@@ -17,11 +15,11 @@ public abstract class ComponentMainActivities_ProductInfoActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(ProductInfoActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(ProductInfoActivitySubcomponent.Builder builder);
 
-    public interface ProductInfoActivitySubcomponent extends c {
+    public interface ProductInfoActivitySubcomponent extends AndroidInjector {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder {}
 
         @Override
         void inject(Object instance);

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.activity.scans.CommonQrInputActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainActivities_QrInputActivity {
     private ComponentMainActivities_QrInputActivity() {
@@ -13,17 +13,17 @@ public abstract class ComponentMainActivities_QrInputActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(CommonQrInputActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(CommonQrInputActivitySubcomponent.Builder builder);
 
     /**
      * The subcomponent is named CommonQrInput while the file says QrInput, and the binding method
      * refers to this nested name.
      */
-    public interface CommonQrInputActivitySubcomponent extends c {
+    public interface CommonQrInputActivitySubcomponent extends AndroidInjector<CommonQrInputActivity> {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder<CommonQrInputActivity> {}
 
         @Override
-        void inject(Object instance);
+        void inject(CommonQrInputActivity instance);
     }
 }

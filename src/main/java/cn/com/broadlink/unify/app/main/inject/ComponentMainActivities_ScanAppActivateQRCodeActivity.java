@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.activity.AppActivateScanQRCodeActivity;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainActivities_ScanAppActivateQRCodeActivity {
     private ComponentMainActivities_ScanAppActivateQRCodeActivity() {
@@ -13,17 +13,17 @@ public abstract class ComponentMainActivities_ScanAppActivateQRCodeActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(AppActivateScanQRCodeActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(AppActivateScanQRCodeActivitySubcomponent.Builder builder);
 
     /**
      * The subcomponent name reorders the file's words, and the binding method above must use this
      * exact nested type.
      */
-    public interface AppActivateScanQRCodeActivitySubcomponent extends c {
+    public interface AppActivateScanQRCodeActivitySubcomponent extends AndroidInjector<AppActivateScanQRCodeActivity> {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder<AppActivateScanQRCodeActivity> {}
 
         @Override
-        void inject(Object instance);
+        void inject(AppActivateScanQRCodeActivity instance);
     }
 }

@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainActivities_ThirdPartyVoiceBindActivity {
     private ComponentMainActivities_ThirdPartyVoiceBindActivity() {
@@ -14,15 +12,15 @@ public abstract class ComponentMainActivities_ThirdPartyVoiceBindActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(ThirdPartyVoiceBindActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(ThirdPartyVoiceBindActivitySubcomponent.Builder builder);
 
     /**
      * The nested Builder declares no members of its own, and inject accepts any Object with no
      * compile-time check of the type.
      */
-    public interface ThirdPartyVoiceBindActivitySubcomponent extends c {
+    public interface ThirdPartyVoiceBindActivitySubcomponent extends AndroidInjector {
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder {
         }
 
         @Override

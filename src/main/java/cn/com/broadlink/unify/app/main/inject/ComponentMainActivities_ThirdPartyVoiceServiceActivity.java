@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainActivities_ThirdPartyVoiceServiceActivity {
     private ComponentMainActivities_ThirdPartyVoiceServiceActivity() {
@@ -13,15 +11,15 @@ public abstract class ComponentMainActivities_ThirdPartyVoiceServiceActivity {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(ThirdPartyVoiceServiceActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(ThirdPartyVoiceServiceActivitySubcomponent.Builder builder);
 
     /**
      * The inject method takes Object, so nothing at compile time checks that a
      * ThirdPartyVoiceServiceActivity is passed.
      */
-    public interface ThirdPartyVoiceServiceActivitySubcomponent extends c {
+    public interface ThirdPartyVoiceServiceActivitySubcomponent extends AndroidInjector {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder {}
 
         @Override
         void inject(Object instance);

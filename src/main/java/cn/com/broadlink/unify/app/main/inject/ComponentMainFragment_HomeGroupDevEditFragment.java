@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.fragment.edit.HomeGroupDevEditFragment;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainFragment_HomeGroupDevEditFragment {
     private ComponentMainFragment_HomeGroupDevEditFragment() {
@@ -13,18 +13,18 @@ public abstract class ComponentMainFragment_HomeGroupDevEditFragment {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(HomeGroupDevEditFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(HomeGroupDevEditFragmentSubcomponent.Builder builder);
 
     /**
      * The Builder adds nothing beyond a_2, and inject accepts any Object, so the argument type is
      * not checked here.
      */
-    public interface HomeGroupDevEditFragmentSubcomponent extends c {
+    public interface HomeGroupDevEditFragmentSubcomponent extends AndroidInjector<HomeGroupDevEditFragment> {
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<HomeGroupDevEditFragment> {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(HomeGroupDevEditFragment instance);
     }
 }

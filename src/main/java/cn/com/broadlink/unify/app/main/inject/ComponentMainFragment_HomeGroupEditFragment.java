@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.fragment.edit.HomeGroupEditFragment;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainFragment_HomeGroupEditFragment {
     private ComponentMainFragment_HomeGroupEditFragment() {
@@ -13,18 +13,18 @@ public abstract class ComponentMainFragment_HomeGroupEditFragment {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(HomeGroupEditFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(HomeGroupEditFragmentSubcomponent.Builder builder);
 
     /**
      * This subcomponent only overrides inject with an Object parameter, so the caller must pass
      * the matching fragment.
      */
-    public interface HomeGroupEditFragmentSubcomponent extends c {
+    public interface HomeGroupEditFragmentSubcomponent extends AndroidInjector<HomeGroupEditFragment> {
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<HomeGroupEditFragment> {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(HomeGroupEditFragment instance);
     }
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.fragment.edit.HomeIrDevEditFragment;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainFragment_HomeIrDevEditFragment {
     private ComponentMainFragment_HomeIrDevEditFragment() {
@@ -13,17 +13,17 @@ public abstract class ComponentMainFragment_HomeIrDevEditFragment {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(HomeIrDevEditFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(HomeIrDevEditFragmentSubcomponent.Builder builder);
 
     /**
      * The inject parameter is Object, so a mismatched instance is not caught at compile time.
      */
-    public interface HomeIrDevEditFragmentSubcomponent extends c {
+    public interface HomeIrDevEditFragmentSubcomponent extends AndroidInjector<HomeIrDevEditFragment> {
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<HomeIrDevEditFragment> {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(HomeIrDevEditFragment instance);
     }
 }

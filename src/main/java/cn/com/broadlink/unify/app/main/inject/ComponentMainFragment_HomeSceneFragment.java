@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.fragment.HomeSceneFragment;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainFragment_HomeSceneFragment {
     private ComponentMainFragment_HomeSceneFragment() {
@@ -13,18 +13,18 @@ public abstract class ComponentMainFragment_HomeSceneFragment {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(HomeSceneFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(HomeSceneFragmentSubcomponent.Builder builder);
 
     /**
      * This declares only the binding, and the private constructor blocks instances and subclasses
      * declared outside this class.
      */
-    public interface HomeSceneFragmentSubcomponent extends c {
+    public interface HomeSceneFragmentSubcomponent extends AndroidInjector<HomeSceneFragment> {
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<HomeSceneFragment> {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(HomeSceneFragment instance);
     }
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.fragment.edit.HomeShareDevEditFragment;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainFragment_HomeShareDevEditFragment {
     private ComponentMainFragment_HomeShareDevEditFragment() {
@@ -13,17 +13,17 @@ public abstract class ComponentMainFragment_HomeShareDevEditFragment {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(HomeShareDevEditFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(HomeShareDevEditFragmentSubcomponent.Builder builder);
 
     /**
      * The Builder is empty, and inject takes any Object, so the argument type is not checked at
      * compile time.
      */
-    public interface HomeShareDevEditFragmentSubcomponent extends c {
+    public interface HomeShareDevEditFragmentSubcomponent extends AndroidInjector<HomeShareDevEditFragment> {
 
-        abstract class Builder extends a_2 {}
+        abstract class Builder extends AndroidInjector.Builder<HomeShareDevEditFragment> {}
 
         @Override
-        void inject(Object instance);
+        void inject(HomeShareDevEditFragment instance);
     }
 }

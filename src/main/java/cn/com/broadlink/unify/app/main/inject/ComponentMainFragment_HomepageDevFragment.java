@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.fragment.main.HomepageDevFragment;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainFragment_HomepageDevFragment {
     private ComponentMainFragment_HomepageDevFragment() {
@@ -13,17 +13,17 @@ public abstract class ComponentMainFragment_HomepageDevFragment {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(HomepageDevFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(HomepageDevFragmentSubcomponent.Builder builder);
 
     /**
      * The inject method accepts Object, so nothing at compile time ties it to HomepageDevFragment.
      */
-    public interface HomepageDevFragmentSubcomponent extends c {
+    public interface HomepageDevFragmentSubcomponent extends AndroidInjector<HomepageDevFragment> {
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<HomepageDevFragment> {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(HomepageDevFragment instance);
     }
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.fragment.HomepageFragment;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainFragment_HomepageFragment {
     private ComponentMainFragment_HomepageFragment() {
@@ -13,18 +13,18 @@ public abstract class ComponentMainFragment_HomepageFragment {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(HomepageFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(HomepageFragmentSubcomponent.Builder builder);
 
     /**
      * The subcomponent only narrows nothing: inject still takes Object, so callers must pass the
      * matching fragment.
      */
-    public interface HomepageFragmentSubcomponent extends c {
+    public interface HomepageFragmentSubcomponent extends AndroidInjector<HomepageFragment> {
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<HomepageFragment> {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(HomepageFragment instance);
     }
 }

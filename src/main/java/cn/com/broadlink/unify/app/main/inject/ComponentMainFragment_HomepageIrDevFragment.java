@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.fragment.main.HomepageIrDevFragment;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainFragment_HomepageIrDevFragment {
     private ComponentMainFragment_HomepageIrDevFragment() {
@@ -13,18 +13,18 @@ public abstract class ComponentMainFragment_HomepageIrDevFragment {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(HomepageIrDevFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(HomepageIrDevFragmentSubcomponent.Builder builder);
 
     /**
      * The Builder adds no members, and inject accepts any Object, so the fragment type is not
      * checked here.
      */
-    public interface HomepageIrDevFragmentSubcomponent extends c {
+    public interface HomepageIrDevFragmentSubcomponent extends AndroidInjector<HomepageIrDevFragment> {
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<HomepageIrDevFragment> {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(HomepageIrDevFragment instance);
     }
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.fragment.main.HomepageShareDevFragment;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainFragment_HomepageShareDevFragment {
     private ComponentMainFragment_HomepageShareDevFragment() {
@@ -13,18 +13,18 @@ public abstract class ComponentMainFragment_HomepageShareDevFragment {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(HomepageShareDevFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(HomepageShareDevFragmentSubcomponent.Builder builder);
 
     /**
      * The inject method takes Object, so a wrong instance is not rejected at compile time for this
      * fragment.
      */
-    public interface HomepageShareDevFragmentSubcomponent extends c {
+    public interface HomepageShareDevFragmentSubcomponent extends AndroidInjector<HomepageShareDevFragment> {
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<HomepageShareDevFragment> {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(HomepageShareDevFragment instance);
     }
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.main.fragment.MeFragment;
+
+import dagger.android.AndroidInjector;
 
 public abstract class ComponentMainFragment_MeFragment {
     private ComponentMainFragment_MeFragment() {
@@ -13,18 +13,18 @@ public abstract class ComponentMainFragment_MeFragment {
      * @param builder builder
      * @return factory
      */
-    public abstract b_2 bindAndroidInjectorFactory(MeFragmentSubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(MeFragmentSubcomponent.Builder builder);
 
     /**
      * The inject parameter is Object, so nothing at compile time ties this subcomponent to
      * MeFragment.
      */
-    public interface MeFragmentSubcomponent extends c {
+    public interface MeFragmentSubcomponent extends AndroidInjector<MeFragment> {
 
-        abstract class Builder extends a_2 {
+        abstract class Builder extends AndroidInjector.Builder<MeFragment> {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(MeFragment instance);
     }
 }

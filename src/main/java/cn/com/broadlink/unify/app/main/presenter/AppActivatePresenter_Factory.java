@@ -1,11 +1,11 @@
 package cn.com.broadlink.unify.app.main.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps no state, so one shared INSTANCE serves every request.
  */
-public final class AppActivatePresenter_Factory implements a_2 {
+public final class AppActivatePresenter_Factory implements Provider {
   private static final AppActivatePresenter_Factory INSTANCE = new AppActivatePresenter_Factory();
 
   public static AppActivatePresenter_Factory create() {

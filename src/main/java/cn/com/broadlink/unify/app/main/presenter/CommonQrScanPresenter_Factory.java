@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.main.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
@@ -9,20 +9,20 @@ import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
  * Builds a presenter from two providers, one for the family data manager and one for the endpoint
  * data manager.
  */
-public final class CommonQrScanPresenter_Factory implements a_2 {
-  private final a_2 familyDataManagerProvider;
+public final class CommonQrScanPresenter_Factory implements Provider {
+  private final Provider familyDataManagerProvider;
 
-  private final a_2 endpointDataManagerProvider;
+  private final Provider endpointDataManagerProvider;
 
-  public CommonQrScanPresenter_Factory(a_2 familyDataManagerProvider,
-      a_2 endpointDataManagerProvider) {
+  public CommonQrScanPresenter_Factory(Provider familyDataManagerProvider,
+      Provider endpointDataManagerProvider) {
     this.familyDataManagerProvider = familyDataManagerProvider;
     this.endpointDataManagerProvider = endpointDataManagerProvider;
   }
 
   public static CommonQrScanPresenter_Factory create(
-      a_2 familyDataManagerProvider,
-      a_2 endpointDataManagerProvider) {
+      Provider familyDataManagerProvider,
+      Provider endpointDataManagerProvider) {
     return new CommonQrScanPresenter_Factory(familyDataManagerProvider, endpointDataManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.main.presenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This presenter has no dependencies, so one shared factory instance serves all requests. Each

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.main.presenter;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
@@ -12,22 +12,22 @@ import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneDataManager;
  * Supplies HomePagePresenter instances from five data-manager providers. It keeps the providers
  * rather than instances, so each get() asks every provider again.
  */
-public final class HomePagePresenter_Factory implements InstanceProvider<HomePagePresenter> {
-  private final InstanceProvider<BLFamilyDataManager> familyDataManagerProvider;
+public final class HomePagePresenter_Factory implements Provider<HomePagePresenter> {
+  private final Provider<BLFamilyDataManager> familyDataManagerProvider;
 
-  private final InstanceProvider<BLRoomDataManager> roomDataManagerProvider;
+  private final Provider<BLRoomDataManager> roomDataManagerProvider;
 
-  private final InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider;
+  private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-  private final InstanceProvider<BLSceneDataManager> sceneDataManagerProvider;
+  private final Provider<BLSceneDataManager> sceneDataManagerProvider;
 
-  private final InstanceProvider<BLIFTTTManager> bliftttManagerProvider;
+  private final Provider<BLIFTTTManager> bliftttManagerProvider;
 
-  public HomePagePresenter_Factory(InstanceProvider<BLFamilyDataManager> familyDataManagerProvider,
-      InstanceProvider<BLRoomDataManager> roomDataManagerProvider,
-      InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider,
-      InstanceProvider<BLSceneDataManager> sceneDataManagerProvider,
-      InstanceProvider<BLIFTTTManager> bliftttManagerProvider) {
+  public HomePagePresenter_Factory(Provider<BLFamilyDataManager> familyDataManagerProvider,
+      Provider<BLRoomDataManager> roomDataManagerProvider,
+      Provider<BLEndpointDataManager> endpointDataManagerProvider,
+      Provider<BLSceneDataManager> sceneDataManagerProvider,
+      Provider<BLIFTTTManager> bliftttManagerProvider) {
     this.familyDataManagerProvider = familyDataManagerProvider;
     this.roomDataManagerProvider = roomDataManagerProvider;
     this.endpointDataManagerProvider = endpointDataManagerProvider;
@@ -45,11 +45,11 @@ public final class HomePagePresenter_Factory implements InstanceProvider<HomePag
    * order.
    */
   public static HomePagePresenter_Factory create(
-      InstanceProvider<BLFamilyDataManager> familyDataManagerProvider,
-      InstanceProvider<BLRoomDataManager> roomDataManagerProvider,
-      InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider,
-      InstanceProvider<BLSceneDataManager> sceneDataManagerProvider,
-      InstanceProvider<BLIFTTTManager> bliftttManagerProvider) {
+      Provider<BLFamilyDataManager> familyDataManagerProvider,
+      Provider<BLRoomDataManager> roomDataManagerProvider,
+      Provider<BLEndpointDataManager> endpointDataManagerProvider,
+      Provider<BLSceneDataManager> sceneDataManagerProvider,
+      Provider<BLIFTTTManager> bliftttManagerProvider) {
     return new HomePagePresenter_Factory(familyDataManagerProvider, roomDataManagerProvider, endpointDataManagerProvider, sceneDataManagerProvider, bliftttManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.main.presenter;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
@@ -9,13 +9,13 @@ import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
  * Supplies HomeScenePresenter instances. Each get() asks both providers again and builds a new
  * presenter.
  */
-public final class HomeScenePresenter_Factory implements InstanceProvider<HomeScenePresenter> {
-  private final InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider;
+public final class HomeScenePresenter_Factory implements Provider<HomeScenePresenter> {
+  private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
-  private final InstanceProvider<BLRoomDataManager> roomDataManagerProvider;
+  private final Provider<BLRoomDataManager> roomDataManagerProvider;
 
-  public HomeScenePresenter_Factory(InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider,
-      InstanceProvider<BLRoomDataManager> roomDataManagerProvider) {
+  public HomeScenePresenter_Factory(Provider<BLEndpointDataManager> endpointDataManagerProvider,
+      Provider<BLRoomDataManager> roomDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
     this.roomDataManagerProvider = roomDataManagerProvider;
   }
@@ -26,8 +26,8 @@ public final class HomeScenePresenter_Factory implements InstanceProvider<HomeSc
   }
 
   public static HomeScenePresenter_Factory create(
-      InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider,
-      InstanceProvider<BLRoomDataManager> roomDataManagerProvider) {
+      Provider<BLEndpointDataManager> endpointDataManagerProvider,
+      Provider<BLRoomDataManager> roomDataManagerProvider) {
     return new HomeScenePresenter_Factory(endpointDataManagerProvider, roomDataManagerProvider);
   }
 

@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.app.main.presenter;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one shared instance serves every caller. get() still returns a new presenter
  * each time.
  */
-public final class HomepageIrDevEditPresenter_Factory implements InstanceProvider<HomepageIrDevEditPresenter> {
+public final class HomepageIrDevEditPresenter_Factory implements Provider<HomepageIrDevEditPresenter> {
   private static final HomepageIrDevEditPresenter_Factory INSTANCE = new HomepageIrDevEditPresenter_Factory();
 
   @Override

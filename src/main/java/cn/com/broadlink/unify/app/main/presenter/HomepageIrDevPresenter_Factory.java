@@ -1,11 +1,11 @@
 package cn.com.broadlink.unify.app.main.presenter;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one shared instance serves every caller. Each get() creates a new presenter.
  */
-public final class HomepageIrDevPresenter_Factory implements InstanceProvider<HomepageIrDevPresenter> {
+public final class HomepageIrDevPresenter_Factory implements Provider<HomepageIrDevPresenter> {
   private static final HomepageIrDevPresenter_Factory INSTANCE = new HomepageIrDevPresenter_Factory();
 
   @Override

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.main.presenter;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
@@ -8,11 +8,11 @@ import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
  * Supplies HomepageShareDevPresenter instances. It asks the endpoint manager provider on every
  * get(), so each presenter receives whatever that provider returns.
  */
-public final class HomepageShareDevPresenter_Factory implements InstanceProvider<HomepageShareDevPresenter> {
-  private final InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider;
+public final class HomepageShareDevPresenter_Factory implements Provider<HomepageShareDevPresenter> {
+  private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
   public HomepageShareDevPresenter_Factory(
-      InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider) {
+      Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class HomepageShareDevPresenter_Factory implements InstanceProvider
   }
 
   public static HomepageShareDevPresenter_Factory create(
-      InstanceProvider<BLEndpointDataManager> endpointDataManagerProvider) {
+      Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     return new HomepageShareDevPresenter_Factory(endpointDataManagerProvider);
   }
 

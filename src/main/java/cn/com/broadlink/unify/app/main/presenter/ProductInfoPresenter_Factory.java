@@ -2,17 +2,17 @@ package cn.com.broadlink.unify.app.main.presenter;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ProductInfoPresenter_Factory implements b_2<ProductInfoPresenter> {
-  private final a_2<BLEndpointDataManager> endpointDataManagerProvider;
+public final class ProductInfoPresenter_Factory implements Factory<ProductInfoPresenter> {
+  private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
   /**
    * Keeps the provider itself; a BLEndpointDataManager is pulled from it each time get() runs.
    */
-  public ProductInfoPresenter_Factory(a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+  public ProductInfoPresenter_Factory(Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
   }
 
@@ -22,8 +22,8 @@ public final class ProductInfoPresenter_Factory implements b_2<ProductInfoPresen
     return new ProductInfoPresenter(endpointDataManagerProvider.get());
   }
 
-  public static b_2<ProductInfoPresenter> create(
-      a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+  public static Factory<ProductInfoPresenter> create(
+      Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     return new ProductInfoPresenter_Factory(endpointDataManagerProvider);
   }
 }

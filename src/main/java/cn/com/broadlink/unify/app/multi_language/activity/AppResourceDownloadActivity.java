@@ -31,7 +31,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.data.AppResLanguageInfo;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseActivity;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 import java.util.Timer;
@@ -64,7 +64,7 @@ public class AppResourceDownloadActivity extends BaseActivity implements IAppRes
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         // Swipe-back is turned off together with onBackPressed, so a gesture cannot leave mid-flow

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.multi_language.activity;
 
-import b4.a_2;
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.multi_language.presenter.AppResourceDownloadPresenter;
@@ -10,13 +10,13 @@ import cn.com.broadlink.unify.app.multi_language.presenter.AppResourceDownloadPr
  * provider.
  */
 public final class AppResourceDownloadActivity_MembersInjector implements MembersInjector<AppResourceDownloadActivity> {
-    private final a_2 mAppResourceDownloadPresenterProvider;
+    private final Provider mAppResourceDownloadPresenterProvider;
 
-    public AppResourceDownloadActivity_MembersInjector(a_2 provider) {
+    public AppResourceDownloadActivity_MembersInjector(Provider provider) {
         this.mAppResourceDownloadPresenterProvider = provider;
     }
 
-    public static MembersInjector<AppResourceDownloadActivity> create(a_2 provider) {
+    public static MembersInjector<AppResourceDownloadActivity> create(Provider provider) {
         return new AppResourceDownloadActivity_MembersInjector(provider);
     }
 

@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.app.multi_language.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider for the presenter. create() always returns one shared factory, but every get() builds a
  * new presenter.
  */
-public final class AppResourceDownloadPresenter_Factory implements a_2 {
+public final class AppResourceDownloadPresenter_Factory implements Provider {
     private static final AppResourceDownloadPresenter_Factory INSTANCE = new AppResourceDownloadPresenter_Factory();
 
     @Override

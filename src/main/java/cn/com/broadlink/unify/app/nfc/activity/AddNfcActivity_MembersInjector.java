@@ -3,6 +3,7 @@ package cn.com.broadlink.unify.app.nfc.activity;
 import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.nfc.presenter.AddNfcPresenter;
+import javax.inject.Provider;
 
 /**
  * Fills AddNfcActivity's protected presenter field from the provider. Being in the same package
@@ -10,13 +11,13 @@ import cn.com.broadlink.unify.app.nfc.presenter.AddNfcPresenter;
  */
 public final class AddNfcActivity_MembersInjector implements MembersInjector<AddNfcActivity> {
 
-    private final b4.a_2 mPresenterProvider;
+    private final Provider mPresenterProvider;
 
-    public AddNfcActivity_MembersInjector(b4.a_2 presenterProvider) {
+    public AddNfcActivity_MembersInjector(Provider presenterProvider) {
         mPresenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<AddNfcActivity> create(b4.a_2 presenterProvider) {
+    public static MembersInjector<AddNfcActivity> create(Provider presenterProvider) {
         return new AddNfcActivity_MembersInjector(presenterProvider);
     }
 

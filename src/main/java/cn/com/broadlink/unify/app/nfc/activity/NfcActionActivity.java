@@ -24,7 +24,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.fastjson.JSON;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class NfcActionActivity extends TitleActivity implements INfcActionView {
     @Override
     public void onCreate(Bundle SavedInstanceState) {
         super.onCreate(SavedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         // Attached before initData, which already asks the presenter to fetch.
         mPresenter.attachView(this);
         setContentView(R.layout.uiapp_activity_nfc_action);

@@ -3,19 +3,20 @@ package cn.com.broadlink.unify.app.nfc.activity;
 import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.nfc.presenter.NfcActionPresenter;
+import javax.inject.Provider;
 
 /**
  * Fills NfcActionActivity's protected presenter field from the provider. This must happen before
  * onCreate calls mPresenter.attachView.
  */
 public final class NfcActionActivity_MembersInjector implements MembersInjector<NfcActionActivity> {
-    private final b4.a_2 mPresenterProvider;
+    private final Provider mPresenterProvider;
 
-    public NfcActionActivity_MembersInjector(b4.a_2 mPresenterProvider) {
+    public NfcActionActivity_MembersInjector(Provider mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static MembersInjector<NfcActionActivity> create(b4.a_2 mPresenterProvider) {
+    public static MembersInjector<NfcActionActivity> create(Provider mPresenterProvider) {
         return new NfcActionActivity_MembersInjector(mPresenterProvider);
     }
 

@@ -46,7 +46,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.private_data.data.DataPrivateDataInfo;
 
 import com.alibaba.fastjson.JSON;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -119,7 +119,7 @@ public class NfcExecuteActivity extends TitleActivity implements INfcExecuteView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(2131558549);
 
         EventBus.getDefault()

@@ -14,7 +14,7 @@ import cn.com.broadlink.unify.app.nfc.presenter.NfcInductionPresenter;
 import cn.com.broadlink.unify.app.nfc.view.INfcInductionView;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
@@ -33,7 +33,7 @@ public class NfcInductionActivity extends ActivityHost implements INfcInductionV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_nfc_induction);
         BLLogUtils.d(TAG, "onCreate");
         // Attach before readTag so the presenter has a view to report back to.

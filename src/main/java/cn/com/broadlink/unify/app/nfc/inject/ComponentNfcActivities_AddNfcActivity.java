@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.nfc.inject;
 
-import injection.Injector;
-import injection.InjectorBuilder;
-import injection.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the injector-factory binding for the add-NFC activity. The private constructor blocks
@@ -14,13 +12,13 @@ public abstract class ComponentNfcActivities_AddNfcActivity {
 
     }
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(AddNfcActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(AddNfcActivitySubcomponent.Builder builder);
 
-    public interface AddNfcActivitySubcomponent extends Injector {
+    public interface AddNfcActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends InjectorBuilder {
+        abstract class Builder extends AndroidInjector.Builder {
         }
     }
 }

@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.nfc.inject;
 
-import injection.Injector;
-import injection.InjectorBuilder;
-import injection.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the injector-factory binding for the NFC action activity. The private constructor
@@ -14,13 +12,13 @@ public abstract class ComponentNfcActivities_NfcActionActivity {
 
     }
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(NfcActionActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(NfcActionActivitySubcomponent.Builder builder);
 
-    public interface NfcActionActivitySubcomponent extends Injector {
+    public interface NfcActionActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends InjectorBuilder {
+        abstract class Builder extends AndroidInjector.Builder {
         }
     }
 }

@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.nfc.inject;
 
-import injection.Injector;
-import injection.InjectorBuilder;
-import injection.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the injector-factory binding for the NFC induction activity. The private constructor
@@ -14,13 +12,13 @@ public abstract class ComponentNfcActivities_NfcInductionActivity {
 
     }
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(NfcInductionActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(NfcInductionActivitySubcomponent.Builder builder);
 
-    public interface NfcInductionActivitySubcomponent extends Injector {
+    public interface NfcInductionActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends InjectorBuilder {
+        abstract class Builder extends AndroidInjector.Builder {
         }
     }
 }

@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.nfc.inject;
 
-import injection.Injector;
-import injection.InjectorBuilder;
-import injection.InjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Holds only the injector-factory binding for the NFC scene-execute activity. The private
@@ -14,13 +12,13 @@ public abstract class ComponentNfcActivities_NfcSceneExecuteActivity {
 
     }
 
-    public abstract InjectorFactory bindAndroidInjectorFactory(NfcExecuteActivitySubcomponent.Builder builder);
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(NfcExecuteActivitySubcomponent.Builder builder);
 
-    public interface NfcExecuteActivitySubcomponent extends Injector {
+    public interface NfcExecuteActivitySubcomponent extends AndroidInjector {
         @Override
         void inject(Object instance);
 
-        abstract class Builder extends InjectorBuilder {
+        abstract class Builder extends AndroidInjector.Builder {
         }
     }
 }

@@ -1,11 +1,11 @@
 package cn.com.broadlink.unify.app.nfc.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a fresh AddNfcPresenter each call. create() always returns the one shared factory.
  */
-public final class AddNfcPresenter_Factory implements a_2 {
+public final class AddNfcPresenter_Factory implements Provider {
     private static final AddNfcPresenter_Factory INSTANCE = new AddNfcPresenter_Factory();
 
     @Override

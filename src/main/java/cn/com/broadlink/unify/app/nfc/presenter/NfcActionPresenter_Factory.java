@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.app.nfc.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a fresh NfcActionPresenter each call. create() always returns the one shared
  * factory.
  */
-public final class NfcActionPresenter_Factory implements a_2 {
+public final class NfcActionPresenter_Factory implements Provider {
     private static final NfcActionPresenter_Factory INSTANCE = new NfcActionPresenter_Factory();
 
     @Override

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.nfc.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
@@ -8,13 +8,13 @@ import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 /**
  * Each get() builds a new presenter from the two supplied dependencies; no instance is kept.
  */
-public final class NfcInductionPresenter_Factory implements a_2 {
-  private final a_2 endpointDataManagerProvider;
+public final class NfcInductionPresenter_Factory implements Provider {
+  private final Provider endpointDataManagerProvider;
 
-  private final a_2 blRoomDataManagerProvider;
+  private final Provider blRoomDataManagerProvider;
 
-  public NfcInductionPresenter_Factory(a_2 endpointDataManagerProvider,
-      a_2 blRoomDataManagerProvider) {
+  public NfcInductionPresenter_Factory(Provider endpointDataManagerProvider,
+      Provider blRoomDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
     this.blRoomDataManagerProvider = blRoomDataManagerProvider;
   }
@@ -25,8 +25,8 @@ public final class NfcInductionPresenter_Factory implements a_2 {
         (BLRoomDataManager) blRoomDataManagerProvider.get());
   }
 
-  public static NfcInductionPresenter_Factory create(a_2 endpointDataManagerProvider,
-      a_2 blRoomDataManagerProvider) {
+  public static NfcInductionPresenter_Factory create(Provider endpointDataManagerProvider,
+      Provider blRoomDataManagerProvider) {
     return new NfcInductionPresenter_Factory(endpointDataManagerProvider, blRoomDataManagerProvider);
   }
 

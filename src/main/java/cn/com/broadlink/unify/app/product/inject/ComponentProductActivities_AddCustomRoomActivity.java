@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.AddCustomRoomActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor leaves this abstract class with no instances and no outside subclasses;
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_AddCustomRoomActivity {
 	 * Declares that the AddCustomRoomActivitySubcomponent builder supplies the InjectorFactory;
 	 * this is abstract and has no body to call.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			AddCustomRoomActivitySubcomponent.Builder builder
 	);
 
-	public interface AddCustomRoomActivitySubcomponent extends TimeSelectClickListener{
+	public interface AddCustomRoomActivitySubcomponent extends AndroidInjector<AddCustomRoomActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(AddCustomRoomActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<AddCustomRoomActivity> {}
 	}
 }

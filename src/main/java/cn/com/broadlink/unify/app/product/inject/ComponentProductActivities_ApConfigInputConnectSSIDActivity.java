@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.ApConfigInputConnectSSIDActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * This abstract class has only a private constructor, so it is never instantiated and cannot be
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_ApConfigInputConnectSSIDActivit
 	 * This binding only declares that the ApConfigInputConnectSSIDActivitySubcomponent builder is
 	 * the source of the InjectorFactory.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			ApConfigInputConnectSSIDActivitySubcomponent.Builder builder
 	);
 
-	public interface ApConfigInputConnectSSIDActivitySubcomponent extends TimeSelectClickListener{
+	public interface ApConfigInputConnectSSIDActivitySubcomponent extends AndroidInjector<ApConfigInputConnectSSIDActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(ApConfigInputConnectSSIDActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<ApConfigInputConnectSSIDActivity> {}
 	}
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.ConfigDeviceListActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * This class cannot be instantiated, and nothing outside it can subclass it, because its only
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_ConfigDeviceListActivity {
 	 * This abstract binding links the ConfigDeviceListActivitySubcomponent builder to the
 	 * InjectorFactory and has no implementation here.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			ConfigDeviceListActivitySubcomponent.Builder builder
 	);
 
-	public interface ConfigDeviceListActivitySubcomponent extends TimeSelectClickListener{
+	public interface ConfigDeviceListActivitySubcomponent extends AndroidInjector<ConfigDeviceListActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(ConfigDeviceListActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<ConfigDeviceListActivity> {}
 	}
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.DeviceAddDataUsageDescriptionActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor on this abstract class means it never has an instance and no subclass
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_DeviceAddDataUsageDescriptionAc
 	 * Declares only that the DeviceAddDataUsageDescriptionActivitySubcomponent builder supplies
 	 * the InjectorFactory; there is nothing here to call directly.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			DeviceAddDataUsageDescriptionActivitySubcomponent.Builder builder
 	);
 
-	public interface DeviceAddDataUsageDescriptionActivitySubcomponent extends TimeSelectClickListener{
+	public interface DeviceAddDataUsageDescriptionActivitySubcomponent extends AndroidInjector<DeviceAddDataUsageDescriptionActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(DeviceAddDataUsageDescriptionActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<DeviceAddDataUsageDescriptionActivity> {}
 	}
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.DeviceApplianceSelectActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor on this abstract class blocks both instances and outside subclasses; it
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_DeviceApplianceSelectActivity {
 	 * Declares that the DeviceApplianceSelectActivitySubcomponent builder supplies the
 	 * InjectorFactory; this is abstract and has no body.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			DeviceApplianceSelectActivitySubcomponent.Builder builder
 	);
 
-	public interface DeviceApplianceSelectActivitySubcomponent extends TimeSelectClickListener{
+	public interface DeviceApplianceSelectActivitySubcomponent extends AndroidInjector<DeviceApplianceSelectActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(DeviceApplianceSelectActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<DeviceApplianceSelectActivity> {}
 	}
 }

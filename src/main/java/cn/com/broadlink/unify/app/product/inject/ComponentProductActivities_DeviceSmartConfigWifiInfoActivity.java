@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.DeviceSmartConfigWifiInfoActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * With only a private constructor, this abstract class never has an instance and nothing outside
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_DeviceSmartConfigWifiInfoActivi
 	 * This abstract binding only declares which builder,
 	 * DeviceSmartConfigWifiInfoActivitySubcomponent, produces the InjectorFactory.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			DeviceSmartConfigWifiInfoActivitySubcomponent.Builder builder
 	);
 
-	public interface DeviceSmartConfigWifiInfoActivitySubcomponent extends TimeSelectClickListener{
+	public interface DeviceSmartConfigWifiInfoActivitySubcomponent extends AndroidInjector<DeviceSmartConfigWifiInfoActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(DeviceSmartConfigWifiInfoActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<DeviceSmartConfigWifiInfoActivity> {}
 	}
 }

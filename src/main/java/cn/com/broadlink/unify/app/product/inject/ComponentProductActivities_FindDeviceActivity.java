@@ -7,7 +7,7 @@ import cn.com.broadlink.unify.app.product.view.activity.FindDeviceActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -27,7 +27,7 @@ public abstract class ComponentProductActivities_FindDeviceActivity {
    */
   @Binds
   @IntoMap
-  @ActivityKey(FindDeviceActivity.class)
+  @ClassKey(FindDeviceActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       FindDeviceActivitySubcomponent.Builder builder);
 

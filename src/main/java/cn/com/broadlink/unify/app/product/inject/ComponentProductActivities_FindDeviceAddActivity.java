@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor on this abstract class rules out instances and outside subclasses; only
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_FindDeviceAddActivity {
 	 * Declares the FindDeviceAddActivitySubcomponent builder as the source of the InjectorFactory;
 	 * the method is abstract.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			FindDeviceAddActivitySubcomponent.Builder builder
 	);
 
-	public interface FindDeviceAddActivitySubcomponent extends TimeSelectClickListener{
+	public interface FindDeviceAddActivitySubcomponent extends AndroidInjector<FindDeviceAddActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(FindDeviceAddActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<FindDeviceAddActivity> {}
 	}
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseHomeActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * This abstract class cannot be instantiated or extended from outside because its only constructor
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_FindDeviceChooseHomeActivity {
 	 * This binding only declares that the FindDeviceChooseHomeActivitySubcomponent builder
 	 * produces the InjectorFactory; it has no body to run.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			FindDeviceChooseHomeActivitySubcomponent.Builder builder
 	);
 
-	public interface FindDeviceChooseHomeActivitySubcomponent extends TimeSelectClickListener{
+	public interface FindDeviceChooseHomeActivitySubcomponent extends AndroidInjector<FindDeviceChooseHomeActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(FindDeviceChooseHomeActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<FindDeviceChooseHomeActivity> {}
 	}
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseRoomActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor on this abstract class means there are no instances and no subclasses
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_FindDeviceChooseRoomActivity {
 	 * Declares that the FindDeviceChooseRoomActivitySubcomponent builder supplies the
 	 * InjectorFactory; this is abstract and has no body.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			FindDeviceChooseRoomActivitySubcomponent.Builder builder
 	);
 
-	public interface FindDeviceChooseRoomActivitySubcomponent extends TimeSelectClickListener{
+	public interface FindDeviceChooseRoomActivitySubcomponent extends AndroidInjector<FindDeviceChooseRoomActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(FindDeviceChooseRoomActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<FindDeviceChooseRoomActivity> {}
 	}
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceListActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * This abstract class has a private constructor only, so it never has an instance and cannot be
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_FindDeviceListActivity {
 	 * This abstract binding declares the FindDeviceListActivitySubcomponent builder as the
 	 * InjectorFactory source.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			FindDeviceListActivitySubcomponent.Builder builder
 	);
 
-	public interface FindDeviceListActivitySubcomponent extends TimeSelectClickListener{
+	public interface FindDeviceListActivitySubcomponent extends AndroidInjector<FindDeviceListActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(FindDeviceListActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<FindDeviceListActivity> {}
 	}
 }

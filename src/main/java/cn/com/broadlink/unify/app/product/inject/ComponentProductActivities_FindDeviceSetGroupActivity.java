@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceSetGroupActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor on this abstract class rules out instances and outside subclasses,
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_FindDeviceSetGroupActivity {
 	 * Declares that the FindDeviceSetGroupActivitySubcomponent builder supplies the
 	 * InjectorFactory; this method is abstract.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			FindDeviceSetGroupActivitySubcomponent.Builder builder
 	);
 
-	public interface FindDeviceSetGroupActivitySubcomponent extends TimeSelectClickListener{
+	public interface FindDeviceSetGroupActivitySubcomponent extends AndroidInjector{
 
 		@Override
 		void inject(Object instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<FindDeviceSetGroupActivity> {}
 	}
 }

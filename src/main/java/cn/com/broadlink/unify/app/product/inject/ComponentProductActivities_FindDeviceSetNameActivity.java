@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceSetNameActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * This abstract class cannot be instantiated or extended from outside; its only constructor is
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_FindDeviceSetNameActivity {
 	 * This abstract binding only declares that the FindDeviceSetNameActivitySubcomponent builder
 	 * produces the InjectorFactory.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			FindDeviceSetNameActivitySubcomponent.Builder builder
 	);
 
-	public interface FindDeviceSetNameActivitySubcomponent extends TimeSelectClickListener{
+	public interface FindDeviceSetNameActivitySubcomponent extends AndroidInjector<FindDeviceSetNameActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(FindDeviceSetNameActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<FindDeviceSetNameActivity> {}
 	}
 }

@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor on this abstract class means it has no instances and no outside
@@ -15,16 +13,16 @@ public abstract class ComponentProductActivities_FindRokuDeviceActivity {
 	 * Declares the FindRokuDeviceActivitySubcomponent builder as the source of the
 	 * InjectorFactory; this method is abstract.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			FindRokuDeviceActivitySubcomponent.Builder builder
 	);
 
-	public interface FindRokuDeviceActivitySubcomponent extends TimeSelectClickListener{
+	public interface FindRokuDeviceActivitySubcomponent extends AndroidInjector{
 
 		@Override
 		void inject(Object instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder {}
 	}
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.ProductTypeSelectActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * With only a private constructor, this abstract class is never instantiated and cannot be
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_ProductTypeSelectActivity {
 	 * This binding only declares that the ProductTypeSelectActivitySubcomponent builder supplies
 	 * the InjectorFactory; it has no body.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			ProductTypeSelectActivitySubcomponent.Builder builder
 	);
 
-	public interface ProductTypeSelectActivitySubcomponent extends TimeSelectClickListener{
+	public interface ProductTypeSelectActivitySubcomponent extends AndroidInjector<ProductTypeSelectActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(ProductTypeSelectActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<ProductTypeSelectActivity> {}
 	}
 }

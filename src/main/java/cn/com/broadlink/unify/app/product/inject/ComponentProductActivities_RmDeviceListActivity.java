@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import dagger.android.AndroidInjector;
 
 /**
  * The nested subcomponent here is named AddDeviceRMListActivitySubcomponent, not after this class,
@@ -11,16 +9,16 @@ import injector.TimeSelectClickListener;
 public abstract class ComponentProductActivities_RmDeviceListActivity {
 	private ComponentProductActivities_RmDeviceListActivity(){}
 
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			AddDeviceRMListActivitySubcomponent.Builder builder
 	);
 
-	public interface AddDeviceRMListActivitySubcomponent extends TimeSelectClickListener{
+	public interface AddDeviceRMListActivitySubcomponent extends AndroidInjector{
 
 		@Override
 		void inject(Object instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder {}
 	}
 }

@@ -7,7 +7,7 @@ import cn.com.broadlink.unify.app.product.view.activity.SelectCategoryActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -27,7 +27,7 @@ public abstract class ComponentProductActivities_SelectCategoryActivity {
    */
   @Binds
   @IntoMap
-  @ActivityKey(SelectCategoryActivity.class)
+  @ClassKey(SelectCategoryActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       SelectCategoryActivitySubcomponent.Builder builder);
 

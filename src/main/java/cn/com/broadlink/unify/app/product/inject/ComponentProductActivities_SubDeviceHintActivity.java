@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.inject;
 
-import injector.InjectorFactory;
-import injector.NumberPickerScrollListener;
-import injector.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.product.view.activity.SubDeviceHintActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * The private constructor on this abstract class rules out instances and outside subclasses; only
@@ -15,16 +15,16 @@ public abstract class ComponentProductActivities_SubDeviceHintActivity {
 	 * Declares that the SubDeviceHintActivitySubcomponent builder supplies the InjectorFactory;
 	 * this is abstract and has no body.
 	 */
-	public abstract InjectorFactory
+	public abstract AndroidInjector.Factory
 	bindAndroidInjectorFactory(
 			SubDeviceHintActivitySubcomponent.Builder builder
 	);
 
-	public interface SubDeviceHintActivitySubcomponent extends TimeSelectClickListener{
+	public interface SubDeviceHintActivitySubcomponent extends AndroidInjector<SubDeviceHintActivity>{
 
 		@Override
-		void inject(Object instance);
+		void inject(SubDeviceHintActivity instance);
 
-		abstract class Builder extends NumberPickerScrollListener {}
+		abstract class Builder extends AndroidInjector.Builder<SubDeviceHintActivity> {}
 	}
 }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.product.presenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DeviceSmartConfigWifiInfoPresenter_Factory implements
     Provider<DeviceSmartConfigWifiInfoPresenter> {

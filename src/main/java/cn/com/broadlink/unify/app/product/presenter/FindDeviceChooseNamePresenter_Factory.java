@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.product.presenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.app.device.common.BLEndpointNameFactory;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;

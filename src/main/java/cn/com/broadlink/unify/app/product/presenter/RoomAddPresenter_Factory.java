@@ -1,16 +1,16 @@
 package cn.com.broadlink.unify.app.product.presenter;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 
 /**
  * Builds a new RoomAddPresenter on every get(), with the manager taken from the given provider.
  */
-public final class RoomAddPresenter_Factory implements InstanceProvider {
-  private final InstanceProvider roomDataManagerProvider;
+public final class RoomAddPresenter_Factory implements Provider {
+  private final Provider roomDataManagerProvider;
 
-  public RoomAddPresenter_Factory(InstanceProvider roomDataManagerProvider) {
+  public RoomAddPresenter_Factory(Provider roomDataManagerProvider) {
     this.roomDataManagerProvider = roomDataManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RoomAddPresenter_Factory implements InstanceProvider {
   }
 
   public static RoomAddPresenter_Factory create(
-      InstanceProvider roomDataManagerProvider) {
+      Provider roomDataManagerProvider) {
     return new RoomAddPresenter_Factory(roomDataManagerProvider);
   }
 

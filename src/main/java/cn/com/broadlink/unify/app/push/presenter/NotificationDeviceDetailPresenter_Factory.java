@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.push.presenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings("all")
 public final class NotificationDeviceDetailPresenter_Factory implements Provider {

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.activity.SceneDevListActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Holds the subcomponent binding for SceneDevListActivity. The private constructor prevents
@@ -13,15 +13,15 @@ public abstract class ComponentSceneActivities_SceneDevListActivity {
   private ComponentSceneActivities_SceneDevListActivity() {
   }
 
-  public abstract b_2
+  public abstract AndroidInjector.Factory
   bindAndroidInjectorFactory(
       ComponentSceneActivities_SceneDevListActivity.SceneDevListActivitySubcomponent.Builder builder);
 
   public interface SceneDevListActivitySubcomponent
-      extends c {
-    @Override void inject(Object instance);
+      extends AndroidInjector<SceneDevListActivity> {
+    @Override void inject(SceneDevListActivity instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<SceneDevListActivity> {
 
     }
   }

@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import dagger.android.AndroidInjector;
 
 /**
  * Binding holder for the SceneEditActivity subcomponent. It is never instantiated, because the
@@ -13,13 +11,13 @@ public abstract class ComponentSceneActivities_SceneEditActivity {
   private ComponentSceneActivities_SceneEditActivity() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneActivities_SceneEditActivity.SceneEditActivitySubcomponent.Builder builder);
 
-  public interface SceneEditActivitySubcomponent extends c {
+  public interface SceneEditActivitySubcomponent extends AndroidInjector {
     @Override void inject(Object instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder {
 
     }
   }

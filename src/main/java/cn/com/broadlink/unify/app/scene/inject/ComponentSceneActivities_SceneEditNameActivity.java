@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares the SceneEditNameActivity subcomponent and its builder binding. The private constructor
@@ -13,14 +11,14 @@ public abstract class ComponentSceneActivities_SceneEditNameActivity {
   private ComponentSceneActivities_SceneEditNameActivity() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneActivities_SceneEditNameActivity.SceneEditNameActivitySubcomponent.Builder builder);
 
   public interface SceneEditNameActivitySubcomponent
-      extends c {
+      extends AndroidInjector {
     @Override void inject(Object instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder {
 
     }
   }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.activity.SceneHistoryActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Binding holder for the SceneHistoryActivity subcomponent. The private constructor means it is
@@ -13,14 +13,14 @@ public abstract class ComponentSceneActivities_SceneHistoryActivity {
   private ComponentSceneActivities_SceneHistoryActivity() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneActivities_SceneHistoryActivity.SceneHistoryActivitySubcomponent.Builder builder);
 
   public interface SceneHistoryActivitySubcomponent
-      extends c {
-    @Override void inject(Object instance);
+      extends AndroidInjector<SceneHistoryActivity> {
+    @Override void inject(SceneHistoryActivity instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<SceneHistoryActivity> {
 
     }
   }

@@ -1,8 +1,6 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares the SceneInfoActivity subcomponent binding. The private constructor keeps this class
@@ -13,13 +11,13 @@ public abstract class ComponentSceneActivities_SceneInfoActivity {
   private ComponentSceneActivities_SceneInfoActivity() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneActivities_SceneInfoActivity.SceneInfoActivitySubcomponent.Builder builder);
 
-  public interface SceneInfoActivitySubcomponent extends c {
+  public interface SceneInfoActivitySubcomponent extends AndroidInjector {
     @Override void inject(Object instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder {
 
     }
   }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.activity.SceneListActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Binding holder for the SceneListActivity subcomponent. Because its constructor is private, it
@@ -13,13 +13,13 @@ public abstract class ComponentSceneActivities_SceneListActivity {
   private ComponentSceneActivities_SceneListActivity() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneActivities_SceneListActivity.SceneListActivitySubcomponent.Builder builder);
 
-  public interface SceneListActivitySubcomponent extends c {
-    @Override void inject(Object instance);
+  public interface SceneListActivitySubcomponent extends AndroidInjector<SceneListActivity> {
+    @Override void inject(SceneListActivity instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<SceneListActivity> {
 
     }
   }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.activity.SceneListEditActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Declares the SceneListEditActivity subcomponent and binds its builder. The private constructor
@@ -13,14 +13,14 @@ public abstract class ComponentSceneActivities_SceneListEditActivity {
   private ComponentSceneActivities_SceneListEditActivity() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneActivities_SceneListEditActivity.SceneListEditActivitySubcomponent.Builder builder);
 
   public interface SceneListEditActivitySubcomponent
-      extends c {
-    @Override void inject(Object instance);
+      extends AndroidInjector<SceneListEditActivity> {
+    @Override void inject(SceneListEditActivity instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<SceneListEditActivity> {
 
     }
   }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.activity.SceneOneKeySelectDevActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Binding holder for the SceneOneKeySelectDevActivity subcomponent and its builder. Its
@@ -13,14 +13,14 @@ public abstract class ComponentSceneActivities_SceneOneKeySelectDevActivity {
   private ComponentSceneActivities_SceneOneKeySelectDevActivity() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneActivities_SceneOneKeySelectDevActivity.SceneOneKeySelectDevActivitySubcomponent.Builder builder);
 
   public interface SceneOneKeySelectDevActivitySubcomponent
-      extends c {
-    @Override void inject(Object instance);
+      extends AndroidInjector<SceneOneKeySelectDevActivity> {
+    @Override void inject(SceneOneKeySelectDevActivity instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<SceneOneKeySelectDevActivity> {
 
     }
   }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.activity.ScenePropertyActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Declares the ScenePropertyActivity subcomponent binding. The private constructor keeps this
@@ -13,13 +13,13 @@ public abstract class ComponentSceneActivities_ScenePropertyActivity {
   private ComponentSceneActivities_ScenePropertyActivity() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneActivities_ScenePropertyActivity.ScenePropertyActivitySubcomponent.Builder builder);
 
-  public interface ScenePropertyActivitySubcomponent extends c {
-    @Override void inject(Object instance);
+  public interface ScenePropertyActivitySubcomponent extends AndroidInjector<ScenePropertyActivity> {
+    @Override void inject(ScenePropertyActivity instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<ScenePropertyActivity> {
 
     }
   }

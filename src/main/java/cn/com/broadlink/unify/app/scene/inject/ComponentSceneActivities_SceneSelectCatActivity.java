@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.activity.SceneSelectCatActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Binding holder for the SceneSelectCatActivity subcomponent. The private constructor means it
@@ -13,14 +13,14 @@ public abstract class ComponentSceneActivities_SceneSelectCatActivity {
   private ComponentSceneActivities_SceneSelectCatActivity() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneActivities_SceneSelectCatActivity.SceneSelectCatActivitySubcomponent.Builder builder);
 
   public interface SceneSelectCatActivitySubcomponent
-      extends c {
-    @Override void inject(Object instance);
+      extends AndroidInjector<SceneSelectCatActivity> {
+    @Override void inject(SceneSelectCatActivity instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<SceneSelectCatActivity> {
 
     }
   }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.activity.SceneSelectTimeActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Declares the SceneSelectTimeActivity subcomponent and its builder binding. It is never
@@ -13,14 +13,14 @@ public abstract class ComponentSceneActivities_SceneSelectTimeActivity {
   private ComponentSceneActivities_SceneSelectTimeActivity() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneActivities_SceneSelectTimeActivity.SceneSelectTimeActivitySubcomponent.Builder builder);
 
   public interface SceneSelectTimeActivitySubcomponent
-      extends c {
-    @Override void inject(Object instance);
+      extends AndroidInjector<SceneSelectTimeActivity> {
+    @Override void inject(SceneSelectTimeActivity instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<SceneSelectTimeActivity> {
 
     }
   }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.activity.SceneSelectTypeActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Binding holder for the SceneSelectTypeActivity subcomponent. The private constructor prevents
@@ -13,14 +13,14 @@ public abstract class ComponentSceneActivities_SceneSelectTypeActivity {
   private ComponentSceneActivities_SceneSelectTypeActivity() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneActivities_SceneSelectTypeActivity.SceneSelectTypeActivitySubcomponent.Builder builder);
 
   public interface SceneSelectTypeActivitySubcomponent
-      extends c {
-    @Override void inject(Object instance);
+      extends AndroidInjector<SceneSelectTypeActivity> {
+    @Override void inject(SceneSelectTypeActivity instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<SceneSelectTypeActivity> {
 
     }
   }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.fragment.DeviceListFragment;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Declares the DeviceListFragment subcomponent binding. The private constructor keeps the class
@@ -13,14 +13,14 @@ public abstract class ComponentSceneFragment_DeviceListFragment {
   private ComponentSceneFragment_DeviceListFragment() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneFragment_DeviceListFragment.DeviceListFragmentSubcomponent.Builder builder);
 
   public interface DeviceListFragmentSubcomponent
-      extends c {
-    @Override void inject(Object instance);
+      extends AndroidInjector<DeviceListFragment> {
+    @Override void inject(DeviceListFragment instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<DeviceListFragment> {
 
     }
   }

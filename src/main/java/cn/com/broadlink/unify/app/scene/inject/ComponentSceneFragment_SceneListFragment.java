@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.fragment.SceneListFragment;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Declares the SceneListFragment subcomponent binding. The private constructor means this class is
@@ -13,13 +13,13 @@ public abstract class ComponentSceneFragment_SceneListFragment {
   private ComponentSceneFragment_SceneListFragment() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneFragment_SceneListFragment.SceneListFragmentSubcomponent.Builder builder);
 
-  public interface SceneListFragmentSubcomponent extends c {
-    @Override void inject(Object instance);
+  public interface SceneListFragmentSubcomponent extends AndroidInjector<SceneListFragment> {
+    @Override void inject(SceneListFragment instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<SceneListFragment> {
 
     }
   }

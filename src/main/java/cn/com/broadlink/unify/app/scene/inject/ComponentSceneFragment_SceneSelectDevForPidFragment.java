@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.fragment.SceneSelectDevForPidFragment;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Binding holder for the SceneSelectDevForPidFragment subcomponent and its builder. The private
@@ -13,14 +13,14 @@ public abstract class ComponentSceneFragment_SceneSelectDevForPidFragment {
   private ComponentSceneFragment_SceneSelectDevForPidFragment() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneFragment_SceneSelectDevForPidFragment.SceneSelectDevForPidFragmentSubcomponent.Builder builder);
 
   public interface SceneSelectDevForPidFragmentSubcomponent
-      extends c {
-    @Override void inject(Object instance);
+      extends AndroidInjector<SceneSelectDevForPidFragment> {
+    @Override void inject(SceneSelectDevForPidFragment instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<SceneSelectDevForPidFragment> {
 
     }
   }

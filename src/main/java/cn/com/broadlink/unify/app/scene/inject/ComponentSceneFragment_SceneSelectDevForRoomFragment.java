@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.scene.inject;
 
-import Y3.a_2;
-import Y3.b_2;
-import Y3.c;
+import cn.com.broadlink.unify.app.scene.view.fragment.SceneSelectDevForRoomFragment;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Declares the SceneSelectDevForRoomFragment subcomponent and binds its builder. Its constructor
@@ -13,14 +13,14 @@ public abstract class ComponentSceneFragment_SceneSelectDevForRoomFragment {
   private ComponentSceneFragment_SceneSelectDevForRoomFragment() {
   }
 
-  public abstract b_2 bindAndroidInjectorFactory(
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       ComponentSceneFragment_SceneSelectDevForRoomFragment.SceneSelectDevForRoomFragmentSubcomponent.Builder builder);
 
   public interface SceneSelectDevForRoomFragmentSubcomponent
-      extends c {
-    @Override void inject(Object instance);
+      extends AndroidInjector<SceneSelectDevForRoomFragment> {
+    @Override void inject(SceneSelectDevForRoomFragment instance);
 
-    abstract class Builder extends a_2 {
+    abstract class Builder extends AndroidInjector.Builder<SceneSelectDevForRoomFragment> {
 
     }
   }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.scene.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneDataManager;
 
@@ -8,10 +8,10 @@ import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneDataManager;
  * Builds a new SceneEditPresenter on every get(), casting what sceneDataManagerProvider returns to
  * BLSceneDataManager.
  */
-public final class SceneEditPresenter_Factory implements a_2 {
-  private final a_2 sceneDataManagerProvider;
+public final class SceneEditPresenter_Factory implements Provider {
+  private final Provider sceneDataManagerProvider;
 
-  public SceneEditPresenter_Factory(a_2 sceneDataManagerProvider) {
+  public SceneEditPresenter_Factory(Provider sceneDataManagerProvider) {
     this.sceneDataManagerProvider = sceneDataManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SceneEditPresenter_Factory implements a_2 {
   }
 
   public static SceneEditPresenter_Factory create(
-      a_2 sceneDataManagerProvider) {
+      Provider sceneDataManagerProvider) {
     return new SceneEditPresenter_Factory(sceneDataManagerProvider);
   }
 

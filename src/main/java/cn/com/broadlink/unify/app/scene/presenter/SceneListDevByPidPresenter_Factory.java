@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.scene.presenter;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
@@ -8,11 +8,11 @@ import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
  * Builds a new SceneListDevByPidPresenter on every get(), casting what dataManagerProvider returns
  * to BLEndpointDataManager.
  */
-public final class SceneListDevByPidPresenter_Factory implements a_2 {
-  private final a_2 dataManagerProvider;
+public final class SceneListDevByPidPresenter_Factory implements Provider {
+  private final Provider dataManagerProvider;
 
   public SceneListDevByPidPresenter_Factory(
-      a_2 dataManagerProvider) {
+      Provider dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SceneListDevByPidPresenter_Factory implements a_2 {
   }
 
   public static SceneListDevByPidPresenter_Factory create(
-      a_2 dataManagerProvider) {
+      Provider dataManagerProvider) {
     return new SceneListDevByPidPresenter_Factory(dataManagerProvider);
   }
 

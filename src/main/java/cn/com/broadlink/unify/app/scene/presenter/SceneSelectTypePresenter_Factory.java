@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.scene.presenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SceneSelectTypePresenter_Factory implements Provider {
   /**

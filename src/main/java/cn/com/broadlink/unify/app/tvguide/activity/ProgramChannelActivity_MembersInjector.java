@@ -1,23 +1,24 @@
 package cn.com.broadlink.unify.app.tvguide.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.tvguide.presenter.ProgramChannelPresenter;
+import javax.inject.Provider;
 
 /**
  * Fills mChannelPresenter from the provider. This must run before onCreate reaches attachView,
  * since the activity never creates the presenter itself.
  */
-public final class ProgramChannelActivity_MembersInjector implements a_2<ProgramChannelActivity> {
-  private final b4.a_2<ProgramChannelPresenter> mChannelPresenterProvider;
+public final class ProgramChannelActivity_MembersInjector implements MembersInjector<ProgramChannelActivity> {
+  private final Provider<ProgramChannelPresenter> mChannelPresenterProvider;
 
   public ProgramChannelActivity_MembersInjector(
-      b4.a_2<ProgramChannelPresenter> mChannelPresenterProvider) {
+      Provider<ProgramChannelPresenter> mChannelPresenterProvider) {
     this.mChannelPresenterProvider = mChannelPresenterProvider;
   }
 
-  public static a_2<ProgramChannelActivity> create(
-      b4.a_2<ProgramChannelPresenter> mChannelPresenterProvider) {
+  public static MembersInjector<ProgramChannelActivity> create(
+      Provider<ProgramChannelPresenter> mChannelPresenterProvider) {
     return new ProgramChannelActivity_MembersInjector(mChannelPresenterProvider);
   }
 

@@ -1,23 +1,24 @@
 package cn.com.broadlink.unify.app.tvguide.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.tvguide.presenter.ReservationProgramPresenter;
+import javax.inject.Provider;
 
 /**
  * Fills mPresenter from the provider. This has to happen before onCreate, which uses mPresenter
  * before calling super.onCreate.
  */
-public final class ReservationProgramActivity_MembersInjector implements a_2<ReservationProgramActivity> {
-  private final b4.a_2<ReservationProgramPresenter> mPresenterProvider;
+public final class ReservationProgramActivity_MembersInjector implements MembersInjector<ReservationProgramActivity> {
+  private final Provider<ReservationProgramPresenter> mPresenterProvider;
 
   public ReservationProgramActivity_MembersInjector(
-      b4.a_2<ReservationProgramPresenter> mPresenterProvider) {
+      Provider<ReservationProgramPresenter> mPresenterProvider) {
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static a_2<ReservationProgramActivity> create(
-      b4.a_2<ReservationProgramPresenter> mPresenterProvider) {
+  public static MembersInjector<ReservationProgramActivity> create(
+      Provider<ReservationProgramPresenter> mPresenterProvider) {
     return new ReservationProgramActivity_MembersInjector(mPresenterProvider);
   }
 

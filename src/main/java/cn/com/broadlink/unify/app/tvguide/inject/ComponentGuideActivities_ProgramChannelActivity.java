@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.tvguide.inject;
 
-import injection.InjectorFactory;
-import injection.NumberPickerScrollListener;
-import injection.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.tvguide.activity.ProgramChannelActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Holder for the binding method below; the private constructor means this class is never
@@ -14,13 +14,13 @@ public abstract class ComponentGuideActivities_ProgramChannelActivity {
   /**
    * Binds the subcomponent's Builder as the InjectorFactory for this screen.
    */
-  public abstract InjectorFactory bindAndroidInjectorFactory(ProgramChannelActivitySubcomponent.Builder builder);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(ProgramChannelActivitySubcomponent.Builder builder);
 
-  public interface ProgramChannelActivitySubcomponent extends TimeSelectClickListener {
+  public interface ProgramChannelActivitySubcomponent extends AndroidInjector<ProgramChannelActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ProgramChannelActivity instance);
 
-    abstract class Builder extends NumberPickerScrollListener {
+    abstract class Builder extends AndroidInjector.Builder<ProgramChannelActivity> {
     }
   }
 }

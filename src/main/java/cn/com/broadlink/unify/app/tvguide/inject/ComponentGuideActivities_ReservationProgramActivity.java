@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.tvguide.inject;
 
-import injection.InjectorFactory;
-import injection.NumberPickerScrollListener;
-import injection.TimeSelectClickListener;
+import cn.com.broadlink.unify.app.tvguide.activity.ReservationProgramActivity;
+
+import dagger.android.AndroidInjector;
 
 /**
  * Holder for the binding method below; the private constructor means this class is never
@@ -15,13 +15,13 @@ public abstract class ComponentGuideActivities_ReservationProgramActivity {
    * Binds the subcomponent's Builder as the InjectorFactory for this screen, keeping one injector
    * per activity type.
    */
-  public abstract InjectorFactory bindAndroidInjectorFactory(ReservationProgramActivitySubcomponent.Builder builder);
+  public abstract AndroidInjector.Factory bindAndroidInjectorFactory(ReservationProgramActivitySubcomponent.Builder builder);
 
-  public interface ReservationProgramActivitySubcomponent extends TimeSelectClickListener {
+  public interface ReservationProgramActivitySubcomponent extends AndroidInjector<ReservationProgramActivity> {
     @Override
-    void inject(Object instance);
+    void inject(ReservationProgramActivity instance);
 
-    abstract class Builder extends NumberPickerScrollListener {
+    abstract class Builder extends AndroidInjector.Builder<ReservationProgramActivity> {
     }
   }
 }

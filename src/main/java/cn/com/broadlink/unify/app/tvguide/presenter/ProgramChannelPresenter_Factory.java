@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.tvguide.presenter;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ProgramChannelPresenter_Factory implements Provider<ProgramChannelPresenter> {
   /**

@@ -1,22 +1,24 @@
 package cn.com.broadlink.unify.app.widget.activity;
 
 import cn.com.broadlink.unify.app.widget.presenter.WidgetCreateSelectDevicePresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter into the field declared on WidgetCreateSelectDeviceActivity, calling get()
  * on the provider for every injection.
  */
 public final class WidgetSensorSelectDeviceActivity_MembersInjector
-    implements X3.a_2 {
-  private final b4.a_2 mWidgetDevicePresenterProvider;
+    implements MembersInjector {
+  private final Provider mWidgetDevicePresenterProvider;
 
   public WidgetSensorSelectDeviceActivity_MembersInjector(
-      b4.a_2 mWidgetDevicePresenterProvider) {
+      Provider mWidgetDevicePresenterProvider) {
     this.mWidgetDevicePresenterProvider = mWidgetDevicePresenterProvider;
   }
 
-  public static X3.a_2 create(
-      b4.a_2 mWidgetDevicePresenterProvider) {
+  public static MembersInjector create(
+      Provider mWidgetDevicePresenterProvider) {
     return new WidgetSensorSelectDeviceActivity_MembersInjector(mWidgetDevicePresenterProvider);
   }
 

@@ -1,15 +1,17 @@
 package cn.com.broadlink.unify.app.widget.activity;
 
 import cn.com.broadlink.unify.app.widget.presenter.WidgetCreateSelectDevicePresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class WidgetVTBtnSelectDeviceActivity_MembersInjector implements X3.a_2 {
-    private final b4.a_2 mWidgetDevicePresenterProvider;
+public final class WidgetVTBtnSelectDeviceActivity_MembersInjector implements MembersInjector {
+    private final Provider mWidgetDevicePresenterProvider;
 
-    public WidgetVTBtnSelectDeviceActivity_MembersInjector(b4.a_2 provider) {
+    public WidgetVTBtnSelectDeviceActivity_MembersInjector(Provider provider) {
         this.mWidgetDevicePresenterProvider = provider;
     }
 
-    public static X3.a_2 create(b4.a_2 provider) {
+    public static MembersInjector create(Provider provider) {
         return new WidgetVTBtnSelectDeviceActivity_MembersInjector(provider);
     }
 

@@ -30,7 +30,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.ui.widget.CommonDataLoadingView;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 import com.mobeta.android.dslv.DragSortListView;
 
 import java.util.ArrayList;
@@ -268,7 +268,7 @@ public class WidgetWeatherSelectDeviceActivity extends TitleActivity implements 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         setBackBlackVisible();

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.widget.db;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.widget.inject;
 
+import cn.com.broadlink.unify.app.widget.activity.WidgetScene2x2SelectActivity;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,11 +17,11 @@ public abstract class ComponentWidgetActivities_WidgetScene2x2SelectActivity {
   public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       WidgetScene2x2SelectActivitySubcomponent.Builder builder);
 
-  public interface WidgetScene2x2SelectActivitySubcomponent extends AndroidInjector {
+  public interface WidgetScene2x2SelectActivitySubcomponent extends AndroidInjector<WidgetScene2x2SelectActivity> {
     @Override
-    void inject(Object instance);
+    void inject(WidgetScene2x2SelectActivity instance);
 
-    abstract class Builder extends AndroidInjector.Builder {
+    abstract class Builder extends AndroidInjector.Builder<WidgetScene2x2SelectActivity> {
     }
   }
 }

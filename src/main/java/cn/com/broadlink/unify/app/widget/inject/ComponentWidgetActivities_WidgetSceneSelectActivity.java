@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.widget.inject;
 
+import cn.com.broadlink.unify.app.widget.activity.WidgetSceneSelectActivity;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,11 +17,11 @@ public abstract class ComponentWidgetActivities_WidgetSceneSelectActivity {
   public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       WidgetSceneSelectActivitySubcomponent.Builder builder);
 
-  public interface WidgetSceneSelectActivitySubcomponent extends AndroidInjector {
+  public interface WidgetSceneSelectActivitySubcomponent extends AndroidInjector<WidgetSceneSelectActivity> {
     @Override
-    void inject(Object instance);
+    void inject(WidgetSceneSelectActivity instance);
 
-    abstract class Builder extends AndroidInjector.Builder {
+    abstract class Builder extends AndroidInjector.Builder<WidgetSceneSelectActivity> {
     }
   }
 }

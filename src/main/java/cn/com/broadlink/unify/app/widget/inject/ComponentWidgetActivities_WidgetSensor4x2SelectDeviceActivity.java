@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.widget.inject;
 
+import cn.com.broadlink.unify.app.widget.activity.WidgetSensor4x2SelectDeviceActivity;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,11 +17,11 @@ public abstract class ComponentWidgetActivities_WidgetSensor4x2SelectDeviceActiv
   public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       WidgetSensor4x2SelectDeviceActivitySubcomponent.Builder builder);
 
-  public interface WidgetSensor4x2SelectDeviceActivitySubcomponent extends AndroidInjector {
+  public interface WidgetSensor4x2SelectDeviceActivitySubcomponent extends AndroidInjector<WidgetSensor4x2SelectDeviceActivity> {
     @Override
-    void inject(Object instance);
+    void inject(WidgetSensor4x2SelectDeviceActivity instance);
 
-    abstract class Builder extends AndroidInjector.Builder {
+    abstract class Builder extends AndroidInjector.Builder<WidgetSensor4x2SelectDeviceActivity> {
     }
   }
 }

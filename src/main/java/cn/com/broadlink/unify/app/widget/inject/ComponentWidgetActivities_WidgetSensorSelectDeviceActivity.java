@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.widget.inject;
 
+import cn.com.broadlink.unify.app.widget.activity.WidgetSensorSelectDeviceActivity;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,11 +17,11 @@ public abstract class ComponentWidgetActivities_WidgetSensorSelectDeviceActivity
   public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       WidgetSensorSelectDeviceActivitySubcomponent.Builder builder);
 
-  public interface WidgetSensorSelectDeviceActivitySubcomponent extends AndroidInjector {
+  public interface WidgetSensorSelectDeviceActivitySubcomponent extends AndroidInjector<WidgetSensorSelectDeviceActivity> {
     @Override
-    void inject(Object instance);
+    void inject(WidgetSensorSelectDeviceActivity instance);
 
-    abstract class Builder extends AndroidInjector.Builder {
+    abstract class Builder extends AndroidInjector.Builder<WidgetSensorSelectDeviceActivity> {
     }
   }
 }

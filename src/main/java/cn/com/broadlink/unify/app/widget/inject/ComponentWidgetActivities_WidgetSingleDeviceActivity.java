@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.widget.inject;
 
+import cn.com.broadlink.unify.app.widget.activity.WidgetSingleDeviceActivity;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,11 +17,11 @@ public abstract class ComponentWidgetActivities_WidgetSingleDeviceActivity {
   public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       WidgetSingleDeviceActivitySubcomponent.Builder builder);
 
-  public interface WidgetSingleDeviceActivitySubcomponent extends AndroidInjector {
+  public interface WidgetSingleDeviceActivitySubcomponent extends AndroidInjector<WidgetSingleDeviceActivity> {
     @Override
-    void inject(Object instance);
+    void inject(WidgetSingleDeviceActivity instance);
 
-    abstract class Builder extends AndroidInjector.Builder {
+    abstract class Builder extends AndroidInjector.Builder<WidgetSingleDeviceActivity> {
     }
   }
 }

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.widget.inject;
 
+import cn.com.broadlink.unify.app.widget.activity.WidgetVTBtnSelectDeviceActivity;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,11 +17,11 @@ public abstract class ComponentWidgetActivities_WidgetVTBtnSelectDeviceActivity 
   public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       WidgetVTBtnSelectDeviceActivitySubcomponent.Builder builder);
 
-  public interface WidgetVTBtnSelectDeviceActivitySubcomponent extends AndroidInjector {
+  public interface WidgetVTBtnSelectDeviceActivitySubcomponent extends AndroidInjector<WidgetVTBtnSelectDeviceActivity> {
     @Override
-    void inject(Object instance);
+    void inject(WidgetVTBtnSelectDeviceActivity instance);
 
-    abstract class Builder extends AndroidInjector.Builder {
+    abstract class Builder extends AndroidInjector.Builder<WidgetVTBtnSelectDeviceActivity> {
     }
   }
 }

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.widget.inject;
 
+import cn.com.broadlink.unify.app.widget.activity.WidgetWeatherSelectDeviceActivity;
+
 import dagger.android.AndroidInjector;
 
 /**
@@ -15,11 +17,11 @@ public abstract class ComponentWidgetActivities_WidgetWeatherSelectDeviceActivit
   public abstract AndroidInjector.Factory bindAndroidInjectorFactory(
       WidgetWeatherSelectDeviceActivitySubcomponent.Builder builder);
 
-  public interface WidgetWeatherSelectDeviceActivitySubcomponent extends AndroidInjector {
+  public interface WidgetWeatherSelectDeviceActivitySubcomponent extends AndroidInjector<WidgetWeatherSelectDeviceActivity> {
     @Override
-    void inject(Object instance);
+    void inject(WidgetWeatherSelectDeviceActivity instance);
 
-    abstract class Builder extends AndroidInjector.Builder {
+    abstract class Builder extends AndroidInjector.Builder<WidgetWeatherSelectDeviceActivity> {
     }
   }
 }

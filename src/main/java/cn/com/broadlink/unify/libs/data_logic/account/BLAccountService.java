@@ -1,14 +1,6 @@
 package cn.com.broadlink.unify.libs.data_logic.account;
 
-import http.HttpRequestBody;
-import http.HttpRequestBodyFactory;
-import http.HttpResponseBody;
-
-import widget.NumberPickerScrollListener;
-
 import android.text.TextUtils;
-
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.account.BLAccount;
 import cn.com.broadlink.account.BLAccountEncryptAPI;
@@ -39,6 +31,10 @@ import cn.com.broadlink.unify.libs.private_data.data.ResultQueryUserPrivateData;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -48,8 +44,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import text.StringUtils2;
 
 public class BLAccountService {
 
@@ -69,9 +63,9 @@ public class BLAccountService {
     }
 
     public BLBaseResult accountExist(String host, String projectCompanyId, String phoneOrEmail) {
-        String url = StringUtils2.concat("https://", host, "/account/login");
+        String url = "https://" + host + "/account/login";
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String token = BLCommonTools.md5(Q_2.o(timestamp).append(ACCOUNT_TOKEN_ENCRYPT).toString());
+        String token = BLCommonTools.md5(new StringBuilder(timestamp).append(ACCOUNT_TOKEN_ENCRYPT).toString());
         ParamLogin paramLogin = new ParamLogin();
         paramLogin.setCompanyid(projectCompanyId);
         paramLogin.setPassword(BLCommonTools.SHA1(BLAccountEncryptAPI.getInstance().blAccountPasswordEncrypt()));
@@ -81,16 +75,17 @@ public class BLAccountService {
             paramLogin.setPhone(phoneOrEmail);
         }
         String stringBody = JSON.toJSONString(paramLogin);
-        HashMap<String, String> parames = Q_2.t("timestamp", timestamp);
-        parames.put("token", BLCommonTools.md5(Q_2.o(stringBody).append(ACCOUNT_BODY_ENCRYPT).toString()));
+        HashMap<String, String> parames = new HashMap<>();
+        parames.put("timestamp", timestamp);
+        parames.put("token", BLCommonTools.md5(new StringBuilder(stringBody).append(ACCOUNT_BODY_ENCRYPT).toString()));
         byte[] content = BLCommonTools.aesNoPadding(BLCommonTools.parseStringToByte(token), stringBody);
         return AppCloudService.getInstance().request(url, parames, content, BLBaseResult.class).blockingSingle();
     }
 
     public BLBaseResult checkVerifyCode(String value, String code) {
-        String url = StringUtils2.concat("https://", AppServiceFactory.HOST, "/account/checkverifycode");
+        String url = "https://" + AppServiceFactory.HOST + "/account/checkverifycode";
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String token = BLCommonTools.md5(Q_2.o(timestamp).append(ACCOUNT_TOKEN_ENCRYPT).toString());
+        String token = BLCommonTools.md5(new StringBuilder(timestamp).append(ACCOUNT_TOKEN_ENCRYPT).toString());
 
         ParamCheckVerifyCode paramCheckVerifyCode = new ParamCheckVerifyCode();
         if (BLRegexUtils.isEmail(value)) {
@@ -106,8 +101,9 @@ public class BLAccountService {
         paramCheckVerifyCode.setCodetype("destroycode");
 
         String stringBody = JSON.toJSONString(paramCheckVerifyCode);
-        HashMap<String, String> parames = Q_2.t("timestamp", timestamp);
-        parames.put("token", BLCommonTools.md5(Q_2.o(stringBody).append(ACCOUNT_BODY_ENCRYPT).toString()));
+        HashMap<String, String> parames = new HashMap<>();
+        parames.put("timestamp", timestamp);
+        parames.put("token", BLCommonTools.md5(new StringBuilder(stringBody).append(ACCOUNT_BODY_ENCRYPT).toString()));
         byte[] content = BLCommonTools.aesNoPadding(BLCommonTools.parseStringToByte(token), stringBody);
         return AppCloudService.getInstance().request(url, parames, content, BLBaseResult.class).blockingSingle();
     }
@@ -123,9 +119,9 @@ public class BLAccountService {
             @Override
             public GoogleAccessTokenInfo call() throws Exception {
                 String datas = bodyData;
-                HttpRequestBody requestBody = HttpRequestBodyFactory.create(NumberPickerScrollListener.parseMediaType(""), datas);
+                RequestBody requestBody = RequestBody.create(MediaType.parse(""), datas);
                 Object object = AppCommonService.Creater.newService().request(head, url, requestBody).blockingSingle();
-                HttpResponseBody blBaseResult = (HttpResponseBody) object;
+                ResponseBody blBaseResult = (ResponseBody) object;
                 if (null != blBaseResult) {
                     return JSON.parseObject(blBaseResult.string(), GoogleAccessTokenInfo.class);
                 }
@@ -149,18 +145,19 @@ public class BLAccountService {
     }
 
     public QueryAcrossCusterUserInfoResult queryAcrossCusterUserInfo() {
-        String url = StringUtils2.concat("https://", AppServiceFactory.HOST, "/account/getacrossclusteruserinfo");
+        String url = "https://" + AppServiceFactory.HOST + "/account/getacrossclusteruserinfo";
 
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        String token = BLCommonTools.md5(Q_2.o(timestamp).append(ACCOUNT_TOKEN_ENCRYPT).toString());
+        String token = BLCommonTools.md5(new StringBuilder(timestamp).append(ACCOUNT_TOKEN_ENCRYPT).toString());
 
         JSONObject paramModeSend = new JSONObject();
         paramModeSend.put("userid", BLAccountCacheHelper.userInfo().getUserId());
         paramModeSend.put("loginsession", BLAccountCacheHelper.userInfo().getSession());
 
         String stringBody = paramModeSend.toJSONString();
-        HashMap<String, String> parames = Q_2.t("timestamp", timestamp);
-        parames.put("token", BLCommonTools.md5(Q_2.o(stringBody).append(ACCOUNT_BODY_ENCRYPT).toString()));
+        HashMap<String, String> parames = new HashMap<>();
+        parames.put("timestamp", timestamp);
+        parames.put("token", BLCommonTools.md5(new StringBuilder(stringBody).append(ACCOUNT_BODY_ENCRYPT).toString()));
         byte[] content = BLCommonTools.aesNoPadding(BLCommonTools.parseStringToByte(token), stringBody);
         return AppCloudService.getInstance().request(url, parames, content, QueryAcrossCusterUserInfoResult.class).blockingSingle();
     }
@@ -250,14 +247,14 @@ public class BLAccountService {
         return Observable.fromCallable(new Callable<ResultGetAuthCode>() {
             @Override
             public ResultGetAuthCode call() throws Exception {
-                String url = Q_2.q("https://", AppServiceFactory.HOST, "/oauth/v2/login/info?response_type=", responseType, "&client_id=").append(clientId).append("&redirect_uri=").append(redirectUrl).append("&state=123").toString();
+                String url = new StringBuilder("https://").append(AppServiceFactory.HOST).append("/oauth/v2/login/info?response_type=").append(responseType).append("&client_id=").append(clientId).append("&redirect_uri=").append(redirectUrl).append("&state=123").toString();
                 String bodyData = JSON.toJSONString(AppServiceFactory.getBaseHttpHeader());
                 HashMap<String, String> header = new HashMap<>();
                 header.put("logintype", "session");
                 header.put("acrosscluster", "true");
-                HttpRequestBody requestBody = HttpRequestBodyFactory.create(NumberPickerScrollListener.parseMediaType(""), bodyData);
+                RequestBody requestBody = RequestBody.create(MediaType.parse(""), bodyData);
                 Object object = AppCommonService.Creater.newService(true).request(header, url, requestBody).blockingSingle();
-                HttpResponseBody blBaseResult = (HttpResponseBody) object;
+                ResponseBody blBaseResult = (ResponseBody) object;
                 if (null != blBaseResult) {
                     return JSON.parseObject(blBaseResult.string(), ResultGetAuthCode.class);
                 }
@@ -568,11 +565,11 @@ public class BLAccountService {
 
         final String url = paramBuff.toString();
         final LinkedHashMap<String, String> header = new LinkedHashMap<>();
-        HttpRequestBody requestBody = HttpRequestBodyFactory.create(NumberPickerScrollListener.parseMediaType("application/json; charset=utf-8"), JSON.toJSONString("{}"));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString("{}"));
         return IAppCloudService.Creater.newService().request(header, url, requestBody)
-                .map(new Function<HttpResponseBody, ResultAlexaSkillBoundStatus>() {
+                .map(new Function<ResponseBody, ResultAlexaSkillBoundStatus>() {
                     @Override
-                    public ResultAlexaSkillBoundStatus apply(HttpResponseBody response) throws Exception {
+                    public ResultAlexaSkillBoundStatus apply(ResponseBody response) throws Exception {
                         return JSON.parseObject(response.string(), ResultAlexaSkillBoundStatus.class);
                     }
                 });

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.libs.data_logic.account;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class BLAccountService_Factory implements Provider<BLAccountService> {
     private static final BLAccountService_Factory INSTANCE = new BLAccountService_Factory();

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.libs.data_logic.appactivate;
 
-import R4.K_2;
+import okhttp3.ResponseBody;
 
 import cn.com.broadlink.base.BLCommonTools;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
@@ -46,7 +46,7 @@ public class AppActivateServer {
                 }
                 // blockingSingle runs the request on whatever thread subscribes to this
                 // Observable.
-                K_2 responseBody = (K_2) AppCommonService.Creater.newService(false).request(new HashMap<String, String>(),
+                ResponseBody responseBody = (ResponseBody) AppCommonService.Creater.newService(false).request(new HashMap<String, String>(),
                         url).blockingSingle();
                 if (responseBody == null) return null;
                 boolean saveSuccess = BLFileIOUtils.writeFileFromIS(zipFilePath, responseBody.byteStream());

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import cn.com.broadlink.account.result.BLBindInfoResult;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
-import cn.com.broadlink.unify.libs.data_logic.R_2;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPServerInfo;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
 import cn.com.broadlink.unify.libs.data_logic.env.EnvProvider;
@@ -143,7 +142,7 @@ public class AppServiceManager {
             mServerInfoList = new ArrayList<>();
         }
         Resources resources = context.getResources();
-        XmlResourceParser xmlPullParser = resources.getXml(R_2.xml.app_servers);
+        XmlResourceParser xmlPullParser = resources.getXml(R.xml.app_servers);
         try {
             while (xmlPullParser.getEventType() != XmlPullParser.END_DOCUMENT) {
                 switch (xmlPullParser.getEventType()) {

@@ -1,12 +1,5 @@
 package cn.com.broadlink.unify.libs.data_logic.family;
 
-import R4.MultipartPart;
-import R4.RequestBody;
-import R4.RequestBodyFactory;
-import R4.UploadUtils;
-
-import a.NumberPickerScrollListener;
-
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
@@ -30,6 +23,10 @@ import cn.com.broadlink.unify.libs.data_logic.family.service.data.ResultQrFamily
 
 import com.alibaba.fastjson.JSON;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
@@ -40,8 +37,6 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import x4.ProductListCallable;
 
 /**
  * Family manage class
@@ -324,11 +319,10 @@ public class BLFamilyDataManager {
      */
     public Observable<BaseDataResult<DataFamilyImg>> modifyFaimlyIcon(final String familyID, String iconFilePath) {
         File file = new File(iconFilePath);
-        ProductListCallable callable = UploadUtils.callable;
         // The file is sent as a multipart part named "picdata", typed image/png and named after
         // the file.
-        RequestBody body = RequestBodyFactory.create(NumberPickerScrollListener.toMediaType("image/png"), file);
-        MultipartPart file_path = android.support.v4.media.session.a_2.d("picdata",
+        RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
+        MultipartBody.Part file_path = MultipartBody.Part.createFormData("picdata",
                 file.getName(), body);
 
         return FamilyService.Creater.newService(Boolean.FALSE)

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.libs.data_logic.family;
 
-import b4.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new manager, so managers share no local helper instance.

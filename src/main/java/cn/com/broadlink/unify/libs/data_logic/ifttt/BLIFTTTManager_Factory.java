@@ -1,11 +1,11 @@
 package cn.com.broadlink.unify.libs.data_logic.ifttt;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory is a single shared instance, but the managers it creates are not.
  */
-public final class BLIFTTTManager_Factory implements a_2 {
+public final class BLIFTTTManager_Factory implements Provider {
     private static final BLIFTTTManager_Factory INSTANCE = new BLIFTTTManager_Factory();
 
     public static BLIFTTTManager_Factory create() {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the server's ad list for each app position and keeps it in SharedPreferences as JSON.
@@ -249,7 +249,7 @@ public class BLAppOperationManager {
                 if( resultAppAdInfo != null && resultAppAdInfo.isSuccess() ){
                     List<AppAdInfo> adInfos = resultAppAdInfo.getData() == null ? new ArrayList<AppAdInfo>() : resultAppAdInfo.getData();
                     saveOperation(adInfos);
-                    EventDispatcher.getDefault().post(new EventAdvertRefresh());
+                    EventBus.getDefault().post(new EventAdvertRefresh());
                 }
             }
 

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.libs.data_logic.room;
 
-import dependency.Provider;
+import javax.inject.Provider;
 
 /**
  * One shared factory instance, but get() builds a new manager on every call.

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Refreshes the current family's room list once per start and posts a MessageRoomListInfo with the
@@ -124,7 +124,7 @@ public class BLRoomSyncService extends Service {
     private void notifyRoomListDataChange(List<BLRoomInfo> roomList) {
         MessageRoomListInfo messageDeviceListInfo = new MessageRoomListInfo(roomList);
         messageDeviceListInfo.setResult(roomList != null ? 0 : -1);
-        d_2.b().e(messageDeviceListInfo);
+        EventBus.getDefault().post(messageDeviceListInfo);
     }
 
     @Override

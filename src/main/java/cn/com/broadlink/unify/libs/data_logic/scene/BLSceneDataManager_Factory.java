@@ -1,11 +1,11 @@
 package cn.com.broadlink.unify.libs.data_logic.scene;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 /**
  * A single shared factory instance. Each get() still builds a new, separate BLSceneDataManager.
  */
-public final class BLSceneDataManager_Factory implements a_2 {
+public final class BLSceneDataManager_Factory implements Provider {
   private static final BLSceneDataManager_Factory INSTANCE = new BLSceneDataManager_Factory();
 
   @Override

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Started service that refreshes the current family's scene cache once per start. It posts the
@@ -43,7 +43,7 @@ public class BLSceneSyncService extends Service {
     }
 
     private void notifySceneListDataChange(List<BLSceneInfo> listInfo, int status) {
-        d_2.b().e(new MessageSceneListInfo(listInfo, status));
+        EventBus.getDefault().post(new MessageSceneListInfo(listInfo, status));
     }
 
     @Override

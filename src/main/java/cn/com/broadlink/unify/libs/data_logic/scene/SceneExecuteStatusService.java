@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.WebSocketImpl;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -215,7 +215,7 @@ public class SceneExecuteStatusService extends Service {
                 maps.put(taskInfo.getSceneid(), taskInfo);
             }
         }
-        c_2.a().c(maps);
+        EventBus.getDefault().post(maps);
     }
 
     class SceneWebSocketClient extends WebSocketClient {

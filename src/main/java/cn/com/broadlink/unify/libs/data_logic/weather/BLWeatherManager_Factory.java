@@ -1,11 +1,11 @@
 package cn.com.broadlink.unify.libs.data_logic.weather;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new BLWeatherManager; only the factory instance is shared.
  */
-public final class BLWeatherManager_Factory implements a_2 {
+public final class BLWeatherManager_Factory implements Provider {
   private static final BLWeatherManager_Factory INSTANCE = new BLWeatherManager_Factory();
 
   public static BLWeatherManager_Factory create() {

@@ -1,6 +1,5 @@
 package cn.com.broadlink.unify.libs.data_logic.websocket
 
-import R1.c
 import android.net.Uri
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory
 import cn.com.broadlink.tool.libs.common.tools.BLPhoneUtils
@@ -31,8 +30,8 @@ class BlWebSocket(private val url: String) {
 
     init {
         val clientBuilder = OkHttpClient.Builder()
-        clientBuilder.a(120, TimeUnit.SECONDS)
-        clientBuilder.c(120, TimeUnit.SECONDS)
+        clientBuilder.connectTimeout(120, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(120, TimeUnit.SECONDS)
         client = clientBuilder.build()
     }
 
@@ -52,7 +51,7 @@ class BlWebSocket(private val url: String) {
             }
 
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                webSocketCallback.onMessage(bytes.m())
+                webSocketCallback.onMessage(bytes.utf8())
             }
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -122,26 +121,26 @@ class BlWebSocket(private val url: String) {
      */
     private fun initDefaultHeader(url: String): Headers {
         val header = AppServiceFactory.getBaseHttpHeader()
-        val builder = c(1)
+        val builder = Headers.Builder()
         try {
             DataParseUtils.getFields(header.javaClass, Any::class.java).forEach { field ->
                 field.isAccessible = true
                 val value = field[header]
                 if (value != null) {
                     val logName: String = field.name
-                    builder.a(logName, value.toString())
+                    builder.add(logName, value.toString())
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        builder.a("language", BLPhoneUtils.getLanguage())
+        builder.add("language", BLPhoneUtils.getLanguage())
 
         // Origin always uses https with the url's host, whatever scheme the url has.
         Uri.parse(url).let {
-            builder.a("Origin", "https://" + it.host)
+            builder.add("Origin", "https://" + it.host)
         }
 
-        return builder.b()
+        return builder.build()
     }
 }

@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.libs.ui.injection;
 
-import Y3.d_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import cn.com.broadlink.unify.libs.ui.BaseModuleApplication;
 import cn.com.broadlink.unify.libs.ui.BaseModuleApplication_MembersInjector;
@@ -26,17 +27,17 @@ public final class DaggerBaseAppComponent implements BaseAppComponent {
   /**
    * Both maps are empty, so no activity has a registered injector.
    */
-  private d_2 getDispatchingAndroidInjectorOfActivity() {
+  private DispatchingAndroidInjector getDispatchingAndroidInjectorOfActivity() {
     Map map = Collections.EMPTY_MAP;
-    return new d_2(map, map);
+    return DispatchingAndroidInjector_Factory.newInstance(map, map);
   }
 
   /**
    * Also empty, so no fragment has a registered injector.
    */
-  private d_2 getDispatchingAndroidInjectorOfFragment() {
+  private DispatchingAndroidInjector getDispatchingAndroidInjectorOfFragment() {
     Map map = Collections.EMPTY_MAP;
-    return new d_2(map, map);
+    return DispatchingAndroidInjector_Factory.newInstance(map, map);
   }
 
   /**

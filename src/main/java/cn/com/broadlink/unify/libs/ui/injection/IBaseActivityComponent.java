@@ -1,15 +1,14 @@
 package cn.com.broadlink.unify.libs.ui.injection;
 
-import Y3.a_2;
-import Y3.c;
+import dagger.android.AndroidInjector;
 
 /**
  * Takes a plain Object rather than a typed activity, so any instance may be passed.
  */
-public interface IBaseActivityComponent extends c {
+public interface IBaseActivityComponent extends AndroidInjector {
   @Override
   void inject(Object instance);
 
-  abstract class Builder extends a_2 {
+  abstract class Builder extends AndroidInjector.Builder {
   }
 }

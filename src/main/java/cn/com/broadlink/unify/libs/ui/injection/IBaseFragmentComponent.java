@@ -1,15 +1,14 @@
 package cn.com.broadlink.unify.libs.ui.injection;
 
-import Y3.a_2;
-import Y3.c;
+import dagger.android.AndroidInjector;
 
 /**
  * Fragment counterpart of IBaseActivityComponent, also taking a plain Object.
  */
-public interface IBaseFragmentComponent extends c {
+public interface IBaseFragmentComponent extends AndroidInjector {
   @Override
   void inject(Object instance);
 
-  abstract class Builder extends a_2 {
+  abstract class Builder extends AndroidInjector.Builder {
   }
 }

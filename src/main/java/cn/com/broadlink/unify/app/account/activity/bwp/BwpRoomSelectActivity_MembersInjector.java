@@ -2,22 +2,24 @@ package cn.com.broadlink.unify.app.account.activity.bwp;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the two data managers on the activity. The fields are protected, so this class in the same
  * package can assign them directly.
  */
-public final class BwpRoomSelectActivity_MembersInjector implements X3.a_2 {
-    private final b4.a_2 mRoomDataManagerProvider;
+public final class BwpRoomSelectActivity_MembersInjector implements MembersInjector {
+    private final Provider mRoomDataManagerProvider;
 
-    private final b4.a_2 mBLEndpointDataManagerProvider;
+    private final Provider mBLEndpointDataManagerProvider;
 
-    public BwpRoomSelectActivity_MembersInjector(b4.a_2 mRoomDataManagerProvider, b4.a_2 mBLEndpointDataManagerProvider) {
+    public BwpRoomSelectActivity_MembersInjector(Provider mRoomDataManagerProvider, Provider mBLEndpointDataManagerProvider) {
         this.mRoomDataManagerProvider = mRoomDataManagerProvider;
         this.mBLEndpointDataManagerProvider = mBLEndpointDataManagerProvider;
     }
 
-    public static X3.a_2 create(b4.a_2 mRoomDataManagerProvider, b4.a_2 mBLEndpointDataManagerProvider) {
+    public static MembersInjector create(Provider mRoomDataManagerProvider, Provider mBLEndpointDataManagerProvider) {
         return new BwpRoomSelectActivity_MembersInjector(mRoomDataManagerProvider, mBLEndpointDataManagerProvider);
     }
 

@@ -31,7 +31,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.InstallGuideR
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.SNResult;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -71,7 +71,7 @@ public class CommonQrCodeScanActivity extends CaptureBaseActivity implements ICo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setStyle(-1, 0);
         setTitle(BLMultiResourceFactory.text(R.string.app_scan_title));
         setBackVisible(getResources().getDrawable(R.mipmap.common_ic_back_btn));

@@ -1,22 +1,23 @@
 package cn.com.broadlink.unify.app.main.activity.scans;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.main.presenter.CommonQrScanPresenter;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field of CommonQrCodeScanActivity from its provider. The field is protected
  * rather than private so this same-package class can assign it.
  */
-public final class CommonQrCodeScanActivity_MembersInjector implements a_2<CommonQrCodeScanActivity> {
-  private final b4.a_2<CommonQrScanPresenter> mCommonQrScanPresenterProvider;
+public final class CommonQrCodeScanActivity_MembersInjector implements MembersInjector<CommonQrCodeScanActivity> {
+  private final Provider<CommonQrScanPresenter> mCommonQrScanPresenterProvider;
 
-  public CommonQrCodeScanActivity_MembersInjector(b4.a_2<CommonQrScanPresenter> mCommonQrScanPresenterProvider) {
+  public CommonQrCodeScanActivity_MembersInjector(Provider<CommonQrScanPresenter> mCommonQrScanPresenterProvider) {
     this.mCommonQrScanPresenterProvider = mCommonQrScanPresenterProvider;
   }
 
-  public static a_2<CommonQrCodeScanActivity> create(
-      b4.a_2<CommonQrScanPresenter> mCommonQrScanPresenterProvider) {
+  public static MembersInjector<CommonQrCodeScanActivity> create(
+      Provider<CommonQrScanPresenter> mCommonQrScanPresenterProvider) {
     return new CommonQrCodeScanActivity_MembersInjector(mCommonQrScanPresenterProvider);
   }
 

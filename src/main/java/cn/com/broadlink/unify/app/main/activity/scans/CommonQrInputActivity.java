@@ -28,7 +28,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.InstallGuideR
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.SNResult;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class CommonQrInputActivity extends TitleActivity implements ICommonQrSca
         // Views must be found before setListener, which uses mITVQrCode and mTvErrorHint. The
         // presenter is attached last so its callbacks only reach views that already exist.
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_qr_input);
         setTitle(BLMultiResourceFactory.text(R.string.common_code_input));
         setBackBlackVisible();

@@ -1,23 +1,24 @@
 package cn.com.broadlink.unify.app.main.activity.scans;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.main.presenter.CommonQrScanPresenter;
+import javax.inject.Provider;
 
 /**
  * Sets the injected presenter field on CommonQrInputActivity.
  */
-public final class CommonQrInputActivity_MembersInjector implements a_2 {
+public final class CommonQrInputActivity_MembersInjector implements MembersInjector {
 
-    private final b4.a_2 mCommonQrScanPresenterProvider;
+    private final Provider mCommonQrScanPresenterProvider;
 
     public CommonQrInputActivity_MembersInjector(
-        b4.a_2 mCommonQrScanPresenterProvider) {
+        Provider mCommonQrScanPresenterProvider) {
         this.mCommonQrScanPresenterProvider = mCommonQrScanPresenterProvider;
     }
 
-    public static a_2 create(
-        b4.a_2 mCommonQrScanPresenterProvider) {
+    public static MembersInjector create(
+        Provider mCommonQrScanPresenterProvider) {
         return new CommonQrInputActivity_MembersInjector(mCommonQrScanPresenterProvider);
     }
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 import l5.d_2;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Edits the order of the devices in one group or one room, and deletes devices. When both a group
@@ -68,7 +68,7 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
         super.onAttach(context);
         // Injection has to run before onViewCreated, which uses the presenter and the data
         // managers.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         mActivity                     = (HomeFamilyDeviceEditActivity) getActivity();
         // This provider holds the order edited in this session. Every use checks it for null.
         mIRoomEndpointsModifyProvider = mActivity.mHomePagePresenter;

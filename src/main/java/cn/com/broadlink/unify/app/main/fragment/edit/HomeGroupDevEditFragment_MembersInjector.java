@@ -1,35 +1,36 @@
 package cn.com.broadlink.unify.app.main.fragment.edit;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.main.presenter.HomeEndpointListEditPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import javax.inject.Provider;
 
 /**
  * Sets the three injected fields of HomeGroupDevEditFragment from the values given to the
  * constructor.
  */
-public final class HomeGroupDevEditFragment_MembersInjector implements a_2 {
-  private final b4.a_2 mHomeEndpointListEditPresenterProvider;
+public final class HomeGroupDevEditFragment_MembersInjector implements MembersInjector {
+  private final Provider mHomeEndpointListEditPresenterProvider;
 
-  private final b4.a_2 mBLEndpointDataManagerProvider;
+  private final Provider mBLEndpointDataManagerProvider;
 
-  private final b4.a_2 mBLRoomDataManagerProvider;
+  private final Provider mBLRoomDataManagerProvider;
 
   public HomeGroupDevEditFragment_MembersInjector(
-      b4.a_2 mHomeEndpointListEditPresenterProvider,
-      b4.a_2 mBLEndpointDataManagerProvider,
-      b4.a_2 mBLRoomDataManagerProvider) {
+      Provider mHomeEndpointListEditPresenterProvider,
+      Provider mBLEndpointDataManagerProvider,
+      Provider mBLRoomDataManagerProvider) {
     this.mHomeEndpointListEditPresenterProvider = mHomeEndpointListEditPresenterProvider;
     this.mBLEndpointDataManagerProvider = mBLEndpointDataManagerProvider;
     this.mBLRoomDataManagerProvider = mBLRoomDataManagerProvider;
   }
 
-  public static a_2 create(
-      b4.a_2 mHomeEndpointListEditPresenterProvider,
-      b4.a_2 mBLEndpointDataManagerProvider,
-      b4.a_2 mBLRoomDataManagerProvider) {
+  public static MembersInjector create(
+      Provider mHomeEndpointListEditPresenterProvider,
+      Provider mBLEndpointDataManagerProvider,
+      Provider mBLRoomDataManagerProvider) {
     return new HomeGroupDevEditFragment_MembersInjector(mHomeEndpointListEditPresenterProvider, mBLEndpointDataManagerProvider, mBLRoomDataManagerProvider);
   }
 

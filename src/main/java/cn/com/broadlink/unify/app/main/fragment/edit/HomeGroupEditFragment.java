@@ -17,7 +17,7 @@ import cn.com.broadlink.unify.app.main.view.IHomeGroupEditMvpView;
 import java.util.ArrayList;
 import java.util.List;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Edit page for the room's device groups. Rows can be reordered by dragging, and each new order is
@@ -35,7 +35,7 @@ public class HomeGroupEditFragment extends BaseDeviceEditFragment implements IHo
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
         // This cast ties the fragment to HomeFamilyDeviceEditActivity. Under any other host it
         // throws ClassCastException here.
         mActivity = (HomeFamilyDeviceEditActivity)getActivity();

@@ -1,21 +1,22 @@
 package cn.com.broadlink.unify.app.main.fragment.edit;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.main.presenter.HomeGroupEditPresenter;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field of HomeGroupEditFragment. That field is protected, so this class has to
  * stay in the same package.
  */
-public final class HomeGroupEditFragment_MembersInjector implements a_2 {
-  private final b4.a_2 mHomeGroupEditPresenterProvider;
+public final class HomeGroupEditFragment_MembersInjector implements MembersInjector {
+  private final Provider mHomeGroupEditPresenterProvider;
 
-  public HomeGroupEditFragment_MembersInjector(b4.a_2 mHomeGroupEditPresenterProvider) {
+  public HomeGroupEditFragment_MembersInjector(Provider mHomeGroupEditPresenterProvider) {
     this.mHomeGroupEditPresenterProvider = mHomeGroupEditPresenterProvider;
   }
 
-  public static a_2 create(b4.a_2 mHomeGroupEditPresenterProvider) {
+  public static MembersInjector create(Provider mHomeGroupEditPresenterProvider) {
     return new HomeGroupEditFragment_MembersInjector(mHomeGroupEditPresenterProvider);
   }
 

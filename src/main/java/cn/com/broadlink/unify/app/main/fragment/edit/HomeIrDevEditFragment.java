@@ -29,7 +29,7 @@ import java.util.List;
 
 import l5.d_2;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Edit page for IR devices. The user can drag rows into a new order and delete a device after
@@ -49,7 +49,7 @@ public class HomeIrDevEditFragment extends BaseDeviceEditFragment implements IHo
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
         mActivity = (HomeFamilyDeviceEditActivity)getActivity();
         mIRoomEndpointsModifyProvider = mActivity.mHomePagePresenter;
     }

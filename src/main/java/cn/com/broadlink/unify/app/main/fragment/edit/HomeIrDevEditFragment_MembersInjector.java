@@ -1,25 +1,26 @@
 package cn.com.broadlink.unify.app.main.fragment.edit;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.main.presenter.HomepageIrDevEditPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import javax.inject.Provider;
 
 /**
  * Sets the data manager and presenter fields of HomeIrDevEditFragment. Both fields are protected,
  * so this class must share their package.
  */
-public final class HomeIrDevEditFragment_MembersInjector implements a_2 {
-  private final b4.a_2 mBLEndpointDataManagerProvider;
+public final class HomeIrDevEditFragment_MembersInjector implements MembersInjector {
+  private final Provider mBLEndpointDataManagerProvider;
 
-  private final b4.a_2 mHomepageIrDevPresenterProvider;
+  private final Provider mHomepageIrDevPresenterProvider;
 
-  public HomeIrDevEditFragment_MembersInjector(b4.a_2 mBLEndpointDataManagerProvider, b4.a_2 mHomepageIrDevPresenterProvider) {
+  public HomeIrDevEditFragment_MembersInjector(Provider mBLEndpointDataManagerProvider, Provider mHomepageIrDevPresenterProvider) {
     this.mBLEndpointDataManagerProvider = mBLEndpointDataManagerProvider;
     this.mHomepageIrDevPresenterProvider = mHomepageIrDevPresenterProvider;
   }
 
-  public static a_2 create(b4.a_2 mBLEndpointDataManagerProvider, b4.a_2 mHomepageIrDevPresenterProvider) {
+  public static MembersInjector create(Provider mBLEndpointDataManagerProvider, Provider mHomepageIrDevPresenterProvider) {
     return new HomeIrDevEditFragment_MembersInjector(mBLEndpointDataManagerProvider, mHomepageIrDevPresenterProvider);
   }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import l5.d_2;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Edit page for devices shared with the current user. The order is fixed and entries can only be
@@ -50,7 +50,7 @@ public class HomeShareDevEditFragment extends BaseDeviceEditFragment implements 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
         mActivity = (HomeFamilyDeviceEditActivity)getActivity();
         mIRoomEndpointsModifyProvider = mActivity.mHomePagePresenter;
         // A new helper is created on each attach. It is used only to fetch IR devices after a

@@ -1,28 +1,29 @@
 package cn.com.broadlink.unify.app.main.fragment.edit;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.main.presenter.HomepageShareDevPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter and endpoint data manager fields of a HomeShareDevEditFragment from the two
  * providers passed in at construction.
  */
-public final class HomeShareDevEditFragment_MembersInjector implements a_2 {
-    private final b4.a_2 mBLEndpointDataManagerProvider;
-    private final b4.a_2 mHomeEndpointListEditPresenterProvider;
+public final class HomeShareDevEditFragment_MembersInjector implements MembersInjector {
+    private final Provider mBLEndpointDataManagerProvider;
+    private final Provider mHomeEndpointListEditPresenterProvider;
 
     /**
      * The first provider must supply the presenter and the second the data manager. If they are
      * swapped, the casts in injectMembers throw ClassCastException.
      */
-    public HomeShareDevEditFragment_MembersInjector(b4.a_2 provider, b4.a_2 provider2) {
+    public HomeShareDevEditFragment_MembersInjector(Provider provider, Provider provider2) {
         this.mHomeEndpointListEditPresenterProvider = provider;
         this.mBLEndpointDataManagerProvider = provider2;
     }
 
-    public static a_2 create(b4.a_2 provider, b4.a_2 provider2) {
+    public static MembersInjector create(Provider provider, Provider provider2) {
         return new HomeShareDevEditFragment_MembersInjector(provider, provider2);
     }
 

@@ -39,7 +39,7 @@ import java.util.List;
 import l5.d_2;
 import l5.i_2;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Device list for one room, or for all devices when the room id is "ID_ALL_DEVICE". The presenter
@@ -81,7 +81,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
         d_2.b().i(this);
     }
 

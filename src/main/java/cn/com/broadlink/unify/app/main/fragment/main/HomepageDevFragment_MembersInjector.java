@@ -1,31 +1,32 @@
 package cn.com.broadlink.unify.app.main.fragment.main;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.main.presenter.HomeEndpointListPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a HomepageDevFragment. Each provider's get() is called once per
  * injectMembers call.
  */
-public final class HomepageDevFragment_MembersInjector implements a_2 {
-    private final b4.a_2 mHomeEndpointListEditPresenterProvider;
-    private final b4.a_2 mBLEndpointDataManagerProvider;
+public final class HomepageDevFragment_MembersInjector implements MembersInjector {
+    private final Provider mHomeEndpointListEditPresenterProvider;
+    private final Provider mBLEndpointDataManagerProvider;
 
     /**
      * Only stores the providers. No value is fetched until injectMembers runs.
      */
     public HomepageDevFragment_MembersInjector(
-            b4.a_2 mHomeEndpointListEditPresenterProvider,
-            b4.a_2 mBLEndpointDataManagerProvider) {
+            Provider mHomeEndpointListEditPresenterProvider,
+            Provider mBLEndpointDataManagerProvider) {
         this.mHomeEndpointListEditPresenterProvider = mHomeEndpointListEditPresenterProvider;
         this.mBLEndpointDataManagerProvider = mBLEndpointDataManagerProvider;
     }
 
-    public static a_2 create(
-            b4.a_2 mHomeEndpointListEditPresenterProvider,
-            b4.a_2 mBLEndpointDataManagerProvider) {
+    public static MembersInjector create(
+            Provider mHomeEndpointListEditPresenterProvider,
+            Provider mBLEndpointDataManagerProvider) {
         return new HomepageDevFragment_MembersInjector(mHomeEndpointListEditPresenterProvider,
                 mBLEndpointDataManagerProvider);
     }

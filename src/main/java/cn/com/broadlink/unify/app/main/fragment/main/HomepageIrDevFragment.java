@@ -22,7 +22,7 @@ import java.util.List;
 import l5.d_2;
 import l5.i_2;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Shows IR devices from mEndpointList. The adapter holds this same list, so the list is always
@@ -65,7 +65,7 @@ public class HomepageIrDevFragment extends HomeDevBaseFragment implements IHomep
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
         // This registration is undone by d_2.b().k(this) in onDestroy.
         d_2.b().i(this);
     }

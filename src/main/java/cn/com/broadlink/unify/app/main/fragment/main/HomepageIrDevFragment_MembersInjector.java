@@ -1,23 +1,24 @@
 package cn.com.broadlink.unify.app.main.fragment.main;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.main.presenter.HomepageIrDevPresenter;
+import javax.inject.Provider;
 
 /**
  * Fills the presenter field of a HomepageIrDevFragment, calling the provider's get() once per
  * injectMembers call.
  */
-public final class HomepageIrDevFragment_MembersInjector implements a_2 {
-    private final b4.a_2 mHomepageIrDevPresenterProvider;
+public final class HomepageIrDevFragment_MembersInjector implements MembersInjector {
+    private final Provider mHomepageIrDevPresenterProvider;
 
     public HomepageIrDevFragment_MembersInjector(
-            b4.a_2 mHomepageIrDevPresenterProvider) {
+            Provider mHomepageIrDevPresenterProvider) {
         this.mHomepageIrDevPresenterProvider = mHomepageIrDevPresenterProvider;
     }
 
-    public static a_2 create(
-            b4.a_2 mHomepageIrDevPresenterProvider) {
+    public static MembersInjector create(
+            Provider mHomepageIrDevPresenterProvider) {
         return new HomepageIrDevFragment_MembersInjector(mHomepageIrDevPresenterProvider);
     }
 

@@ -34,7 +34,7 @@ import java.util.List;
 import l5.d_2;
 import l5.i_2;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Shows the shared endpoints of room mRoomInfoID. mEndpointList changes only in
@@ -60,7 +60,7 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
         d_2.b().i(this);
     }
 

@@ -1,36 +1,37 @@
 package cn.com.broadlink.unify.app.main.fragment.main;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.main.presenter.HomeEndpointListPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import javax.inject.Provider;
 
 /**
  * Fills three fields of a HomepageShareDevFragment. Each provider's get() is called once per
  * injectMembers call.
  */
-public final class HomepageShareDevFragment_MembersInjector implements a_2 {
-    private final b4.a_2 mHomeEndpointListEditPresenterProvider;
-    private final b4.a_2 mBLEndpointDataManagerProvider;
-    private final b4.a_2 mRoomDataManagerProvider;
+public final class HomepageShareDevFragment_MembersInjector implements MembersInjector {
+    private final Provider mHomeEndpointListEditPresenterProvider;
+    private final Provider mBLEndpointDataManagerProvider;
+    private final Provider mRoomDataManagerProvider;
 
     /**
      * Only stores the providers. No value is fetched until injectMembers runs.
      */
     public HomepageShareDevFragment_MembersInjector(
-            b4.a_2 mHomeEndpointListEditPresenterProvider,
-            b4.a_2 mBLEndpointDataManagerProvider,
-            b4.a_2 mRoomDataManagerProvider) {
+            Provider mHomeEndpointListEditPresenterProvider,
+            Provider mBLEndpointDataManagerProvider,
+            Provider mRoomDataManagerProvider) {
         this.mHomeEndpointListEditPresenterProvider = mHomeEndpointListEditPresenterProvider;
         this.mBLEndpointDataManagerProvider = mBLEndpointDataManagerProvider;
         this.mRoomDataManagerProvider = mRoomDataManagerProvider;
     }
 
-    public static a_2 create(
-            b4.a_2 mHomeEndpointListEditPresenterProvider,
-            b4.a_2 mBLEndpointDataManagerProvider,
-            b4.a_2 mRoomDataManagerProvider) {
+    public static MembersInjector create(
+            Provider mHomeEndpointListEditPresenterProvider,
+            Provider mBLEndpointDataManagerProvider,
+            Provider mRoomDataManagerProvider) {
         return new HomepageShareDevFragment_MembersInjector(mHomeEndpointListEditPresenterProvider,
                 mBLEndpointDataManagerProvider, mRoomDataManagerProvider);
     }

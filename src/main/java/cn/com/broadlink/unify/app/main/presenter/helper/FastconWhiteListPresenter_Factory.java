@@ -2,17 +2,17 @@ package cn.com.broadlink.unify.app.main.presenter.helper;
 
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class FastconWhiteListPresenter_Factory implements b_2<FastconWhiteListPresenter> {
-  private final a_2<BLEndpointDataManager> endpointDataManagerProvider;
+public final class FastconWhiteListPresenter_Factory implements Factory<FastconWhiteListPresenter> {
+  private final Provider<BLEndpointDataManager> endpointDataManagerProvider;
 
   /**
    * Keeps the provider itself; a BLEndpointDataManager is pulled from it each time get() runs.
    */
-  public FastconWhiteListPresenter_Factory(a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+  public FastconWhiteListPresenter_Factory(Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     this.endpointDataManagerProvider = endpointDataManagerProvider;
   }
 
@@ -22,8 +22,8 @@ public final class FastconWhiteListPresenter_Factory implements b_2<FastconWhite
     return new FastconWhiteListPresenter(endpointDataManagerProvider.get());
   }
 
-  public static b_2<FastconWhiteListPresenter> create(
-      a_2<BLEndpointDataManager> endpointDataManagerProvider) {
+  public static Factory<FastconWhiteListPresenter> create(
+      Provider<BLEndpointDataManager> endpointDataManagerProvider) {
     return new FastconWhiteListPresenter_Factory(endpointDataManagerProvider);
   }
 }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.product.presenter.roku;
 
-import b4.a_2;
+import javax.inject.Provider;
 
-public final class FindRokuDevicePresenter_Factory implements a_2 {
+public final class FindRokuDevicePresenter_Factory implements Provider {
   /**
    * create() always returns this single shared factory, while get() and
    * newFindRokuDevicePresenter() build a new presenter on every call.

@@ -23,7 +23,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import l5.d_2;
 
@@ -45,7 +45,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_add_custom_room);
         // This extra is optional. When it is null, the save handler falls back to the cached
         // current family.

@@ -1,20 +1,22 @@
 package cn.com.broadlink.unify.app.product.view.activity;
 
 import cn.com.broadlink.unify.app.product.presenter.RoomAddPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets mRoomAddPresenter on AddCustomRoomActivity. The field is protected so this same-package
  * class can write it.
  */
-public final class AddCustomRoomActivity_MembersInjector implements X3.a_2 {
-  private final b4.a_2 mRoomAddPresenterProvider;
+public final class AddCustomRoomActivity_MembersInjector implements MembersInjector {
+  private final Provider mRoomAddPresenterProvider;
 
-  public AddCustomRoomActivity_MembersInjector(b4.a_2 mRoomAddPresenterProvider) {
+  public AddCustomRoomActivity_MembersInjector(Provider mRoomAddPresenterProvider) {
     this.mRoomAddPresenterProvider = mRoomAddPresenterProvider;
   }
 
-  public static X3.a_2 create(
-      b4.a_2 mRoomAddPresenterProvider) {
+  public static MembersInjector create(
+      Provider mRoomAddPresenterProvider) {
     return new AddCustomRoomActivity_MembersInjector(mRoomAddPresenterProvider);
   }
 

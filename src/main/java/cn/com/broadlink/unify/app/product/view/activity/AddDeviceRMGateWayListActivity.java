@@ -21,7 +21,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class AddDeviceRMGateWayListActivity extends TitleActivity {
     public void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
         setContentView(R.layout.activity_ap_config_device_rm_gate_way_list);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         // Extra keys are read exactly as spelled, and the opening page must use the same keys.
         mGateWayEndpoints = getIntent().getParcelableArrayListExtra("INTENT_ARRAY");
         mSn = getIntent().getStringExtra("ITENT_VALUE");

@@ -37,7 +37,7 @@ import cn.com.broadlink.unify.common.AndroidBug5497Workaround;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class ApConfigInputConnectSSIDActivity extends TitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AndroidBug5497Workaround.assistActivity(this);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(2131558465);
         setTitleBackgroundColor(getResources().getColor(2131100775));
         setSwipeBackEnable(false);

@@ -22,7 +22,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.data.BLProductProfileInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.QueryDevApplianceInfoResult;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Screen for naming the selected appliance. By default it hands the appliance back to the caller
@@ -118,7 +118,7 @@ public class DeviceApplianceSelectActivity extends TitleActivity implements IPro
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.bl_activity_appliance_setting);
         setTitle(BLMultiResourceFactory.text(R.string.appliance_category));
         setBackBlackVisible();

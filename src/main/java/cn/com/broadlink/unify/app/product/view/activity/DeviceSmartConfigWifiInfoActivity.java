@@ -52,7 +52,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -404,7 +404,7 @@ public class DeviceSmartConfigWifiInfoActivity extends TitleActivity implements
 
         AndroidBug5497Workaround.assistActivity(this);
 
-        q2_2.h(this);
+        AndroidInjection.inject(this);
 
         setContentView(2131558688);
 

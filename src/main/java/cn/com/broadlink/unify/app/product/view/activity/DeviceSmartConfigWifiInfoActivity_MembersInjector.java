@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.product.view.activity;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.app.product.presenter.DeviceSmartConfigWifiInfoPresenter;
 

@@ -52,7 +52,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.fastjson.JSON;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class FindDeviceChooseRoomActivity extends TitleActivity implements IChoo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_find_dev_choose_room);
         // Attaches the presenter before initData, since presenter callbacks can reach this view
         // once the user acts.

@@ -41,7 +41,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.fastjson.JSON;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import event.EventDispatcher;
 
@@ -85,7 +85,7 @@ public class FindDeviceSetNameActivity extends TitleActivity implements IFindDev
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         mPresenter.attachView(this);
         // The presenter is detached again in onDestroy, after super.
         setContentView(R.layout.activity_find_device_name);

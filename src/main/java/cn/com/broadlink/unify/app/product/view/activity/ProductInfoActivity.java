@@ -41,7 +41,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceProd
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class ProductInfoActivity extends TitleActivity implements IProductInfoVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_product_info);
         setTitleBackgroundColor(getResources().getColor(R.color.app_gray));
 

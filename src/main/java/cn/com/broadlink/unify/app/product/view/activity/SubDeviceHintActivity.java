@@ -19,7 +19,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Hint page for a sub-device, shown before AddDeviceFinishActivity. It shows the gateway the
@@ -57,7 +57,7 @@ public class SubDeviceHintActivity extends TitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558693);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
 
         // Order matters. initView reads the fields initData fills, and initData uses the injected
         // data managers, so injection must already have happened.

@@ -32,7 +32,7 @@ import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class NotificationCenterActivity extends TitleActivity implements INotifi
         super.onCreate(savedInstanceState);
 
         setContentView(2131558633);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
 
         // The injected presenter must be set before onCreate. It attaches before initView so
         // listeners never reach an unattached presenter, and the first load follows initView

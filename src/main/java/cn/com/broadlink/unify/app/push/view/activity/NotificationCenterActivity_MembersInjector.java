@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.push.view.activity;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.unify.app.push.presenter.NotificationCenterPresenter;
 

@@ -23,7 +23,7 @@ import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 import com.huawei.secure.android.common.ssl.d_2;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class NotificationDeviceDetailActivity extends TitleActivity implements I
         super.onCreate(savedInstanceState);
         // presenter is assigned only by the members injector, so it must be set before attachView
         // or this line throws NullPointerException.
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         presenter.attachView(this);
         setContentView(2131558634);
         setBackBlackVisible();

@@ -1,23 +1,24 @@
 package cn.com.broadlink.unify.app.push.view.activity;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.push.presenter.NotificationDeviceDetailPresenter;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class NotificationDeviceDetailActivity_MembersInjector implements a_2<NotificationDeviceDetailActivity> {
-  private final b4.a_2<NotificationDeviceDetailPresenter> presenterProvider;
+public final class NotificationDeviceDetailActivity_MembersInjector implements MembersInjector<NotificationDeviceDetailActivity> {
+  private final Provider<NotificationDeviceDetailPresenter> presenterProvider;
 
   public NotificationDeviceDetailActivity_MembersInjector(
-      b4.a_2<NotificationDeviceDetailPresenter> presenterProvider) {
+      Provider<NotificationDeviceDetailPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<NotificationDeviceDetailActivity> create(
-      b4.a_2<NotificationDeviceDetailPresenter> presenterProvider) {
+  public static MembersInjector<NotificationDeviceDetailActivity> create(
+      Provider<NotificationDeviceDetailPresenter> presenterProvider) {
     return new NotificationDeviceDetailActivity_MembersInjector(presenterProvider);
   }
 

@@ -47,7 +47,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.fastjson.JSON;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 import com.mobeta.android.dslv.DragSortListView;
 
 import java.io.UnsupportedEncodingException;
@@ -454,7 +454,7 @@ public class SceneEditActivity extends TitleActivity implements ISceneEditMvpVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.scene_activity_edit);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
 
         mSceneEditPresenter.attachView(this);
         mSceneDeletePresenter.attachView(this);

@@ -4,21 +4,23 @@ import cn.com.broadlink.unify.app.scene.presenter.SceneDeletePresenter;
 import cn.com.broadlink.unify.app.scene.presenter.SceneEditPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the four injected fields of a SceneEditActivity from the providers passed to the
  * constructor, one get() per field.
  */
-public final class SceneEditActivity_MembersInjector implements X3.a_2<SceneEditActivity> {
-    private final b4.a_2<BLEndpointDataManager> mEndpointDataManagerProvider;
-    private final b4.a_2<SceneEditPresenter> mSceneEditPresenterProvider;
-    private final b4.a_2<SceneDeletePresenter> mSceneDeletePresenterProvider;
-    private final b4.a_2<BLRoomDataManager> mBLRoomDataManagerProvider;
+public final class SceneEditActivity_MembersInjector implements MembersInjector<SceneEditActivity> {
+    private final Provider<BLEndpointDataManager> mEndpointDataManagerProvider;
+    private final Provider<SceneEditPresenter> mSceneEditPresenterProvider;
+    private final Provider<SceneDeletePresenter> mSceneDeletePresenterProvider;
+    private final Provider<BLRoomDataManager> mBLRoomDataManagerProvider;
 
-    public SceneEditActivity_MembersInjector(b4.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-            b4.a_2<SceneEditPresenter> mSceneEditPresenterProvider,
-            b4.a_2<SceneDeletePresenter> mSceneDeletePresenterProvider,
-            b4.a_2<BLRoomDataManager> mBLRoomDataManagerProvider) {
+    public SceneEditActivity_MembersInjector(Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+            Provider<SceneEditPresenter> mSceneEditPresenterProvider,
+            Provider<SceneDeletePresenter> mSceneDeletePresenterProvider,
+            Provider<BLRoomDataManager> mBLRoomDataManagerProvider) {
         this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
         this.mSceneEditPresenterProvider = mSceneEditPresenterProvider;
         this.mSceneDeletePresenterProvider = mSceneDeletePresenterProvider;
@@ -28,10 +30,10 @@ public final class SceneEditActivity_MembersInjector implements X3.a_2<SceneEdit
     /**
      * Static factory that does the same as the constructor with the same four providers.
      */
-    public static X3.a_2<SceneEditActivity> create(b4.a_2<BLEndpointDataManager> mEndpointDataManagerProvider,
-            b4.a_2<SceneEditPresenter> mSceneEditPresenterProvider,
-            b4.a_2<SceneDeletePresenter> mSceneDeletePresenterProvider,
-            b4.a_2<BLRoomDataManager> mBLRoomDataManagerProvider) {
+    public static MembersInjector<SceneEditActivity> create(Provider<BLEndpointDataManager> mEndpointDataManagerProvider,
+            Provider<SceneEditPresenter> mSceneEditPresenterProvider,
+            Provider<SceneDeletePresenter> mSceneDeletePresenterProvider,
+            Provider<BLRoomDataManager> mBLRoomDataManagerProvider) {
         return new SceneEditActivity_MembersInjector(mEndpointDataManagerProvider, mSceneEditPresenterProvider, mSceneDeletePresenterProvider, mBLRoomDataManagerProvider);
     }
 

@@ -23,7 +23,7 @@ import cn.com.broadlink.unify.libs.data_logic.scene.db.data.BLSceneInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Renames the scene passed in "INTENT_SCENE". "INTENT_CALLBACK" decides the outcome:
@@ -174,7 +174,7 @@ public class SceneEditNameActivity extends TitleActivity implements ISceneProper
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558542);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         // The presenter is attached before initData, so it is attached even when the screen closes
         // at once.
         mPropertyPresenter.attachView(this);

@@ -2,23 +2,25 @@ package cn.com.broadlink.unify.app.scene.view.activity;
 
 import cn.com.broadlink.unify.app.scene.presenter.ScenePropertyPresenter;
 import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneDataManager;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the two injected fields of SceneEditNameActivity. mPropertyPresenter must be set before
  * onCreate attaches the view to it.
  */
-public final class SceneEditNameActivity_MembersInjector implements X3.a_2<SceneEditNameActivity> {
-    private final b4.a_2<BLSceneDataManager> mSceneDataManagerProvider;
-    private final b4.a_2<ScenePropertyPresenter> mPropertyPresenterProvider;
+public final class SceneEditNameActivity_MembersInjector implements MembersInjector<SceneEditNameActivity> {
+    private final Provider<BLSceneDataManager> mSceneDataManagerProvider;
+    private final Provider<ScenePropertyPresenter> mPropertyPresenterProvider;
 
-    public SceneEditNameActivity_MembersInjector(b4.a_2<BLSceneDataManager> mSceneDataManagerProvider,
-            b4.a_2<ScenePropertyPresenter> mPropertyPresenterProvider) {
+    public SceneEditNameActivity_MembersInjector(Provider<BLSceneDataManager> mSceneDataManagerProvider,
+            Provider<ScenePropertyPresenter> mPropertyPresenterProvider) {
         this.mSceneDataManagerProvider = mSceneDataManagerProvider;
         this.mPropertyPresenterProvider = mPropertyPresenterProvider;
     }
 
-    public static X3.a_2<SceneEditNameActivity> create(b4.a_2<BLSceneDataManager> mSceneDataManagerProvider,
-            b4.a_2<ScenePropertyPresenter> mPropertyPresenterProvider) {
+    public static MembersInjector<SceneEditNameActivity> create(Provider<BLSceneDataManager> mSceneDataManagerProvider,
+            Provider<ScenePropertyPresenter> mPropertyPresenterProvider) {
         return new SceneEditNameActivity_MembersInjector(mSceneDataManagerProvider, mPropertyPresenterProvider);
     }
 

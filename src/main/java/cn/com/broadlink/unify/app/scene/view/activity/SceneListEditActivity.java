@@ -23,7 +23,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.fastjson.JSON;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 import com.mobeta.android.dslv.DragSortListView;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class SceneListEditActivity extends TitleActivity implements ISceneListEd
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.uf_activity_scene_sort);
         setTitle(BLMultiResourceFactory.text(R.string.xml_smart_editscene));

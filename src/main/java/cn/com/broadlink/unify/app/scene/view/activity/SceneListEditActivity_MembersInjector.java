@@ -3,8 +3,8 @@ package cn.com.broadlink.unify.app.scene.view.activity;
 import cn.com.broadlink.unify.app.scene.presenter.SceneDeletePresenter;
 import cn.com.broadlink.unify.app.scene.presenter.SceneListEditPresenter;
 
-import provider.Provider;
-import injector.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the two presenter fields on SceneListEditActivity. They are protected rather than private

@@ -35,7 +35,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.fastjson.JSON;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class SceneOneKeySelectDevActivity extends TitleActivity implements IScen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         this.setContentView(R.layout.activity_scene_one_keyselect_dev);
         // Read the extras before initView. setSelectTitle(0) there reads mSceneInfo and
         // mDescripttionInfo to choose the title.

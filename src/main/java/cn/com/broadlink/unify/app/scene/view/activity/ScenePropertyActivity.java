@@ -29,7 +29,7 @@ import cn.com.broadlink.unify.libs.data_logic.scene.db.data.BLSceneInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 /**
  * Settings screen for one scene. It shows the name, period time, icon and push state. Only admins
@@ -66,7 +66,7 @@ public class ScenePropertyActivity extends TitleActivity implements ISceneProper
 
         setBackBlackVisible();
         setTitle(R.string.String_5100_setting);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
 
         // mPropertyPresenter is set by ScenePropertyActivity_MembersInjector, and that has to
         // happen before this line.

@@ -42,7 +42,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -83,7 +83,7 @@ public class SceneSelectCatActivity extends TitleActivity implements ISceneCatLi
 
         setBackBlackVisible();
         setTitle(BLMultiResourceFactory.text(R.string.String_5242_category_title));
-        q2_2.h(this);
+        AndroidInjection.inject(this);
 
 
         // Both presenters are attached before initData, so refreshCatList and the save callbacks

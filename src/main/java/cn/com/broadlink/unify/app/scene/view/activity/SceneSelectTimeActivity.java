@@ -22,7 +22,7 @@ import cn.com.broadlink.unify.libs.data_logic.scene.db.data.BLSceneInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class SceneSelectTimeActivity extends TitleActivity implements ISceneProp
             return;
         }
 
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         mPropertyPresenter.attachView(this);
 
         initViews();

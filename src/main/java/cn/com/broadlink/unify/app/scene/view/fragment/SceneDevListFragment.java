@@ -47,7 +47,7 @@ import eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Lists the devices of one room, or of all rooms, that can be picked for a scene. Devices that
@@ -174,7 +174,7 @@ public class SceneDevListFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

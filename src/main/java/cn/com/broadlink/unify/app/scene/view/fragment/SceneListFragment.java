@@ -56,7 +56,7 @@ import java.util.List;
 import l5.d_2;
 import l5.i_2;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Scene list for the current family. In single mode (boolean argument "single") the page is
@@ -114,7 +114,7 @@ public class SceneListFragment extends BaseFragment implements ISceneListMvpView
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

@@ -1,24 +1,25 @@
 package cn.com.broadlink.unify.app.scene.view.fragment;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.scene.presenter.SceneListPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import javax.inject.Provider;
 
 /**
  * Fills the two injected fields of SceneListFragment, calling get() once on each provider per
  * injectMembers call.
  */
-public final class SceneListFragment_MembersInjector implements a_2 {
-    private final b4.a_2 mSceneListPresenterProvider;
-    private final b4.a_2 mEndpointDataManagerProvider;
+public final class SceneListFragment_MembersInjector implements MembersInjector {
+    private final Provider mSceneListPresenterProvider;
+    private final Provider mEndpointDataManagerProvider;
 
-    public SceneListFragment_MembersInjector(b4.a_2 mSceneListPresenterProvider, b4.a_2 mEndpointDataManagerProvider) {
+    public SceneListFragment_MembersInjector(Provider mSceneListPresenterProvider, Provider mEndpointDataManagerProvider) {
         this.mSceneListPresenterProvider = mSceneListPresenterProvider;
         this.mEndpointDataManagerProvider = mEndpointDataManagerProvider;
     }
 
-    public static a_2 create(b4.a_2 mSceneListPresenterProvider, b4.a_2 mEndpointDataManagerProvider) {
+    public static MembersInjector create(Provider mSceneListPresenterProvider, Provider mEndpointDataManagerProvider) {
         return new SceneListFragment_MembersInjector(mSceneListPresenterProvider, mEndpointDataManagerProvider);
     }
 

@@ -20,7 +20,7 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import u4.e_2;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Lists the endpoints found for the given pids so the user can pick them. The device ids passed in
@@ -79,7 +79,7 @@ public class SceneSelectDevForPidFragment extends BaseFragment implements IScene
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        e_2.j(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

@@ -1,24 +1,25 @@
 package cn.com.broadlink.unify.app.scene.view.fragment;
 
-import X3.a_2;
+import dagger.MembersInjector;
 
 import cn.com.broadlink.unify.app.scene.presenter.SceneListDevByPidPresenter;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter and room manager. The room manager must be in place before onViewCreated,
  * where the adapter is built with it.
  */
-public final class SceneSelectDevForPidFragment_MembersInjector implements a_2 {
-    private final b4.a_2 mListPwrDevPresenterProvider;
-    private final b4.a_2 mRoomDataManagerProvider;
+public final class SceneSelectDevForPidFragment_MembersInjector implements MembersInjector {
+    private final Provider mListPwrDevPresenterProvider;
+    private final Provider mRoomDataManagerProvider;
 
-    public SceneSelectDevForPidFragment_MembersInjector(b4.a_2 mListPwrDevPresenterProvider, b4.a_2 mRoomDataManagerProvider) {
+    public SceneSelectDevForPidFragment_MembersInjector(Provider mListPwrDevPresenterProvider, Provider mRoomDataManagerProvider) {
         this.mListPwrDevPresenterProvider = mListPwrDevPresenterProvider;
         this.mRoomDataManagerProvider = mRoomDataManagerProvider;
     }
 
-    public static a_2 create(b4.a_2 mListPwrDevPresenterProvider, b4.a_2 mRoomDataManagerProvider) {
+    public static MembersInjector create(Provider mListPwrDevPresenterProvider, Provider mRoomDataManagerProvider) {
         return new SceneSelectDevForPidFragment_MembersInjector(mListPwrDevPresenterProvider, mRoomDataManagerProvider);
     }
 

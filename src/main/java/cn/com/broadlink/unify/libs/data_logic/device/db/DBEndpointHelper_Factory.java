@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.libs.data_logic.device.db;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 

@@ -2,11 +2,10 @@ package cn.com.broadlink.unify.libs.data_logic.device.sdk;
 
 import android.content.Context;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.data.controller.BLGetAPListResult;
 import cn.com.broadlink.sdk.result.controller.BLAPConfigResult;
+import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.unify.libs.data_logic.device.intfs.ProbeParamProvider;
 import cn.com.broadlink.unify.libs.data_logic.device.intfs.callback.IDeviceProbeListener;
 
@@ -83,7 +82,7 @@ public class ApConfigHelper extends NewDeviceProber{
      */
     public BLAPConfigResult apConfig(String bssid, String password, String token, BLAPConfigInfo info) {
         String itonfigInfo = JSON.toJSONString(info);
-        Q_2.y("BLAPConfigInfo -> ", itonfigInfo, "AP config");
+        BLLogUtils.i("AP config", "BLAPConfigInfo -> " + itonfigInfo);
         return BLLet.Controller.deviceAPConfig(bssid, password, token, itonfigInfo, 5000);
     }
 }

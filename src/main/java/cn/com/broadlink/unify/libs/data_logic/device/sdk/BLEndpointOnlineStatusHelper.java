@@ -20,7 +20,6 @@ import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointProfileTools;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.huawei.secure.android.common.ssl.d_2;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -476,7 +475,7 @@ public class BLEndpointOnlineStatusHelper implements IEndpointOnlineStatusModel 
         if (TextUtils.isEmpty(gatewayId)) {
             return did;
         } else {
-            return d_2.g(gatewayId, did);
+            return gatewayId + did;
         }
     }
 

@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.libs.data_logic.device.service;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 /**
  * One shared factory object; each get() still builds a new EndpointServiceAPI, so no instance is
  * cached.
  */
-public final class EndpointServiceAPI_Factory implements a_2 {
+public final class EndpointServiceAPI_Factory implements Provider {
     private static final EndpointServiceAPI_Factory INSTANCE = new EndpointServiceAPI_Factory();
 
     /**

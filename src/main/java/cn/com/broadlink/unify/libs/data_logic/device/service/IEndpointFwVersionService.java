@@ -1,9 +1,9 @@
 package cn.com.broadlink.unify.libs.data_logic.device.service;
 
-import D5.a_2;
-import D5.f_2;
-import D5.o_2;
-import D5.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory;
@@ -30,23 +30,23 @@ public interface IEndpointFwVersionService {
         public static IEndpointFwVersionService newService(Boolean... showToastError) {
             AppServiceRetrofitFactory mRetrofitFactory = new AppServiceRetrofitFactory();
             mRetrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
-            return (IEndpointFwVersionService) mRetrofitFactory.get().b(IEndpointFwVersionService.class);
+            return (IEndpointFwVersionService) mRetrofitFactory.get().create(IEndpointFwVersionService.class);
         }
     }
 
     /**
      * Kept for older callers. It returns raw fastjson JSON rather than a typed result.
      */
-    @f_2("/getfwversion")
+    @GET("/getfwversion")
     @Deprecated
-    Observable<JSONObject> fwversion(@t("devicetype") int devicetype);
+    Observable<JSONObject> fwversion(@Query("devicetype") int devicetype);
 
-    @o_2("/appfront/blappproxy/v1/firmware/upgrade")
-    Observable<DataFwUpgrade> getFirmWareUpgradeInfo(@a_2 ParamGetFirmware paramGetFirmware);
+    @POST("/appfront/blappproxy/v1/firmware/upgrade")
+    Observable<DataFwUpgrade> getFirmWareUpgradeInfo(@Body ParamGetFirmware paramGetFirmware);
 
     /**
      * Returns a Single, one result, unlike the Observable returned by the upgrade query.
      */
-    @o_2("/appfront/blappproxy/v1/firmware/status")
-    Single<BaseResult> uploadUpgradeState(@a_2 ParamUploadState paramUploadState);
+    @POST("/appfront/blappproxy/v1/firmware/status")
+    Single<BaseResult> uploadUpgradeState(@Body ParamUploadState paramUploadState);
 }

@@ -1,10 +1,10 @@
 package cn.com.broadlink.unify.libs.data_logic.device.service;
 
-import D5.a_2;
-import D5.f_2;
-import D5.i_2;
-import D5.o_2;
-import D5.t;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
@@ -33,7 +33,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 public interface IEndpointService {
-    @f_2("/appfront/blappproxy/v1/issuetypequery")
+    @GET("/appfront/blappproxy/v1/issuetypequery")
     Single<ResultIssueType> getDeviceFeedbackType();
 
     /**
@@ -44,7 +44,7 @@ public interface IEndpointService {
         public static IEndpointService newService(Boolean... mShowToastError) {
             AppServiceRetrofitFactory mRetrofitFactory = new AppServiceRetrofitFactory();
             mRetrofitFactory.showToastError(mShowToastError != null && mShowToastError.length > 0 && mShowToastError[0]);
-            return (IEndpointService) mRetrofitFactory.get().b(IEndpointService.class);
+            return (IEndpointService) mRetrofitFactory.get().create(IEndpointService.class);
         }
     }
 
@@ -52,29 +52,29 @@ public interface IEndpointService {
      * The path carries its own fixed query string, and the query call below differs only in
      * action=query. Keep the two in step if the data version changes.
      */
-    @o_2("/appsync/group/devprivatedata/privatedata?dataver=v1&action=add")
-    Observable<ResultAddDevicePrivateData> addDevicePrivateData(@i_2("did") String did, @a_2 List<ParamAddDevicePrivateData> paramAddDevicePrivateDataList);
+    @POST("/appsync/group/devprivatedata/privatedata?dataver=v1&action=add")
+    Observable<ResultAddDevicePrivateData> addDevicePrivateData(@Header("did") String did, @Body List<ParamAddDevicePrivateData> paramAddDevicePrivateDataList);
 
     /**
      * Add, delete and update share /manage and differ only by the operation value in the path.
      */
-    @o_2("/appsync/group/dev/manage?operation=add")
-    Observable<ResultAddEndpoint> addEndpointList(@i_2("familyid") String familyId, @a_2 ParamAddEndpoint device);
+    @POST("/appsync/group/dev/manage?operation=add")
+    Observable<ResultAddEndpoint> addEndpointList(@Header("familyid") String familyId, @Body ParamAddEndpoint device);
 
-    @o_2("/appsync/group/dev/manage?operation=del")
-    Observable<BaseDataResult<Void>> deleteEndpoint(@i_2("familyid") String familyId, @a_2 ParamDeleteEndpoint paramDeleteEndpoint);
+    @POST("/appsync/group/dev/manage?operation=del")
+    Observable<BaseDataResult<Void>> deleteEndpoint(@Header("familyid") String familyId, @Body ParamDeleteEndpoint paramDeleteEndpoint);
 
     /**
      * license is sent as a separate value alongside the directive body.
      */
-    @o_2("/device/control/v2/sdkcontrol")
-    Observable<BaseDataResult> dnaControl(@t("license") String license, @a_2 ParamDeviceControlDirective paramDeviceControl);
+    @POST("/device/control/v2/sdkcontrol")
+    Observable<BaseDataResult> dnaControl(@Query("license") String license, @Body ParamDeviceControlDirective paramDeviceControl);
 
-    @o_2("/appsync/group/dev/query?action=select")
-    Observable<BaseDataResult<DataEndpointList>> endpointList(@i_2("familyid") String familyId, @a_2 ParamQueryEndpointList paramQueryDeviceList);
+    @POST("/appsync/group/dev/query?action=select")
+    Observable<BaseDataResult<DataEndpointList>> endpointList(@Header("familyid") String familyId, @Body ParamQueryEndpointList paramQueryDeviceList);
 
-    @o_2("/appsync/group/dev/getvirtualid")
-    Observable<BaseDataResult<DataGetVirtualId>> getVirtualid(@a_2 ParamGetVirtualId product);
+    @POST("/appsync/group/dev/getvirtualid")
+    Observable<BaseDataResult<DataGetVirtualId>> getVirtualid(@Body ParamGetVirtualId product);
 
     /**
      * These two overloads share a name but hit different paths, and the argument's static type
@@ -82,22 +82,22 @@ public interface IEndpointService {
      * manage?operation=update. Casting or changing the argument type silently switches the
      * endpoint.
      */
-    @o_2("/appsync/group/dev/updateattribute")
-    Observable<BaseDataResult> modifyEndpointInfo(@i_2("familyid") String familyId, @a_2 ParamModifyEndpointAttrs attrs);
+    @POST("/appsync/group/dev/updateattribute")
+    Observable<BaseDataResult> modifyEndpointInfo(@Header("familyid") String familyId, @Body ParamModifyEndpointAttrs attrs);
 
-    @o_2("/appsync/group/dev/manage?operation=update")
-    Observable<BaseDataResult> modifyEndpointInfo(@i_2("familyid") String familyId, @a_2 ParamUpdateEndpoint paramModifyDevice);
+    @POST("/appsync/group/dev/manage?operation=update")
+    Observable<BaseDataResult> modifyEndpointInfo(@Header("familyid") String familyId, @Body ParamUpdateEndpoint paramModifyDevice);
 
-    @o_2("/appsync/group/devprivatedata/privatedata?dataver=v1&action=query")
-    Observable<QueryDevicePrivateDataResult> queryDevicePrivateData(@i_2("did") String did, @a_2 ParamQueryDevicePrivateData paramQueryDevicePrivateDataList);
+    @POST("/appsync/group/devprivatedata/privatedata?dataver=v1&action=query")
+    Observable<QueryDevicePrivateDataResult> queryDevicePrivateData(@Header("did") String did, @Body ParamQueryDevicePrivateData paramQueryDevicePrivateDataList);
 
-    @o_2("/appfront/blappproxy/v1/diagnosereport")
-    Single<BaseResult> uploadDiagnoseReport(@a_2 ParamReport paramReport);
+    @POST("/appfront/blappproxy/v1/diagnosereport")
+    Single<BaseResult> uploadDiagnoseReport(@Body ParamReport paramReport);
 
     /**
      * The fixed service=openproxy query chooses the relay target, and the ParamVoiceControl body
      * is passed through.
      */
-    @o_2("/appfront/blappproxy/v1/relay?service=openproxy")
-    Observable<BaseResult> voiceControl(@a_2 ParamVoiceControl paramVoiceControl);
+    @POST("/appfront/blappproxy/v1/relay?service=openproxy")
+    Observable<BaseResult> voiceControl(@Body ParamVoiceControl paramVoiceControl);
 }

@@ -1,7 +1,7 @@
 package cn.com.broadlink.unify.libs.data_logic.device.service;
 
-import D5.a_2;
-import D5.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
@@ -32,36 +32,36 @@ public interface IShareDeviceService {
         public static IShareDeviceService newService(Boolean... showToastError) {
             AppServiceRetrofitFactory retrofitFactory = new AppServiceRetrofitFactory();
             retrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
-            return (IShareDeviceService) retrofitFactory.get().b(IShareDeviceService.class);
+            return (IShareDeviceService) retrofitFactory.get().create(IShareDeviceService.class);
         }
     }
 
-    @o_2("/appsync/group/sharedev/addshare")
-    Observable<BaseResult> addShare(@a_2 ParamAddShare param);
+    @POST("/appsync/group/sharedev/addshare")
+    Observable<BaseResult> addShare(@Body ParamAddShare param);
 
-    @o_2("/appsync/group/sharedev/delshare")
-    Observable<BaseResult> delShare(@a_2 ParamDelShare param);
+    @POST("/appsync/group/sharedev/delshare")
+    Observable<BaseResult> delShare(@Body ParamDelShare param);
 
-    @o_2("/appsync/group/sharedev/scanqrcode")
-    Observable<ResultGetEndpointInfoListByQrCode> getEndpointInfoListByQrCode(@a_2 ParamGetEndpointInfoListByQrCode param);
+    @POST("/appsync/group/sharedev/scanqrcode")
+    Observable<ResultGetEndpointInfoListByQrCode> getEndpointInfoListByQrCode(@Body ParamGetEndpointInfoListByQrCode param);
 
     /**
      * Takes a list, so several endpoint/gateway pairs can be requested in one call.
      */
-    @o_2("/appsync/group/sharedev/reqqrcode")
-    Observable<BaseDataResult<DataGetQrCode>> getQrCode(@a_2 List<ParamGetQrCode> param);
+    @POST("/appsync/group/sharedev/reqqrcode")
+    Observable<BaseDataResult<DataGetQrCode>> getQrCode(@Body List<ParamGetQrCode> param);
 
     /**
      * This call and shareUserList use the same path and the same parameter type. They differ only
      * in querytype: "shared" returns devices shared with this user, and "share" returns users this
      * user shared to. The one-letter difference is easy to break.
      */
-    @o_2("/appsync/group/sharedev/querylist?querytype=shared")
-    Observable<BaseDataResult<DataShareDeviceList>> getShareDeviceList(@a_2 ParamShareUserList param);
+    @POST("/appsync/group/sharedev/querylist?querytype=shared")
+    Observable<BaseDataResult<DataShareDeviceList>> getShareDeviceList(@Body ParamShareUserList param);
 
-    @o_2("/appsync/group/sharedev/quitshare")
-    Observable<BaseResult> quitShare(@a_2 ParamQuitShare param);
+    @POST("/appsync/group/sharedev/quitshare")
+    Observable<BaseResult> quitShare(@Body ParamQuitShare param);
 
-    @o_2("/appsync/group/sharedev/querylist?querytype=share")
-    Observable<BaseDataResult<DataShareUserList>> shareUserList(@a_2 ParamShareUserList param);
+    @POST("/appsync/group/sharedev/querylist?querytype=share")
+    Observable<BaseDataResult<DataShareUserList>> shareUserList(@Body ParamShareUserList param);
 }

@@ -2,8 +2,6 @@ package cn.com.broadlink.unify.libs.data_logic.family.db;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.unify.libs.data_logic.db.BaseDBHelper;
 import cn.com.broadlink.unify.libs.data_logic.family.db.dao.FamilyInfoDao;
@@ -13,6 +11,7 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,7 +74,8 @@ public class DBFamilyHelper extends BaseDBHelper {
         try {
             return new FamilyInfoDao(getHelper()).familyList();
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 

@@ -1,20 +1,20 @@
 package cn.com.broadlink.unify.libs.data_logic.family.db;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 
 /**
  * Each get() builds a new DBFamilyHelper; no instance is cached or shared.
  */
-public final class DBFamilyHelper_Factory implements a_2 {
-  private final a_2 helperClassProvider;
+public final class DBFamilyHelper_Factory implements Provider {
+  private final Provider helperClassProvider;
 
-  public DBFamilyHelper_Factory(a_2 helperClassProvider) {
+  public DBFamilyHelper_Factory(Provider helperClassProvider) {
     this.helperClassProvider = helperClassProvider;
   }
 
-  public static DBFamilyHelper_Factory create(a_2 helperClassProvider) {
+  public static DBFamilyHelper_Factory create(Provider helperClassProvider) {
     return new DBFamilyHelper_Factory(helperClassProvider);
   }
 

@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.libs.data_logic.family.service;
 
-import D5.a_2;
-import D5.i_2;
-import D5.l_2;
-import D5.o_2;
-import D5.q_2;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
-import R4.v_2;
+import okhttp3.MultipartBody;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
@@ -35,100 +35,100 @@ public interface FamilyService {
     /**
      * 创建家庭
      */
-    @o_2("/appsync/group/family/add")
-    public Observable<BaseDataResult<DataCreatFamily>> createFamily(@a_2 BLFamilyInfo infoFamily);
+    @POST("/appsync/group/family/add")
+    public Observable<BaseDataResult<DataCreatFamily>> createFamily(@Body BLFamilyInfo infoFamily);
 
     /**
      * 删除家庭
      */
-    @o_2("/appsync/group/family/del")
-    public Observable<BaseDataResult> deleteFamily(@i_2("familyId") String familyid);
+    @POST("/appsync/group/family/del")
+    public Observable<BaseDataResult> deleteFamily(@Header("familyId") String familyid);
 
     /**
      * 修改家庭信息
      */
-    @o_2("/appsync/group/family/modifyinfo")
-    public Observable<BaseDataResult> modifyFamily(@i_2("familyId") String familyid,
-                                                   @a_2 BLFamilyInfo infoFamily);
+    @POST("/appsync/group/family/modifyinfo")
+    public Observable<BaseDataResult> modifyFamily(@Header("familyId") String familyid,
+                                                   @Body BLFamilyInfo infoFamily);
 
     /**
      * Sends the new icon as img along with the family id; the reply carries the resulting
      * DataFamilyImg.
      */
-    @l_2
-    @o_2("/appsync/group/family/modifyicon")
-    public Observable<BaseDataResult<DataFamilyImg>> modifyFamilyIcon(@i_2("familyId") String familyid,
-                                                                      @q_2 v_2 img);
+    @Multipart
+    @POST("/appsync/group/family/modifyicon")
+    public Observable<BaseDataResult<DataFamilyImg>> modifyFamilyIcon(@Header("familyId") String familyid,
+                                                                      @Part MultipartBody.Part img);
 
     /**
      * 获取家庭列表
      */
-    @o_2("/appsync/group/member/getfamilylist")
+    @POST("/appsync/group/member/getfamilylist")
     public Observable<BaseDataResult<DataFamilyList>> familyList();
 
     /**
      * 获取家庭信息
      */
-    @o_2("/appsync/group/family/getfamilyinfo")
-    public Observable<BaseDataResult<DataFamilyInfo>> getFamilyInfo(@i_2("familyId") String familyid);
+    @POST("/appsync/group/family/getfamilyinfo")
+    public Observable<BaseDataResult<DataFamilyInfo>> getFamilyInfo(@Header("familyId") String familyid);
 
     /**
      * 获取家庭成员
      */
-    @o_2("/appsync/group/member/getfamilymember")
-    public Observable<BaseDataResult<DataFamilyMemberList>> getFamilyMember(@i_2("familyId") String familyid);
+    @POST("/appsync/group/member/getfamilymember")
+    public Observable<BaseDataResult<DataFamilyMemberList>> getFamilyMember(@Header("familyId") String familyid);
 
     /**
      * 成员退出家庭
      */
-    @o_2("/appsync/group/member/quitfamily")
-    public Observable<BaseDataResult> quitFamily(@i_2("familyId") String familyId);
+    @POST("/appsync/group/member/quitfamily")
+    public Observable<BaseDataResult> quitFamily(@Header("familyId") String familyId);
 
     /**
      * 删除家庭成员
      */
-    @o_2("/appsync/group/member/delfamilymember")
-    public Observable<BaseDataResult> deleteFamilyMember(@i_2("familyId") String familyId,
-                                                         @a_2 ParamDeleteFamilyMember param);
+    @POST("/appsync/group/member/delfamilymember")
+    public Observable<BaseDataResult> deleteFamilyMember(@Header("familyId") String familyId,
+                                                         @Body ParamDeleteFamilyMember param);
 
     /**
      * 获取二维码
      */
-    @o_2("/appsync/group/member/invited/reqqrcode")
-    public Observable<BaseDataResult<DataQrCode>> getFamilyQrCode(@i_2("familyId") String familyid);
+    @POST("/appsync/group/member/invited/reqqrcode")
+    public Observable<BaseDataResult<DataQrCode>> getFamilyQrCode(@Header("familyId") String familyid);
 
     /**
      * 获取二维码
      */
-    @o_2("/appsync/group/member/invited/reqqrcode")
-    public Observable<BaseDataResult<DataQrCode>> getFamilyQrCode(@i_2("familyId") String familyid,
-                                                                  @a_2 DataFamilyQrcode dataFamilyQrcode);
+    @POST("/appsync/group/member/invited/reqqrcode")
+    public Observable<BaseDataResult<DataQrCode>> getFamilyQrCode(@Header("familyId") String familyid,
+                                                                  @Body DataFamilyQrcode dataFamilyQrcode);
 
     /**
      * 通过二维码获取家庭信息
      */
-    @o_2("/appsync/group/member/invited/scanqrcode")
-    public Observable<BaseDataResult<BLFamilyInfo>> getFamilyInfoByQrCode(@a_2 DataQrCode dataQrCode);
+    @POST("/appsync/group/member/invited/scanqrcode")
+    public Observable<BaseDataResult<BLFamilyInfo>> getFamilyInfoByQrCode(@Body DataQrCode dataQrCode);
 
     /**
      * 通过二维码加入家庭
      */
-    @o_2("/appsync/group/member/invited/joinfamily")
-    public Observable<BaseDataResult<DataCreatFamily>> joinFamilyByQrCode(@a_2 DataQrCode dataQrCode);
+    @POST("/appsync/group/member/invited/joinfamily")
+    public Observable<BaseDataResult<DataCreatFamily>> joinFamilyByQrCode(@Body DataQrCode dataQrCode);
 
     /**
      * 转换管理员
      */
-    @o_2("/appsync/group/member/transfermaster")
-    public Observable<BaseResult> adminTransfer(@i_2("familyId") String familyid,
-                                                @a_2 ParamFamilyAdminTransfer adminTransfer);
+    @POST("/appsync/group/member/transfermaster")
+    public Observable<BaseResult> adminTransfer(@Header("familyId") String familyid,
+                                                @Body ParamFamilyAdminTransfer adminTransfer);
 
     /**
      * 删除家庭全部数据
      */
-    @o_2("/appsync/group/member/destoryfamily")
-    public Observable<BaseResult> deleteAllFamilyData(@i_2("verifyCode") String verifycode,
-                                                      @i_2("messageId") String messageid);
+    @POST("/appsync/group/member/destoryfamily")
+    public Observable<BaseResult> deleteAllFamilyData(@Header("verifyCode") String verifycode,
+                                                      @Header("messageId") String messageid);
 
     /**
      * Builds FamilyService instances. Each call sets up its own factory, so the toast setting of
@@ -144,7 +144,7 @@ public interface FamilyService {
             // Only the first argument is read. Passing no argument, or a null array, turns error
             // toasts off; passing true turns them on.
             factory.showToastError(showToast != null && showToast.length > 0 && showToast[0]);
-            return factory.get().b(FamilyService.class);
+            return factory.get().create(FamilyService.class);
         }
     }
 }

@@ -1,7 +1,7 @@
 package cn.com.broadlink.unify.libs.data_logic.ifttt.service;
 
-import D5.a_2;
-import D5.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
@@ -17,17 +17,17 @@ import io.reactivex.Observable;
  */
 public interface IIFTTTService {
 
-    @o_2("/appfront/v2/linkage/query")
+    @POST("/appfront/v2/linkage/query")
     Observable<ResultIFTTTList> getIFTTTList();
 
-    @o_2("/appfront/v2/linkage/add")
-    Observable<BaseDataResult<ResultCreateOrUpdate>> createIFTTT(@a_2 IFTTTInfo ifttt);
+    @POST("/appfront/v2/linkage/add")
+    Observable<BaseDataResult<ResultCreateOrUpdate>> createIFTTT(@Body IFTTTInfo ifttt);
 
-    @o_2("/appfront/v2/linkage/delete")
-    Observable<BaseResult> deleteIFTTT(@a_2 IFTTTInfo ifttt);
+    @POST("/appfront/v2/linkage/delete")
+    Observable<BaseResult> deleteIFTTT(@Body IFTTTInfo ifttt);
 
-    @o_2("/appfront/v2/linkage/update")
-    Observable<BaseDataResult<ResultCreateOrUpdate>> updateIFTTT(@a_2 IFTTTInfo ifttt);
+    @POST("/appfront/v2/linkage/update")
+    Observable<BaseDataResult<ResultCreateOrUpdate>> updateIFTTT(@Body IFTTTInfo ifttt);
 
 
     class Creater {
@@ -39,7 +39,7 @@ public interface IIFTTTService {
         public static IIFTTTService newService(Boolean... isShowToast) {
             AppServiceRetrofitFactory appServiceRetrofitFactory = new AppServiceRetrofitFactory();
             appServiceRetrofitFactory.showToastError((   (isShowToast != null && isShowToast.length > 0)  && isShowToast[0]));
-            return appServiceRetrofitFactory.get().b(IIFTTTService.class);
+            return appServiceRetrofitFactory.get().create(IIFTTTService.class);
         }
     }
 }

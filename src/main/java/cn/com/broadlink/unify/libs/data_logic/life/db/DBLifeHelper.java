@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.libs.data_logic.life.db;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.unify.libs.data_logic.db.BaseDBHelper;
 import cn.com.broadlink.unify.libs.data_logic.life.dao.ArticleCategoryDao;
@@ -17,6 +15,7 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 
 public class DBLifeHelper extends BaseDBHelper {
@@ -88,7 +87,8 @@ public class DBLifeHelper extends BaseDBHelper {
             ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(getHelper());
             return articleCategoryDao.queryCategoryList(country);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
 
     }
@@ -118,7 +118,8 @@ public class DBLifeHelper extends BaseDBHelper {
             ArticleIntroduceDao articleIntroduceDao = new ArticleIntroduceDao(getHelper());
             return articleIntroduceDao.queryArticleIntroduceListByReadNumber(p_type, p_pid);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
@@ -130,7 +131,8 @@ public class DBLifeHelper extends BaseDBHelper {
             ArticleIntroduceDao articleIntroduceDao = new ArticleIntroduceDao(getHelper());
             return articleIntroduceDao.queryArticleIntroduceListByReleaseTime(p_type, p_pid);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
@@ -158,7 +160,8 @@ public class DBLifeHelper extends BaseDBHelper {
             ArticleIntroduceDao articleIntroduceDao = new ArticleIntroduceDao(getHelper());
             return articleIntroduceDao.queryPublishListByState(state, pageId);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 

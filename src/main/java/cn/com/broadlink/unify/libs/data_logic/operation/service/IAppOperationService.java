@@ -1,7 +1,7 @@
 package cn.com.broadlink.unify.libs.data_logic.operation.service;
 
-import http.NumberPickerScrollListener;
-import http.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory;
 import cn.com.broadlink.unify.libs.data_logic.operation.data.ParamAdInfo;
@@ -11,8 +11,8 @@ import io.reactivex.Observable;
 
 public interface IAppOperationService {
 
-    @PostRequest("/appfront/blappproxy/v1/article/ads")
-    Observable<ResultAppAdInfo> queryAppOperationInfo(@NumberPickerScrollListener ParamAdInfo paramAdInfo);
+    @POST("/appfront/blappproxy/v1/article/ads")
+    Observable<ResultAppAdInfo> queryAppOperationInfo(@Body ParamAdInfo paramAdInfo);
 
     class Creater {
         /**

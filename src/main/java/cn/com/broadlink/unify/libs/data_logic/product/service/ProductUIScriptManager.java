@@ -1,13 +1,9 @@
 package cn.com.broadlink.unify.libs.data_logic.product.service;
 
-import R4.K_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
-
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.base.BLCommonTools;
 import cn.com.broadlink.base.BLFileStorageUtils;
@@ -22,7 +18,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamGetProdu
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ProductUIScriptVersion;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ResultGetProductUIScriptVersion;
 
-import com.huawei.secure.android.common.ssl.d_2;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -41,8 +37,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import text.StringUtils2;
 
 /**
  * 产品UIScript下载管理器
@@ -163,7 +157,7 @@ public class ProductUIScriptManager {
         BLLogUtils.i(TAG, "downLoadDevUiScript pid = " + pid);
         String scriptFilePath = EndpointResPathProvider.scriptPath(pid);
         String uiIndexFilePath = EndpointResPathProvider.h5IndexPath(pid);
-        if (mPidResourceDownList.contains(pid) && Q_2.B(scriptFilePath) && uiIndexFilePath != null && Q_2.B(uiIndexFilePath)) {
+        if (mPidResourceDownList.contains(pid) && new File(scriptFilePath).exists() && uiIndexFilePath != null && new File(uiIndexFilePath).exists()) {
             //包含 pid 且 对应的 资源已经下载完成
             BLLogUtils.d(TAG, pid + " 对应的资源已存在");
             return true;
@@ -312,7 +306,7 @@ public class ProductUIScriptManager {
      * @return 下载结果，无响应时为 null
      */
     private Boolean downloadRes(final String pid, boolean isScript, String url, final ResDownLoadProgressListener progressListener) {
-        String savePath = isScript ? BLFileStorageUtils.getDefaultLuaScriptPath(pid) : d_2.j(new StringBuilder().append(BLSettings.BASE_PATH), File.separator, pid, ".zip");
+        String savePath = isScript ? BLFileStorageUtils.getDefaultLuaScriptPath(pid) : new StringBuilder().append(BLSettings.BASE_PATH).append(File.separator).append(pid).append(".zip").toString();
 
         IProductService service = IProductService.Creater.newService(new IDownloadProgressListener() {
             @Override
@@ -323,7 +317,7 @@ public class ProductUIScriptManager {
             }
         });
 
-        K_2 responseBody = service.downloadProductUIScript(url).blockingSingle();
+        ResponseBody responseBody = service.downloadProductUIScript(url).blockingSingle();
         if (responseBody != null) {
             boolean result = BLFileIOUtils.writeFileFromIS(savePath, responseBody.byteStream());
             if (result && !isScript) {
@@ -375,11 +369,11 @@ public class ProductUIScriptManager {
      * @return 本地记录的脚本版本
      */
     public String scriptVersion(String productId) {
-        return getVersion(StringUtils2.j("script-", productId));
+        return getVersion("script-" + productId);
     }
 
     public boolean setScriptVersion(String productId, String version) {
-        setVersion(StringUtils2.j("script-", productId), version);
+        setVersion("script-" + productId, version);
         return true;
     }
 
@@ -388,11 +382,11 @@ public class ProductUIScriptManager {
      * @return 本地记录的ui版本
      */
     public String uiVersion(String productUid) {
-        return getVersion(StringUtils2.j("ui-", productUid));
+        return getVersion("ui-" + productUid);
     }
 
     public boolean setUIVersion(String productUid, String version) {
-        setVersion(StringUtils2.j("ui-", productUid), version);
+        setVersion("ui-" + productUid, version);
         return true;
     }
 

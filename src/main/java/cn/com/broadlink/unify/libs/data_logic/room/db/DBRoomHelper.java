@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.libs.data_logic.room.db;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.unify.libs.data_logic.db.BaseDBHelper;
 import cn.com.broadlink.unify.libs.data_logic.room.db.dao.RoomInfoDao;
@@ -11,6 +9,7 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -129,7 +128,8 @@ public class DBRoomHelper extends BaseDBHelper {
             RoomInfoDao infoDao = new RoomInfoDao(getHelper());
             return infoDao.familyRoomList(familyID);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
@@ -142,7 +142,8 @@ public class DBRoomHelper extends BaseDBHelper {
             // Newest rooms come first.
             return infoDao.familyRoomListOrderByCreatTime(familyID);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 

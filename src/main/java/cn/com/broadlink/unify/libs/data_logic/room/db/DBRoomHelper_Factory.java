@@ -1,16 +1,16 @@
 package cn.com.broadlink.unify.libs.data_logic.room.db;
 
-import b4.a_2;
+import javax.inject.Provider;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 
 /**
  * Builds a new DBRoomHelper on every get(), never a shared one.
  */
-public final class DBRoomHelper_Factory implements a_2 {
-    private final a_2 helperClassProvider;
+public final class DBRoomHelper_Factory implements Provider {
+    private final Provider helperClassProvider;
 
-    public DBRoomHelper_Factory(a_2 helperClassProvider) {
+    public DBRoomHelper_Factory(Provider helperClassProvider) {
         this.helperClassProvider = helperClassProvider;
     }
 
@@ -20,7 +20,7 @@ public final class DBRoomHelper_Factory implements a_2 {
         return newDBRoomHelper((Class) helperClassProvider.get());
     }
 
-    public static DBRoomHelper_Factory create(a_2 helperClassProvider) {
+    public static DBRoomHelper_Factory create(Provider helperClassProvider) {
         return new DBRoomHelper_Factory(helperClassProvider);
     }
 

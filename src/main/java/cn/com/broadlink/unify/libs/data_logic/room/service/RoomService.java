@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.libs.data_logic.room.service;
 
-import httpapi.Body;
-import httpapi.Post;
-import httpapi.Query;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory;
@@ -30,11 +30,11 @@ public interface RoomService {
     /**
      * Both calls post, yet pass familyId as a query parameter rather than in the body.
      */
-    @Post("/appsync/group/room/query")
+    @POST("/appsync/group/room/query")
     Observable<BaseDataResult<DataFamilyRoom>> roomList(@Query("familyId") String familyId);
 
 
-    @Post("/appsync/group/room/manage")
+    @POST("/appsync/group/room/manage")
     Observable<BaseDataResult<DataEditRoom>> editRoom(@Query("familyId") String familyId ,@Body ParamEditRoom request);
 
 }

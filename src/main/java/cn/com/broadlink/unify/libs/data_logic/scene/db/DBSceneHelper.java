@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.libs.data_logic.scene.db;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.unify.libs.data_logic.db.BaseDBHelper;
 import cn.com.broadlink.unify.libs.data_logic.scene.db.dao.SceneDevItemInfoDao;
@@ -109,7 +107,8 @@ public class DBSceneHelper extends BaseDBHelper {
             SceneDevItemInfoDao dao = new SceneDevItemInfoDao(getHelper());
             return dao.querySceneCmdList(sceneId);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 

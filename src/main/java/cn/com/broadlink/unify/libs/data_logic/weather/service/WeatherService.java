@@ -1,7 +1,7 @@
 package cn.com.broadlink.unify.libs.data_logic.weather.service;
 
-import D5.a_2;
-import D5.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceRetrofitFactory;
 import cn.com.broadlink.unify.libs.data_logic.weather.service.data.GetWeatherParam;
@@ -23,13 +23,13 @@ public interface WeatherService {
             // Errors toast only when a first argument is passed and is true; no argument or false
             // keeps them silent.
             factory.showToastError(showError != null && showError.length > 0 && showError[0]);
-            return (WeatherService) factory.get().b(WeatherService.class);
+            return (WeatherService) factory.get().create(WeatherService.class);
         }
     }
 
     /**
      * 获取天气
      */
-    @o_2("/base/weather/v1/query?tok=WEATHER_TOKEN_PLACEHOLDER")
-    Observable<GetWeatherResult> getWeather(@a_2 GetWeatherParam param);
+    @POST("/base/weather/v1/query?tok=WEATHER_TOKEN_PLACEHOLDER")
+    Observable<GetWeatherResult> getWeather(@Body GetWeatherParam param);
 }

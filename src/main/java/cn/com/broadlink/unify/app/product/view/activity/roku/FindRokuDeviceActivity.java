@@ -38,7 +38,7 @@ import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.q2_2;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,7 +86,7 @@ public class FindRokuDeviceActivity extends TitleActivity implements IFindRokuDe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q2_2.h(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.unify_product_activity_find_roku_device);
         setTitle(BLMultiResourceFactory.text(R.string.title_unify_find_device));
         setBackBlackVisible();

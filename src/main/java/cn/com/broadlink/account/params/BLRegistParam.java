@@ -1,0 +1,4 @@
+package cn.com.broadlink.account.params;
+
+public class BLRegistParam {
+}

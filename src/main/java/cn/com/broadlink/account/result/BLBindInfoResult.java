@@ -1,0 +1,5 @@
+package cn.com.broadlink.account.result;
+
+public class BLBindInfoResult {
+    public static class BindInfo {}
+}

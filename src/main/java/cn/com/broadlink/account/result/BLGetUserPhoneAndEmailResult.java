@@ -1,0 +1,4 @@
+package cn.com.broadlink.account.result;
+
+public class BLGetUserPhoneAndEmailResult {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.appkey.store;
+
+public class BLAppKeyStore {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.base;
+
+public class BLBaseHttpAccessor {
+}

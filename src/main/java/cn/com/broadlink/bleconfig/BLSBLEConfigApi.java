@@ -1,0 +1,4 @@
+package cn.com.broadlink.bleconfig;
+
+public class BLSBLEConfigApi {
+}

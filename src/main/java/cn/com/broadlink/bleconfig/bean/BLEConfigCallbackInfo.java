@@ -1,0 +1,4 @@
+package cn.com.broadlink.bleconfig.bean;
+
+public class BLEConfigCallbackInfo {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.bleconfig.helper;
+
+public class BLEFastconHelper {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.bleconfig.interfaces;
+
+public interface OnBLEConfigCallback {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.bleconfig.util;
+
+public class EConvertUtils {
+}

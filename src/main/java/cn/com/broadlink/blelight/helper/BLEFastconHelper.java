@@ -1,0 +1,4 @@
+package cn.com.broadlink.blelight.helper;
+
+public class BLEFastconHelper {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.blelight.interfaces;
+
+public interface OnGatewayConfigCallbackV2 {
+}

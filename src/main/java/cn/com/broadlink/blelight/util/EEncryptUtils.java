@@ -1,0 +1,4 @@
+package cn.com.broadlink.blelight.util;
+
+public class EEncryptUtils {
+}

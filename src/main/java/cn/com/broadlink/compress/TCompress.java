@@ -1,0 +1,4 @@
+package cn.com.broadlink.compress;
+
+public class TCompress {
+}

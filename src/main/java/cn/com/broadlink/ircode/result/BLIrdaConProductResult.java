@@ -1,0 +1,4 @@
+package cn.com.broadlink.ircode.result;
+
+public class BLIrdaConProductResult {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.libs.ble.data;
+
+public class BLEDeviceConfigResult {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.sdk.data.controller;
+
+public class BLAPInfo {
+}

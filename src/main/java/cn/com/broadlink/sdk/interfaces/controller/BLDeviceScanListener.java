@@ -1,0 +1,4 @@
+package cn.com.broadlink.sdk.interfaces.controller;
+
+public interface BLDeviceScanListener {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.sdk.param.controller;
+
+public class BLDeviceConfigParam {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.sdk.result;
+
+public class BLControllerDNAControlResult {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.sdkplugin;
+
+public class BLPicker {
+}

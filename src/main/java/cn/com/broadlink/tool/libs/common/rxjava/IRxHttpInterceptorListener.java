@@ -1,0 +1,3 @@
+package cn.com.broadlink.tool.libs.common.rxjava;
+
+public interface IRxHttpInterceptorListener {}

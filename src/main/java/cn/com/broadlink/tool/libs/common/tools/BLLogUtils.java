@@ -1,0 +1,3 @@
+package cn.com.broadlink.tool.libs.common.tools;
+
+public class BLLogUtils {}

@@ -1,0 +1,3 @@
+package cn.com.broadlink.tool.libs.common.ui;
+
+public class BLBaseApplication extends android.app.Application {}

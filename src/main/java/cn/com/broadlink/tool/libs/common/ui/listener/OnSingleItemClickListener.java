@@ -1,0 +1,3 @@
+package cn.com.broadlink.tool.libs.common.ui.listener;
+
+public abstract class OnSingleItemClickListener {}

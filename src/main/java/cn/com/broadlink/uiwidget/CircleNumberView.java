@@ -1,0 +1,3 @@
+package cn.com.broadlink.uiwidget;
+
+public class CircleNumberView extends android.view.View { public CircleNumberView(android.content.Context c){super(c);} }

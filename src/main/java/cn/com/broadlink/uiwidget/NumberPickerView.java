@@ -1,0 +1,3 @@
+package cn.com.broadlink.uiwidget;
+
+public class NumberPickerView extends android.view.View { public NumberPickerView(android.content.Context c){super(c);} }

@@ -1,0 +1,3 @@
+package cn.com.broadlink.uiwidget.card;
+
+public class GlideRoundTransform {}

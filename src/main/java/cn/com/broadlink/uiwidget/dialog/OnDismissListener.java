@@ -1,0 +1,3 @@
+package cn.com.broadlink.uiwidget.dialog;
+
+public interface OnDismissListener {}

@@ -1,0 +1,3 @@
+package cn.com.broadlink.uiwidget.indicator;
+
+public class FlowIndicator extends android.view.View { public FlowIndicator(android.content.Context c){super(c);} }

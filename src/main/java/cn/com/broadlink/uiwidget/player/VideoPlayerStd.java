@@ -1,0 +1,3 @@
+package cn.com.broadlink.uiwidget.player;
+
+public class VideoPlayerStd extends BaseVideoPlayer { public VideoPlayerStd(android.content.Context c){super(c);} }

@@ -1,0 +1,3 @@
+package cn.com.broadlink.uiwidget.pull;
+
+public abstract class PtrDefaultHandler implements PtrHandler {}

@@ -1,0 +1,3 @@
+package cn.com.broadlink.uiwidget.pull.loadmore;
+
+public interface LoadMoreUIHandler {}

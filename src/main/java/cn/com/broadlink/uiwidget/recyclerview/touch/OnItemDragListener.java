@@ -1,0 +1,3 @@
+package cn.com.broadlink.uiwidget.recyclerview.touch;
+
+public interface OnItemDragListener {}

@@ -1,0 +1,3 @@
+package cn.com.broadlink.uiwidget.youtube;
+
+public class YTParams {}

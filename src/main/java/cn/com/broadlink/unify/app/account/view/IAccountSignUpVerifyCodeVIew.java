@@ -1,0 +1,8 @@
+package cn.com.broadlink.unify.app.account.view;
+
+public interface IAccountSignUpVerifyCodeVIew extends IAccountVerifyCodeView {
+
+    void showErrorTip(String str);
+
+    void accountExist();
+}

@@ -1,0 +1,8 @@
+package cn.com.broadlink.unify.app.main.view;
+
+import cn.com.broadlink.unify.base.mvp.IBaseMvpView;
+
+public interface IHomepageIrDevView extends IBaseMvpView {
+
+    void onDeviceStatusChanged();
+}

@@ -1,0 +1,36 @@
+package cn.com.broadlink.unify.base.mvp;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Base presenter: holds the attached view and the requests started for it, which are disposed
+ * when the view is detached.
+ */
+public class IBasePresenter<V extends IBaseMvpView> {
+
+    private V mMvpView;
+
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+
+    public void attachView(V mvpView) {
+        mMvpView = mvpView;
+    }
+
+    public void detachView() {
+        mMvpView = null;
+        mCompositeDisposable.clear();
+    }
+
+    public boolean isViewAttached() {
+        return mMvpView != null;
+    }
+
+    public V getMvpView() {
+        return mMvpView;
+    }
+
+    public void addDisposable(Disposable disposable) {
+        mCompositeDisposable.add(disposable);
+    }
+}

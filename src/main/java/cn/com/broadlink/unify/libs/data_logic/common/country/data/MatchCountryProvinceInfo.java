@@ -1,0 +1,4 @@
+package cn.com.broadlink.unify.libs.data_logic.common.country.data;
+
+public class MatchCountryProvinceInfo {
+}

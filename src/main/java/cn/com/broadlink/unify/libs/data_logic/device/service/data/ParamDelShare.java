@@ -1,0 +1,4 @@
+package cn.com.broadlink.unify.libs.data_logic.device.service.data;
+
+public class ParamDelShare {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.websocket.bean;
+
+public class ResultWssUrl {
+}

@@ -1,0 +1,4 @@
+package cn.com.broadlink.websocket.manager;
+
+public interface BLSWebSocketCallback {
+}
