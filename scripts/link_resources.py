@@ -172,9 +172,9 @@ def main():
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     result = subprocess.run(cmd, capture_output=True, text=True)
-    sys.stdout.write(result.stdout)
-    sys.stderr.write(result.stderr)
     if result.returncode:
+        sys.stdout.write(result.stdout)
+        sys.stderr.write(result.stderr)
         sys.exit(result.returncode)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)

@@ -1,11 +1,6 @@
 package cn.com.broadlink.account;
 
-import modify.ModifyAccountRequest;
-
 import android.text.TextUtils;
-
-import accountimpl.AccountHttpClient;
-import accountimpl.AccountSession;
 
 import cn.com.broadlink.account.params.BLRegistParam;
 import cn.com.broadlink.account.result.BLBindInfoResult;
@@ -31,8 +26,6 @@ import javax.net.ssl.TrustManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import vcode.VerifyCodeRequest;
 
 public final class BLAccount {
 
@@ -787,6 +780,46 @@ public final class BLAccount {
         return result;
     }
 
+    public static BLBaseResult checkUserPassword(String password) {
+
+        if (mAccountImpl == null) {
+            return null;
+        }
+
+        BLBaseResult result = new BLBaseResult();
+        if (TextUtils.isEmpty(password)) {
+            result.setError(-3002);
+            result.setMsg("password is empty");
+            return result;
+        }
+        if (mAccountImpl.userId == null || mAccountImpl.loginSession == null) {
+            result.setError(-3003);
+            result.setMsg("Not login");
+            return result;
+        }
+
+        try {
+            JSONObject postjson = new JSONObject();
+            postjson.put("userid", mAccountImpl.userId);
+            postjson.put("password", BLCommonTools.SHA1(password + BLAccountEncryptAPI.getInstance().blAccountPasswordEncrypt()));
+
+            String serverReply = AccountHttpClient.post(BLApiUrls.Account.URL_CHECK_PASSWORD(), mAccountImpl.getHeaders(), postjson.toString());
+            if (serverReply != null) {
+                JSONObject respjson = new JSONObject(serverReply);
+                result.setError(respjson.optInt("error"));
+                result.setMsg(respjson.optString("msg", null));
+            } else {
+                result.setError(-3006);
+                result.setMsg("Server has no return data");
+            }
+        } catch (Exception ex) {
+            BLCommonTools.handleError(ex);
+            result.setError(-3001);
+            result.setMsg(ex.toString());
+        }
+        return result;
+    }
+
     public static BLBaseResult bindOauthAccount(String type, String openID, String accessToken, String extra,
                                                 String nickname, String companyId, String lid) {
 
@@ -1199,7 +1232,7 @@ public final class BLAccount {
         if (mAccountImpl == null) {
             return null;
         }
-        return mAccountImpl.sendModifyVCode(new VerifyCodeRequest(26, moblieOrEmail, countrycode));
+        return mAccountImpl.sendModifyVCode(new VerifyCodeRequest(moblieOrEmail, countrycode));
     }
 
     public static BLBaseResult sendModifyVCode(String moblieOrEmail) {
@@ -1207,7 +1240,7 @@ public final class BLAccount {
         if (mAccountImpl == null) {
             return null;
         }
-        return mAccountImpl.sendModifyVCode(new VerifyCodeRequest(26, moblieOrEmail, null));
+        return mAccountImpl.sendModifyVCode(new VerifyCodeRequest(moblieOrEmail, null));
     }
 
     public static BLBaseResult sendRetrieveVCode(String moblieOrEmail) {
@@ -1270,7 +1303,7 @@ public final class BLAccount {
         if (mAccountImpl == null) {
             return null;
         }
-        return mAccountImpl.sendRegVCode(new VerifyCodeRequest(26, moblieOrEmail, countrycode));
+        return mAccountImpl.sendRegVCode(new VerifyCodeRequest(moblieOrEmail, countrycode));
     }
 
     public static BLBaseResult sendRegVCode(String moblieOrEmail) {
@@ -1278,7 +1311,7 @@ public final class BLAccount {
         if (mAccountImpl == null) {
             return null;
         }
-        return mAccountImpl.sendRegVCode(new VerifyCodeRequest(26, moblieOrEmail, null));
+        return mAccountImpl.sendRegVCode(new VerifyCodeRequest(moblieOrEmail, null));
     }
 
     public static BLBaseResult modifyUserNickname(String nickname) {

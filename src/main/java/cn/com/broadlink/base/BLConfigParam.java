@@ -1,4 +1,9 @@
 package cn.com.broadlink.base;
 
-public class BLConfigParam {
+import java.util.HashMap;
+
+/**
+ * Key/value settings handed to the SDK at init and with some control calls.
+ */
+public class BLConfigParam extends HashMap<String, String> {
 }

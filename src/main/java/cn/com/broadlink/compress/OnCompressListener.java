@@ -1,4 +1,9 @@
 package cn.com.broadlink.compress;
 
-public interface OnCompressListener {
+/**
+ * Result of a compression: whether it worked, and the compressed result.
+ */
+public interface OnCompressListener<T> {
+
+    void onCompressFinish(boolean success, T result);
 }

@@ -19,13 +19,9 @@ import cn.com.broadlink.ircode.result.BLIrdaConProductResult;
 import cn.com.broadlink.ircode.result.BLResponseResult;
 import cn.com.broadlink.sdk.BLLet;
 
-import d.NumberPickerScrollListener;
-
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
-
-import l5.ProductListCallable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -47,7 +43,7 @@ public final class BLIRCode {
      * This is one shared instance for all static calls. Every entry point creates it lazily, so
      * methods work before init. licenseId and irdaConLib are then unset until init runs.
      */
-    private static NumberPickerScrollListener mIRCodeImpl;
+    private static BLIRCodeImpl mIRCodeImpl;
 
     /**
      * Each call replaces licenseId and creates a new BLIrdaConLib. The license id is sent as both
@@ -55,7 +51,7 @@ public final class BLIRCode {
      */
     public static void init(String licenseid, BLConfigParam configParam) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         mIRCodeImpl.licenseId = licenseid;
         mIRCodeImpl.irdaConLib = new BLIrdaConLib();
@@ -63,7 +59,7 @@ public final class BLIRCode {
 
     public static void setFamilyId(String familyId) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         mIRCodeImpl.familyId = familyId;
     }
@@ -78,7 +74,7 @@ public final class BLIRCode {
 
     public static BLResponseResult recognizeACIRCode(String WAVDataInBased) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         // This overload always passes "app" as the device name.
         return mIRCodeImpl.recognizeCode(WAVDataInBased, "app");
@@ -86,28 +82,28 @@ public final class BLIRCode {
 
     public static BLIrdaConProductResult queryACIRCodeInfomation(String unitCode) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         return mIRCodeImpl.queryProductInfo(unitCode);
     }
 
     public static BLDownLoadIRCodeResult downloadIRCodeScript(String mtag, String url, String saveFilePath) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         return mIRCodeImpl.downloadScript(mtag, url, saveFilePath);
     }
 
     public static BLIrdaConDataResult queryACIRCodeData(String unitCode, int timeOut, BLIrdaConState blIrdaConState) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         return mIRCodeImpl.queryAcData(unitCode, timeOut, blIrdaConState);
     }
 
     public static BLBaseResult freeLimit(String captchaId, String captchaValue) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         // Every request method below follows one contract. A non-empty response sets status from
@@ -157,7 +153,7 @@ public final class BLIRCode {
 
     public static BLResponseResult requesAllAreaList() {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -203,7 +199,7 @@ public final class BLIRCode {
 
     public static BLResponseResult requestCaptchaId(String targetUrl) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         BLResponseResult blResponseResult = new BLResponseResult();
         try {
@@ -260,7 +256,7 @@ public final class BLIRCode {
      */
     public static String commonIRCodeHttpPost(String urlPath, Map<String, String> params,String orgData) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         // Relative paths are resolved against the IR code common URL
         if (!urlPath.startsWith("http://") && !urlPath.startsWith("https://")) {
@@ -281,14 +277,14 @@ public final class BLIRCode {
 
     public static BLResponseResult recognizeACIRCode(String WAVDataInBased, String deviceName) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         return mIRCodeImpl.recognizeCode(WAVDataInBased, deviceName);
     }
 
     public static BLResponseResult requestIRCodeDeviceTypes() {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -333,7 +329,7 @@ public final class BLIRCode {
 
     public static BLResponseResult requestIRCodeDeviceBrands(int deviceTypeId) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -377,7 +373,7 @@ public final class BLIRCode {
 
     public static BLResponseResult requestIRCodeScriptDownloadUrl(int deviceTypeId, int brandId) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -422,7 +418,7 @@ public final class BLIRCode {
 
     public static BLDownLoadIRCodeResult downloadIRCodeScriptById(String mtag, String ircodeid, String saveFilePath) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLDownLoadIRCodeResult blDownLoadIRCodeResult = new BLDownLoadIRCodeResult();
@@ -485,9 +481,9 @@ public final class BLIRCode {
                     // The randkey from the response is passed in, and a null path means failure.
                     // Extraction runs only when decryption gave a path and the file is xz. A null
                     // from either step ends in -3117.
-                    String path = NumberPickerScrollListener.decryptFile(bakFilePath, saveFilePath, randkey);
+                    String path = BLIRCodeImpl.decryptFile(bakFilePath, saveFilePath, randkey);
                     if (path != null && xz) {
-                        path = NumberPickerScrollListener.extractXz(path);
+                        path = BLIRCodeImpl.extractXz(path);
                     }
 
                     if (path != null) {
@@ -517,7 +513,7 @@ public final class BLIRCode {
 
     public static BLResponseResult getMatchTree(String cCode, int type, int brand) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -562,7 +558,7 @@ public final class BLIRCode {
 
     public static BLResponseResult requestSubAreas(int locateId) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -605,7 +601,7 @@ public final class BLIRCode {
 
     public static BLResponseResult requestStbBrands() {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -647,7 +643,7 @@ public final class BLIRCode {
 
     public static BLResponseResult requestSTBProvider(String provider1stName, String provider2ndName, String provider3rdName) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -692,7 +688,7 @@ public final class BLIRCode {
 
     public static BLResponseResult requestSTBIRCodeScriptDownloadUrl(int locateId, int providerId, int brandId) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -747,7 +743,7 @@ public final class BLIRCode {
 
     public static BLResponseResult requestSTBProvider(int locateId) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -790,7 +786,7 @@ public final class BLIRCode {
 
     public static BLResponseResult requestSTBProviderV3(String cityCode, String cityName, String countryCode) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -836,7 +832,7 @@ public final class BLIRCode {
     public static BLResponseResult requestSTBChannelList(int providerId, int locateId) {
 
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -882,7 +878,7 @@ public final class BLIRCode {
     public static BLResponseResult requestSTBChannelListV3(String cityCode, String cityName, String provinceCode, String countryCode, int providerId) {
 
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
 
         BLResponseResult blResponseResult = new BLResponseResult();
@@ -930,7 +926,7 @@ public final class BLIRCode {
 
     public static String unitCodeChangeToWaveCode(String unitCode) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         // If init never ran, a converter is created here so conversion works without it. A later
         // init replaces it.
@@ -942,7 +938,7 @@ public final class BLIRCode {
 
     public static String waveCodeChangeToUnitCode(String waveCode) {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         if (mIRCodeImpl.irdaConLib == null) {
             mIRCodeImpl.irdaConLib = new BLIrdaConLib();
@@ -952,9 +948,9 @@ public final class BLIRCode {
 
     public static void startRMSubDeviceWork() {
         if (mIRCodeImpl == null) {
-            mIRCodeImpl = NumberPickerScrollListener.getInstance();
+            mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
         // The callback wraps the shared instance. Each call registers a new callback object.
-        BLLet.Controller.setIRCodeNetworkCallback(new ProductListCallable(28, mIRCodeImpl));
+        BLLet.Controller.setIRCodeNetworkCallback(mIRCodeImpl);
     }
 }

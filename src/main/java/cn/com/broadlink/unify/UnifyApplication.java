@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import cn.com.broadlink.account.BLAccount;
@@ -43,7 +45,15 @@ import cn.com.broadlink.unify.libs.ui.BaseModuleApplication;
 import cn.com.broadlink.unify.push.AppPushDelegate;
 import cn.com.broadlink.unify.push.AppPushRegister;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+import com.alibaba.android.arouter.utils.Consts;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 public class UnifyApplication extends BaseModuleApplication {
 
@@ -185,6 +195,26 @@ public class UnifyApplication extends BaseModuleApplication {
         BLDBCreateHelper.init(new AppDBProvider());
     }
 
+    /**
+     * ARouter lists its route tables by scanning the APK's dex files when the app version changes and keeps
+     * the list for that version. A run without dex files (Robolectric) finds none, so the list of the route
+     * tables is kept for this version before init.
+     */
+    private void initRouter() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+                    .putStringSet(Consts.AROUTER_SP_KEY_MAP, new HashSet<>(Arrays.asList(ARouter$$Root$$app.class.getName(),
+                            ARouter$$Root$$arouterapi.class.getName(), ARouter$$Providers$$arouterapi.class.getName())))
+                    .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                    .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+                    .apply();
+        } catch (PackageManager.NameNotFoundException e) {
+            BLLogUtils.e("UnifyApplication", "initRouter", e);
+        }
+        ARouter.init(this);
+    }
+
     private void initPush() {
         if (AppFunctionConfigs.push.isEnable()) {
             // The flag is set before registration starts, so it stays true even if registration
@@ -224,6 +254,7 @@ public class UnifyApplication extends BaseModuleApplication {
         super.onCreate();
         //注入初始化
         DaggerAppComponent.create().inject(this);
+        initRouter();
         // China builds skip init() until the privacy dialog has been shown. The steps after this
         // block run either way.
         if (AppFlavor.isGlobal()) {

@@ -1,4 +1,9 @@
 package cn.com.broadlink.base.fastjson;
 
-public class BLJSON {
+import com.alibaba.fastjson.JSON;
+
+/**
+ * The SDK's name for fastjson's JSON facade.
+ */
+public abstract class BLJSON extends JSON {
 }

@@ -1,4 +1,7 @@
 package cn.com.broadlink.base.fastjson;
 
-public class JSONObject {
+/**
+ * The SDK's name for fastjson's JSONObject.
+ */
+public class JSONObject extends com.alibaba.fastjson.JSONObject {
 }

@@ -1,4 +1,20 @@
 package cn.com.broadlink.ircode.result;
 
-public class BLIrdaConProductResult {
+import cn.com.broadlink.base.BLBaseResult;
+import cn.com.broadlink.blirdaconlib.BLIrdaConProduct;
+
+/**
+ * What an air conditioner IR code script supports.
+ */
+public class BLIrdaConProductResult extends BLBaseResult {
+
+    private BLIrdaConProduct product;
+
+    public BLIrdaConProduct getProduct() {
+        return product;
+    }
+
+    public void setProduct(BLIrdaConProduct product) {
+        this.product = product;
+    }
 }

@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.common;
 
 import cn.com.broadlink.unify.app.R;
-import gif.GifImageDrawable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -33,10 +32,10 @@ import cn.com.broadlink.unify.libs.data_logic.operation.data.AppAdInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.CommodityInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import com.bumptech.glide.request.target.c;
-import com.bumptech.glide.request.target.i_2;
-
-import transition.ResourceTransition;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -172,9 +171,9 @@ public class BLArticleViewFactory {
         // The suffix check is case-sensitive, so ".GIF" goes to the bitmap branch.
         if(imageUrl != null && imageUrl.endsWith(".gif")){
             BLImageLoader.loadLocalGif(context,imageUrl).error(R.drawable.ic_image_placeholder).into(new ImageGifSizeTarget(mIvAdView));
-            BLImageLoader.loadLocalGif(context,imageUrl).into(new c<GifImageDrawable>() {
+            BLImageLoader.loadLocalGif(context,imageUrl).into(new CustomTarget<GifDrawable>() {
                 @Override
-                public void onResourceReady( GifImageDrawable resource, ResourceTransition<? super GifImageDrawable> transition) {
+                public void onResourceReady( GifDrawable resource, Transition<? super GifDrawable> transition) {
                     int padding = BLConvertUtils.dip2px(context, 32);
                     float width = BLSettings.P_WIDTH - padding;
                     FrameLayout.LayoutParams vp = (FrameLayout.LayoutParams) mIvAdView.getLayoutParams();
@@ -199,9 +198,9 @@ public class BLArticleViewFactory {
                 }
             });
         }else{
-            BLImageLoader.loadBitmap(context,imageUrl).into(new i_2<Bitmap>(){
+            BLImageLoader.loadBitmap(context,imageUrl).into(new SimpleTarget<Bitmap>(){
                 @Override
-                public void onResourceReady( Bitmap resource,  ResourceTransition<? super Bitmap> transition) {
+                public void onResourceReady( Bitmap resource,  Transition<? super Bitmap> transition) {
                     int padding = BLConvertUtils.dip2px(context, 32);
                     float width = BLSettings.P_WIDTH - padding;
                     FrameLayout.LayoutParams vp = (FrameLayout.LayoutParams) mIvAdView.getLayoutParams();

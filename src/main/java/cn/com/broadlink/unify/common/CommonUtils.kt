@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 
-import androidx.lifecycle.Q_2
 
 import cn.com.broadlink.account.BLAccount
 import cn.com.broadlink.base.BLCommonTools
@@ -22,7 +21,6 @@ import cn.com.broadlink.unify.app.router.Router
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointResPathProvider
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils
 
-import com.huawei.secure.android.common.ssl.d_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -90,12 +88,12 @@ object CommonUtils {
             filePath.mkdirs()
         }
 
-        val uiCordovaPath = d_2.g(tempASDCardPath, "/cordova.js")
-        val uiCordovaPluginPath = d_2.g(tempASDCardPath, "/cordova_plugins.js")
-        if (!Q_2.B(uiCordovaPath)) {
+        val uiCordovaPath = tempASDCardPath + "/cordova.js"
+        val uiCordovaPluginPath = tempASDCardPath + "/cordova_plugins.js"
+        if (!File(uiCordovaPath).exists()) {
             BLFileUtils.copyAssertFile(BLAppUtils.getApp(), "js/cordova.js", uiCordovaPath)
         }
-        if (!Q_2.B(uiCordovaPluginPath)) {
+        if (!File(uiCordovaPluginPath).exists()) {
             BLFileUtils.copyAssertFile(BLAppUtils.getApp(), "js/cordova_plugins.js", uiCordovaPluginPath)
         }
     }

@@ -1,9 +1,5 @@
 package cn.com.broadlink.unify.common;
 
-import cache.CacheStrategy;
-
-import transition.Transition2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +19,6 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.compress.OnCompressListener;
 import cn.com.broadlink.compress.TCompress;
@@ -40,7 +35,9 @@ import cn.com.broadlink.unify.libs.data_privacy.LocalFileManager;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils;
 
-import com.bumptech.glide.request.target.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.yalantis.ucrop.UCropActivity;
 
 import io.reactivex.Single;
@@ -53,7 +50,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
-import base.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * 图片选择
@@ -77,7 +74,7 @@ public class PictureSelectHelper implements LifecycleObserver {
     private int mYoutPx;
 
     private Disposable mDisposable;
-    private ActivityHost mContext;
+    private FragmentActivity mContext;
 
     public static abstract class OnPictureSelectedLister {
         public abstract void onChoose(String path);
@@ -86,9 +83,9 @@ public class PictureSelectHelper implements LifecycleObserver {
         }
     }
 
-    public PictureSelectHelper(ActivityHost context) {
+    public PictureSelectHelper(FragmentActivity context) {
         mContext = context;
-        mContext.getLifecycle().a(this);
+        mContext.getLifecycle().addObserver(this);
         fileUri = new File(LocalFileManager.TEMP_PATH + "/photo.jpg");
         // The crop output lives under createRootPath, while the raw photo always uses the temp
         // path.
@@ -206,7 +203,7 @@ public class PictureSelectHelper implements LifecycleObserver {
                     // The parsed path is replaced through FileProvider only on API 24 and only
                     // when cropping.
                     if (uri != null && Build.VERSION.SDK_INT == Build.VERSION_CODES.N && isCrop) {
-                        uri = FileProvider.d(mContext, new File(uri.getPath()));
+                        uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(uri.getPath()));
                     }
                 }
                 editPic(uri, Uri.fromFile(fileCropResultUri), isCrop, requestCode);
@@ -328,8 +325,8 @@ public class PictureSelectHelper implements LifecycleObserver {
 
 
             // Kept in a field because the PHOTOHRAPH result passes it to cropping.
-            imageUri = FileProvider.d(mContext.getApplicationContext(),
-                    fileUri);
+            imageUri = FileProvider.getUriForFile(mContext.getApplicationContext(),
+                    mContext.getPackageName() + ".fileprovider", fileUri);
             //添加flag,否则部分系统可能没有写入权限
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -417,7 +414,7 @@ public class PictureSelectHelper implements LifecycleObserver {
                 .setTitle(title)
                 .setMessage(msg)
                 .setConfimButton(BLMultiResourceFactory.text(2131953018), this::openAppSetting);
-        Q_2.D(2131953007, new Object[0], dialog);
+        dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
     }
 
     /**
@@ -522,10 +519,10 @@ public class PictureSelectHelper implements LifecycleObserver {
                 .load(new File(path))
                 .override(mXoutPx, mYoutPx)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.PRIMARY)
-                .into(new i_2<Bitmap>() {
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, Transition2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         BLLogUtils.i("width:" + resource.getWidth() + " width:" + resource.getHeight());
                         compress(resource, listener);
                     }

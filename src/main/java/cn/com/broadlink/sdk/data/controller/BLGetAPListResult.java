@@ -1,4 +1,20 @@
 package cn.com.broadlink.sdk.data.controller;
 
-public class BLGetAPListResult {
+import cn.com.broadlink.base.BLBaseResult;
+import java.util.ArrayList;
+
+/**
+ * Wi-Fi networks that the device in AP mode sees.
+ */
+public class BLGetAPListResult extends BLBaseResult {
+
+    private ArrayList<BLAPInfo> list;
+
+    public ArrayList<BLAPInfo> getList() {
+        return list;
+    }
+
+    public void setList(ArrayList<BLAPInfo> list) {
+        this.list = list;
+    }
 }

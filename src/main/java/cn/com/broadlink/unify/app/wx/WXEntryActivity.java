@@ -1,8 +1,5 @@
 package cn.com.broadlink.unify.app.wx;
 
-import D5.f_2;
-import D5.t;
-
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -24,7 +21,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import l5.d_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private ThirdAccountInfo mWechatInfo;
@@ -66,7 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         dialog.show();
         AppServiceRetrofitFactory retrofitFactory = new AppServiceRetrofitFactory();
         retrofitFactory.showToastError(false);
-        ((AccountService) retrofitFactory.get().b(AccountService.class))
+        ((AccountService) retrofitFactory.get().create(AccountService.class))
                 .getAccessToken(mWechatInfo.getAppid(),
                         mWechatInfo.getAppsecret(),
                         code,
@@ -76,7 +76,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 .subscribe(new DisposableObserver<WXAcessTokenResult>() {
                     @Override
                     public void onNext(WXAcessTokenResult result) {
-                        d_2.b().e(result);
+                        EventBus.getDefault().post(result);
                     }
 
                     @Override
@@ -93,10 +93,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public interface AccountService {
-        @f_2("https://api.weixin.qq.com/sns/oauth2/access_token")
-        Observable<WXAcessTokenResult> getAccessToken(@t("appid") String appid,
-                                                      @t("secret") String secret,
-                                                      @t("code") String code,
-                                                      @t("grant_type") String grantType);
+        @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
+        Observable<WXAcessTokenResult> getAccessToken(@Query("appid") String appid,
+                                                      @Query("secret") String secret,
+                                                      @Query("code") String code,
+                                                      @Query("grant_type") String grantType);
     }
 }

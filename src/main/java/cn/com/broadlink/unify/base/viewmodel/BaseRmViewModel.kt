@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.base.viewmodel
 
 import cn.com.broadlink.unify.app.R
-import androidx.lifecycle.Q_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -70,7 +69,7 @@ abstract class BaseRmViewModel : ViewModel() {
             }
             BLLogUtils.d(TAG, "isExistDevice_did__$newdid")
             if (localEndpointInfo.endpointId == newdid) {
-                Q_2.y("exist_did", localEndpointInfo.endpointId, TAG)
+                BLLogUtils.i(TAG, "exist_did" + localEndpointInfo.endpointId)
                 return true
             }
         }

@@ -1,6 +1,5 @@
 package cn.com.broadlink.unify.libs.data_picker;
 
-import androidx.lifecycle.Q_2;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -35,7 +34,8 @@ public class BLDataPickerProgram {
         if (null == userId) {
             return;
         }
-        Map<String, Object> attrs = Q_2.t(USER_ID, userId);
+        Map<String, Object> attrs = new HashMap<>();
+        attrs.put(USER_ID, userId);
         // 旧运营商id和文字描述
         if (oldRegion != 0) {
             attrs.put("oldOperatorId", oldRegion);
@@ -62,7 +62,8 @@ public class BLDataPickerProgram {
         // Both dates use the device's default time zone, so they compare as local days.
         long currentDate = System.currentTimeMillis();
         String currentDateStr = getStringByFormat(currentDate, "yyyy-MM-dd");
-        Map<String, Object> attrs = Q_2.t(USER_ID, userId);
+        Map<String, Object> attrs = new HashMap<>();
+        attrs.put(USER_ID, userId);
         // 切换的节目日期
         attrs.put("watchDate", getStringByFormat(watchDate, "yyyy-MM-dd"));
         // 当前日期

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One-shot sync of the current family's IR device list. The result is always posted as a
@@ -141,6 +141,6 @@ public class AndroidIRDeviceSyncService extends Service {
         MessageIrDeviceListInfo message = new MessageIrDeviceListInfo(endpointInfoList);
         // Result code: 0 when a list is present (including an empty one), -1 for null.
         message.setResult(endpointInfoList != null ? 0 : -1);
-        d_2.b().e(message);
+        EventBus.getDefault().post(message);
     }
 }

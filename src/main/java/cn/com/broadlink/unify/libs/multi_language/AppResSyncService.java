@@ -1,7 +1,7 @@
 package cn.com.broadlink.unify.libs.multi_language;
 
-import R4.K_2;
-import R4.p_2;
+import okhttp3.Headers;
+import okhttp3.ResponseBody;
 
 import cn.com.broadlink.tool.libs.common.rxjava.IDownloadProgressListener;
 import cn.com.broadlink.tool.libs.common.tools.BLFileIOUtils;
@@ -60,7 +60,7 @@ class AppResSyncService {
                 // A one-element array so the anonymous listener can write the version back to this
                 // callable.
                 final String[] version = {null};
-                K_2 downloadData = IAppI18NService.Creater.newService(new IDownloadProgressListener() {
+                ResponseBody downloadData = IAppI18NService.Creater.newService(new IDownloadProgressListener() {
                     @Override
                     public void onProgress(int progress) {
                         BLLogUtils.i("progress:" + progress);
@@ -70,11 +70,11 @@ class AppResSyncService {
                     }
 
                     @Override
-                    public void onResponsedHeaders(p_2 responseHeaders) {
+                    public void onResponsedHeaders(Headers responseHeaders) {
                         super.onResponsedHeaders(responseHeaders);
                         // The header value is captured here but saved only after the zip is
                         // written and unpacked.
-                        version[0] = responseHeaders.c("version");
+                        version[0] = responseHeaders.get("version");
                     }
                 }).downloadI18nRes(language).blockingSingle();
 

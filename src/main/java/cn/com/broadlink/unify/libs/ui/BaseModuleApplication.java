@@ -44,7 +44,7 @@ public abstract class BaseModuleApplication extends BLBaseApplication implements
     }
 
     public void finish() {
-        destroy();
+        destroyBLSdk();
         super.exitApp();
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseModuleApplication extends BLBaseApplication implements
      * Destroys before reinitialising, so the APIs restart from a torn-down state.
      */
     public void restartBLSdk(){
-        destroy();
+        destroyBLSdk();
         init();
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseModuleApplication extends BLBaseApplication implements
     /**
      * Tears down only the endpoint, room and scene APIs.
      */
-    private void destroy(){
+    private void destroyBLSdk(){
         BLEndpointAPI.destroy();
         BLRoomAPI.destroy();
         BLSceneAPI.destroy();

@@ -1,22 +1,21 @@
 package cn.com.broadlink.unify.ui.widget;
 
-import S.s_2;
-import S.u_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.view.NestedScrollingParent2;
+import androidx.core.view.NestedScrollingParentHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.broadlink.unify.app.R;
 
-public class StickyTabLayout extends LinearLayout implements s_2 {
+public class StickyTabLayout extends LinearLayout implements NestedScrollingParent2 {
 
     boolean mCanScrollVertically;
-    private final u_2 mNestedScrollingParentHelper = new u_2();
+    private final NestedScrollingParentHelper mNestedScrollingParentHelper = new NestedScrollingParentHelper(this);
     private int mCanScrollDistance;
     private int mPreScrollDistance;
     private View mTopView;
@@ -48,7 +47,7 @@ public class StickyTabLayout extends LinearLayout implements s_2 {
 
     @Override
     public int getNestedScrollAxes() {
-        return mNestedScrollingParentHelper.b | mNestedScrollingParentHelper.a;
+        return mNestedScrollingParentHelper.getNestedScrollAxes();
     }
 
     public void notifyTopChange() {
@@ -120,11 +119,7 @@ public class StickyTabLayout extends LinearLayout implements s_2 {
     @Override
     public void onNestedScrollAccepted(View child, View target, int axes, int type) {
         // type 1 is a non-touch scroll, stored apart from touch scrolls
-        if (type == 1) {
-            mNestedScrollingParentHelper.b = axes;
-            return;
-        }
-        mNestedScrollingParentHelper.a = axes;
+        mNestedScrollingParentHelper.onNestedScrollAccepted(child, target, axes, type);
     }
 
     @Override
@@ -141,11 +136,7 @@ public class StickyTabLayout extends LinearLayout implements s_2 {
 
     @Override
     public void onStopNestedScroll(View target, int type) {
-        if (type == 1) {
-            mNestedScrollingParentHelper.b = 0;
-            return;
-        }
-        mNestedScrollingParentHelper.a = 0;
+        mNestedScrollingParentHelper.onStopNestedScroll(target, type);
     }
 
     @Override

@@ -1,3 +1,11 @@
 package cn.com.broadlink.tool.libs.common.data_manager;
 
-public interface IFamilyInfoProvider {}
+import cn.com.broadlink.tool.libs.common.data_manager.data.CurtFamilyInfo;
+
+/**
+ * Supplies the family the user works in now.
+ */
+public interface IFamilyInfoProvider {
+
+    CurtFamilyInfo curtFamilyInfo();
+}

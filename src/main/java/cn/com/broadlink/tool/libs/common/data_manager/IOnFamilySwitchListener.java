@@ -1,3 +1,6 @@
 package cn.com.broadlink.tool.libs.common.data_manager;
 
-public interface IOnFamilySwitchListener {}
+public interface IOnFamilySwitchListener {
+
+    void onSwitch(String familyId);
+}

@@ -1,14 +1,12 @@
 package cn.com.broadlink.tool.libs.common.db;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
-import com.j256.ormlite.OrmLiteConfigs;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 
 import java.sql.SQLException;
-
-import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 public class AppDBHelper extends OrmLiteSqliteOpenHelper {
     // name of the database file
@@ -22,7 +20,7 @@ public class AppDBHelper extends OrmLiteSqliteOpenHelper {
         // The effective version is 6 plus the provider's dbVersion(), e.g. 6 + 3 = 9. Raising
         // either one triggers onUpgrade. With no provider registered, the version is 6 and no
         // tables are created.
-        super(context, DATABASE_NAME, OrmLiteConfigs.getInstance().getSecret(), null, DATABASE_VERSION + (BLDBCreateHelper.getDBExtendProvider() != null ? BLDBCreateHelper.getDBExtendProvider().dbVersion() : 0));
+        super(context, DATABASE_NAME, null, DATABASE_VERSION + (BLDBCreateHelper.getDBExtendProvider() != null ? BLDBCreateHelper.getDBExtendProvider().dbVersion() : 0));
         mIDBExtendProvider = BLDBCreateHelper.getDBExtendProvider();
     }
 

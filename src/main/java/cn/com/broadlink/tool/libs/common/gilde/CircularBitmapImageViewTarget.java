@@ -1,19 +1,20 @@
 package cn.com.broadlink.tool.libs.common.gilde;
 
-import L.d_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.request.target.b_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Sets a circular bitmap on the view and, if an error resource was given, shows it when the load
  * fails.
  */
-public class CircularBitmapImageViewTarget extends b_2 {
+public class CircularBitmapImageViewTarget extends BitmapImageViewTarget {
 
     private Context context;
 
@@ -25,14 +26,14 @@ public class CircularBitmapImageViewTarget extends b_2 {
     private int errorId;
 
     public CircularBitmapImageViewTarget(Context context, ImageView view, int errorResId) {
-        super(view, 0);
+        super(view);
         this.context = context;
         this.imageView = view;
         this.errorId = errorResId;
     }
     
     public CircularBitmapImageViewTarget(Context context, ImageView view) {
-        super(view, 0);
+        super(view);
         this.context = context;
         this.imageView = view;
     }
@@ -49,16 +50,11 @@ public class CircularBitmapImageViewTarget extends b_2 {
      * With a null context nothing is set, so the view keeps whatever it showed before.
      */
     @Override
-    public void setResource(final Bitmap resource) {
+    protected void setResource(final Bitmap resource) {
         if (context != null) {
-            d_2 roundedDrawable = new d_2(context.getResources(), resource);
-            // Make the drawable circular
-            roundedDrawable.k = true;
-            roundedDrawable.j = true;
-            // Integer halving of the smaller of the two values, e.g. 120 and 80 give 40.
-            roundedDrawable.g = Math.min(roundedDrawable.m, roundedDrawable.l) / 2;
-            roundedDrawable.d.setShader(roundedDrawable.e);
-            roundedDrawable.invalidateSelf();
+            RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+            // Make the drawable circular: the corner radius becomes half the smaller side.
+            roundedDrawable.setCircular(true);
             // The drawable is fully configured before it reaches the view.
             imageView.setImageDrawable(roundedDrawable);
         }

@@ -1,10 +1,5 @@
 package cn.com.broadlink.tool.libs.common.gilde;
 
-import M1.A_2;
-
-import X1.g_2;
-import X1.o_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +8,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
@@ -32,9 +26,7 @@ public final class GlideApp {
      @SuppressWarnings("deprecation")
      @SuppressLint("VisibleForTests")
      public static void enableHardwareBitmaps() {
-         A_2 hardwareBitmapState = A_2.a();
-         o_2.a();
-         hardwareBitmapState.d.set(true);
+         Glide.enableHardwareBitmaps();
      }
 
      public static Glide get(Context context) {
@@ -51,37 +43,23 @@ public final class GlideApp {
      }
 
      @SuppressLint("VisibleForTests")
-     public static void isInitialized() {
-         synchronized (Glide.class) {
-         }
+     public static boolean isInitialized() {
+         return Glide.isInitialized();
      }
 
      @SuppressWarnings("deprecation")
      @SuppressLint("VisibleForTests")
      public static void init(Context context, GlideBuilder builder) {
-         // The module lookup happens outside the lock; only the swap of the singleton is guarded.
-         GeneratedAppGlideModule module = Glide.getAnnotationGeneratedGlideModules(context);
-         // Holding the Glide.class lock means tear-down and re-initialisation happen as one step
-         // with respect to other code locking on Glide.class.
-         synchronized (Glide.class) {
-             if (Glide.glide != null) {
-                 Glide.tearDown();
-             }
-             Glide.initializeGlide(context, builder, module);
-         }
+         // Glide tears down any instance it holds before building the new one.
+         Glide.init(context, builder);
      }
 
      @SuppressWarnings("deprecation")
      @Deprecated
      @SuppressLint("VisibleForTests")
      public static void init(Glide glide) {
-         synchronized (Glide.class) {
-             if (Glide.glide != null) {
-                 Glide.tearDown();
-             }
-             // Replaces the singleton directly, without running any builder or module.
-             Glide.glide = glide;
-         }
+         // Replaces the singleton directly, without running any builder or module.
+         Glide.init(glide);
      }
 
      @SuppressWarnings("deprecation")
@@ -91,37 +69,26 @@ public final class GlideApp {
      }
 
     public static GlideRequests with(Context context) {
-         return (GlideRequests) Glide.getRetriever(context).get(context);
+         return (GlideRequests) Glide.with(context);
      }
 
      @Deprecated
      public static GlideRequests with(Activity activity) {
-         // Uses the application context, so the requests follow the application lifecycle rather
-         // than this activity's.
-         Context context = activity.getApplicationContext();
-         return (GlideRequests) Glide.getRetriever(context).get(context);
+         return (GlideRequests) Glide.with(activity);
      }
 
      public static GlideRequests with(FragmentActivity activity) {
-         return (GlideRequests) Glide.getRetriever(activity).get(activity);
+         return (GlideRequests) Glide.with(activity);
      }
 
      @Deprecated
      public static GlideRequests with(android.app.Fragment fragment) {
-         // getActivity() is null before attach or after destroy; the message passed below
-         // describes that case.
-         Context context = fragment.getActivity();
-         g_2.c(context,
-                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() "
-                     + "returns null (which usually occurs when getActivity() is called before the Fragment "
-                     + "is attached or after the Fragment is destroyed).");
-         Context applicationContext = context.getApplicationContext();
-         return (GlideRequests) Glide.getRetriever(applicationContext).get(applicationContext);
+         return (GlideRequests) Glide.with(fragment);
      }
 
      public static GlideRequests with(Fragment fragment) {
          // Requests are bound to the fragment, not to its context.
-         return (GlideRequests) Glide.getRetriever(fragment.getContext()).get(fragment);
+         return (GlideRequests) Glide.with(fragment);
      }
 
      public static GlideRequests with(View view) {

@@ -1,3 +1,19 @@
 package cn.com.broadlink.tool.libs.common.gilde;
 
-public class GlideRequests extends com.bumptech.glide.RequestManager { public GlideRequests(com.bumptech.glide.Glide g, com.bumptech.glide.manager.Lifecycle l, com.bumptech.glide.manager.RequestManagerTreeNode t, android.content.Context c){super(g,l,t,c);} }
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
+/**
+ * The app's RequestManager, handed out by GlideApp.with(); the app's Glide module makes Glide
+ * build these.
+ */
+public class GlideRequests extends RequestManager {
+
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+}

@@ -1,13 +1,13 @@
 package cn.com.broadlink.tool.libs.common.gilde;
 
-import S1.a_2;
-
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.data.ByteBufferRewinder;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class IhcAppGlideModule extends a_2 {
+public class IhcAppGlideModule extends AppGlideModule {
 
     @Override
     public boolean isManifestParsingEnabled() {
@@ -17,7 +17,7 @@ public class IhcAppGlideModule extends a_2 {
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.j(new C1.b_2(0));
+        registry.register(new ByteBufferRewinder.Factory());
     }
     
 }

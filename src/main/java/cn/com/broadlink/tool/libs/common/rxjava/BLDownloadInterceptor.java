@@ -1,27 +1,26 @@
 package cn.com.broadlink.tool.libs.common.rxjava;
 
-import R4.B_2;
-import R4.F_2;
-import R4.G_2;
-import R4.K_2;
-import R4.s_2;
-import R4.t;
-import R4.u_2;
-
-import W4.h_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 
-import j5.b_2;
-import j5.f_2;
-import j5.j_2;
-import j5.x_2;
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 /**
  * Wraps the response body so the listener sees the headers first and then progress as the body is
  * read.
  */
-public class BLDownloadInterceptor implements t {
+public class BLDownloadInterceptor implements Interceptor {
 
     private IDownloadProgressListener downloadListener;
 
@@ -30,32 +29,32 @@ public class BLDownloadInterceptor implements t {
     }
 
     @Override
-    public G_2 intercept(s_2 s_2) {
+    public Response intercept(Chain chain) throws IOException {
 
-        B_2 request = ((h_2) s_2).e;
-        G_2 originalResponse = ((h_2) s_2).b(request);
+        Request request = chain.request();
+        Response originalResponse = chain.proceed(request);
 
         if (downloadListener != null) {
-            downloadListener.onResponsedHeaders(originalResponse.f);
+            downloadListener.onResponsedHeaders(originalResponse.headers());
         }
 
-        F_2 responseBuilder = originalResponse.a();
+        Response.Builder responseBuilder = originalResponse.newBuilder();
         // The listener is passed through even when null; the wrapper checks for null before each
         // call.
-        responseBuilder.g = new JsResponseBody(originalResponse.g, downloadListener);
-        return responseBuilder.a();
+        responseBuilder.body(new JsResponseBody(originalResponse.body(), downloadListener));
+        return responseBuilder.build();
     }
 
     /**
      * Only reading is counted. Length and type come straight from the wrapped body.
      */
-    public class JsResponseBody extends K_2 {
+    public class JsResponseBody extends ResponseBody {
 
-        private K_2 responseBody;
+        private ResponseBody responseBody;
         private IDownloadProgressListener downloadListener;
-        private j5.h_2 bufferedSource;
+        private BufferedSource bufferedSource;
 
-        public JsResponseBody(K_2 responseBody, IDownloadProgressListener downloadListener) {
+        public JsResponseBody(ResponseBody responseBody, IDownloadProgressListener downloadListener) {
             this.responseBody = responseBody;
             this.downloadListener = downloadListener;
         }
@@ -66,22 +65,22 @@ public class BLDownloadInterceptor implements t {
         }
 
         @Override
-        public u_2 contentType() {
+        public MediaType contentType() {
             return responseBody.contentType();
         }
 
         @Override
-        public j5.h_2 source() {
+        public BufferedSource source() {
             // Wrapped once and cached, so repeated source() calls share one byte count.
             if (null == bufferedSource) {
-                bufferedSource = b_2.b(source(responseBody.source()));
+                bufferedSource = Okio.buffer(source(responseBody.source()));
             }
             return bufferedSource;
         }
 
-        private x_2 source(x_2 source) {
+        private Source source(Source source) {
 
-            return new j_2(source) {
+            return new ForwardingSource(source) {
                 //读进度
                 long totalBytesRead = 0;
 
@@ -89,7 +88,7 @@ public class BLDownloadInterceptor implements t {
                 // of 2048 gives 25. The end-of-stream result of -1 adds nothing and triggers no
                 // callback.
                 @Override
-                public long read(f_2 sink, long byteCount) {
+                public long read(Buffer sink, long byteCount) throws IOException {
                     long bytesRead = super.read(sink, byteCount);
                     // read() returns the number of bytes read, or -1 if this source is exhausted.
                     totalBytesRead += bytesRead != -1 ? bytesRead : 0;

@@ -1,13 +1,11 @@
 package cn.com.broadlink.tool.libs.common.rxjava;
 
-import R4.x_2;
-import R4.y_2;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 
-import i5.a_2;
-import i5.b_2;
-import i5.c;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,38 +29,38 @@ class BLOkHttpClient {
         this.mConnectTimeOut = timeOut;
     }
 
-    public y_2 get() {
-        x_2 builder = new x_2();
+    public OkHttpClient get() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         // Added in a fixed order: logging, headers, error handling, then download progress. The
         // download interceptor is added only when a listener was set beforehand.
-        c loggingInterceptor =
-                new c(new b_2() {
+        HttpLoggingInterceptor loggingInterceptor =
+                new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                     @Override
                     public void log(String message) {
                         BLLogUtils.d("BLOkHttpClient", message);
                     }
                 });
-        loggingInterceptor.b = a_2.BODY;
-        builder.c_3.add(loggingInterceptor);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(loggingInterceptor);
 
         HttpHeaderInterceptor headerInterceptor = new HttpHeaderInterceptor();
-        builder.c_3.add(headerInterceptor);
+        builder.addInterceptor(headerInterceptor);
 
         HttpErrorHandlerInterceptor errorInterceptor = new HttpErrorHandlerInterceptor(mShowError);
-        builder.c_3.add(errorInterceptor);
+        builder.addInterceptor(errorInterceptor);
 
         if (mIDownloadProgressListener != null) {
             BLDownloadInterceptor downloadInterceptor =
                     new BLDownloadInterceptor(mIDownloadProgressListener);
-            builder.c_3.add(downloadInterceptor);
+            builder.addInterceptor(downloadInterceptor);
         }
 
         // Zero or negative values fall back to the default of 10 seconds.
-        builder.a(mConnectTimeOut > 0 ? mConnectTimeOut : 10, TimeUnit.SECONDS);
-        builder.b = new t1.b_2(1L, TimeUnit.SECONDS);
+        builder.connectTimeout(mConnectTimeOut > 0 ? mConnectTimeOut : 10, TimeUnit.SECONDS);
+        builder.connectionPool(new ConnectionPool(5, 1L, TimeUnit.SECONDS));
 
-        return new y_2(builder);
+        return builder.build();
     }
 
     public void setDownloadProgressListener(IDownloadProgressListener IDownloadProgressListener) {

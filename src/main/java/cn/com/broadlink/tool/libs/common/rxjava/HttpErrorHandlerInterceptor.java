@@ -1,15 +1,12 @@
 package cn.com.broadlink.tool.libs.common.rxjava;
 
-import R4.B_2;
-import R4.G_2;
-import R4.K_2;
-import R4.p_2;
-import R4.s_2;
-import R4.t;
-import R4.u_2;
-
-import W4.g_2;
-import W4.h_2;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.HttpHeaders;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -22,9 +19,11 @@ import cn.com.broadlink.unify.libs.error_code.ErrorCodeAccount;
 
 import com.alibaba.fastjson.JSON;
 
-import j5.f_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.UnsupportedCharsetException;
 
@@ -32,7 +31,7 @@ import java.nio.charset.UnsupportedCharsetException;
  * Inspects response bodies for a failed status without consuming them. Toasts and session
  * callbacks are posted to the main looper because they touch UI and app state.
  */
-final class HttpErrorHandlerInterceptor implements t {
+final class HttpErrorHandlerInterceptor implements Interceptor {
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private boolean mShowError;
     private Handler mHandler;
@@ -43,33 +42,33 @@ final class HttpErrorHandlerInterceptor implements t {
     }
 
     @Override
-    public G_2 intercept(s_2 chain) {
+    public Response intercept(Chain chain) throws IOException {
         try {
-            B_2 request = ((h_2) chain).e;
-            G_2 response = ((h_2) chain).b(request);
-            K_2 responseBody = response.g;
+            Request request = chain.request();
+            Response response = chain.proceed(request);
+            ResponseBody responseBody = response.body();
             long contentLength = responseBody.contentLength();
             // Responses without a body to read, and compressed bodies, are passed through
             // untouched.
-            if (!g_2.a(response)) {
+            if (!HttpHeaders.promisesBody(response)) {
                 return response;
             }
 
-            if (bodyEncoded(response.f)) {
+            if (bodyEncoded(response.headers())) {
                 return response;
             }
 
-            j5.h_2 source = responseBody.source();
+            BufferedSource source = responseBody.source();
             // The whole body is buffered and read from a clone. The original buffer stays intact,
             // so the caller still receives the full body.
             source.request(Long.MAX_VALUE); // Buffer the entire body.
-            f_2 buffer = source.f();
+            Buffer buffer = source.getBuffer();
 
             Charset charset = UTF8;
-            u_2 contentType = responseBody.contentType();
+            MediaType contentType = responseBody.contentType();
             if (contentType != null) {
                 try {
-                    charset = contentType.a(UTF8);
+                    charset = contentType.charset(UTF8);
                 } catch (UnsupportedCharsetException e) {
                     // An unknown charset gives up on inspection but still returns the response.
                     return response;
@@ -77,14 +76,14 @@ final class HttpErrorHandlerInterceptor implements t {
             }
 
             if (!isPlaintext(buffer)) {
-                BLLogUtils.i("<-- END HTTP (binary " + buffer.b + "-byte body omitted)");
+                BLLogUtils.i("<-- END HTTP (binary " + buffer.size() + "-byte body omitted)");
                 return response;
             }
 
             // Only bodies that parse into a non-success result trigger UI work. The key is derived
             // from the status, for example -3003 gives "common_error_3003".
             if (contentLength != 0) {
-                String string = buffer.clone().n(charset);
+                String string = buffer.clone().readString(charset);
                 try {
                     BaseResult baseResult = JSON.parseObject(string, BaseResult.class);
                     if (!baseResult.isSuccess()) {
@@ -112,7 +111,7 @@ final class HttpErrorHandlerInterceptor implements t {
                 }
             }
 
-            BLLogUtils.i("<-- END HTTP (" + buffer.b + "-byte body)");
+            BLLogUtils.i("<-- END HTTP (" + buffer.size() + "-byte body)");
             return response;
         } catch (Exception e) {
             if (mShowError) {
@@ -127,8 +126,8 @@ final class HttpErrorHandlerInterceptor implements t {
         }
     }
 
-    private boolean bodyEncoded(p_2 headers) {
-        String contentEncoding = headers.c("Content-Encoding");
+    private boolean bodyEncoded(Headers headers) {
+        String contentEncoding = headers.get("Content-Encoding");
         // A missing header or "identity" counts as not encoded.
         return contentEncoding != null && !contentEncoding.equalsIgnoreCase("identity");
     }
@@ -168,19 +167,16 @@ final class HttpErrorHandlerInterceptor implements t {
      * Looks at most at the first 64 bytes and 16 code points. Any ISO control character other than
      * whitespace marks the body as binary.
      */
-    public static boolean isPlaintext(f_2 buffer) {
+    public static boolean isPlaintext(Buffer buffer) {
         try {
-            if (false) {
-                throw (EOFException) null;
-            }
-            f_2 prefix = new f_2();
-            long byteCount = buffer.b < 64 ? buffer.b : 64;
-            buffer.r(prefix, 0, byteCount);
+            Buffer prefix = new Buffer();
+            long byteCount = buffer.size() < 64 ? buffer.size() : 64;
+            buffer.copyTo(prefix, 0, byteCount);
             for (int i = 0; i < 16; i++) {
-                if (prefix.s()) {
+                if (prefix.exhausted()) {
                     break;
                 }
-                int codePoint = prefix.F();
+                int codePoint = prefix.readUtf8CodePoint();
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false;
                 }

@@ -1,12 +1,8 @@
 package cn.com.broadlink.tool.libs.common.rxjava;
 
-import R4.A_2;
-import R4.B_2;
-import R4.G_2;
-import R4.s_2;
-import R4.t;
-
-import W4.h_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.text.TextUtils;
 
@@ -14,12 +10,13 @@ import cn.com.broadlink.tool.libs.common.http.data.BaseHttpHeader;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.DataParseUtils;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 
 /**
  * Stamps common headers on every outgoing request.
  */
-final class HttpHeaderInterceptor implements t {
+final class HttpHeaderInterceptor implements Interceptor {
 
     public HttpHeaderInterceptor() {
     }
@@ -28,15 +25,15 @@ final class HttpHeaderInterceptor implements t {
      * Each non-null field of BaseHttpHeader becomes a header named after the field. A header the
      * request already carries is kept, so callers can override.
      */
-    private void addBaseHeader(s_2 chain, A_2 builder) {
+    private void addBaseHeader(Chain chain, Request.Builder builder) {
         // 设置通用的 Header ===================================================================
         try {
             BaseHttpHeader baseHttpHeader = AppServiceFactory.getBaseHttpHeader();
             for (Field declaredField : DataParseUtils.getFields(baseHttpHeader.getClass(), Object.class)) {
                 declaredField.setAccessible(true);
                 if (declaredField.get(baseHttpHeader) != null ) {
-                    if (TextUtils.isEmpty(((h_2) chain).e.c.c(declaredField.getName()))) {
-                        builder.a(declaredField.getName(), String.valueOf(declaredField.get(baseHttpHeader)));
+                    if (TextUtils.isEmpty(chain.request().header(declaredField.getName()))) {
+                        builder.addHeader(declaredField.getName(), String.valueOf(declaredField.get(baseHttpHeader)));
                     }
                 }
             }
@@ -46,19 +43,19 @@ final class HttpHeaderInterceptor implements t {
     }
 
     @Override
-    public G_2 intercept(s_2 chain) {
+    public Response intercept(Chain chain) throws IOException {
         // 拦截
-        B_2 request = ((h_2) chain).e;
-        A_2 builder = request.a();
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
 
         // 设置通用的 Header ===================================================================
-        builder.a("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        builder.a("messageId", String.valueOf(System.currentTimeMillis()));
-        builder.a("appVersion", BLAppUtils.getAppVersionName());
+        builder.addHeader("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        builder.addHeader("messageId", String.valueOf(System.currentTimeMillis()));
+        builder.addHeader("appVersion", BLAppUtils.getAppVersionName());
 
         addBaseHeader(chain, builder);
 
-        return ((h_2) chain).b(new B_2(builder));
+        return chain.proceed(builder.build());
     }
 
 }

@@ -1,12 +1,12 @@
 package cn.com.broadlink.tool.libs.common.rxjava;
 
-import R4.p_2;
+import okhttp3.Headers;
 
 /**
  * onResponsedHeaders is optional; onProgress gets a percentage of contentLength.
  */
 public abstract class IDownloadProgressListener {
-    public void onResponsedHeaders(p_2 headers) {
+    public void onResponsedHeaders(Headers headers) {
     }
 
     public abstract void onProgress(int progress);

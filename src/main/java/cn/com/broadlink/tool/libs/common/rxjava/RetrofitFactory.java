@@ -1,6 +1,6 @@
 package cn.com.broadlink.tool.libs.common.rxjava;
 
-import R4.y_2;
+import okhttp3.OkHttpClient;
 
 /**
  * The setters only forward to the client settings and must be called before get() to take effect.
@@ -33,7 +33,7 @@ class RetrofitFactory extends BaseRetrofit {
     }
 
     @Override
-    public y_2 httpClient() {
+    public OkHttpClient httpClient() {
         return getBLOkHttpClient().get();
     }
 }

@@ -1,7 +1,6 @@
 package cn.com.broadlink.tool.libs.common.rxjava;
 
-import R4.x_2;
-import R4.y_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,12 +15,12 @@ public class VTServiceRetrofitFactory extends RetrofitFactory {
 
 
     @Override
-    public y_2 httpClient() {
-        y_2 client = super.httpClient();
-        x_2 builder = client.a();
+    public OkHttpClient httpClient() {
+        OkHttpClient client = super.httpClient();
+        OkHttpClient.Builder builder = client.newBuilder();
         // Rebuilds the client with 20 seconds, replacing the value from connectTimeout.
-        builder.a(20, TimeUnit.SECONDS);
-        return new y_2(builder);
+        builder.connectTimeout(20, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     @Override

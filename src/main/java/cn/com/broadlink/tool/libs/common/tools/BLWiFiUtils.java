@@ -11,7 +11,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.core.app.n;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -115,7 +114,7 @@ public class BLWiFiUtils {
             intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
             // API 33 and above take a separate registration path.
             if (Build.VERSION.SDK_INT >= 33) {
-                n.x(activity.getApplicationContext(), mWifiStatusBroadcastReceiver, intentFilter);
+                activity.getApplicationContext().registerReceiver(mWifiStatusBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
             } else {
                 activity.getApplicationContext().registerReceiver(mWifiStatusBroadcastReceiver, intentFilter);
             }

@@ -1,3 +1,22 @@
 package cn.com.broadlink.tool.libs.common.tools;
 
-public class DataParseUtils {}
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataParseUtils {
+
+    /** The instance fields of clazz and its superclasses up to, not including, stopClass. */
+    public static List<Field> getFields(Class<?> clazz, Class<?> stopClass) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = clazz; c != null && c != stopClass; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) && !field.isSynthetic()) {
+                    fields.add(field);
+                }
+            }
+        }
+        return fields;
+    }
+}

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.account.result.BLBindInfoResult;
 import cn.com.broadlink.base.BLBaseResult;
@@ -223,7 +222,7 @@ public class AccountFastLoginInputVCodeActivity extends TitleActivity implements
                        .getTitle()));
         BLAlertDialog dialog = BLAlertDialog.Builder(this)
                 .setMessage(content);
-        Q_2.v(R.string.common_commit_confirm, new Object[0], dialog);
+        dialog.setConfimButton(BLMultiResourceFactory.text(R.string.common_commit_confirm)).show();
     }
 
     @Override

@@ -21,7 +21,7 @@ import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.ViewInjector;
+import dagger.android.AndroidInjection;
 
 /**
  * Screen where the user enters a phone number or email to request a password-reset code. A
@@ -83,9 +83,9 @@ public class AccountResetPasswordActivity extends TitleActivity implements IAcco
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558442);
-        // Fields marked with BLViewInject are bound here, so every step below depends on this call
-        // running first.
-        ViewInjector.inject(this);
+        // The presenter field is injected here, so every step below that uses it depends on this
+        // call running first.
+        AndroidInjection.inject(this);
         // Listeners are attached before initViews prefills the account, so a change event from the
         // prefill can already enable the commit button.
         setListeners();

@@ -25,7 +25,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
-import com.google.android.gms.internal.measurement.ViewInjector;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class AccountSignUpInputAccountActivity extends TitleActivity implements 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558443);
-        ViewInjector.inject(this);
+        AndroidInjection.inject(this);
         setBackBlackVisible();
         boolean z2 = true;
         setTitle(BLMultiResourceFactory.text(2131951988));

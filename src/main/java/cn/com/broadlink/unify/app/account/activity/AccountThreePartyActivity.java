@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.account.result.BLBindInfoResult;
 import cn.com.broadlink.tool.libs.common.tools.BLSpanUtils;
@@ -29,8 +28,8 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import dagger.android.AndroidInjection;
 
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AccountThreePartyActivity extends TitleActivity implements IAccountThreePartyView, IThirdAccountAuthView {
 
@@ -64,8 +63,8 @@ public class AccountThreePartyActivity extends TitleActivity implements IAccount
         AndroidInjection.inject(this);
         mPresenter.attachView(this);
         mThirdAccountAuthPresenter.attachView(this);
-        d_2.b()
-            .i(this);
+        EventBus.getDefault()
+            .register(this);
         setContentView(2131558444);
         setTitle(BLMultiResourceFactory.text(2131952010));
         setBackBlackVisible();
@@ -80,8 +79,8 @@ public class AccountThreePartyActivity extends TitleActivity implements IAccount
         super.onDestroy();
         mPresenter.detachView();
         mThirdAccountAuthPresenter.detachView();
-        d_2.b()
-            .k(this);
+        EventBus.getDefault()
+            .unregister(this);
     }
 
     private void initData() {
@@ -160,7 +159,7 @@ public class AccountThreePartyActivity extends TitleActivity implements IAccount
 
                         }
                     });
-                    Q_2.D(2131953007, new Object[0], dialog);
+                    dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
                 }
             }
         });
@@ -188,7 +187,7 @@ public class AccountThreePartyActivity extends TitleActivity implements IAccount
 
                         }
                     });
-                    Q_2.D(2131953007, new Object[0], dialog);
+                    dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
                 }
             }
         });
@@ -216,7 +215,7 @@ public class AccountThreePartyActivity extends TitleActivity implements IAccount
 
                         }
                     });
-                    Q_2.D(2131953007, new Object[0], dialog);
+                    dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
                 }
             }
         });
@@ -253,7 +252,7 @@ public class AccountThreePartyActivity extends TitleActivity implements IAccount
                 }
             }
         });
-        Q_2.D(2131953007, new Object[0], dialog);
+        dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
     }
 
     public boolean isLinked(String thirdtype) {
@@ -289,7 +288,7 @@ public class AccountThreePartyActivity extends TitleActivity implements IAccount
     public void getGoogleTokenFailed() {
         BLAlertDialog dialog = BLAlertDialog.Builder(this);
         dialog.setMessage(BLMultiResourceFactory.text(2131951818, BLMultiResourceFactory.text(2131954054)));
-        Q_2.v(2131953609, new Object[0], dialog);
+        dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
     }
 
     @Override
@@ -300,7 +299,7 @@ public class AccountThreePartyActivity extends TitleActivity implements IAccount
         dialog.setMessage(BLMultiResourceFactory.text(2131952003,
                 BLMultiResourceFactory.text(2131951906),
                 BLMultiResourceFactory.text(2131951906)));
-        Q_2.v(2131953609, new Object[0], dialog);
+        dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
     }
 
     @Override
@@ -324,7 +323,7 @@ public class AccountThreePartyActivity extends TitleActivity implements IAccount
 
         BLAlertDialog dialog = BLAlertDialog.Builder(AccountThreePartyActivity.this);
         dialog.setMessage(BLMultiResourceFactory.text(2131952003, BLMultiResourceFactory.text(2131951899), BLMultiResourceFactory.text(2131951899)));
-        Q_2.v(2131953609, new Object[0], dialog);
+        dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
 
     }
 
@@ -343,7 +342,7 @@ public class AccountThreePartyActivity extends TitleActivity implements IAccount
 
     }
 
-    @i_2
+    @Subscribe
     public void onWXResult(WXAcessTokenResult result) {
         if (result != null && result.getErrcode() == 0) {
             mPresenter.bindOauthAccount("wechat", result.getOpenid(), result.getAccess_token());
@@ -357,7 +356,7 @@ public class AccountThreePartyActivity extends TitleActivity implements IAccount
 
         BLAlertDialog dialog = BLAlertDialog.Builder(AccountThreePartyActivity.this);
         dialog.setMessage(BLMultiResourceFactory.text(2131952003, BLMultiResourceFactory.text(2131951926), BLMultiResourceFactory.text(2131951926)));
-        Q_2.v(2131953609, new Object[0], dialog);
+        dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
@@ -93,7 +92,7 @@ public abstract class AppFlipBaseActivity extends TitleActivity implements IGoog
     private void unSupportAuthDialogTip() {
         BLAlertDialog dialog = BLAlertDialog.Builder(this)
                 .setMessage(unSupportTips());
-        Q_2.v(2131953609, new Object[0], dialog);
+        dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.account.result.BLBindInfoResult.BindInfo;
@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the third-party providers the app server offers and lets the user bind or unbind each one.
@@ -98,7 +98,7 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
     public void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.bl_activity_bind_third_account);
         // Presenters are attached before initData, which already calls getUserPhoneAndEmail on the
         // bind presenter.
@@ -122,7 +122,7 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
         mIsFront = false;
     }
 
-    @i_2
+    @Subscribe
     public void onWXResult(WXAcessTokenResult wxAcessTokenResult) {
         // Results from WeChat logins started elsewhere are ignored unless this page is in front.
         // Clearing the flag means one started login is accepted once; a later result passes only
@@ -232,7 +232,7 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
         mAccount = BLAccountCacheHelper.userInfo().getAccount();
         setSwipeBackEnable(false);
         mThirdPartyAdapter = new BindThirdAccountAdapter(this, mThirdPartyDataList);
-        Q_2.w(mRcView);
+        mRcView.setLayoutManager(new LinearLayoutManager(mRcView.getContext()));
         mRcView.setAdapter(mThirdPartyAdapter);
         // Next starts disabled when nothing is bound.
         mBtnNext.setEnabled(!mThirdPartyAdapter.isAllUnBind());
@@ -250,8 +250,7 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
                     bound3rdAccount(thirdPartyData);
                 } else {
                     if (thirdPartyData.getThirdType().equals("google")) {
-                        Q_2.D(R.string.mu_base_cancel, new Object[0],
-                                BLAlertDialog.Builder(BindThirdAccountActivity.this)
+                        BLAlertDialog.Builder(BindThirdAccountActivity.this)
                                 .setMessage(BLMultiResourceFactory.text(
                                         R.string.mu_unbind_third_page_dialog_text,
                                         BLMultiResourceFactory.text(2131951906)))
@@ -262,10 +261,9 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
                                                 mBindThirdAccountPresenter.unBindThirdAccount(
                                                         "google", mGoogleThirdId);
                                             }
-                                        }));
+                                        }).setCacelButton(BLMultiResourceFactory.text(R.string.mu_base_cancel)).show();
                     } else if (thirdPartyData.getThirdType().equals("apple")) {
-                        Q_2.D(R.string.mu_base_cancel, new Object[0],
-                                BLAlertDialog.Builder(BindThirdAccountActivity.this)
+                        BLAlertDialog.Builder(BindThirdAccountActivity.this)
                                 .setMessage(BLMultiResourceFactory.text(R.string.mu_unbind_third_page_dialog_text,
                                         BLMultiResourceFactory.text(2131951899)))
                                 .setConfimButton(BLMultiResourceFactory.text(R.string.mu_device_edit_unbind),
@@ -275,10 +273,9 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
                                                 mBindThirdAccountPresenter.unBindThirdAccount(
                                                         "apple", mAppleThirId);
                                             }
-                                        }));
+                                        }).setCacelButton(BLMultiResourceFactory.text(R.string.mu_base_cancel)).show();
                     } else if (thirdPartyData.getThirdType().equals("wechat")) {
-                        Q_2.D(R.string.mu_base_cancel, new Object[0],
-                                BLAlertDialog.Builder(BindThirdAccountActivity.this)
+                        BLAlertDialog.Builder(BindThirdAccountActivity.this)
                                 .setMessage(BLMultiResourceFactory.text(R.string.mu_unbind_third_page_dialog_text,
                                         BLMultiResourceFactory.text(R.string.mu_wechat)))
                                 .setConfimButton(BLMultiResourceFactory.text(R.string.mu_device_edit_unbind),
@@ -288,7 +285,7 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
                                                 mBindThirdAccountPresenter.unBindThirdAccount(
                                                         "wechat", mWeChatThirId);
                                             }
-                                        }));
+                                        }).setCacelButton(BLMultiResourceFactory.text(R.string.mu_base_cancel)).show();
                     }
                 }
             }
@@ -358,7 +355,7 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
                     }
                 });
 
-        Q_2.D(R.string.mu_base_cancel, new Object[0], bindDialog);
+        bindDialog.setCacelButton(BLMultiResourceFactory.text(R.string.mu_base_cancel)).show();
     }
 
     @Override
@@ -403,10 +400,9 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
 
     @Override
     public void getGoogleTokenFailed() {
-        Q_2.v(R.string.mu_toast_error_title, new Object[0],
-                BLAlertDialog.Builder(this)
+        BLAlertDialog.Builder(this)
                         .setMessage(BLMultiResourceFactory.text(R.string.mu_bind_thirdparty_fail,
-                                BLMultiResourceFactory.text(R.string.mu_google))));
+                                BLMultiResourceFactory.text(R.string.mu_google))).setConfimButton(BLMultiResourceFactory.text(R.string.mu_toast_error_title)).show();
     }
 
     @Override
@@ -467,9 +463,8 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
             }
 
         }
-        Q_2.v(R.string.mu_toast_error_title, new Object[0],
-                BLAlertDialog.Builder(this)
-                        .setMessage(message));
+        BLAlertDialog.Builder(this)
+                        .setMessage(message).setConfimButton(BLMultiResourceFactory.text(R.string.mu_toast_error_title)).show();
     }
 
     private void showBindSuccessDialog(String thirdType) {
@@ -487,9 +482,8 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
                     BLMultiResourceFactory.text(R.string.mu_account_binded_thirdparty_success, BLMultiResourceFactory.text(
                             R.string.mu_wechat), BLMultiResourceFactory.text(R.string.mu_wechat));
         }
-        Q_2.v(R.string.mu_toast_error_title, new Object[0],
-                BLAlertDialog.Builder(this)
-                        .setMessage(message));
+        BLAlertDialog.Builder(this)
+                        .setMessage(message).setConfimButton(BLMultiResourceFactory.text(R.string.mu_toast_error_title)).show();
     }
 
     /**
@@ -571,7 +565,7 @@ public class BindThirdAccountActivity extends TitleActivity implements IBindThir
         super.onDestroy();
         mBindThirdAccountPresenter.detachView();
         mThirdAccountAuthPresenter.detachView();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

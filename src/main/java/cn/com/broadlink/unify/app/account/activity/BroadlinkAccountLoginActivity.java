@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.account.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import cn.com.broadlink.unify.R;
@@ -14,7 +14,6 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
 import dagger.android.AndroidInjection;
 
-import text.StringUtils2;
 
 /**
  * Login screen that holds a verification-code tab and a password tab in one container, each tagged
@@ -60,12 +59,12 @@ public class BroadlinkAccountLoginActivity extends TitleActivity {
         Bundle bundle = new Bundle();
         bundle.putString("INTENT_ACCOUNT", account);
         FragmentManager fm = getSupportFragmentManager();
-        a_2 ft = StringUtils2.beginTransaction(fm, fm);
+        FragmentTransaction ft = fm.beginTransaction();
         BaseFragment fragment = null;
         // An existing instance only gets its account refreshed. Otherwise a new one is built with
         // the account in its arguments and the tab constant as its tag.
         if (switchTo.equals(TAB_LOGIN_BY_VCODE)) {
-            fragment = (BroadLinkLoginByVCodeFragment) fm.D(TAB_LOGIN_BY_VCODE);
+            fragment = (BroadLinkLoginByVCodeFragment) fm.findFragmentByTag(TAB_LOGIN_BY_VCODE);
             mLoginByVCodeFragment =(BroadLinkLoginByVCodeFragment) fragment;
             if (null != fragment) {
                 mLoginByVCodeFragment.refreshAccountView(account);
@@ -74,29 +73,29 @@ public class BroadlinkAccountLoginActivity extends TitleActivity {
                 // skipped for the new instance.
                 mLoginByVCodeFragment = new BroadLinkLoginByVCodeFragment();
                 mLoginByVCodeFragment.setArguments(bundle);
-               ft.d(R.id.fl_container, mLoginByVCodeFragment, TAB_LOGIN_BY_VCODE, 1);
+               ft.add(R.id.fl_container, mLoginByVCodeFragment, TAB_LOGIN_BY_VCODE);
             }
         } else if (switchTo.equals(TAB_LOGIN_BY_PASSWORD)) {
-            fragment = (BroadlinkLoginByPasswordFragment) fm.D(TAB_LOGIN_BY_PASSWORD);
+            fragment = (BroadlinkLoginByPasswordFragment) fm.findFragmentByTag(TAB_LOGIN_BY_PASSWORD);
             mLoginByPasswordFragment = (BroadlinkLoginByPasswordFragment) fragment;
             if (null != fragment) {
                 mLoginByPasswordFragment.refreshAccountView(account);
             } else {
                 mLoginByPasswordFragment = new BroadlinkLoginByPasswordFragment();
                 mLoginByPasswordFragment.setArguments(bundle);
-                ft.d(R.id.fl_container, mLoginByPasswordFragment, TAB_LOGIN_BY_PASSWORD, 1);
+                ft.add(R.id.fl_container, mLoginByPasswordFragment, TAB_LOGIN_BY_PASSWORD);
             }
         }
         // mCurFragment still refers to the tab shown before this call at this point. It is
         // reassigned only after the transaction below.
         if (null != mCurFragment) {
-            ft.m(mCurFragment);
+            ft.hide(mCurFragment);
         }
         if (null != fragment) {
-            ft.n(fragment);
+            ft.show(fragment);
         }
 
-        ft.j();
+        ft.commit();
 
         // Record the new tab only after the transaction, so the next call acts on the tab that is
         // now current.

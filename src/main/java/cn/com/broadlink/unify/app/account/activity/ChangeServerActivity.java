@@ -60,7 +60,7 @@ public class ChangeServerActivity extends TitleActivity {
     private void initView() {
         setBackBlackVisible();
         setTitle(BLMultiResourceFactory.text(R.string.change_server_title));
-        mRvView.setLayoutManager(new LinearLayoutManager());
+        mRvView.setLayoutManager(new LinearLayoutManager(mRvView.getContext()));
         mChangeServerAdapter = new SelectServerAdapter(mAppServerInfos);
         mRvView.setAdapter(mChangeServerAdapter);
         initSelectPosition();

@@ -62,7 +62,7 @@ public class SearchCountryServerActivity extends TitleActivity {
 
     private void initView() {
         titleBarGone();
-        mRcvSearchProduct.setLayoutManager(new LinearLayoutManager());
+        mRcvSearchProduct.setLayoutManager(new LinearLayoutManager(mRcvSearchProduct.getContext()));
         mSearchCountryServerAdapter = new SearchCountryServerAdapter(mCountryList);
         mRcvSearchProduct.setAdapter(mSearchCountryServerAdapter);
         // Opens the keyboard 500 ms after creation, in addition to every time the window gains

@@ -57,7 +57,7 @@ public class SearchCountryZipCodeActivity extends TitleActivity {
     }
 
     private void initView() {
-        mRcvSearchProduct.setLayoutManager(new LinearLayoutManager());
+        mRcvSearchProduct.setLayoutManager(new LinearLayoutManager(mRcvSearchProduct.getContext()));
         mSearchCountryAdapter = new SearchCountryZipCodeAdapter(mCountryList);
         mRcvSearchProduct.setAdapter(mSearchCountryAdapter);
 

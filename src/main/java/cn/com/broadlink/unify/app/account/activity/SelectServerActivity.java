@@ -110,7 +110,7 @@ public class SelectServerActivity extends TitleActivity implements ISelectServer
     private void initView() {
         setBackBlackVisible();
         setTitle(BLMultiResourceFactory.text(R.string.account_select_service_area));
-        mRvView.setLayoutManager(new LinearLayoutManager());
+        mRvView.setLayoutManager(new LinearLayoutManager(mRvView.getContext()));
         mSelectServerAdapter = new SelectServerAdapter(mAccoutSeverInfos);
         mRvView.setAdapter(mSelectServerAdapter);
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 import cn.com.broadlink.unify.app.R;
-import cn.com.broadlink.unify.app.main.common.data.APPServerInfo;
+import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPServerInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import java.util.List;

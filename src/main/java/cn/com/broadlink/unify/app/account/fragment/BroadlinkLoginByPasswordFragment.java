@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.account.result.BLBindInfoResult;
 import cn.com.broadlink.base.BLBaseResult;
@@ -226,7 +225,7 @@ public class BroadlinkLoginByPasswordFragment extends BaseFragment implements IB
         String titNoteServer = BLMultiResourceFactory.text(R.string.blc_account_errno_access_server_service, BLMultiResourceFactory.text(AppServiceManager.getInstance().serverInfo(getActivity()).getTitle()));
 
         BLAlertDialog dialog = BLAlertDialog.Builder(getActivity()).setMessage(titNoteServer);
-        Q_2.v(R.string.blc_common_ok, new Object[0], dialog);
+        dialog.setConfimButton(BLMultiResourceFactory.text(R.string.blc_common_ok)).show();
     }
 
     /**

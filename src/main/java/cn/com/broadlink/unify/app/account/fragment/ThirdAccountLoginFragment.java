@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.tool.libs.common.tools.BLSpanUtils;
@@ -44,8 +43,8 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils;
 
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -161,8 +160,8 @@ public class ThirdAccountLoginFragment extends BaseFragment implements IThirdAcc
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Counterpart of d_2.b().k(this) in onDestroy. Keep the two calls paired.
-        d_2.b().i(this);
+        // Counterpart of EventBus.getDefault().unregister(this) in onDestroy. Keep the two calls paired.
+        EventBus.getDefault().register(this);
         // Presenters are attached here and detached in onDestroy, not in onDestroyView.
         mThirdAccountLoginPresenter.attachView(this);
         mThirdAccountAuthPresenter.attachView(this);
@@ -174,7 +173,7 @@ public class ThirdAccountLoginFragment extends BaseFragment implements IThirdAcc
         super.onDestroy();
         mThirdAccountLoginPresenter.detachView();
         mThirdAccountAuthPresenter.detachView();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -204,7 +203,7 @@ public class ThirdAccountLoginFragment extends BaseFragment implements IThirdAcc
      * The flag is cleared before the null and error checks, so a failed or empty result still ends
      * the pending WeChat attempt. A non-zero errcode is dropped without any message.
      */
-    @i_2
+    @Subscribe
     public void onWXResult(WXAcessTokenResult resultMsg) {
         if (mIsFront || mIsOnWeChatProgess) {
             mIsOnWeChatProgess = false;
@@ -399,7 +398,7 @@ public class ThirdAccountLoginFragment extends BaseFragment implements IThirdAcc
         if (getActivity() != null) {
             BLAlertDialog dialog = BLAlertDialog.Builder(getActivity())
                     .setMessage(BLMultiResourceFactory.text(R.string.key_google_login_failed, BLMultiResourceFactory.text(R.string.key_google)));
-            Q_2.v(R.string.key_error_tip, new Object[0], dialog);
+            dialog.setConfimButton(BLMultiResourceFactory.text(R.string.key_error_tip)).show();
         }
     }
 

@@ -15,7 +15,7 @@ public final class GoogleAppFlipPresenter_Factory implements Factory<GoogleAppFl
 
   @Override
   public GoogleAppFlipPresenter get() {
-    return new GoogleAppFlipPresenter(iAccountServiceProvider.get());
+    return new GoogleAppFlipPresenter();
   }
 
   public static Factory<GoogleAppFlipPresenter> create(

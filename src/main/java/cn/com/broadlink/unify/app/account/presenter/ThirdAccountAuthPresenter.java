@@ -1,10 +1,8 @@
 package cn.com.broadlink.unify.app.account.presenter;
 
-import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -23,40 +21,22 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.ApiException;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-
-import callbacks.ApiCallbacks;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-
-import signin.NumberPickerScrollListener;
-
-import signinhelper.SignInIntentHelper;
-
-import availability.AutoAddPollFunction;
-import availability.AutoAddResultConsumer;
-
-import api.CallbackHandler;
-import api.SignInApiException;
-
-import preconditions.AppMeasurementBinder;
-
-import auth.SignInApiHolder;
-
-import apis.SignInApi;
 
 /**
  * Starts WeChat, Google and Apple sign-in and hands the resulting token to the view through
@@ -71,7 +51,7 @@ public class ThirdAccountAuthPresenter extends IBasePresenter<IThirdAccountAuthV
     public static final int                  REQUEST_CDOE_GOOGLE_H5_AUTH = 2;
     public static final int                  REQUEST_CODE_APPLE_AUTH     = 3;
     private             Activity             mActivity;
-    private             NumberPickerScrollListener mGoogleApiClient;
+    private             GoogleSignInClient mGoogleApiClient;
 
     private BLAccountService mAccountService;
     private IWXAPI           mApi;
@@ -137,8 +117,7 @@ public class ThirdAccountAuthPresenter extends IBasePresenter<IThirdAccountAuthV
      * flow. mActivity must be set before this is called.
      */
     private boolean isPhoneSupportGoogleService() {
-        AutoAddPollFunction googleApiAvailability = AutoAddPollFunction.INSTANCE;
-        int code = googleApiAvailability.isGooglePlayServicesAvailable(mActivity, AutoAddResultConsumer.REQUIRED_VERSION);
+        int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(mActivity);
         if (code == 0) {
             return true;
         }
@@ -165,82 +144,16 @@ public class ThirdAccountAuthPresenter extends IBasePresenter<IThirdAccountAuthV
         mActivity = activity;
         if (isPhoneSupportGoogleService()) {
             ThirdAccountInfo userInfo = ThirdAccountInfoManager.getInstance().thirdAccountInfo(activity, "google");
-            // Copies the default sign-in options and sets this app's id as server client id
-            GoogleSignInOptions gso = GoogleSignInOptions.k;
-
-            new HashSet<>();
-            new HashMap<>();
-            AppMeasurementBinder.checkNotNull(gso);
-            ArrayList<Scope> scopes = gso.b;
-            HashSet<Scope> scopeSet = new HashSet<>(scopes);
-            boolean tokenUserId = gso.d;
-            String serverClientId = gso.g;
-            Account account = gso.c;
-
-            String hostedDomain = gso.h;
-            HashMap extensionMap = GoogleSignInOptions.d(gso.i);
-            String logSessionId = gso.j;
-            String appId = userInfo.getAppid();
-            // The configured Google app id becomes the server client id. It must be non-empty and
-            // must equal any server client id already present in the default options.
-            AppMeasurementBinder.checkNotEmpty(appId);
-            AppMeasurementBinder.checkArgument(serverClientId == null || serverClientId.equals(appId), "two different server client ids provided");
-
-            scopeSet.add(GoogleSignInOptions.l);
-            scopeSet.add(GoogleSignInOptions.m);
-            if (scopeSet.contains(GoogleSignInOptions.o)) {
-                Scope scope = GoogleSignInOptions.n;
-                if (scopeSet.contains(scope)) {
-                    scopeSet.remove(scope);
-                }
-            }
-
-            if (tokenUserId && (account == null || !scopeSet.isEmpty())) {
-                scopeSet.add(GoogleSignInOptions.m);
-            }
-
-            // Scopes pass through a HashSet, so duplicates are dropped and the original order is
-            // not kept.
-            ArrayList<Scope> arrayList = new ArrayList<>(scopeSet);
-            // The new options keep the default account, hosted domain, extensions and session id,
-            // with the app id as server client id.
-            GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions(3, arrayList, account, tokenUserId, true, false, appId, hostedDomain, extensionMap, logSessionId);
-
-            Activity context = this.mActivity;
-            ApiCallbacks apiCallbacks = new ApiCallbacks();
-            Looper mainLooper = context.getMainLooper();
-            AppMeasurementBinder.checkNotNull(mainLooper, "Looper must not be null.");
-            // Client callbacks are delivered on the activity's main looper.
-            CallbackHandler callbackHandler = new CallbackHandler(apiCallbacks, mainLooper);
-            SignInApi signInApi = SignInApiHolder.SIGN_IN_API;
-            NumberPickerScrollListener client = new NumberPickerScrollListener(context,
-                    context,
-                    signInApi,
-                    googleSignInOptions,
-                    callbackHandler);
+            // The default sign-in options plus email, with this app's id as server client id, so
+            // the result carries a server auth code.
+            GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestServerAuthCode(userInfo.getAppid())
+                    .requestEmail()
+                    .build();
 
             // Replaced on every native sign-in attempt.
-            this.mGoogleApiClient = client;
-            Intent signInIntent;
-            // The sign-in intent variant depends on the client's sign-in mode
-            switch(client.getSignInMode() - 1) {
-                default:
-                    Context noImplContext = client.context;
-                    GoogleSignInOptions noImplOptions = (GoogleSignInOptions) client.clientSettings;
-                    SignInIntentHelper.LOG.d("getNoImplementationSignInIntent()");
-                    signInIntent = SignInIntentHelper.getSignInIntent(noImplContext, noImplOptions);
-                    signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                    break;
-                case 3:
-                    signInIntent = SignInIntentHelper.getSignInIntent(client.context, (GoogleSignInOptions) client.clientSettings);
-                    break;
-                case 2:
-                    Context fallbackContext = client.context;
-                    GoogleSignInOptions fallbackOptions = (GoogleSignInOptions) client.clientSettings;
-                    SignInIntentHelper.LOG.d("getFallbackSignInIntent()");
-                    signInIntent = SignInIntentHelper.getSignInIntent(fallbackContext, fallbackOptions);
-                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-            }
+            this.mGoogleApiClient = GoogleSignIn.getClient(mActivity, googleSignInOptions);
+            Intent signInIntent = mGoogleApiClient.getSignInIntent();
 
             // The result arrives in onActivityResult under REQUEST_CODE_GOOGLE_AUTH.
             mActivity.startActivityForResult(signInIntent, REQUEST_CODE_GOOGLE_AUTH);
@@ -273,11 +186,10 @@ public class ThirdAccountAuthPresenter extends IBasePresenter<IThirdAccountAuthV
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_GOOGLE_AUTH) {
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) android.support.v4.media.session.a_2
-                        .j(data)
-                        .getResult(SignInApiException.class);
-                getGoogleAccessToken(account.g);
-            } catch (SignInApiException e) {
+                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data)
+                        .getResult(ApiException.class);
+                getGoogleAccessToken(account.getServerAuthCode());
+            } catch (ApiException e) {
                 BLLogUtils.d(e.toString());
                 getMvpView().getGoogleTokenFailed();
             }

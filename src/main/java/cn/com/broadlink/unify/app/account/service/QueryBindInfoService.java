@@ -9,7 +9,7 @@ import cn.com.broadlink.account.result.BLBindInfoResult;
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.unify.app.account.data.MessageBindInfo;
-import cn.com.broadlink.unify.app.main.common.AppServiceManager;
+import cn.com.broadlink.unify.libs.data_logic.appserver.AppServiceManager;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

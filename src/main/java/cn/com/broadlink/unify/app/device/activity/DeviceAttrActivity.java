@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.sdk.result.controller.BLFirmwareVersionOnServerResult;
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
@@ -61,6 +60,7 @@ import eventbus.EventSubscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import shortcut.ShortcutSupportChecker;
+import java.io.File;
 
 /**
  * Settings screen for one endpoint, opened with its id in the "did" extra. Which rows appear
@@ -141,7 +141,7 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
                         mDeviceAttrPresenter.deleteEndpoint(mEndpointId);
                     }
                 });
-        Q_2.D(R.string.c_cancel, new Object[0], dialog);
+        dialog.setCacelButton(BLMultiResourceFactory.text(R.string.c_cancel)).show();
     }
     
     /**
@@ -263,7 +263,7 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
     private boolean isCanShowDeviceNotification() {
 
         String path = EndpointResPathProvider.deviceIftttPath(mBLEndpointInfo.getProductId());
-        return !TextUtils.isEmpty(path) && Q_2.B(path);
+        return !TextUtils.isEmpty(path) && new File(path).exists();
     }
     
     /**
@@ -274,7 +274,7 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
 
         String path = EndpointResPathProvider.deviceCustomPath(mBLEndpointInfo.getProductId());
         if (AppFunctionConfigs.device.isNfc()) {
-            if (!TextUtils.isEmpty(path) && Q_2.B(path)) {
+            if (!TextUtils.isEmpty(path) && new File(path).exists()) {
                 NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
                 if (adapter == null) {
                     mSivDevNfc.setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
         int deviceState = BLEndpointOnlineStatusHelper.getInstance().queryDeviceState(mBLEndpointInfo);
         if (deviceState == 3) {
             BLAlertDialog dialog = BLAlertDialog.Builder(this).setMessage(BLMultiResourceFactory.text(R.string.cannot_user_device_while_offline));
-            Q_2.v(R.string.choice_dialog_title_text, new Object[0], dialog);
+            dialog.setConfimButton(BLMultiResourceFactory.text(R.string.choice_dialog_title_text)).show();
         }
         return deviceState != 3;
     }

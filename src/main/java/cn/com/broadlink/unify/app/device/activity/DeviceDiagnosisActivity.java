@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -309,8 +308,7 @@ public class DeviceDiagnosisActivity extends TitleActivity implements IDeviceDia
 
     private void openAppSettings(Button btn) {
         // Opens this app's system details page in a new task, where the user can grant location.
-        Intent intent = Q_2.e(Intent.FLAG_ACTIVITY_NEW_TASK,
-                "android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);
     }

@@ -29,6 +29,7 @@ import cn.com.broadlink.tool.libs.common.ui.listener.SimpleTextWatcher;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.uiwidget.dialog.BLCommonListDialog;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.device.presenter.DeviceFeedbackPresenter;
 import cn.com.broadlink.unify.app.device.view.IDeviceFeedbackView;
 import cn.com.broadlink.unify.base.activity.TitleActivity;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.unify.app.device.R;
@@ -17,6 +16,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists a device's firmware version history, passing the current version to the adapter; shows an
@@ -63,7 +63,7 @@ public class DeviceFwHistoryActivity extends TitleActivity {
 
     private void initView() {
         mAdapter = new DeviceFwHistoryAdapter(this,mSupportVersionList,mCurrentVersion);
-        Q_2.w(mRVContent);
+        mRVContent.setLayoutManager(new LinearLayoutManager(mRVContent.getContext()));
         mRVContent.setAdapter(mAdapter);
         // Empty history hides the list and shows the empty-state layout; otherwise the layout's
         // default visibility stands.

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 
 /**
  * Lists a product's groups for one endpoint. A row opens the group editor or the icon picker for
@@ -221,7 +221,7 @@ public class DeviceGroupListSetActivity extends TitleActivity implements IDevice
             // Any other result, including cancel, leaves the group icon unchanged.
             if(resultCode == Activity.RESULT_OK){
                 String iconPath = data.getStringExtra("INTENT_ICON_PATH");
-                Q_2.y("icon path -> ",iconPath,TAG);
+                BLLogUtils.i(TAG, "icon path -> " + iconPath);
                 mDeviceGroupListSetPresenter.modifyGroupIcon(mBLEndpointInfo,mGroupInfo,mDevApplianceInfo,iconPath);
             }
         }

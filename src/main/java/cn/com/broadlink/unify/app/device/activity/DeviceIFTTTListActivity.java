@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -33,6 +32,7 @@ import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists the IFTTT rules of one endpoint and lets admins add, edit, toggle and delete them. Edit
@@ -111,7 +111,7 @@ public class DeviceIFTTTListActivity extends TitleActivity implements IDeviceIFT
         // The adapter keeps this same list instance, so later code changes its contents in place
         // and never replaces it.
         mDevNoticaitonSetAdapter = new DeviceIFTTTListAdapter(mIftttInfos);
-        Q_2.w(mRvNotify);
+        mRvNotify.setLayoutManager(new LinearLayoutManager(mRvNotify.getContext()));
         mRvNotify.setAdapter(mDevNoticaitonSetAdapter);
     }
 
@@ -171,7 +171,7 @@ public class DeviceIFTTTListActivity extends TitleActivity implements IDeviceIFT
             BLAlertDialog.Builder(DeviceIFTTTListActivity.this).setMessage(BLMultiResourceFactory.text(2131952076)).setConfimButton(BLMultiResourceFactory.text(2131953018), new BLAlertDialog.OnBLDialogBtnListener() {
                 @Override
                 public void onClick( Button button) {
-                    Intent intent = Q_2.e(Intent.FLAG_ACTIVITY_NEW_TASK, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse("package:" + getPackageName()));
                     startActivity(intent);
                 }

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.tool.libs.common.tools.BLRegexUtils;
@@ -237,7 +236,7 @@ public class DeviceIFTTTModifyActivity extends TitleActivity implements IDeviceI
                             mDeviceNotificationAddPresenter.deleteNotifyIFTTTInfo(mIFTTTnfo);
                         }
                     });
-                Q_2.D(R.string.cancel, new Object[0], dialog);
+                dialog.setCacelButton(BLMultiResourceFactory.text(R.string.cancel)).show();
             }
         });
     }

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.result.controller.BLFirmwareVersionResult;
@@ -42,6 +41,7 @@ import dagger.android.AndroidInjection;
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import java.io.File;
 
 /**
  * Shows read-only details of one endpoint passed in the "INTENT_DEVICE" extra, plus its gateway
@@ -161,7 +161,7 @@ public class DeviceInfoActivity extends TitleActivity implements IDeviceInfoMvpV
     /**
      * Picks one of four labels from which resource paths exist for the product: both, only the
      * IFTTT path, only the custom path, or neither. An empty path counts as absent without calling
-     * Q_2.B.
+     * the file-exists check.
      */
     private String getLinkageInfoValue() {
         String result;
@@ -171,10 +171,10 @@ public class DeviceInfoActivity extends TitleActivity implements IDeviceInfoMvpV
             .getProductId());
         boolean roomBusIsExist = false;
         boolean resBusIsExist = false;
-        if (!TextUtils.isEmpty(roomBusName) && Q_2.B(roomBusName)) {
+        if (!TextUtils.isEmpty(roomBusName) && new File(roomBusName).exists()) {
             roomBusIsExist = true;
         }
-        if (!TextUtils.isEmpty(resBusName) && Q_2.B(resBusName)) {
+        if (!TextUtils.isEmpty(resBusName) && new File(resBusName).exists()) {
             resBusIsExist = true;
         }
         if (roomBusIsExist && resBusIsExist) {

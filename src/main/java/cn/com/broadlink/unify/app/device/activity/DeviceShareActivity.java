@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.account.result.BLGetUserInfoResult;
@@ -31,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists the users a device is shared with, lets the owner remove a user, and opens QR-code
@@ -91,7 +91,7 @@ public class DeviceShareActivity extends TitleActivity implements IDeviceShareVi
         setTitle(BLMultiResourceFactory.text(2131952654));
 
         mAdapter = new DeviceMemberAdapter(this, mUserInfoList);
-        Q_2.w(mRVData);
+        mRVData.setLayoutManager(new LinearLayoutManager(mRVData.getContext()));
         mRVData.setAdapter(mAdapter);
         mPtrClassicRefreshLayout.getHeader().setStyle(2131755456, getResources().getColor(2131100773), getResources().getDrawable(2131230845));
     }
@@ -108,7 +108,7 @@ public class DeviceShareActivity extends TitleActivity implements IDeviceShareVi
                 if (status) {
                     BLAlertDialog dialog = BLAlertDialog.Builder(DeviceShareActivity.this).setMessage(BLMultiResourceFactory.text(2131952388))
                             .setConfimButton(BLMultiResourceFactory.text(2131953064), button -> toShareInfoActivity());
-                    Q_2.D(2131953007, new Object[0], dialog);
+                    dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
                 } else {
                     toShareInfoActivity();
                 }
@@ -135,7 +135,7 @@ public class DeviceShareActivity extends TitleActivity implements IDeviceShareVi
                         mEndpointInfo.getFriendlyName()))
                         .setConfimButton(BLMultiResourceFactory.text(2131952672), button -> mDeviceSharePresenter.delShare(mEndpointInfo.getEndpointId(),
                                 mEndpointInfo.getGatewayId(), userInfo.getUserid()));
-                Q_2.D(2131953007, new Object[0], dialog);
+                dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
 
             }
         });

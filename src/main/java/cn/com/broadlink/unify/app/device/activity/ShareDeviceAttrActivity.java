@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.account.result.BLGetUserInfoResult;
 import cn.com.broadlink.tool.libs.common.gilde.CircularBitmapImageViewTarget;
@@ -30,8 +29,8 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import dagger.android.AndroidInjection;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
-import l5.d_2;
 
 /**
  * Device settings screen reached with a "did" extra: shows icon, name and sharer, opens the info
@@ -132,7 +131,7 @@ public class ShareDeviceAttrActivity extends TitleActivity implements IShareDevi
         // A null or failed result leaves the screen open. Success posts a MessageRoomListInfo,
         // opens the home page and closes this screen.
         if (baseResult != null && baseResult.isSuccess()) {
-            d_2.b().e(new MessageRoomListInfo(null));
+            EventBus.getDefault().post(new MessageRoomListInfo(null));
             Router.INSTANCE.navigateTo(this, "HomepageActivity");
             back();
         }
@@ -170,7 +169,7 @@ public class ShareDeviceAttrActivity extends TitleActivity implements IShareDevi
                                 }
                             }
                         });
-                Q_2.D(2131953007, new Object[0], dialog);
+                dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
             }
         });
     }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLSpanUtils;
@@ -27,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists the sub-devices of the gateway whose id comes in the "INTENT_ID" extra. Shows an
@@ -95,7 +95,7 @@ public class SubDeviceListActivity extends TitleActivity implements IBaseMvpView
             // The gateway's profile decides isRmDevice, which the adapter receives for every row.
             boolean isRmDevice = EndpointProfileTools.isRMDevice(gatewayProfileInfo);
             mSubDeviceListAdapter = new SubDeviceListAdapter(mSubEndpointInfos,mRoomDataManger, isRmDevice);
-            Q_2.w(mRvDevice);
+            mRvDevice.setLayoutManager(new LinearLayoutManager(mRvDevice.getContext()));
             mRvDevice.setAdapter(mSubDeviceListAdapter);
         } else {
             mDataLayout.setVisibility(View.GONE);

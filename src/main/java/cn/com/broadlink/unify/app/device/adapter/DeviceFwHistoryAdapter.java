@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.com.broadlink.tool.libs.common.tools.BLPhoneUtils;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLFwVersionInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 

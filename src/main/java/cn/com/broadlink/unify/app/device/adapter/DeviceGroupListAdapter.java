@@ -8,6 +8,7 @@ import android.widget.TextView;
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.libs.data_logic.account.BLUserPermissions;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLDevApplianceInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLDevGroupInfo;

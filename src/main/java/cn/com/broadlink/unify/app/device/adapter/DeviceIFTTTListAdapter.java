@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.libs.data_logic.account.BLUserPermissions;
 import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTEventDeviceInfo;
 import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTTTInfo;

@@ -7,6 +7,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 
+import cn.com.broadlink.unify.app.R;
 import java.util.List;
 
 /**

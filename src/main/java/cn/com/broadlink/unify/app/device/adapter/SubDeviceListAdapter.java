@@ -7,6 +7,7 @@ import android.widget.TextView;
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;

@@ -9,7 +9,6 @@ import http.HttpResponse;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.sdk.result.controller.BLStdControlResult;
@@ -51,6 +50,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 
 public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisView> {
     private static final int    PROBE_TIME          = 60000;
@@ -191,7 +191,7 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
-                        Q_2.y("checkNetworkStatus -> ", s, TAG);
+                        BLLogUtils.i(TAG, "checkNetworkStatus -> " + s);
                         saveNetworkStatus(s);
                         // After the third round's text is saved, the flow moves to the server-side
                         // status query. Rounds 1 and 2 only append to the log.

@@ -4,7 +4,6 @@ import R.CategoryListData;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.sdk.result.controller.BLFirmwareVersionResult;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
@@ -22,7 +21,6 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.ProductUIScriptMan
 import cn.com.broadlink.unify.libs.h5_bridge.data.NativeTitleInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import com.huawei.secure.android.common.ssl.d_2;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +31,6 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import text.StringUtils2;
 
 /**
  * Presenter for the device H5 page. It prepares the cordova scripts, picks which page to load from
@@ -152,12 +149,12 @@ public class DeviceH5Presenter extends IBasePresenter<IDeviceH5MvpView> {
         if (!file.exists()) {
             file.mkdirs();
         }
-        String cordovaJSFile = d_2.g(baseFolder, "/cordova.js");
-        String cordovaPlugin = d_2.g(baseFolder, "/cordova_plugins.js");
-        if (!Q_2.B(cordovaJSFile)) {
+        String cordovaJSFile = baseFolder + "/cordova.js";
+        String cordovaPlugin = baseFolder + "/cordova_plugins.js";
+        if (!new File(cordovaJSFile).exists()) {
             BLFileUtils.copyAssertFile(BLAppUtils.getApp(), "js/cordova.js", cordovaJSFile);
         }
-        if (!Q_2.B(cordovaPlugin)) {
+        if (!new File(cordovaPlugin).exists()) {
             BLFileUtils
                 .copyAssertFile(BLAppUtils.getApp(), "js/cordova_plugins.js", cordovaPlugin);
         }
@@ -179,16 +176,15 @@ public class DeviceH5Presenter extends IBasePresenter<IDeviceH5MvpView> {
             h5IndexFilePath = EndpointResPathProvider.h5IndexPath(endpointInfo.getProductId());
         }
 
-        String h5IndexURL = StringUtils2.concat("file:///", h5IndexFilePath);
+        String h5IndexURL = "file:///" + h5IndexFilePath;
         if (!TextUtils.isEmpty(startPagePara)) {
-            h5IndexURL = d_2.g(h5IndexURL, startPagePara);
+            h5IndexURL = h5IndexURL + startPagePara;
         }
 
         String scriptPath = EndpointResPathProvider.scriptPath(endpointInfo.getProductId());
         // Either check failing on the index page or the script starts a download. On success this
         // method runs again with the same arguments.
-        if (TextUtils.isEmpty(h5IndexFilePath) || !Q_2
-            .B(h5IndexFilePath) || !Q_2.B(scriptPath)) {
+        if (TextUtils.isEmpty(h5IndexFilePath) || !new File(h5IndexFilePath).exists() || !new File(scriptPath).exists()) {
             downLoadDevUiScript(endpointInfo, startPagePara, action);
         } else {
             // Nothing is loaded while the view is detached. The nav bar config is applied before

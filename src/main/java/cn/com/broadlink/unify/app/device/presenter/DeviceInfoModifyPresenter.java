@@ -1,6 +1,5 @@
 package cn.com.broadlink.unify.app.device.presenter;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
@@ -23,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 
 /**
  * Presenter for editing an endpoint's name, groups, room and attributes. Each edit is checked for
@@ -123,7 +123,7 @@ public class DeviceInfoModifyPresenter extends IBasePresenter<IDeviceInfoModifyM
         // no request, dialog or view callback.
         if (PidConstants.PID_PANEL_LIST.matches(info.getProductId())) {
              vGroup = DeviceUtils.INSTANCE.updateVGroupList(info, groupInfo);
-            Q_2.y("vGroup=", vGroup, "getVGroupList");
+            BLLogUtils.i("getVGroupList", "vGroup=" + vGroup);
             if (vGroup == null) {
                 return;
             }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
@@ -44,6 +43,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import java.io.File;
 
 /**
  * Settings screen for a device group, opened with the endpoint id in the "did" extra. Name,
@@ -124,11 +124,11 @@ public class DeviceGroupAttrActivity extends TitleActivity implements IDeviceGro
 
     /**
      * Returns nothing. It shows the NFC row only when app config enables NFC, the product's custom
-     * path is non-empty and passes Q_2.B, and the device has an NFC adapter.
+     * path is non-empty and names an existing file, and the device has an NFC adapter.
      */
     private void isSupportNFC() {
         String proCustomPath = EndpointResPathProvider.deviceCustomPath(mBLEndpointInfo.getProductId());
-        if (!AppFunctionConfigs.device.isNfc() || TextUtils.isEmpty(proCustomPath) || !Q_2.B(proCustomPath)) {
+        if (!AppFunctionConfigs.device.isNfc() || TextUtils.isEmpty(proCustomPath) || !new File(proCustomPath).exists()) {
             mSivDevNfc.setVisibility(View.GONE);
         } else {
             // getDefaultAdapter returns null on hardware without NFC.

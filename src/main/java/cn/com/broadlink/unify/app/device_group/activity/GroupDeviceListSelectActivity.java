@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
@@ -49,6 +48,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class GroupDeviceListSelectActivity extends TitleActivity implements IGroupDevListSelectMvpView {
     
@@ -264,7 +264,7 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
         }
 
         mGroupDevListSelectAdapter = new GroupDeviceListSelectAdater(this, mDatas, mBLRoomMangaer, mEndpointDataManager);
-        Q_2.w(mRvDevice);
+        mRvDevice.setLayoutManager(new LinearLayoutManager(mRvDevice.getContext()));
         mRvDevice.setAdapter(mGroupDevListSelectAdapter);
 
         if (mEndpointInfo != null) {

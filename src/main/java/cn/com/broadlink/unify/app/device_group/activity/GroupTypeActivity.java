@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.device_group.adapter.DeviceGroupTypeSelectAdapter;
 import cn.com.broadlink.unify.app.device_group.data.DeviceGroupProductData;
 import cn.com.broadlink.unify.app.device_group.presenter.GroupTypePresenter;

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * 分类下全部产品展示adapter
@@ -31,7 +32,7 @@ public class DeviceGroupProductInfoSelectAdapter extends RecyclerView.Adapter<De
 
     @Override
     public DeviceGroupProductInfoSelectAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = Q_2.g(viewGroup, R.layout.item_device_group_product, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_device_group_product, viewGroup, false);
         return new ViewHolder(view);
     }
 

@@ -25,7 +25,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import dagger.android.AndroidInjection;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for naming a new room. On success it returns the new room id under "INTENT_ID" with
@@ -105,7 +105,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
    @Override
    public void onAddRoomResult(BaseDataResult<DataEditRoom> result) {
       if(result != null && result.isSuccess()) {
-         d_2.b().e(new MessageRoomListInfo(null));
+         EventBus.getDefault().post(new MessageRoomListInfo(null));
          Intent intent = new Intent();
          // Takes the first entry of the added-room list as the created room.
          intent.putExtra("INTENT_ID", ((BLRoomInfo)result.dataInfo(DataEditRoom.class).getAddroom().get(0)).getRoomid());

@@ -38,7 +38,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the user's families with the current family first and the rest ordered by create time. The
@@ -113,7 +113,7 @@ public class FamilyListActivity extends TitleActivity {
     }
 
     private void initView() {
-        mRcvFamilyList.setLayoutManager(new LinearLayoutManager());
+        mRcvFamilyList.setLayoutManager(new LinearLayoutManager(mRcvFamilyList.getContext()));
         mFamilyListAdapter = new FamilyListAdapter(this, mFamilyList, mEndpointDataManager, mRoomDataManager,mAFamilyDataLoadHelper);
         mRcvFamilyList.setAdapter(mFamilyListAdapter);
         mPtrClassicRefreshLayout.getHeader().setStyle(2131755456, getResources().getColor(2131100773), getResources().getDrawable(2131230845));
@@ -243,7 +243,7 @@ public class FamilyListActivity extends TitleActivity {
                 sortFamilyOrderByCreateTime(familyInfoList);
                 //家庭数量变化时发送通知
                 if (mFamilyList.size()!=familyInfoList.size()) {
-                    d_2.b().e(new MessageFamilyInfo());
+                    EventBus.getDefault().post(new MessageFamilyInfo());
                 }
 
                 // Same move-to-front as initData; the break again avoids

@@ -96,7 +96,7 @@ public class FamilyMemberManagementActivity extends TitleActivity implements IFa
     }
 
     private void initView() {
-        mRcwMemberList.setLayoutManager(new LinearLayoutManager());
+        mRcwMemberList.setLayoutManager(new LinearLayoutManager(mRcwMemberList.getContext()));
         // onLoadFamilyMemberComplete refills mFamilymembers in place with clear/addAll instead of
         // replacing the field, so anything holding this reference sees the new members.
         mFamilyMemberAdapter = new FamilyMemberAdapter(this, mFamilymembers);

@@ -42,7 +42,7 @@ import dagger.android.AndroidInjection;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen for one family. Each admin-only action checks
@@ -360,7 +360,7 @@ public class FamilySetActivity extends TitleActivity implements IFamilySetMvpVie
 
     @Override
     public void onFamilyDeleteSuccess() {
-        d_2.b().e(new MessageFamilyInfo());
+        EventBus.getDefault().post(new MessageFamilyInfo());
         back();
     }
 

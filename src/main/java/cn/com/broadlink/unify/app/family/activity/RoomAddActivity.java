@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
@@ -125,7 +125,7 @@ public class RoomAddActivity extends TitleActivity implements IRoomAddMvpView {
 
     private void initView() {
         mRoomDefaultListAdapter = new RoomDefaultListAdapter(this, mRoomNames);
-        Q_2.w(mRoomListView);
+        mRoomListView.setLayoutManager(new LinearLayoutManager(mRoomListView.getContext()));
         mRoomListView.setAdapter(mRoomDefaultListAdapter);
     }
 

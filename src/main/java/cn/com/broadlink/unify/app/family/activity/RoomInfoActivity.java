@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,7 @@ import dagger.android.AndroidInjection;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Description 房间信息
@@ -154,14 +153,14 @@ public class RoomInfoActivity extends TitleActivity implements IRoomInfoMvpView 
 
         } else {
             BLAlertDialog dialog = BLAlertDialog.Builder(this).setMessage(BLMultiResourceFactory.text(2131953846));
-            Q_2.v(2131953019, new Object[0], dialog);
+            dialog.setConfimButton(BLMultiResourceFactory.text(2131953019)).show();
         }
 
     }
 
     @Override
     public void onModifyRoomNameSuccess() {
-        d_2.b().e(new MessageRoomListInfo(null));
+        EventBus.getDefault().post(new MessageRoomListInfo(null));
         back();
     }
 
@@ -182,7 +181,7 @@ public class RoomInfoActivity extends TitleActivity implements IRoomInfoMvpView 
     private void initView() {
         // The device list and its hint are hidden together when the room has no endpoints.
         mRvContent.setVisibility(mEndpointInfoList.isEmpty() ? View.GONE : View.VISIBLE);
-        mRvContent.setLayoutManager(new LinearLayoutManager());
+        mRvContent.setLayoutManager(new LinearLayoutManager(mRvContent.getContext()));
         mRoomDeleteAdapter = new RoomDeleteAdapter(this, mEndpointInfoList);
         mRvContent.setAdapter(mRoomDeleteAdapter);
         mItvRoomName.setText(mBLRoomInfo.getName());

@@ -103,7 +103,7 @@ public class RoomManagementActivity extends TitleActivity {
     }
 
     private void initRcvView() {
-        mRcvRoomList.setLayoutManager(new LinearLayoutManager());
+        mRcvRoomList.setLayoutManager(new LinearLayoutManager(mRcvRoomList.getContext()));
         mRoomAdapter = new RoomListAdapter(mRoomList, mBLEndpointDataManager);
         mRcvRoomList.setAdapter(mRoomAdapter);
     }

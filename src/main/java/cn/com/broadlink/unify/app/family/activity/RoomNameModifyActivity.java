@@ -22,7 +22,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import dagger.android.AndroidInjection;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for renaming one room. The room comes in through the intent, and the presenter does the
@@ -128,7 +128,7 @@ public class RoomNameModifyActivity extends TitleActivity implements IRoomInfoMv
 
     @Override
     public void onModifyRoomNameSuccess() {
-        d_2.b().e(new MessageRoomListInfo(null));
+        EventBus.getDefault().post(new MessageRoomListInfo(null));
         back();
     }
 

@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.family.activity;
 
-import O3.l_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +21,7 @@ import com.mobeta.android.dslv.DragSortListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RoomOrderActivity extends TitleActivity implements IRoomOrderEditMvpView {
 
@@ -83,7 +81,7 @@ public class RoomOrderActivity extends TitleActivity implements IRoomOrderEditMv
     }
 
     private void setListener() {
-        mLVRoom.setDropListener(new l_2() {
+        mLVRoom.setDropListener(new DragSortListView.DropListener() {
             @Override
             public void drop(final int from, final int to) {
                 // to is the index in the list after the removal. For example, from 0 to 2 turns
@@ -93,7 +91,7 @@ public class RoomOrderActivity extends TitleActivity implements IRoomOrderEditMv
                     mRoomList.remove(item);
                     mRoomList.add(to, item);
                     mRoomAdapter.notifyDataSetChanged();
-                    mLVRoom.r(from, to);
+                    mLVRoom.moveCheckState(from, to);
                 }
             }
         });
@@ -113,7 +111,7 @@ public class RoomOrderActivity extends TitleActivity implements IRoomOrderEditMv
 
     @Override
     public void onEditRoomOrderSuccess() {
-        d_2.b().e(new MessageRoomListInfo(null));
+        EventBus.getDefault().post(new MessageRoomListInfo(null));
         back();
     }
 

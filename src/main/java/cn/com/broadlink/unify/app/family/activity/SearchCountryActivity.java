@@ -103,7 +103,7 @@ public class SearchCountryActivity extends TitleActivity implements OnAreaSearch
     }
 
     private void initView() {
-        mRcvSearchProduct.setLayoutManager(new LinearLayoutManager());
+        mRcvSearchProduct.setLayoutManager(new LinearLayoutManager(mRcvSearchProduct.getContext()));
         mSearchCountryAdapter = new SearchCountryAdapter(mSearchInfoList);
         mRcvSearchProduct.setAdapter(mSearchCountryAdapter);
         BLKeyboardUtils.showSoftInput(mEtSearchContent.getEditText());

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import cn.com.broadlink.unify.app.family.fragment.CitySelectFragment;
 import cn.com.broadlink.unify.app.family.fragment.CountrySelectFragment;
@@ -53,9 +53,9 @@ public class SelectCountryAndCityActivity extends TitleActivity {
         Fragment                   fragment           = null;
         if (countryInfo == null) {
             fragment = new CountrySelectFragment();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.d(2131361929, fragment, null, 1);
-            transaction.k(true, true);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(2131361929, fragment);
+            transaction.commitAllowingStateLoss();
         } else {
             if (provincesInfo == null) {
                 // The province page gets its country under "INTENT_ADDRESS", while the city page
@@ -64,17 +64,17 @@ public class SelectCountryAndCityActivity extends TitleActivity {
                 bundle.putParcelable("INTENT_ADDRESS", countryInfo);
                 fragment = new ProvinceSelectFragment();
                 fragment.setArguments(bundle);
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.d(2131361929, fragment, null, 1);
-                transaction.k(true, true);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(2131361929, fragment);
+                transaction.commitAllowingStateLoss();
             } else {
                 bundle.putParcelable("INTENT_COUNTRY", countryInfo);
                 bundle.putParcelable("INTENT_PROVINCES", provincesInfo);
                 fragment = new CitySelectFragment();
                 fragment.setArguments(bundle);
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.d(2131361929, fragment, null, 1);
-                transaction.k(true, true);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(2131361929, fragment);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -145,10 +145,10 @@ public class SelectCountryAndCityActivity extends TitleActivity {
         Fragment itemFragment = new CitySelectFragment();
         itemFragment.setArguments(bundle);
         fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.c(null);
-        transaction.f(itemFragment, 2131361929);
-        transaction.k(true, true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(null);
+        transaction.replace(2131361929, itemFragment);
+        transaction.commitAllowingStateLoss();
         mBackBtn.setVisibility(View.VISIBLE);
     }
 
@@ -165,10 +165,10 @@ public class SelectCountryAndCityActivity extends TitleActivity {
         Fragment itemFragment = new ProvinceSelectFragment();
         itemFragment.setArguments(bundle);
         fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.c(null);
-        transaction.f(itemFragment, 2131361929);
-        transaction.k(true, true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(null);
+        transaction.replace(2131361929, itemFragment);
+        transaction.commitAllowingStateLoss();
         mBackBtn.setVisibility(View.VISIBLE);
     }
 }

@@ -3,7 +3,6 @@ package cn.com.broadlink.unify.app.family.presenter;
 import android.text.TextUtils;
 import android.widget.Button;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
@@ -110,7 +109,7 @@ public class FamilyInfoModifyPresenter extends IBasePresenter<IFamilyInfoModifyM
                                                             editInfoFor(FamilyInfoModifyPresenter.this, familyInfo);
                                                         }
                                                     });
-                                            Q_2.D(2131953007, new Object[0], dialog);
+                                            dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
                                         } else {
                                             // Any other failed status still saves the address,
                                             // with no weather cached for the family.

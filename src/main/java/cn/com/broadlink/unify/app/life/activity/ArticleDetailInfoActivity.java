@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.life.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import compat.ViewTransitionCompat;
 
 import engine.GlideException;

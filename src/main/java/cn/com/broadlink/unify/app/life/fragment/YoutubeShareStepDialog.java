@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.life.fragment;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 

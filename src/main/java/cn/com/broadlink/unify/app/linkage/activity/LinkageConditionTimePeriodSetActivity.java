@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.linkage.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;

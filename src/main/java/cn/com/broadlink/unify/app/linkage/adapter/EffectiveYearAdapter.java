@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.linkage.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import cn.com.broadlink.tool.libs.common.tools.BLDateUtils;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;

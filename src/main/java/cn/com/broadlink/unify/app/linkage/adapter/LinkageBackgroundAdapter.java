@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.linkage.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.request.RequestOptions;

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.linkage.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -40,7 +39,7 @@ public class AlextBindH5Activity extends BaseCordovaActivity {
                             }
                         });
         // The dialog built above is passed in here rather than shown with show().
-        Q_2.D(R.string.S_CancelExitAmazon, new Object[0], dialog);
+        dialog.setCacelButton(BLMultiResourceFactory.text(R.string.S_CancelExitAmazon)).show();
     }
 
     @Override

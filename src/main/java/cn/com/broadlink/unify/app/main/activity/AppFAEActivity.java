@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -181,7 +180,7 @@ public class AppFAEActivity extends TitleActivity implements OnClickListener {
             // 10 characters are dialled. If the text is not found, the row keeps its original
             // text.
             StringBuilder strIndia = new StringBuilder().append(BLMultiResourceFactory.text(R.string.S_IndiaUS));
-            String strIndiaNum = Q_2.i(R.string.S_IndiaNum, new Object[0], strIndia);
+            String strIndiaNum = strIndia.append(BLMultiResourceFactory.text(R.string.S_IndiaNum)).toString();
             int start = strIndiaNum.indexOf(BLMultiResourceFactory.text(R.string.S_IndiaNum));
             if (start > -1) {
                 SpannableString numberSpanned = new SpannableString(strIndiaNum);

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
@@ -20,8 +21,7 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
 import dagger.android.AndroidInjection;
 
-import l5.d_2;
-import text.StringUtils2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Editor for home device order. It hosts HomeEditFragment in fl_content and can push
@@ -51,9 +51,9 @@ public class HomeFamilyDeviceEditActivity extends TitleActivity implements IHome
     private void intView() {
         this.mHomeEditFragment = new HomeEditFragment();
         FragmentManager mgr = getSupportFragmentManager();
-        androidx.fragment.app.a_2 trs = StringUtils2.beginTransaction(mgr, mgr);
-        trs.d(R.id.fl_content, this.mHomeEditFragment, null, 1);
-        trs.j();
+        FragmentTransaction trs = mgr.beginTransaction();
+        trs.add(R.id.fl_content, this.mHomeEditFragment);
+        trs.commit();
         // mCurrFragment tracks the visible editor; onKeyDown routes the back key by it.
         this.mCurrFragment = this.mHomeEditFragment;
     }
@@ -61,7 +61,7 @@ public class HomeFamilyDeviceEditActivity extends TitleActivity implements IHome
     public void refreshRoomList() {
         // A room-list message with null content is posted before the edit fragment reloads its
         // rooms.
-        d_2.b().e(new MessageRoomListInfo( null ));
+        EventBus.getDefault().post(new MessageRoomListInfo( null ));
         this.mHomeEditFragment.initRoomList();
     }
 
@@ -102,11 +102,11 @@ public class HomeFamilyDeviceEditActivity extends TitleActivity implements IHome
         groupFragment.setArguments(bundle);
         FragmentManager mgr = getSupportFragmentManager();
         mgr.getClass();
-        androidx.fragment.app.a_2 trs = new androidx.fragment.app.a_2(mgr);
-        trs.c(null);
-        trs.d(R.id.fl_content, groupFragment, null, 1);
-        trs.m(this.mHomeEditFragment);
-        trs.j();
+        FragmentTransaction trs = mgr.beginTransaction();
+        trs.addToBackStack(null);
+        trs.add(R.id.fl_content, groupFragment);
+        trs.hide(this.mHomeEditFragment);
+        trs.commit();
         // From now on back presses go to the group editor until backCurFragment resets this.
         this.mCurrFragment = groupFragment;
     }

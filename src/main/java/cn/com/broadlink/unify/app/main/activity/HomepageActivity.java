@@ -75,9 +75,8 @@ import dagger.android.AndroidInjection;
 
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.EventSubscribe;
-import text.StringUtils2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Main screen. Hosts the bottom-menu tabs in one container and reacts to family, network, push and
@@ -308,7 +307,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
         stopService(new Intent(this, WebSocketSnapshotService.class));
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(MessageFamilyInfo familyInfo){
         mHomePagePresenter.switchLastFamily();
     }
@@ -449,7 +448,7 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
             return;
         }
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        FragmentTransaction mFragmentTransaction = StringUtils2.beginTransaction(supportFragmentManager, supportFragmentManager);
+        FragmentTransaction mFragmentTransaction = supportFragmentManager.beginTransaction();
         BaseFragment mTemp = null;
         if (tag.equals("TAB_HOMEPAGE")) {
             mHomepageFragment = (HomepageFragment) supportFragmentManager

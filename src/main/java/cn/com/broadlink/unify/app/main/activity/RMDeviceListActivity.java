@@ -48,7 +48,7 @@ public class RMDeviceListActivity extends TitleActivity {
         // mEndpointDataManager and mRoomDataManager are assigned by
         // RMDeviceListActivity_MembersInjector. Both must be set before initData() below, which
         // reads them.
-        dagger.android.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         setContentView(R.layout.activity_rm_device_list);
         setTitle(BLMultiResourceFactory.text(R.string.common_ir_ir_control_ir_rf));
         setBackBlackVisible();

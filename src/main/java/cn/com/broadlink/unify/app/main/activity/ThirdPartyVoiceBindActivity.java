@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
 import cn.com.broadlink.tool.libs.common.tools.BLEncryptUtils;
@@ -246,7 +245,7 @@ public class ThirdPartyVoiceBindActivity extends TitleActivity implements ISkill
             // On failure, the alert shows the error text derived from the result.
             BLAlertDialog dialog = BLAlertDialog.Builder(this).setTitle(BLMultiResourceFactory.text(2131952053))
                     .setMessage(BLHttpErrCodeMsgUtils.errorMsg(result));
-            Q_2.v(2131953609, new Object[0], dialog);
+            dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
         }
     }
 

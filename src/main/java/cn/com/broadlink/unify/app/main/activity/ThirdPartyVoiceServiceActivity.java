@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
@@ -71,7 +71,7 @@ public class ThirdPartyVoiceServiceActivity extends TitleActivity {
         setTitle(BLMultiResourceFactory.text(2131953567));
         // The adapter receives the list filled in initData, so initData must run before this.
         mThirdPartyVoiceServiceAdapter = new ThirdPartyVocieSerivceAdapter(this, mThirdVoicePartyInfos);
-        Q_2.w(mRvThirdParty);
+        mRvThirdParty.setLayoutManager(new LinearLayoutManager(mRvThirdParty.getContext()));
         mRvThirdParty.setAdapter(mThirdPartyVoiceServiceAdapter);
     }
 

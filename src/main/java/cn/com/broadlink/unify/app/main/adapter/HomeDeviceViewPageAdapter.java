@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.com.broadlink.unify.app.main.fragment.main.HomeDevBaseFragment;
 import cn.com.broadlink.unify.app.main.fragment.main.HomepageDevFragment;
@@ -21,7 +21,7 @@ import java.util.List;
  * One page per room. Each page's fragment is recorded under its position, so the pager can ask
  * whether the visible page can scroll.
  */
-public class HomeDeviceViewPageAdapter extends r0_2 {
+public class HomeDeviceViewPageAdapter extends FragmentStatePagerAdapter {
 
     private List<BLRoomInfo> mRoomlist;
     private int              mChildCount;

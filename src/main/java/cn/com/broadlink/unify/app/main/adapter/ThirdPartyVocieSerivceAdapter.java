@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
@@ -53,7 +53,7 @@ public class ThirdPartyVocieSerivceAdapter extends RecyclerView.Adapter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = Q_2.g(parent, R.layout.item_third_party_voice_service_view, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_third_party_voice_service_view, parent, false);
         return new ViewHolder(view);
     }
 

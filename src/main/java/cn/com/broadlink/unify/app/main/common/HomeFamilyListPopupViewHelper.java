@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.main.common;
 
-import I0.OnPageChangeListener;
-
 import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -161,7 +159,7 @@ public class HomeFamilyListPopupViewHelper {
                 mPopupWindow.dismiss();
             }
         });
-        mViewPager.b(new OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixel) {
 

@@ -13,7 +13,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Q_2;
+import java.io.File;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routes a device object to its page. When a product's H5 resources are missing, it first shows a
@@ -292,7 +292,7 @@ public class IntoDeviceMainPageHelper implements ProductUIScriptManager.DownLoad
     public void onCompleted(String pid, Boolean message) {
         // The event is posted before any check, so its subscribers hear about every completion,
         // even ones this helper ignores below.
-        d_2.b().e(new MessageEndpointUiResInfo());
+        EventBus.getDefault().post(new MessageEndpointUiResInfo());
         if (mContext != null) {
             // A result is dropped when the host is paused, destroyed or missing, so no page is
             // opened from the background.
@@ -393,7 +393,7 @@ public class IntoDeviceMainPageHelper implements ProductUIScriptManager.DownLoad
         dismissDialog();
         if (!EndpointResPathProvider.isSupportScene(mEndpointInfo.getProductId())) {
             BLAlertDialog dialog = BLAlertDialog.Builder(mContext).setMessage(BLMultiResourceFactory.text(2131953955));
-            Q_2.v(R.string.public_got_it, new Object[0], dialog);
+            dialog.setConfimButton(BLMultiResourceFactory.text(R.string.public_got_it)).show();
             return;
         }else {
             Activity activity   = (Activity)mContext;
@@ -444,11 +444,11 @@ public class IntoDeviceMainPageHelper implements ProductUIScriptManager.DownLoad
         dismissDialog();
         String ifttt = EndpointResPathProvider.deviceIftttPath(mEndpointInfo.getProductId());
 
-        // The page opens only when the IFTTT path is non-empty and Q_2.B accepts it. Otherwise a
+        // The page opens only when the IFTTT path is non-empty and names an existing file. Otherwise a
         // not-supported message is shown.
-        if (TextUtils.isEmpty(ifttt) || !Q_2.B(ifttt)) {
+        if (TextUtils.isEmpty(ifttt) || !new File(ifttt).exists()) {
             BLAlertDialog dialog = BLAlertDialog.Builder(mContext).setMessage(BLMultiResourceFactory.text(R.string.hub_tip_notsupport));
-            Q_2.v(R.string.public_got_it, new Object[0], dialog);
+            dialog.setConfimButton(BLMultiResourceFactory.text(R.string.public_got_it)).show();
             return;
         }else {
             Pair[] pairs = new Pair[5];
@@ -467,9 +467,9 @@ public class IntoDeviceMainPageHelper implements ProductUIScriptManager.DownLoad
         dismissDialog();
         String ifttt = EndpointResPathProvider.deviceIftttPath(mEndpointInfo.getProductId());
 
-        if (TextUtils.isEmpty(ifttt) || !Q_2.B(ifttt)) {
+        if (TextUtils.isEmpty(ifttt) || !new File(ifttt).exists()) {
             BLAlertDialog dialog = BLAlertDialog.Builder(mContext).setMessage(BLMultiResourceFactory.text(R.string.hub_tip_notsupport));
-            Q_2.v(R.string.public_got_it, new Object[0], dialog);
+            dialog.setConfimButton(BLMultiResourceFactory.text(R.string.public_got_it)).show();
             return;
         }else {
             Pair[] pairs = new Pair[5];
@@ -488,7 +488,7 @@ public class IntoDeviceMainPageHelper implements ProductUIScriptManager.DownLoad
         // path that events and conditions use.
         if (!EndpointResPathProvider.isSupportScene(mEndpointInfo.getProductId())) {
             BLAlertDialog dialog = BLAlertDialog.Builder(mContext).setMessage(BLMultiResourceFactory.text(R.string.hub_tip_notsupport));
-            Q_2.v(R.string.public_got_it, new Object[0], dialog);
+            dialog.setConfimButton(BLMultiResourceFactory.text(R.string.public_got_it)).show();
         }else {
             Pair[] pairs = new Pair[4];
             pairs[0] = new Pair<>("urlParams", "?type=scene");

@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -251,7 +251,7 @@ public class HomeSceneFragment extends BaseFragment implements ISceneListMvpView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         // Pairs with attachView in onViewCreated.
         mSceneListPresenter.detachView();
     }
@@ -284,7 +284,7 @@ public class HomeSceneFragment extends BaseFragment implements ISceneListMvpView
         SceneExecuteFailDialogManager.instance().registerDialogContext(getActivity());
     }
 
-    @i_2
+    @Subscribe
     public void onSceneRefresh(MessageSceneListInfo messageSceneListInfo) {
         if (null != mSceneListPresenter) {
             mSceneListPresenter.initData();
@@ -329,7 +329,7 @@ public class HomeSceneFragment extends BaseFragment implements ISceneListMvpView
         initData();
         setListener();
 
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package cn.com.broadlink.unify.app.main.presenter;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Q_2;
+import java.io.File;
 
 import cn.com.broadlink.sdk.param.controller.BLStdControlParam;
 import cn.com.broadlink.sdk.result.controller.BLStdControlResult;
@@ -112,12 +112,12 @@ public class HomeEndpointShortcutHelper {
     private Integer uiSupportShortcut(String pid) {
 
         String helpPath = EndpointResPathProvider.shortcutH5Filepath(pid);
-        if (!TextUtils.isEmpty(helpPath) && Q_2.B(helpPath)) {
+        if (!TextUtils.isEmpty(helpPath) && new File(helpPath).exists()) {
             return SHORTCUT_TYPE_H5;
         }
 
         String path = EndpointResPathProvider.shortcutConfigFilepath(pid);
-        if (!TextUtils.isEmpty(path) && Q_2.B(path)) {
+        if (!TextUtils.isEmpty(path) && new File(path).exists()) {
             return SHORTCUT_TYPE_LIST;
         }
 

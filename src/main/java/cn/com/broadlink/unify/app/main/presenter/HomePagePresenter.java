@@ -80,7 +80,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomePagePresenter extends IBasePresenter<IHomePageMvpView> {
 
@@ -484,7 +484,7 @@ public class HomePagePresenter extends IBasePresenter<IHomePageMvpView> {
             @Override
             public void onResultNotify() {
                 if (isViewAttached()) {
-                    d_2.b().e(new EventOneKeyControl());
+                    EventBus.getDefault().post(new EventOneKeyControl());
                 }
             }
         }, msgId);

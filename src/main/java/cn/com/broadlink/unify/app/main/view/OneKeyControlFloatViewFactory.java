@@ -120,7 +120,7 @@ public class OneKeyControlFloatViewFactory {
 
         RecyclerView recyclerView = floatControlView.findViewById(R.id.rv_one_key_control_room_list);
         recyclerView.setLayoutParams(lp);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         OneKeyControlRoomAdapter adapter = new OneKeyControlRoomAdapter(context, lstRoomInfo);
         recyclerView.setAdapter(adapter);
 

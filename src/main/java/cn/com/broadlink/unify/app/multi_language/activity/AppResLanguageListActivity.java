@@ -66,7 +66,7 @@ public class AppResLanguageListActivity extends TitleActivity implements II18nLa
     }
 
     private void initView() {
-        mLanguageRView.setLayoutManager(new LinearLayoutManager());
+        mLanguageRView.setLayoutManager(new LinearLayoutManager(mLanguageRView.getContext()));
         // The adapter gets mLanguageList itself. The refresh methods clear and refill this same
         // list and never reassign the field.
         mAppResLanguageListAdapter = new AppResLanguageListAdapter(mLanguageList);

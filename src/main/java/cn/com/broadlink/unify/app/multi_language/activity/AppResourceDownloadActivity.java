@@ -238,7 +238,7 @@ public class AppResourceDownloadActivity extends BaseActivity implements IAppRes
         mTvDownloadHint.setText(BLMultiResourceFactory.text(R.string.app_multi_language_user_select_hint));
 
         mRecyclerView.setVisibility(View.VISIBLE);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager());
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mRecyclerView.getContext()));
         // A new adapter is built on each call, so a repeated callback replaces the list rather
         // than adding to it.
         AppResDetectionLanguageListAdapter languageListAdapter = new AppResDetectionLanguageListAdapter(languageInfoList);

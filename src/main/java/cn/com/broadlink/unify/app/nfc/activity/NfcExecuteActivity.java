@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
@@ -29,6 +28,7 @@ import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.uiwidget.dialog.BLBottomSimpleAlert;
 import cn.com.broadlink.uiwidget.dialog.TextInputDialog;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.nfc.dialog.NfcScanDialog;
 import cn.com.broadlink.unify.app.nfc.event.ScanNfcSuccessEvent;
 import cn.com.broadlink.unify.app.nfc.model.NfcPrivateDataManager;
@@ -496,9 +496,7 @@ public class NfcExecuteActivity extends TitleActivity implements INfcExecuteView
                 .setMessage(message)
                 .setConfimButton(BLMultiResourceFactory.text(2131953413),
                         button -> startScanDialog(button));
-        Q_2.D(
-                2131953007, new Object[0],
-                dialog);
+        dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
     }
 
     private void showDeleteDialog(String message){
@@ -506,9 +504,7 @@ public class NfcExecuteActivity extends TitleActivity implements INfcExecuteView
                 .setMessage(message)
                 .setConfimButton(BLMultiResourceFactory.text(2131953011),
                         button -> confirmDeleteTag(button));
-        Q_2.D(
-                2131953007, new Object[0],
-                dialog);
+        dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
     }
 
     private void revertSceneTagUI() {
@@ -568,7 +564,7 @@ public class NfcExecuteActivity extends TitleActivity implements INfcExecuteView
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_H5_ACTION && data != null &&
                 data.hasExtra("INTENT_DATA")) {
             String cmdInfo = data.getStringExtra("INTENT_DATA");
-            Q_2.y("onActivityResult -> cmd info = ", cmdInfo, TAG);
+            BLLogUtils.i(TAG, "onActivityResult -> cmd info = " + cmdInfo);
             // Panel products, listed in PID_PANEL_LIST or matching this one product id, are handed
             // to the presenter with a separate flag.
             boolean isPanel = PidConstants.PID_PANEL_LIST.matches(mEndpointInfo.getProductId()) ||

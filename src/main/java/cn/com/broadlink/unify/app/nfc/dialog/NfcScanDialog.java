@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Q_2;
 
 import bus.EventDispatcher;
 
 import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.nfc.common.NfcRegisterHelper;
 import cn.com.broadlink.unify.app.nfc.event.ScanNfcSuccessEvent;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
@@ -95,9 +95,12 @@ public class NfcScanDialog extends BaseBottomSheetDialogFragment {
         mGroupTip = (ViewGroup) rootView.findViewById(R.id.group_tip);
         mGroupResult = (ViewGroup) rootView.findViewById(R.id.group_result);
         mTvTip1 = (TextView) rootView.findViewById(R.id.tv_tip1);
-        mTvTip2 = (TextView) Q_2.f(R.string.plugin_scan_9, new Object[0], mTvTip1, rootView, R.id.tv_tip2);
-        mTvResult = (TextView) Q_2.f(R.string.plugin_scan_14, new Object[0], mTvTip2, rootView, R.id.tv_result);
-        mIvScanResult = (ImageView) Q_2.f(2131953586, new Object[0], mTvResult, rootView, R.id.iv_scan_result);
+        mTvTip1.setText(BLMultiResourceFactory.text(R.string.plugin_scan_9));
+        mTvTip2 = (TextView) rootView.findViewById(R.id.tv_tip2);
+        mTvTip2.setText(BLMultiResourceFactory.text(R.string.plugin_scan_14));
+        mTvResult = (TextView) rootView.findViewById(R.id.tv_result);
+        mTvResult.setText(BLMultiResourceFactory.text(2131953586));
+        mIvScanResult = (ImageView) rootView.findViewById(R.id.iv_scan_result);
 
         TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
         tvCancel.setText(BLMultiResourceFactory.text(R.string.plugin_s_37));

@@ -10,7 +10,6 @@ import cn.com.broadlink.unify.libs.private_data.data.ParamQueryPrivateData;
 import cn.com.broadlink.unify.libs.private_data.data.ParamUpdatePrivateData;
 import cn.com.broadlink.unify.libs.private_data.data.ResultPrivateDataInfo;
 
-import com.huawei.secure.android.common.ssl.d_2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -108,12 +107,12 @@ public class NfcPrivateDataManager {
     }
 
     public DataPrivateDataInfo getDevicePrivateData(String familyId, String sn) {
-        String key = d_2.h(familyId, "/", sn);
+        String key = familyId + "/" + sn;
         return mDeviceCache.get(key);
     }
 
     public DataPrivateDataInfo getScenePrivateData(String familyId, String sn) {
-        String key = d_2.h(familyId, "/", sn);
+        String key = familyId + "/" + sn;
         return mSceneCache.get(key);
     }
 
@@ -122,7 +121,7 @@ public class NfcPrivateDataManager {
      * "nfc-device" throws IllegalArgumentException.
      */
     public boolean hasNfcTag(String familyId, String sn, @MTag String mtag) {
-        String key = d_2.h(familyId, "/", sn);
+        String key = familyId + "/" + sn;
         if ("nfc-scene".equals(mtag)) {
             return mSceneCache.containsKey(key);
         }

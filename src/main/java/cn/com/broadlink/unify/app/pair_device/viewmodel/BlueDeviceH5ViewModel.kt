@@ -87,11 +87,11 @@ open class BlueDeviceH5ViewModel : BaseViewModel() {
             val localUIScriptFile = EndpointResPathProvider.scriptPath(productId)
             val localH5IndexPath = EndpointResPathProvider.h5IndexPath(productId)
 
-            if (localH5IndexPath == null || !androidx.lifecycle.Q_2.B(localH5IndexPath)) {
+            if (localH5IndexPath == null || !java.io.File(localH5IndexPath).exists()) {
                 BLFileStorageUtils.initFilePath(BLAppUtils.getApp(), null)
                 ProductUIScriptManager.getInstance().setUIVersion(productId, null)
             }
-            if (localUIScriptFile == null || !androidx.lifecycle.Q_2.B(localUIScriptFile)) {
+            if (localUIScriptFile == null || !java.io.File(localUIScriptFile).exists()) {
                 BLFileStorageUtils.initFilePath(BLAppUtils.getApp(), null)
                 ProductUIScriptManager.getInstance().setScriptVersion(productId, null)
             }

@@ -17,7 +17,6 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import java.util.List;
 
 import host.ActivityHost;
-import text.StringUtils2;
 
 /**
  * init(ActivityHost) must run before any other method, because every field is assigned only there.
@@ -39,7 +38,7 @@ public class DeviceSmartConfigWifiInfoPresenter extends
             return ssid;
         }
         if (ssid.startsWith("\"") && ssid.endsWith("\"")) {
-            return StringUtils2.substring(1, 1, ssid);
+            return ssid.substring(1, ssid.length() - 1);
         }
         return ssid;
     }

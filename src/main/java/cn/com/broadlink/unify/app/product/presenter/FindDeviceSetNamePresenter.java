@@ -57,6 +57,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for naming and adding found devices. Every add path shows the view's progress dialog
@@ -254,7 +255,7 @@ public class FindDeviceSetNamePresenter extends IBasePresenter<IFindDeviceSetNam
                     @Override
                     public void onNext(BaseDataResult<DataEditRoom> result) {
                         if (result != null && result.isSuccess()) {
-                            l5.d_2.b().e(new MessageRoomListInfo(null));
+                            EventBus.getDefault().post(new MessageRoomListInfo(null));
                             if (isViewAttached()) {
                                 getMvpView().updateRoomInfo(
                                         result.dataInfo(DataEditRoom.class).getAddroom().get(0));

@@ -23,7 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import util.StringUtils2;
 
 /**
  * Polls the device for the access-point list it can see, and checks once a second whether the
@@ -58,7 +57,7 @@ public class ProductConfigApListPresenter extends IBasePresenter<IProductConfigA
     private String dealSSid(String ssid) {
         String e = ssid;
         if (!TextUtils.isEmpty(ssid) && ssid.startsWith("\"") && ssid.endsWith("\"")) {
-            e = StringUtils2.trim(1, 1, ssid);
+            e = ssid.substring(1, ssid.length() - 1);
         }
         return e;
     }

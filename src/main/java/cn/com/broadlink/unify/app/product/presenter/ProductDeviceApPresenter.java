@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ui.ActivityHost;
-import util.StringUtils2;
 
 /**
  * Scans the phone's Wi-Fi results for device hotspots, matched by name prefix, and joins a chosen
@@ -64,7 +63,7 @@ public class ProductDeviceApPresenter extends IBasePresenter<IProductDeviceApMvp
     private String dealSSid(String ssid) {
         String e = ssid;
         if (!TextUtils.isEmpty(ssid) && ssid.startsWith("\"") && ssid.endsWith("\"")) {
-            e = StringUtils2.trim(1, 1, ssid);
+            e = ssid.substring(1, ssid.length() - 1);
         }
         return e;
     }

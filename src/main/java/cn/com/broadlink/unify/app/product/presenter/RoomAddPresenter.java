@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.product.presenter;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
-import cn.com.broadlink.unify.app.product.view.IRoomAddMvpView;
+import cn.com.broadlink.unify.app.family.view.IRoomAddMvpView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;

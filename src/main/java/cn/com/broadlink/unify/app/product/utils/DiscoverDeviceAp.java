@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLWifiManager;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionConstants;
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils;
@@ -24,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import text.StringUtils2;
 
 /**
  * Finds nearby Wi-Fi access points whose SSID starts with one of the configured prefixes and
@@ -65,7 +65,7 @@ public class DiscoverDeviceAp extends BaseDiscoverDevice {
      */
     private String dealSSid(String ssid) {
         if (!TextUtils.isEmpty(ssid) && ssid.startsWith("\"") && ssid.endsWith("\"")) {
-            return StringUtils2.trimEnds(1, 1, ssid);
+            return ssid.substring(1, ssid.length() - 1);
         }
         return ssid;
     }

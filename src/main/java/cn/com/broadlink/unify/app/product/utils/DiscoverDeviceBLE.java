@@ -9,6 +9,7 @@ import cn.com.broadlink.libs.ble.BLBLEDeviceScanner;
 import cn.com.broadlink.libs.ble.OnBLEDeviceScanListener;
 import cn.com.broadlink.libs.ble.data.BLEDeviceInfo;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionConstants;
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils;

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.roku.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.Q_2;

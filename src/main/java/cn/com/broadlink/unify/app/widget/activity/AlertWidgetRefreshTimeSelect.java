@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.widget.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;

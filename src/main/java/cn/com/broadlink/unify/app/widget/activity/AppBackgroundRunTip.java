@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.widget.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;

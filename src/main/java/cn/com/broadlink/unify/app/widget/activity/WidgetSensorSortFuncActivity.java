@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.widget.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import O3.l_2;
 
 import android.app.Activity;

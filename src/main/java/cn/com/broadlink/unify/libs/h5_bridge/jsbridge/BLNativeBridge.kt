@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Vibrator
 import android.text.TextUtils
-import androidx.media.h_2
 import cn.com.broadlink.broadlinkrfswitch.BLRFSwitch
 import cn.com.broadlink.sdk.BLLet
 import cn.com.broadlink.sdk.data.controller.BLDNADevice
@@ -42,12 +41,11 @@ import cn.com.broadlink.unify.libs.h5_bridge.tools.H5PrivateDataProvider
 import cn.com.broadlink.unify.libs.ircode.BLIRCodeHelper
 import cn.com.broadlink.unify.libs.ircode.data.AcIrCodeProfile
 import com.alibaba.fastjson.JSON
-import payclient.PayClient
-import paylistener.PayResultListener
-import payorder.BlAppOrderInfo
-import payparams.OrderParamUtils
-import paysign.SignUtils
-import paytask.PayTaskRunnable
+import cn.com.broadlink.unify.libs.h5_bridge.pay.BlAppOrderInfo
+import cn.com.broadlink.unify.libs.h5_bridge.pay.OrderParamUtils
+import cn.com.broadlink.unify.libs.h5_bridge.pay.PayClient
+import cn.com.broadlink.unify.libs.h5_bridge.pay.PayResultListener
+import cn.com.broadlink.unify.libs.h5_bridge.pay.SignUtils
 import org.apache.cordova.CallbackContext
 import org.json.JSONArray
 import org.json.JSONException
@@ -1522,10 +1520,8 @@ class BLNativeBridge : CordovaPluginAppService() {
                     }
                 }
             }
-            val service = PayClient(1, false)
-            service.resultHandler = h_2(2, service)
+            val service = PayClient(paResListener)
             val activity = cordova.activity
-            service.payListener = paResListener
 
             val APP_ID = "YOUR_ALIPAY_APP_ID"
 
@@ -1618,7 +1614,7 @@ class BLNativeBridge : CordovaPluginAppService() {
             //请求的url
             val orderInfo = orderParam + "&" + "sign=" + encodeRsaSign
 
-            Thread(PayTaskRunnable(service, activity, orderInfo, 14)).start()
+            Thread { service.pay(activity, orderInfo) }.start()
         }
         return true
     }

@@ -1,10 +1,9 @@
 package cn.com.broadlink.unify.libs.h5_bridge.jsbridge;
 
-import R4.C_2;
-import R4.D_2;
-import R4.E_2;
-import R4.K_2;
-import R4.v_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -150,9 +149,9 @@ class TaskJsBridgeCloudService extends AsyncTask<Void, Void, String> {
             if (method != null && method.equals("multipart")) {
 
                 File file = new File(filePath);
-                C_2 fileBody = E_2.c(a.a_2.l("application/otcet-stream"), file);
-                v_2 fileImg = android.support.v4.media.session.a_2.d("file", file.getName(), fileBody);
-                D_2 parameter = E_2.d(a.a_2.l("text/plain"), httpBody);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                MultipartBody.Part fileImg = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
+                RequestBody parameter = RequestBody.create(MediaType.parse("text/plain"), httpBody);
                 if (!TextUtils.isEmpty(interfaceName)) {
                     String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
                     String smail = AppServiceFactory.urlCorrect(interfaceName) + timestamp + "YOUR_SIGN_SALT" + BLLet.getLicenseId();
@@ -181,11 +180,11 @@ class TaskJsBridgeCloudService extends AsyncTask<Void, Void, String> {
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             String smail = AppServiceFactory.urlCorrect(interfaceName) + timestamp + "YOUR_SIGN_SALT" + BLLet.getLicenseId();
             String sig = BLEncryptUtils.sha1(smail);
-            D_2 body = E_2.d(a.a_2.l("application/json; charset=utf-8"), httpBody);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), httpBody);
             headerParams.put("sign", sig);
 
 
-            K_2 result = IAppCloudService.Creater.newService().request(headerParams, interfaceName, body).blockingSingle();
+            ResponseBody result = IAppCloudService.Creater.newService().request(headerParams, interfaceName, body).blockingSingle();
 
             if (result != null) {
                 return result.string();

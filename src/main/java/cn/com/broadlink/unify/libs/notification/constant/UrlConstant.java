@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.libs.notification.constant;
 
-import text.StringUtils2;
-
 public class UrlConstant {
 
     private static String                       PUSH_HOST_URL;
@@ -31,51 +29,51 @@ public class UrlConstant {
     private static final String DELE_LINKAGE_URL          = "/appfront/v2/linkage/delete";
 
     public static void initPushUrl(String serverIP) {
-        PUSH_HOST_URL = StringUtils2.concat("https://", serverIP);
+        PUSH_HOST_URL = "https://" + serverIP;
     }
 
     public static String getReportTokenUrl() {
-        return StringUtils2.append(new StringBuilder(), PUSH_HOST_URL, REPORT_TOKEN_URL);
+        return PUSH_HOST_URL + REPORT_TOKEN_URL;
     }
 
     public static String getSignOutPushUrl() {
-        return StringUtils2.append(new StringBuilder(), PUSH_HOST_URL, SIGNOUT_PUSH_URL);
+        return PUSH_HOST_URL + SIGNOUT_PUSH_URL;
     }
 
     public static String getPushDeviceFilterUrl() {
-        return StringUtils2.append(new StringBuilder(), PUSH_HOST_URL, PUSH_DEVICE_FILTER_URL);
+        return PUSH_HOST_URL + PUSH_DEVICE_FILTER_URL;
     }
 
     public static String getQueryPushMessagetUrl() {
-        return StringUtils2.append(new StringBuilder(), PUSH_HOST_URL, QUERY_PUSH_MESSAGE_URL);
+        return PUSH_HOST_URL + QUERY_PUSH_MESSAGE_URL;
     }
 
     public static String getQueryUnreadMsgUrl() {
-        return StringUtils2.append(new StringBuilder(), PUSH_HOST_URL, QUERY_UNREAD_MSG_URL);
+        return PUSH_HOST_URL + QUERY_UNREAD_MSG_URL;
     }
 
     public static String getSetPushSwitchUrl() {
-        return StringUtils2.append(new StringBuilder(), PUSH_HOST_URL, SET_PUSH_SWITCH_URL);
+        return PUSH_HOST_URL + SET_PUSH_SWITCH_URL;
     }
 
     public static String getQueryPushSwitchUrl() {
-        return StringUtils2.append(new StringBuilder(), PUSH_HOST_URL, QUERY_PUSH_SWITCH_URL);
+        return PUSH_HOST_URL + QUERY_PUSH_SWITCH_URL;
     }
 
     public static String getQueryTempalteUrl() {
-        return StringUtils2.append(new StringBuilder(), PUSH_HOST_URL, QUERY_TEMPALTE_URL);
+        return PUSH_HOST_URL + QUERY_TEMPALTE_URL;
     }
 
     public static String getQueryLinkageUrl() {
-        return StringUtils2.append(new StringBuilder(), PUSH_HOST_URL, QUERY_LINKAGE_URL);
+        return PUSH_HOST_URL + QUERY_LINKAGE_URL;
     }
 
     public static String getAddLinkageUrl() {
-        return StringUtils2.append(new StringBuilder(), PUSH_HOST_URL, ADD_LINKAGE_URL);
+        return PUSH_HOST_URL + ADD_LINKAGE_URL;
     }
 
     public static String getDeleLinkageUrl() {
-        return StringUtils2.append(new StringBuilder(), PUSH_HOST_URL, DELE_LINKAGE_URL);
+        return PUSH_HOST_URL + DELE_LINKAGE_URL;
     }
 
 }

@@ -1,20 +1,12 @@
 package cn.com.broadlink.unify.libs.notification.http
 
-import R4.A_2
-import R4.E_2
-import R4.w_2
-import R4.x_2
-import R4.y_2
-
-import S4.f_2
-
-import android.support.v4.media.session.a_2
-
-import bytestring.ByteStrings
-
-import requestbody.RequestBodies
-
-import shared.SharedStatics
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import java.io.File
 import java.io.InputStream
@@ -29,7 +21,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 
 abstract class HttpBase: HttpBaseInterface {
-    open var verification: VerificateType = VerificateType.NONE
+    @JvmField var verification: VerificateType = VerificateType.NONE
 
     open var ca_inputstream: InputStream?= null
 
@@ -48,56 +40,39 @@ abstract class HttpBase: HttpBaseInterface {
     }
 
     @Throws(IllegalAccessException::class)
-    open fun addBodyData(body: Any?, requestBuilder: A_2) {
+    open fun addBodyData(body: Any?, requestBuilder: Request.Builder) {
         if (body != null) {
-            val requestBody: E_2 = if (body is String) {
-                RequestBodies.fromString(
-                    SharedStatics.mediaTypeOf("text/plain;charset=utf-8"),
-                    body
-                )
+            val requestBody: RequestBody = if (body is String) {
+                body.toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull())
             } else if (body is ByteArray) {
-                RequestBodies.fromBytes(
-                    body.size,
-                    SharedStatics.mediaTypeOf("text/plain;charset=utf-8"),
-                    body
-                )
+                body.toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull(), 0, body.size)
             } else if (body is File) {
-                E_2.c(
-                    SharedStatics.mediaTypeOf("application/octet-stream"), body
-                )
+                body.asRequestBody("application/octet-stream".toMediaTypeOrNull())
             } else {
                 // 以随机边界构造 multipart/form-data 请求体
                 if (body is Map<*, *>) {
-                    val boundary = ByteStrings.encodeUtf8(UUID.randomUUID().toString())
-                    val type = w_2.g
-                    if (type.b != "multipart") {
-                        throw IllegalArgumentException("multipart != $type")
-                    }
+                    val boundary = UUID.randomUUID().toString()
                     val parts = body.entries.map { entry ->
-                        a_2.d(
+                        MultipartBody.Part.createFormData(
                             entry.key as String,
                             null,
-                            RequestBodies.fromString(null, "${entry.value}")
+                            "${entry.value}".toRequestBody(null)
                         )
                     }
                     if (parts.isEmpty()) {
                         throw IllegalStateException("Multipart body must have at least one part.")
                     }
-                    w_2(boundary, type, f_2.j(parts))
+                    MultipartBody.Builder(boundary).setType(MultipartBody.FORM).apply { parts.forEach { addPart(it) } }.build()
                 } else {
-                    val boundary = ByteStrings.encodeUtf8(UUID.randomUUID().toString())
-                    val type = w_2.g
-                    if (type.b != "multipart") {
-                        throw IllegalArgumentException("multipart != $type")
-                    }
+                    val boundary = UUID.randomUUID().toString()
 
                     val parts = getFields(body.javaClass, Any::class.java).mapNotNull { field ->
                         field.isAccessible = true
                         if (field.get(body) != null) {
-                            a_2.d(
+                            MultipartBody.Part.createFormData(
                                 field.name,
                                 null,
-                                RequestBodies.fromString(null, "${field[body]}")
+                                "${field[body]}".toRequestBody(null)
                             )
                         } else {
                             null
@@ -107,27 +82,27 @@ abstract class HttpBase: HttpBaseInterface {
                         throw IllegalStateException("Multipart body must have at least one part.")
                     }
 
-                    w_2(boundary, type, f_2.j(parts))
+                    MultipartBody.Builder(boundary).setType(MultipartBody.FORM).apply { parts.forEach { addPart(it) } }.build()
                 }
             }
-            requestBuilder.d(requestBody)
+            requestBuilder.post(requestBody)
         }
     }
 
     @Throws(IllegalAccessException::class)
-    open fun addHeaderData(header: Any?, requestBuilder: A_2) {
+    open fun addHeaderData(header: Any?, requestBuilder: Request.Builder) {
         if (header != null) {
             if (header is Map<*, *>) {
                 val iterator: Iterator<*> = (header as Map<*, *>).iterator()
                 while (iterator.hasNext()) {
                     val entry = iterator.next() as Map.Entry<*, *>
-                    requestBuilder.a(entry.key as String, "${entry.value}")
+                    requestBuilder.addHeader(entry.key as String, "${entry.value}")
                 }
             } else {
                 for (field in getFields(header.javaClass, Any::class.java)) {
                     field.isAccessible =true
                     if (field.get(header) != null) {
-                        requestBuilder.a(field.name, "${field.get(header)}")
+                        requestBuilder.addHeader(field.name, "${field.get(header)}")
                     }
                 }
             }
@@ -135,31 +110,31 @@ abstract class HttpBase: HttpBaseInterface {
     }
 
     @Throws(KeyManagementException::class, NoSuchAlgorithmException::class)
-    open fun verificateNone(): y_2 {
-        val builder = x_2()
+    open fun verificateNone(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
         val sc = SSLContext.getInstance("TLS")
         val trustManager = MyX509TrustManager(ca_inputstream, true)
         sc.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
-        builder.d(sc.socketFactory, trustManager)
+        builder.sslSocketFactory(sc.socketFactory, trustManager)
 
-        return y_2(builder)
+        return builder.build()
     }
 
     /**
      * OkHttp配置单向的证书验证
      */
     @Throws(KeyManagementException::class, NoSuchAlgorithmException::class)
-    open fun verificateOneWay(): y_2 {
-        val builder = x_2()
+    open fun verificateOneWay(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
         val sc = SSLContext.getInstance("TLS")
         val trustManager = MyX509TrustManager(ca_inputstream, false)
         sc.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
         val sslSocketFactory = sc.socketFactory
 
-        builder.b(TrustHostnameVerifier(null))
-        builder.d(sslSocketFactory, trustManager)
+        builder.hostnameVerifier(TrustHostnameVerifier(null))
+        builder.sslSocketFactory(sslSocketFactory, trustManager)
 
-        return y_2(builder)
+        return builder.build()
     }
 
     enum class VerificateType {

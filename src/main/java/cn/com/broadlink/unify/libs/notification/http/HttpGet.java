@@ -1,11 +1,10 @@
 package cn.com.broadlink.unify.libs.notification.http;
 
-import R4.AutoAddPollFunction;
-import R4.AutoAddResultConsumer;
-import R4.HttpClient;
-import R4.Request;
-import R4.RequestBuilder;
-import R4.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.util.Log;
 
@@ -16,7 +15,7 @@ public class HttpGet extends HttpBase{
 	private String url;
 	private Object headerData;
 
-	private HttpClient mOkHttpClient;
+	private OkHttpClient mOkHttpClient;
 
 	public HttpGet( String url) {
 		this.url = url;
@@ -47,20 +46,20 @@ public class HttpGet extends HttpBase{
 			}
 
 			if (mOkHttpClient != null) {
-				RequestBuilder builder = new RequestBuilder();
+				Request.Builder builder = new Request.Builder();
 
 				builder.url(url);
 
 				addHeaderData(headerData, builder);
 
-				Request request = new Request(builder);
+				Request request = builder.build();
 				Response response = mOkHttpClient.newCall(request).execute();
 
-				Log.d("HttpBase", "HttpGet response.code()==" + response.code);
-				Log.d("HttpBase", "HttpGet response.message()==" + response.message);
+				Log.d("HttpBase", "HttpGet response.code()==" + response.code());
+				Log.d("HttpBase", "HttpGet response.message()==" + response.message());
 
-				if (response.isSuccessful) {
-					return response.body.string();
+				if (response.isSuccessful()) {
+					return response.body().string();
 				}
 			}
 		} catch (Exception e) {
@@ -90,16 +89,16 @@ public class HttpGet extends HttpBase{
 
 			if (mOkHttpClient != null) {
 
-				RequestBuilder builder = new RequestBuilder();
+				Request.Builder builder = new Request.Builder();
 
 				builder.url(url);
 
 				addHeaderData(headerData, builder);
 
-				Request request = new Request(builder);
-				mOkHttpClient.newCall(request).enqueue(new AutoAddResultConsumer() {
+				Request request = builder.build();
+				mOkHttpClient.newCall(request).enqueue(new Callback() {
 					@Override
-					public void onFailure(AutoAddPollFunction call, IOException e) {
+					public void onFailure(Call call, IOException e) {
 						e.printStackTrace();
 						if(callBack != null){
 							callBack.onException(e);
@@ -107,12 +106,12 @@ public class HttpGet extends HttpBase{
 					}
 
 					@Override
-					public void onResponse(AutoAddPollFunction call, Response response) {
+					public void onResponse(Call call, Response response) {
 						String result = null;
 						if (response != null) {
 							Log.d("HttpBase", "HttpPost this.url==" + url);
-							Log.d("HttpBase", "HttpPost response.code=" + response.code);
-							result = response.body.string();
+							Log.d("HttpBase", "HttpPost response.code=" + response.code());
+							result = response.body().string();
 							Log.d("HttpBase", "HttpPost response.resultStr=" + result);
 						}
 

@@ -1,11 +1,10 @@
 package cn.com.broadlink.unify.libs.notification.http;
 
-import R4.AutoAddPollFunction;
-import R4.AutoAddResultConsumer;
-import R4.HttpClient;
-import R4.Request;
-import R4.RequestBuilder;
-import R4.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.util.Log;
 
@@ -19,7 +18,7 @@ public class HttpPost extends HttpBase {
 	private Object postData;
 	private Object headerData;
 
-	private HttpClient mOkHttpClient;
+	private OkHttpClient mOkHttpClient;
 
 	public HttpPost( String url) {
 		this.url = url;
@@ -57,7 +56,7 @@ public class HttpPost extends HttpBase {
 			}
 
 			if (mOkHttpClient != null) {
-				RequestBuilder builder = new RequestBuilder();
+				Request.Builder builder = new Request.Builder();
 
 				builder.url(url);
 
@@ -65,16 +64,16 @@ public class HttpPost extends HttpBase {
 
 				addBodyData(postData, builder);
 
-				Request request = new Request(builder);
+				Request request = builder.build();
 
 				Response response = mOkHttpClient.newCall(request).execute();
 
 				Log.d("HttpBase", "HttpPost this.url=" + url);
 				Log.d("HttpBase", "HttpPost this.request=" + JSON.toJSONString(postData));
-				Log.d("HttpBase", "HttpPost response.code=" + response.code);
-				Log.d("HttpBase", "HttpPost response.message=" + response.message);
-				if(response.isSuccessful){
-					String result = response.body.string();
+				Log.d("HttpBase", "HttpPost response.code=" + response.code());
+				Log.d("HttpBase", "HttpPost response.message=" + response.message());
+				if(response.isSuccessful()){
+					String result = response.body().string();
 					Log.d("HttpBase", "HttpPost response=" + result);
 					return result;
 				}
@@ -105,7 +104,7 @@ public class HttpPost extends HttpBase {
 			}
 
 			if (mOkHttpClient != null) {
-				RequestBuilder builder = new RequestBuilder();
+				Request.Builder builder = new Request.Builder();
 
 				builder.url(url);
 
@@ -113,10 +112,10 @@ public class HttpPost extends HttpBase {
 
 				addBodyData(postData, builder);
 
-				Request request = new Request(builder);
-				mOkHttpClient.newCall(request).enqueue(new AutoAddResultConsumer() {
+				Request request = builder.build();
+				mOkHttpClient.newCall(request).enqueue(new Callback() {
 					@Override
-					public void onFailure(AutoAddPollFunction call, IOException e) {
+					public void onFailure(Call call, IOException e) {
 						e.printStackTrace();
 						if(callBack != null){
 							callBack.onException(e);
@@ -124,15 +123,15 @@ public class HttpPost extends HttpBase {
 					}
 
 					@Override
-					public void onResponse(AutoAddPollFunction call, Response response) {
+					public void onResponse(Call call, Response response) {
 						String result = null;
 						if (response != null) {
 							Log.d("HttpBase", "HttpPost this.url=" + url);
 							Log.d("HttpBase", "HttpPost this.header=" + JSON.toJSONString(headerData));
 							Log.d("HttpBase", "HttpPost this.req=" + JSON.toJSONString(postData));
-							Log.d("HttpBase", "HttpPost response.code=" + response.code);
-							if(response.isSuccessful){
-								result = response.body.string();
+							Log.d("HttpBase", "HttpPost response.code=" + response.code());
+							if(response.isSuccessful()){
+								result = response.body().string();
 							}
 							Log.d("HttpBase", "HttpPost response.resultStr=" + result);
 						}

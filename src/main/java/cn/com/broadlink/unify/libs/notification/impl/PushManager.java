@@ -2,7 +2,6 @@ package cn.com.broadlink.unify.libs.notification.impl;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -235,7 +234,7 @@ public class PushManager implements PushNotifyInterface {
                 managePush(enable, new Callback<BaseResponse>() {
                     @Override
                     public void onException(String e) {
-                        Q_2.y("managePush.exception=", e, "pushManager");
+                        BLLogUtils.i("pushManager", "managePush.exception=" + e);
                     }
 
                     @Override
@@ -252,7 +251,7 @@ public class PushManager implements PushNotifyInterface {
 
             @Override
             public void onException(String e) {
-                Q_2.y("tokenReport.exception=", e, "pushManager");
+                BLLogUtils.i("pushManager", "tokenReport.exception=" + e);
             }
         });
     }

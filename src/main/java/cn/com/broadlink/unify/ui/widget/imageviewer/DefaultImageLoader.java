@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.ui.widget.imageviewer;
 
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.M0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 
@@ -12,13 +12,13 @@ import app.viewer.data.PhotoData;
 
 public class DefaultImageLoader implements ImageViewLoader {
     @Override
-    public void load(final ImageView imageView, ImageSource source, M0_2 holder) {
+    public void load(final ImageView imageView, ImageSource source, RecyclerView.ViewHolder holder) {
         // The source must be a PhotoData, or the cast throws ClassCastException.
         BLImageLoader.load(imageView.getContext(), ((PhotoData) source).url)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .skipMemoryCache(true)
                 .placeholder(imageView.getDrawable())
-                .dontAnimate_2()
+                .dontAnimate()
                 .into(imageView);
     }
 }

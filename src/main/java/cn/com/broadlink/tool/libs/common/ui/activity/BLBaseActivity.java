@@ -1,3 +1,14 @@
 package cn.com.broadlink.tool.libs.common.ui.activity;
 
-public class BLBaseActivity extends androidx.appcompat.app.AppCompatActivity {}
+import cn.com.broadlink.tool.libs.common.ui.activity.swipe.SwipeBackActivity;
+
+/**
+ * The base of the app's screens: swipe-back from SwipeBackActivity, and back() for the title bar's
+ * back button, which subclasses override to do more than close the page.
+ */
+public class BLBaseActivity extends SwipeBackActivity {
+
+    public void back() {
+        finish();
+    }
+}

@@ -118,7 +118,7 @@ public class BwpFamilySelectActivity extends TitleActivity {
     }
 
     private void initView() {
-        mRcvFamilyList.setLayoutManager(new LinearLayoutManager());
+        mRcvFamilyList.setLayoutManager(new LinearLayoutManager(mRcvFamilyList.getContext()));
         mFamilyListAdapter = new BWpFamilyListAdapter(this, mFamilyList, mEndpointDataManager, mRoomDataManager, mAFamilyDataLoadHelper);
         mRcvFamilyList.setAdapter(mFamilyListAdapter);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
@@ -80,7 +80,7 @@ public class BwpLinkSelectDeviceActivity extends TitleActivity {
         // The adapter is given this list instance, so refreshView refills it in place instead of
         // assigning a new list.
         mBWPDeviceListAdapter = new BWPDeviceListAdapter(mEndpointInfoList, new BLRoomDataManager());
-        Q_2.w(mRcvDeviceList);
+        mRcvDeviceList.setLayoutManager(new LinearLayoutManager(mRcvDeviceList.getContext()));
         mRcvDeviceList.setAdapter(mBWPDeviceListAdapter);
     }
 

@@ -96,7 +96,7 @@ public class BwpRoomSelectActivity extends TitleActivity {
     }
 
     private void initRcvView() {
-        mRcvRoomList.setLayoutManager(new LinearLayoutManager());
+        mRcvRoomList.setLayoutManager(new LinearLayoutManager(mRcvRoomList.getContext()));
         mRoomAdapter = new BwpSelectRoomListAdapter(mRoomList, mSelectRoomList);
         mRcvRoomList.setAdapter(mRoomAdapter);
     }

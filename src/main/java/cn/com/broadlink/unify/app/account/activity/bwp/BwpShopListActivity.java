@@ -94,7 +94,7 @@ public class BwpShopListActivity extends TitleActivity {
         // A null shop list is treated as empty, so refreshView shows the empty text instead of
         // failing.
         mDataList = mBwpMerchantInfo.getList() == null ? new ArrayList<BWPShopInfo>() : mBwpMerchantInfo.getList();
-        mRcvMerchanList.setLayoutManager(new LinearLayoutManager());
+        mRcvMerchanList.setLayoutManager(new LinearLayoutManager(mRcvMerchanList.getContext()));
         // The preselected shop is passed by did, or null when nothing was chosen yet.
         mBwpShopListAdapter = new BwpShopListAdapter(mDataList, mBWPShopInfo == null ? null : mBWPShopInfo.getDid());
         mRcvMerchanList.setAdapter(mBwpShopListAdapter);

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.android_ir.view.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.android_ir.view.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;

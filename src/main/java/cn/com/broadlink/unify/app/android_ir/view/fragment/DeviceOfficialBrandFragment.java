@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.android_ir.view.fragment;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.android_ir.view.widget;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;

@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.main.activity.scans;
 
-import a3.i_2;
-
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -22,10 +20,11 @@ import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
 import cn.com.broadlink.unify.R;
-import cn.com.broadlink.unify.app.main.activity.scans.lib.zxing.client.android.BeepManager;
+import com.google.zxing.client.android.BeepManager;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -47,13 +46,13 @@ public class BottomQrCodeScanBaseFragment extends BaseBottomSheetDialogFragment 
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.K = false;
+        behavior.setHideable(false);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
     }
 
     @Override
-    public void configDialog(i_2 bottomSheetDialog) {
+    public void configDialog(BottomSheetDialog bottomSheetDialog) {
         super.configDialog(bottomSheetDialog);
         // A tap beside the sheet does not close it, so the scan is not lost by accident. The close
         // button dismisses it instead.

@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.app.main.fragment.edit;
 
-import O3.l_2;
-
+import com.mobeta.android.dslv.DragSortListView;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,7 +34,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -207,9 +206,9 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
         } else {
             // No device of any kind is left. Each message is sent with a null list before the
             // activity closes.
-            d_2.b().e(new MessageEndpointListInfo(null));
-            d_2.b().e(new MessageRoomListInfo(null));
-            d_2.b().e(new MessageIrDeviceListInfo(null));
+            EventBus.getDefault().post(new MessageEndpointListInfo(null));
+            EventBus.getDefault().post(new MessageRoomListInfo(null));
+            EventBus.getDefault().post(new MessageIrDeviceListInfo(null));
             mActivity.finish();
         }
     }
@@ -221,7 +220,7 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
     }
 
     private void setListener () {
-        mLvDeviceList.setDropListener(new l_2() {
+        mLvDeviceList.setDropListener(new DragSortListView.DropListener() {
             @Override
             public void drop(int from, int to) {
                 // Dropping a row onto its own place changes nothing and caches nothing.

@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.app.main.fragment.edit;
 
-import O3.l_2;
-
+import com.mobeta.android.dslv.DragSortListView;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -81,7 +80,7 @@ public class HomeGroupEditFragment extends BaseDeviceEditFragment implements IHo
                 mActivity.toGroupSubDevFragment(deviceGroupInfo);
             }
         });
-        mLvDeviceList.setDropListener(new l_2() {
+        mLvDeviceList.setDropListener(new DragSortListView.DropListener() {
 
             @Override
             public void drop(final int from, final int to) {
@@ -92,7 +91,7 @@ public class HomeGroupEditFragment extends BaseDeviceEditFragment implements IHo
                     mGroupList.remove(item);
                     mGroupList.add(to, item);
                     mHomeDeviceGroupEditAdapter.notifyDataSetChanged();
-                    mLvDeviceList.r(from, to);
+                    mLvDeviceList.moveCheckState(from, to);
                     if (mIRoomEndpointsModifyProvider != null) {
                         // The whole current list is handed over after every move, not just the two
                         // changed positions.

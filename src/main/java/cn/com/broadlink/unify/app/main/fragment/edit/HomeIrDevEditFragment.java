@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.app.main.fragment.edit;
 
-import O3.l_2;
-
+import com.mobeta.android.dslv.DragSortListView;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +26,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -91,7 +90,7 @@ public class HomeIrDevEditFragment extends BaseDeviceEditFragment implements IHo
                 deleteDeviceAlert(endpointInfo);
             }
         });
-        mLvDeviceList.setDropListener(new l_2() {
+        mLvDeviceList.setDropListener(new DragSortListView.DropListener() {
 
             @Override
             public void drop(final int from, final int to) {
@@ -102,7 +101,7 @@ public class HomeIrDevEditFragment extends BaseDeviceEditFragment implements IHo
                     mEndpointList.remove(item);
                     mEndpointList.add(to, item);
                     mHomepageDeviceListAdapter.notifyDataSetChanged();
-                    mLvDeviceList.r(from, to);
+                    mLvDeviceList.moveCheckState(from, to);
                     if (mIRoomEndpointsModifyProvider != null) {
                         // The reordered list becomes the cached order, which initData prefers the
                         // next time the page is shown.
@@ -162,9 +161,9 @@ public class HomeIrDevEditFragment extends BaseDeviceEditFragment implements IHo
         // When no local, IR or shared device remains, each list is broadcast as null and the
         // activity closes, since nothing is left to edit.
         if((endInfoList == null || endInfoList.isEmpty()) && (irDeviceInfoList == null || irDeviceInfoList.isEmpty())  && (shareDeviceList == null || shareDeviceList.isEmpty()) ){
-            d_2.b().e(new MessageEndpointListInfo(null));
-            d_2.b().e(new MessageRoomListInfo(null));
-            d_2.b().e(new MessageIrDeviceListInfo(null));
+            EventBus.getDefault().post(new MessageEndpointListInfo(null));
+            EventBus.getDefault().post(new MessageRoomListInfo(null));
+            EventBus.getDefault().post(new MessageIrDeviceListInfo(null));
             mActivity.finish();
         }else{
             // The room list refresh is requested only once this page has no devices left.

@@ -26,7 +26,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -143,9 +143,9 @@ public class HomeShareDevEditFragment extends BaseDeviceEditFragment implements 
         }else{
             // Nothing remains anywhere, so each list is broadcast as null before the activity
             // closes.
-            d_2.b().e(new MessageEndpointListInfo(null));
-            d_2.b().e(new MessageRoomListInfo(null));
-            d_2.b().e(new MessageIrDeviceListInfo(null));
+            EventBus.getDefault().post(new MessageEndpointListInfo(null));
+            EventBus.getDefault().post(new MessageRoomListInfo(null));
+            EventBus.getDefault().post(new MessageIrDeviceListInfo(null));
             mActivity.finish();
         }
     }

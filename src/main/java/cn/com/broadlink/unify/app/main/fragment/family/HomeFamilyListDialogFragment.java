@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.main.fragment.family;
 
-import I0.h_2;
-
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -164,7 +162,7 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
         ((TextView) view.findViewById(R.id.tv_family_manage)).setText(BLMultiResourceFactory.text(R.string.home_family_manage));
         this.btnFamilyManage.setOnClickListener(new FamilyFragmentClickListener(this, 1));
         // Keeps the indicator on the page the user swipes to.
-        this.viewPager.b(new h_2() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int i) {

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,8 +35,8 @@ import cn.com.broadlink.unify.ui.widget.BLAppMarketDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -82,13 +81,13 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
     public void onAttach(Context context) {
         super.onAttach(context);
         AndroidSupportInjection.inject(this);
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         // Pairs with attachView in onViewCreated.
         this.mHomeEndpointListEditPresenter.detachView();
     }
@@ -107,7 +106,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
         }
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(EventOneKeyControl eventOneKeyControl) {
         this.mHomepageDeviceListAdapter.notifyDataSetChanged();
     }
@@ -197,7 +196,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
                 // code vibrates and is sent as a power command.
                 if (!z) {
                     BLAlertDialog dialog = BLAlertDialog.Builder(activity).setMessage(BLMultiResourceFactory.text(R.string.f_lan_connection_weak_remind));
-                    Q_2.v(R.string.app_confirm, new Object[0], dialog);
+                    dialog.setConfimButton(BLMultiResourceFactory.text(R.string.app_confirm)).show();
                 } else if (i == -1) {
                     HomepageDevFragment.this.mPageHelper.navigation(bLEndpointInfo);
                 } else if (i == 1001) {
@@ -273,7 +272,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
         }
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(MessageEndpointListInfo messageEndpointListInfo) {
         // List messages are ignored while hidden or before the views exist. The next visibility
         // change or resume reloads the list anyway.

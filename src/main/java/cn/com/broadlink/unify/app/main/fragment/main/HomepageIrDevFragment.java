@@ -19,8 +19,8 @@ import cn.com.broadlink.unify.ui.widget.BLAppMarketDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -66,8 +66,8 @@ public class HomepageIrDevFragment extends HomeDevBaseFragment implements IHomep
     public void onAttach(Context context) {
         super.onAttach(context);
         AndroidSupportInjection.inject(this);
-        // This registration is undone by d_2.b().k(this) in onDestroy.
-        d_2.b().i(this);
+        // This registration is undone by EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HomepageIrDevFragment extends HomeDevBaseFragment implements IHomep
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         mHomepageIrDevPresenter.detachView();
         mHomepageDeviceListAdapter.notifyDataSetChanged();
     }
@@ -174,7 +174,7 @@ public class HomepageIrDevFragment extends HomeDevBaseFragment implements IHomep
         mHomepageDeviceListAdapter.notifyDataSetChanged();
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(MessageEndpointListInfo info) {
         // Events that arrive while hidden or before the view exists are dropped. The list is
         // reloaded on the next onResume.

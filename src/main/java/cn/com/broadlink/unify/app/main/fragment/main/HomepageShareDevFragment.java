@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -31,8 +30,8 @@ import cn.com.broadlink.unify.ui.widget.BLAppMarketDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -61,7 +60,7 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
     public void onAttach(Context context) {
         super.onAttach(context);
         AndroidSupportInjection.inject(this);
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -127,8 +126,8 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
         BLLogUtils.i("onDestroy roomId:"+mRoomInfoID);
         mHomeEndpointListEditPresenter.detachView();
         mHomepageDeviceListAdapter.notifyDataSetChanged();
-        // This undoes the d_2.b().i(this) made in onAttach.
-        d_2.b().k(this);
+        // This undoes the EventBus.getDefault().register(this) made in onAttach.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -174,7 +173,7 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
                     if ( null == activity) {
                         return;
                     }
-                    Q_2.v(2131953609, new Object[0], BLAlertDialog.Builder(activity).setMessage(BLMultiResourceFactory.text(R.string.user_list_device_device_off_line)));
+                    BLAlertDialog.Builder(activity).setMessage(BLMultiResourceFactory.text(R.string.user_list_device_device_off_line)).setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
                     return;
                 }
 
@@ -213,7 +212,7 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
         }
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(EventOneKeyControl control){
         // This only redraws; the items are not reloaded.
         mHomepageDeviceListAdapter.notifyDataSetChanged();

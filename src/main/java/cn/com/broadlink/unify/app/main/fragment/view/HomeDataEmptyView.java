@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
@@ -40,7 +40,6 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import java.util.List;
 
-import text.StringUtils2;
 
 public class HomeDataEmptyView {
 
@@ -113,16 +112,16 @@ public class HomeDataEmptyView {
      */
     private void initFragment(Fragment fragment) {
         if (HomeFamilyDataModel.getInstance().getSceneList().isEmpty() && mNoContentSceneFragment != null) {
-            a_2 transaction = StringUtils2.beginTransaction(fragment.getChildFragmentManager(), fragment.getChildFragmentManager());
-            transaction.e(mNoContentSceneFragment);
-            transaction.k(true, true);
+            FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+            transaction.remove(mNoContentSceneFragment);
+            transaction.commitAllowingStateLoss();
             mNoContentSceneFragment = null;
         }
         if (mNoContentSceneFragment == null && !HomeFamilyDataModel.getInstance().getSceneList().isEmpty()) {
             mNoContentSceneFragment = new HomeSceneFragment();
-            a_2 transaction = StringUtils2.beginTransaction(fragment.getChildFragmentManager(), fragment.getChildFragmentManager());
-            transaction.f(mNoContentSceneFragment, 2131362342);
-            transaction.k(true, true);
+            FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+            transaction.replace(2131362342, mNoContentSceneFragment);
+            transaction.commitAllowingStateLoss();
         }
 
         initWeatherView(fragment);
@@ -182,9 +181,9 @@ public class HomeDataEmptyView {
             if (null != WeatherCacheHelper.getInstance().getCacheWeatherInfo(familyInfo) || (familyInfo != null && familyInfo.getExtendInfo().getWeather() == null && BLUserPermissions.isFamilyAdmin(familyInfo))) {
                 if (mNoContentWeatherFragment == null) {
                     mNoContentWeatherFragment = new WeatherFragment();
-                    a_2 transaction = StringUtils2.beginTransaction(fragment.getChildFragmentManager(), fragment.getChildFragmentManager());
-                    transaction.f(mNoContentWeatherFragment, 2131362343);
-                    transaction.k(true, true);
+                    FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+                    transaction.replace(2131362343, mNoContentWeatherFragment);
+                    transaction.commitAllowingStateLoss();
                 }
             } else {
                 removeWeatherFragment(fragment);
@@ -196,9 +195,9 @@ public class HomeDataEmptyView {
 
     private void removeWeatherFragment(Fragment fragment) {
         if (mNoContentWeatherFragment != null) {
-            a_2 transaction = StringUtils2.beginTransaction(fragment.getChildFragmentManager(), fragment.getChildFragmentManager());
-            transaction.e(mNoContentWeatherFragment);
-            transaction.k(true, true);
+            FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+            transaction.remove(mNoContentWeatherFragment);
+            transaction.commitAllowingStateLoss();
             mNoContentWeatherFragment = null;
         }
     }

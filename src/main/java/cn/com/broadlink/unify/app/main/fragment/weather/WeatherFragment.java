@@ -22,8 +22,8 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WeatherFragment extends BaseFragment {
 
@@ -53,9 +53,9 @@ public class WeatherFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Paired with d_2.b().k(this) in onDestroy on the same instance, so keep both calls
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy on the same instance, so keep both calls
         // together when moving lifecycle code.
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
         // The placeholder is set first, and weatherDataShow overwrites it only when cached weather
         // exists.
         initView();
@@ -190,10 +190,10 @@ public class WeatherFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2
+    @Subscribe
     public void onEvent(MessageWeatherInfo event) {
         // Only events with hasAdd false refresh the view, and initView runs first so a missing
         // cache falls back to the placeholder.

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.common.permission.PermissionResultListener;
@@ -46,7 +45,7 @@ class BeginBLEConfigPresenter$1 implements PermissionResultListener {
     }
 
     static void openAppSettingsClick(FragmentActivity activity, Button button) {
-        Intent localIntent = Q_2.e(Intent.FLAG_ACTIVITY_NEW_TASK, "android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The "package:" URI selects this app's details page in system settings.
         localIntent.setData(Uri.parse("package:" + activity.getPackageName()));
         activity.startActivity(localIntent);

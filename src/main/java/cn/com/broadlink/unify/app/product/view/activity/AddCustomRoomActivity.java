@@ -14,8 +14,9 @@ import cn.com.broadlink.tool.libs.common.tools.BLKeyboardUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.presenter.RoomAddPresenter;
-import cn.com.broadlink.unify.app.product.view.IRoomAddMvpView;
+import cn.com.broadlink.unify.app.family.view.IRoomAddMvpView;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.data_logic.room.data.MessageRoomListInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
@@ -24,8 +25,8 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import dagger.android.AndroidInjection;
+import org.greenrobot.eventbus.EventBus;
 
-import l5.d_2;
 
 /**
  * Screen for naming and creating a room. On success it returns RESULT_OK with the new room id
@@ -117,7 +118,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
             return;
         }
 
-        d_2.b().e(new MessageRoomListInfo(null));
+        EventBus.getDefault().post(new MessageRoomListInfo(null));
         // Needs at least one entry in getAddroom, and only the first room's id is returned.
         BLRoomInfo roomInfo = data.dataInfo(DataEditRoom.class).getAddroom().get(0);
         Intent intent = new Intent();

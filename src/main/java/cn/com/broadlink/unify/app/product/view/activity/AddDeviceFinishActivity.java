@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
 import cn.com.broadlink.unify.app.main.common.IntoDeviceMainPageHelper;
 import cn.com.broadlink.unify.app.product.utils.ProbeDeviceContainer;

@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
@@ -207,8 +206,7 @@ public class AddDeviceGuide2Activity extends BaseCordovaActivity {
             }
 
             private void openAppDetailsSettings(Button button) {
-                Intent localIntent = Q_2.e(Intent.FLAG_ACTIVITY_NEW_TASK,
-                    "android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The "package:" URI selects this app's own details page.
                 localIntent.setData(Uri.parse("package:" + AddDeviceGuide2Activity.this.getPackageName()));
                 startActivity(localIntent);

@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -25,6 +24,7 @@ import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists the gateways passed in the intent, online ones first, then an offline header followed by
@@ -100,7 +100,7 @@ public class AddDeviceRMGateWayListActivity extends TitleActivity {
             mTvTip.setVisibility(View.VISIBLE);
         }
         mGateWayAdapter = new GateWayListAdapter(this, mDatas, offLineEps);
-        Q_2.w(mDevRecyclerview);
+        mDevRecyclerview.setLayoutManager(new LinearLayoutManager(mDevRecyclerview.getContext()));
         mDevRecyclerview.setAdapter(mGateWayAdapter);
 
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.main.common.IntoDeviceMainPageHelper;
 import cn.com.broadlink.unify.app.product.view.adapter.RMDeviceListAdapter;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
@@ -23,6 +23,7 @@ import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists RM endpoints from the cache, online ones first, then an offline header and the offline
@@ -99,7 +100,7 @@ public class AddDeviceRMListActivity extends TitleActivity {
     private void initView(List<BLEndpointInfo> offlineList) {
         // offlineList is passed separately so the adapter can tell offline rows apart.
         mAdapter = new RMDeviceListAdapter(this, mData, mRoomDataManager, offlineList);
-        Q_2.w(mRVContent);
+        mRVContent.setLayoutManager(new LinearLayoutManager(mRVContent.getContext()));
         mRVContent.setAdapter(mAdapter);
         // With no RM devices at all, the list area is hidden and the error hint is shown.
         if (mData.isEmpty()) {

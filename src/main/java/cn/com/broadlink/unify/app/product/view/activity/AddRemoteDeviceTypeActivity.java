@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.model.data.DeviceTypeData;
 import cn.com.broadlink.unify.app.product.view.adapter.AddRemoteDeviceTypeListAdapter;
 import cn.com.broadlink.unify.app.router.Router;
@@ -18,6 +18,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists the remote-control device kinds enabled in AppFunctionConfigs. Each entry opens its screen
@@ -84,7 +85,7 @@ public class AddRemoteDeviceTypeActivity extends TitleActivity {
 
     private void initView() {
         mAdapter = new AddRemoteDeviceTypeListAdapter(mTypeList, R.layout.item_bl_add_device_type);
-        Q_2.w(mRVContent);
+        mRVContent.setLayoutManager(new LinearLayoutManager(mRVContent.getContext()));
         mRVContent.setAdapter(mAdapter);
     }
 

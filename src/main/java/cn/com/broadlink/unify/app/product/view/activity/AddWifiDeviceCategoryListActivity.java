@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.pair_device.activity.BlueSearchDeviceActivity;
 import cn.com.broadlink.unify.app.product.presenter.AddDeviceCategoryProductPresenter;
 import cn.com.broadlink.unify.app.product.view.IAddDeviceCategoryProductMvpView;
@@ -28,6 +28,7 @@ import cn.com.broadlink.unify.ui.widget.CommonDataLoadingView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Shows Wi-Fi device categories loaded by the presenter. Picking one queries its products, then
@@ -72,7 +73,7 @@ public class AddWifiDeviceCategoryListActivity extends TitleActivity implements 
         // The adapter shares mCategoryList, so refreshCategoryList updates it in place instead of
         // replacing it.
         mAddWifiDeviceCategoryAdapter = new AddWifiDeviceCategoryAdapter(mCategoryList);
-        Q_2.w(mRevCategoryList);
+        mRevCategoryList.setLayoutManager(new LinearLayoutManager(mRevCategoryList.getContext()));
         mRevCategoryList.setAdapter(mAddWifiDeviceCategoryAdapter);
     }
 

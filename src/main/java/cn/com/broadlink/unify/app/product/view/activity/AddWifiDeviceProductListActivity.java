@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +20,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLIntentSystemUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.uiwidget.dialog.BLBottomSimpleAlert;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.pair_device.activity.BlueSearchDeviceActivity;
 import cn.com.broadlink.unify.app.pair_device.activity.ChooseWifiActivity;
 import cn.com.broadlink.unify.app.product.presenter.AddDeviceProductListPresenter;
@@ -49,8 +49,9 @@ import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
-import l5.i_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 产品列表
@@ -89,7 +90,7 @@ public class AddWifiDeviceProductListActivity extends TitleActivity implements I
         // The title reads the category name, so callers must put a category under
         // INTENT_CATEGORYID.
         setTitle(BLMultiResourceFactory.text(R.string.str_title_device_for_add, mCategoryInfo.getName()));
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
         initView();
         // Must run after initView, because it installs the click listener on the adapter that
         // initView creates.
@@ -104,7 +105,7 @@ public class AddWifiDeviceProductListActivity extends TitleActivity implements I
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
         mAddDeviceProductListPresenter.detachView();
         mAddDeviceWhiteListPresenter.detachView();
     }
@@ -133,7 +134,7 @@ public class AddWifiDeviceProductListActivity extends TitleActivity implements I
                         }
                     });
         } else {
-            Q_2.w(mRevCategoryList);
+            mRevCategoryList.setLayoutManager(new LinearLayoutManager(mRevCategoryList.getContext()));
         }
         // Top padding is 1dp in grid mode and 6dp in list mode. Bottom padding is always 6dp. Both
         // are converted with dip2px.
@@ -222,7 +223,7 @@ public class AddWifiDeviceProductListActivity extends TitleActivity implements I
                 .setMessage(BLMultiResourceFactory.text(R.string.str_add_device_unspport_pid))
                 .setConfimButton(BLMultiResourceFactory
                         .text(R.string.str_i_known), new WifiProductListListener(this));
-        Q_2.D(R.string.str_title_prompt, new Object[0], dialog);
+        dialog.setCacelButton(BLMultiResourceFactory.text(R.string.str_title_prompt)).show();
     }
 
     /**
@@ -230,7 +231,7 @@ public class AddWifiDeviceProductListActivity extends TitleActivity implements I
      * online is added straight through the white-list presenter. Several gateways, or a single
      * offline one, open the gateway list with the product data and did so the user can choose.
      */
-    @i_2
+    @Subscribe
     public void onEvent(EventBusGetSnInfo event) {
         ArrayList<BLEndpointInfo> arrayList = mAddDeviceProductListPresenter.supportGatewayList(event.getAddDeviceProductInfo());
 
@@ -295,7 +296,7 @@ public class AddWifiDeviceProductListActivity extends TitleActivity implements I
                                     BLAppPermissionUtils.launchAppDetailsSettings();
                                 }
                             });
-                    Q_2.D(R.string.str_title_prompt, new Object[0], dialog);
+                    dialog.setCacelButton(BLMultiResourceFactory.text(R.string.str_title_prompt)).show();
 
                 }
 

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.presenter.AddDeviceWhiteListPresenter;
 import cn.com.broadlink.unify.app.product.view.IAddDeviceWhiteListMvpView;
 import cn.com.broadlink.unify.app.product.view.activity.add.PreAddActivity;
@@ -27,6 +27,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * 网关设备列表显示，在线网关在前，离线网关在后
@@ -107,7 +108,7 @@ public class AddWifiGateWayListActivity extends TitleActivity implements IAddDev
         }
         // The adapter gets the offline gateways separately as well as inside mDatas.
         mGateWayAdapter = new AddDeviceGateWayListAdapter(this, mDatas, offlineList);
-        Q_2.w(mDevRecyclerview);
+        mDevRecyclerview.setLayoutManager(new LinearLayoutManager(mDevRecyclerview.getContext()));
         mDevRecyclerview.setAdapter(mGateWayAdapter);
 
     }

@@ -12,6 +12,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.presenter.ProductDeviceApPresenter;
 import cn.com.broadlink.unify.app.product.view.IProductDeviceApMvpView;
 import cn.com.broadlink.unify.app.router.Router;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.view.activity.product.ProductInstallGuideDetailActivity;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.InstallGuideResult;

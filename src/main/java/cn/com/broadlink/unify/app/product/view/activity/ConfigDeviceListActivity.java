@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
@@ -15,6 +14,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
 import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
 import cn.com.broadlink.unify.app.product.presenter.ConfigDeviceListPresenter;
@@ -28,6 +28,7 @@ import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists the devices found after network configuration. The user picks one and goes on to room
@@ -98,7 +99,7 @@ public class ConfigDeviceListActivity extends TitleActivity implements IConfigDe
     private void initView() {
         setTitleBackgroundColor(getResources().getColor(R.color.dn_ffffff));
         mAdapter = new ConfigDeviceListAdapter(mList, this);
-        Q_2.w(mDeviceListView);
+        mDeviceListView.setLayoutManager(new LinearLayoutManager(mDeviceListView.getContext()));
         mDeviceListView.setAdapter(mAdapter);
         mTVSkip.setVisibility(View.GONE);
     }
@@ -213,7 +214,7 @@ public class ConfigDeviceListActivity extends TitleActivity implements IConfigDe
                         mPresenter.getProductInfo(device, false);
                     }
                 });
-        Q_2.D(R.string.cancel, new Object[0], dialog);
+        dialog.setCacelButton(BLMultiResourceFactory.text(R.string.cancel)).show();
 
     }
 

@@ -3,6 +3,7 @@ package cn.com.broadlink.unify.app.product.view.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import cn.com.broadlink.unify.app.R;
 import javax.inject.Inject;
 
 import cn.com.broadlink.tool.libs.common.tools.BLRegexUtils;

@@ -3,6 +3,7 @@ package cn.com.broadlink.unify.app.product.view.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import cn.com.broadlink.unify.app.R;
 import javax.inject.Inject;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;

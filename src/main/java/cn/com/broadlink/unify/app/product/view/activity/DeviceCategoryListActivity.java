@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import data.CategoryListData;
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts two linked lists: tapping a category scrolls the content list to it, and scrolling the
@@ -90,7 +90,7 @@ public class DeviceCategoryListActivity extends TitleActivity implements IDevice
         setTitle(2131954154);
         setBackBlackVisible();
         // Paired with the call in onDestroy using the same instance; keep them matched.
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
         mPresenter = new DeviceCategoryListPresenter();
         mPresenter.attachView(this);
         initRecycler();
@@ -101,10 +101,10 @@ public class DeviceCategoryListActivity extends TitleActivity implements IDevice
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2
+    @Subscribe
     public void onEventReceive(InstallGuideEvent event) {
         //请求查询安装向导信息
         mPresenter.queryInstallGuide(event.productInfo);

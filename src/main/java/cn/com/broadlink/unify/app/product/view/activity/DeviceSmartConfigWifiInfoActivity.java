@@ -32,7 +32,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLNetworkUtils;
@@ -147,7 +146,7 @@ public class DeviceSmartConfigWifiInfoActivity extends TitleActivity implements
                             .setConfimButton(BLMultiResourceFactory.text(2131953018), new BLAlertDialog.OnBLDialogBtnListener() {
                                 @Override
                                 public void onClick(Button button) {
-                                    Intent intent = Q_2.e(Intent.FLAG_ACTIVITY_NEW_TASK, "android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setData(Uri.parse("package:" + getPackageName()));
                                     startActivity(intent);
                                 }
@@ -176,8 +175,10 @@ public class DeviceSmartConfigWifiInfoActivity extends TitleActivity implements
         View foot = getLayoutInflater().inflate(2131559177, null);
 
         mNoWifiSsid     = foot.findViewById(2131363084);
-        mNoWifiHint     = (TextView) Q_2.f(2131952384, new Object[0], mNoWifiSsid, foot, 2131363083);
-        mVDivider       = Q_2.f(2131952373, new Object[0], mNoWifiHint, foot, 2131364298);
+        mNoWifiSsid.setText(BLMultiResourceFactory.text(2131952384));
+        mNoWifiHint     = (TextView) foot.findViewById(2131363083);
+        mNoWifiHint.setText(BLMultiResourceFactory.text(2131952373));
+        mVDivider       = foot.findViewById(2131364298);
 
         // The footer is not selectable and sits after the entries. Item clicks therefore only
         // report positions that index straight into mSsidList.

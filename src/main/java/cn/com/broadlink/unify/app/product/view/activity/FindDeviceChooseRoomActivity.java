@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 public class FindDeviceChooseRoomActivity extends TitleActivity implements IChooseNameMvpView {
 
@@ -596,7 +597,7 @@ public class FindDeviceChooseRoomActivity extends TitleActivity implements IChoo
             intent.putExtra("INTENT_ROOM_ID", roomId);
             setResult(RESULT_OK, intent);
             back();
-            l5.d_2.b().e(new MessageRoomListInfo(null));
+            EventBus.getDefault().post(new MessageRoomListInfo(null));
         }
     }
 

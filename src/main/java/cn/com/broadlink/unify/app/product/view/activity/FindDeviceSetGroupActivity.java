@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
@@ -53,6 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
 * Find device: lets the user set up the device's groups before the device is added.
@@ -161,7 +161,7 @@ public class FindDeviceSetGroupActivity extends TitleActivity implements IFindDe
     private void initView() {
         setSwipeBackEnable(false);
         mFindDeviceSetGroupAdapter = new FindDeviceSetGroupAdapter(mDefaultGroupInfos, mProductInfo, mSetGroupList);
-        Q_2.w(mRvGroup);
+        mRvGroup.setLayoutManager(new LinearLayoutManager(mRvGroup.getContext()));
         mRvGroup.setAdapter(mFindDeviceSetGroupAdapter);
     }
 

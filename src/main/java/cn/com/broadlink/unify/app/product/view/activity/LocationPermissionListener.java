@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Button;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.common.permission.PermissionResultListener;
@@ -31,7 +30,7 @@ implements PermissionResultListener {
     }
 
     private void startAppSettings(Button button) {
-        Intent intent = Q_2.e(268435456, "android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(268435456);
         // Points the settings intent at this app's own details page.
         intent.setData(Uri.parse("package:" + this.activity.getPackageName()));
         this.activity.startActivity(intent);

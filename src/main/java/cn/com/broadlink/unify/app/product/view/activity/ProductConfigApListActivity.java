@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.sdk.data.controller.BLAPInfo;
@@ -14,6 +13,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLSpanUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.model.WifiInfoModel;
 import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
 import cn.com.broadlink.unify.app.product.presenter.ProductConfigApListPresenter;
@@ -26,6 +26,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class ProductConfigApListActivity extends TitleActivity implements IProductConfigApListMvpView {
 
@@ -106,7 +107,7 @@ public class ProductConfigApListActivity extends TitleActivity implements IProdu
 
         mPresenter.attachView( this );
         mConfigListAdapter = new DeviceConfigApAdapter( this, mSaveSsidList, mAllSsidList );
-        Q_2.w( mListviewApWifi );
+        mListviewApWifi.setLayoutManager(new LinearLayoutManager(mListviewApWifi.getContext()));
         mListviewApWifi.setAdapter( mConfigListAdapter );
         mTVNoFind.setText( new BLSpanUtils().append( BLMultiResourceFactory.text( R.string.txt_l8_e982 ) ).setUnderline().create() );
     }

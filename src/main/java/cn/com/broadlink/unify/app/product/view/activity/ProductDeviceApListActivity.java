@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -38,6 +37,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class ProductDeviceApListActivity extends TitleActivity implements IProductDeviceApMvpView {
 
@@ -123,7 +123,7 @@ public class ProductDeviceApListActivity extends TitleActivity implements IProdu
         mProgressDialog = progressDialog();
         mApListAdapter = new ProductApListAdapter(this, mApWifiList);
         // prepares the RecyclerView before the adapter is set
-        Q_2.w(mListviewApWifi);
+        mListviewApWifi.setLayoutManager(new LinearLayoutManager(mListviewApWifi.getContext()));
         mListviewApWifi.setAdapter(mApListAdapter);
         setLinkText();
         mIVRefresh.setVisibility(isOverApi28 ?View.VISIBLE:View.GONE);

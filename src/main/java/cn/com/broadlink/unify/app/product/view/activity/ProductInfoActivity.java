@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLArrayUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
@@ -157,7 +156,7 @@ public class ProductInfoActivity extends TitleActivity implements IProductInfoVi
                 }else {
                     BLAlertDialog build = BLAlertDialog.Builder(ProductInfoActivity.this)
                         .setMessage(BLMultiResourceFactory.text(R.string.main_insufficient_permissions_tips));
-                    Q_2.v(R.string.common_ok, new Object[0], build);
+                    build.setConfimButton(BLMultiResourceFactory.text(R.string.common_ok)).show();
                 }
             }
         });
@@ -349,7 +348,7 @@ public class ProductInfoActivity extends TitleActivity implements IProductInfoVi
     public void unSupportedAdd(AddDeviceProductInfo info) {
         BLAlertDialog build = BLAlertDialog.Builder(ProductInfoActivity.this)
                 .setMessage(BLMultiResourceFactory.text(R.string.add_device_error_cannot_add_tips));
-        Q_2.v(R.string.add_device_general, new Object[0], build);
+        build.setConfimButton(BLMultiResourceFactory.text(R.string.add_device_general)).show();
     }
 
     /**

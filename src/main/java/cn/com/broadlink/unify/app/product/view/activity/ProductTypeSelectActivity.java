@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -33,6 +32,7 @@ import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists the ways to add a device. Each entry navigates by its route name.
@@ -136,7 +136,7 @@ public class ProductTypeSelectActivity extends TitleActivity implements IAddProd
     private void initView() {
         mAdapter = new AddRemoteDeviceTypeListAdapter(mTypeList, R.layout.item_remote_type);
         mRVContent.setHasFixedSize(true);
-        Q_2.w(mRVContent);
+        mRVContent.setLayoutManager(new LinearLayoutManager(mRVContent.getContext()));
         mRVContent.setAdapter(mAdapter);
     }
 

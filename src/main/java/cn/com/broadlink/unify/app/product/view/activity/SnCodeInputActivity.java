@@ -23,8 +23,8 @@ import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceProductInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.SNResult;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+import org.greenrobot.eventbus.EventBus;
 
-import l5.d_2;
 
 /**
  * Manual SN code entry. A found product is either posted as an event or opened in
@@ -147,7 +147,7 @@ public class SnCodeInputActivity extends TitleActivity implements IScanSnCodeMvp
             snInfo.setProductinfo(data);
             snInfo.setAddDeviceProductInfo(mAddDeviceProductInfo);
             //    发布消息
-            d_2.b().e(snInfo);
+            EventBus.getDefault().post(snInfo);
         } else {
             final Intent intent = new Intent(this, ProductInfoActivity.class);
             // These extra keys must match what ProductInfoActivity reads.

@@ -3,6 +3,7 @@ package cn.com.broadlink.unify.app.product.view.adapter;
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.libs.data_logic.account.BLUserPermissions;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLDevApplianceInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLDevGroupInfo;

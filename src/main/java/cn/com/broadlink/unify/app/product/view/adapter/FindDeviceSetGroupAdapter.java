@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLDevApplianceInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLDevGroupInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointGroupTools;
@@ -20,6 +20,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Group setup list: a header row, one row per profile group, then a bottom row with the completion
@@ -46,11 +47,11 @@ public class FindDeviceSetGroupAdapter extends RecyclerView.Adapter<FindDeviceSe
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v;
         if (viewType == HEAD_TYPE) {
-            v = Q_2.g(parent,R.layout.bldl_item_config_success_find_dev_group_head, parent, false);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.bldl_item_config_success_find_dev_group_head, parent, false);
         }else if (viewType == BOTTOM_TYPE) {
-            v = Q_2.g(parent,R.layout.bldl_item_config_success_find_dev_group_bottom, parent, false);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.bldl_item_config_success_find_dev_group_bottom, parent, false);
         } else {
-            v = Q_2.g(parent,R.layout.bldl_item_config_success_find_dev_group, parent, false);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.bldl_item_config_success_find_dev_group, parent, false);
         }
         return new ViewHolder(v);
     }

@@ -11,6 +11,7 @@ import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.android_ir.constants.IRDeviceIconHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.data.FastconEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
@@ -18,7 +19,6 @@ import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 
 import java.util.List;
 
-import text.StringUtils2;
 
 /**
  * Rows mix BLDNADevice, FastconEndpointInfo, IRDeviceInfo, ScanResult and BLEDeviceInfo items. Any
@@ -41,7 +41,7 @@ public class ProbeDeviceListAdpter extends BLBaseRecyclerAdapter<Parcelable> {
         // Quotes are removed only when both ends have one, so "\"Home\"" becomes "Home". A single
         // leading or trailing quote is kept, and null or empty input is returned unchanged.
         if (!TextUtils.isEmpty(ssid) && ssid.startsWith("\"") && ssid.endsWith("\"")) {
-            return StringUtils2.trimEnds(1, 1, ssid);
+            return ssid.substring(1, ssid.length() - 1);
         }
         return ssid;
     }

@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLNetworkUtils;
@@ -69,10 +68,12 @@ public class ApDisconnectDialog extends BaseBottomSheetDialogFragment {
         }
 
         TextView tvTitle = (TextView) contentView.findViewById(2131364206);
-        TextView tvDesc = (TextView) Q_2.f(2131953000, new Object[0], tvTitle, contentView, 2131363794);
-        mTvError = (TextView) Q_2.f(2131953060, new Object[]{ssid}, tvDesc, contentView, 2131363852);
-        Button btnReconnect = (Button) Q_2.f(2131953061, new Object[]{BLNetworkUtils.wifiSSID(BLAppUtils.getApp())},
-                mTvError, contentView, 2131361972);
+        tvTitle.setText(BLMultiResourceFactory.text(2131953000));
+        TextView tvDesc = (TextView) contentView.findViewById(2131363794);
+        tvDesc.setText(BLMultiResourceFactory.text(2131953060, ssid));
+        mTvError = (TextView) contentView.findViewById(2131363852);
+        mTvError.setText(BLMultiResourceFactory.text(2131953061, BLNetworkUtils.wifiSSID(BLAppUtils.getApp())));
+        Button btnReconnect = (Button) contentView.findViewById(2131361972);
         btnReconnect.setText(BLMultiResourceFactory.text(2131953008));
         mBtnOk = (Button) contentView.findViewById(2131362040);
         mBtnOk.setText(BLMultiResourceFactory.text(2131953005));

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
@@ -61,7 +60,8 @@ public class ApNotConnectDialog extends BaseBottomSheetDialogFragment {
         }
 
         TextView tvTitle = (TextView) contentView.findViewById(2131364206);
-        TextView tvDesc = (TextView) Q_2.f(2131951762, new Object[0], tvTitle, contentView, 2131363794);
+        tvTitle.setText(BLMultiResourceFactory.text(2131951762));
+        TextView tvDesc = (TextView) contentView.findViewById(2131363794);
 
         // With an SSID, the message is formatted with it. Otherwise a generic text without a name
         // is shown.

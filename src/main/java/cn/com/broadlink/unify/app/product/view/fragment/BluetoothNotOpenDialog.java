@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 /**
  * Bottom sheet telling the user that Bluetooth is off. It takes no arguments and closes only
@@ -45,8 +45,10 @@ public class BluetoothNotOpenDialog extends BaseBottomSheetDialogFragment {
     @Override
     public void initView(View contentView) {
         TextView tvTitle = (TextView) contentView.findViewById(2131364206);
-        TextView tvDesc = (TextView) Q_2.f(2131951764, new Object[0], tvTitle, contentView, 2131363794);
-        ((ImageView) Q_2.f(2131951763, new Object[0], tvDesc, contentView, 2131362573)).setOnClickListener(new OnSingleClickListener() {
+        tvTitle.setText(BLMultiResourceFactory.text(2131951764));
+        TextView tvDesc = (TextView) contentView.findViewById(2131363794);
+        tvDesc.setText(BLMultiResourceFactory.text(2131951763));
+        ((ImageView) contentView.findViewById(2131362573)).setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
                 // dismissAllowingStateLoss lets the click close the sheet even after the fragment

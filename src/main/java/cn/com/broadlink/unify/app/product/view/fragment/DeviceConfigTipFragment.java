@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -152,8 +151,7 @@ public class DeviceConfigTipFragment extends BaseFragment {
                                                              new BLAlertDialog.OnBLDialogBtnListener() {
                                                                  @Override
                                                                  public void onClick(Button v) {
-                                                                     Intent intent = Q_2.e(Intent.FLAG_ACTIVITY_NEW_TASK,
-                                                                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                                                                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                                      intent.setData(
                                                                              Uri.parse("package:" + activity.getPackageName()));
                                                                      startActivity(intent);

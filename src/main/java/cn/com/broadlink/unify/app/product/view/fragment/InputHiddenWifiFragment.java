@@ -22,6 +22,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.uiwidget.popwindow.ListPopWindowHelper;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
 import cn.com.broadlink.unify.app.product.presenter.wifi.InputHiddenWifiPresenter;
 import cn.com.broadlink.unify.app.product.view.IInputHiddenWifiView;

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.product.view.fragment;
 
+import cn.com.broadlink.unify.app.R;
 import dialog.SheetDialog;
 
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
@@ -54,10 +54,14 @@ public class PreWifiConfigDialog extends BaseBottomSheetDialogFragment {
     public void initView(View view) {
         ImageView ivClose = view.findViewById(R.id.iv_close);
         TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvContent1 = (TextView) Q_2.f(R.string.v3_hotspot_title, new Object[0], tvTitle, view, R.id.tv_content1);
-        TextView tvContent2 = (TextView) Q_2.f(R.string.v3_hotspot_step1, new Object[0], tvContent1, view, R.id.tv_content2);
-        TextView tvContent3 = (TextView) Q_2.f(R.string.v3_hotspot_step2, new Object[0], tvContent2, view, R.id.tv_content3);
-        Button btnNext = (Button) Q_2.f(R.string.v3_hotspot_step3, new Object[0], tvContent3, view, R.id.btn_next);
+        tvTitle.setText(BLMultiResourceFactory.text(R.string.v3_hotspot_title));
+        TextView tvContent1 = (TextView) view.findViewById(R.id.tv_content1);
+        tvContent1.setText(BLMultiResourceFactory.text(R.string.v3_hotspot_step1));
+        TextView tvContent2 = (TextView) view.findViewById(R.id.tv_content2);
+        tvContent2.setText(BLMultiResourceFactory.text(R.string.v3_hotspot_step2));
+        TextView tvContent3 = (TextView) view.findViewById(R.id.tv_content3);
+        tvContent3.setText(BLMultiResourceFactory.text(R.string.v3_hotspot_step3));
+        Button btnNext = (Button) view.findViewById(R.id.btn_next);
 
         // Sets the button label from multi-language text after the views are looked up.
         btnNext.setText(BLMultiResourceFactory.text(R.string.verify_authority_setting));

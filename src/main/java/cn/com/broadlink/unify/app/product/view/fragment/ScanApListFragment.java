@@ -18,6 +18,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLWifiManager;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.view.activity.wifi.DeviceWifiConfigActivity;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
@@ -26,7 +27,6 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringUtils2;
 
 /**
  * Shows up to two nearby device access points, matched by SSID prefix from the latest Wi-Fi scan,
@@ -215,7 +215,7 @@ public class ScanApListFragment extends BaseFragment {
             // Strips one surrounding pair of double quotes, for example "\"abc\"" becomes "abc".
             // Unquoted or empty SSIDs are returned unchanged.
             if (ssid.startsWith("\"") && ssid.endsWith("\"")) {
-                ssid = StringUtils2.stripEnds(1, 1, ssid);
+                ssid = ssid.substring(1, ssid.length() - 1);
             }
         }
         return ssid;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -37,7 +36,8 @@ public class ScanBarcodeDialog extends BottomQrCodeScanBaseFragment implements I
 
     private void findView(View rootView) {
         TextView tv_scan_tips = (TextView) rootView.findViewById(2131363794);
-        Button btnScanNoBarCord = (Button) Q_2.f(2131951769, new Object[0], tv_scan_tips, rootView, 2131362040);
+        tv_scan_tips.setText(BLMultiResourceFactory.text(2131951769));
+        Button btnScanNoBarCord = (Button) rootView.findViewById(2131362040);
         btnScanNoBarCord.setText(BLMultiResourceFactory.text(2131951765));
 
         ViewGroup mBottomLayout = rootView.findViewById(2131361932);

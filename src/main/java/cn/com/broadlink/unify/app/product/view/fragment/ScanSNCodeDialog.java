@@ -21,8 +21,8 @@ import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceProductInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.SNResult;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+import org.greenrobot.eventbus.EventBus;
 
-import l5.d_2;
 
 /**
  * Serial number scan dialog with two modes. With an AddDeviceProductInfo argument it reports the
@@ -97,7 +97,7 @@ public class ScanSNCodeDialog extends BottomQrCodeScanBaseFragment implements IS
             evt.setDeviceInfo(deviceInfo);
             evt.setProductinfo(productInfo);
             evt.setAddDeviceProductInfo(mAddDeviceProductInfo);
-            d_2.b().e(evt);
+            EventBus.getDefault().post(evt);
             dismissAllowingStateLoss();
         } else {
             Intent intent = new Intent(getActivity(), ProductInfoActivity.class);

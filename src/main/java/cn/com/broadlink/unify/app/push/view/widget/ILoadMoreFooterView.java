@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.push.view.widget;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

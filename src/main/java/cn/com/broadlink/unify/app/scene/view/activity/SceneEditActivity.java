@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.scene.view.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import dragsort.DropListener;
 
 import android.content.Intent;

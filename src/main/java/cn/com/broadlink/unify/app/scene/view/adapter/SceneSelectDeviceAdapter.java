@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.scene.view.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;

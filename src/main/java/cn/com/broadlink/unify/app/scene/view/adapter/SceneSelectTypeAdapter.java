@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.scene.view.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;

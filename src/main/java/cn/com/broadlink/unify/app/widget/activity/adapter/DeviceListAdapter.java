@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.widget.activity.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.ImageView;

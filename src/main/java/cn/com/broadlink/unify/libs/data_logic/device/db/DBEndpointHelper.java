@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.libs.data_logic.device.db;
 
-import androidx.lifecycle.DialogHelper;
-
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.unify.libs.data_logic.db.BaseDBHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.db.dao.EndpointInfoDao;
@@ -145,17 +143,19 @@ public class DBEndpointHelper extends BaseDBHelper {
             EndpointInfoDao dao = new EndpointInfoDao(getHelper());
             return dao.endpointsForFamily(famliyId);
         } catch (SQLException e) {
-            return DialogHelper.listOnError(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
-    public List<BLEndpointInfo> endpointInfoListForGeteway(String famliyId, String gatewayId) {
+    public List<BLEndpointInfo> endpointInfoListForGeteway(String gatewayId, String famliyId) {
 
         try {
             EndpointInfoDao dao = new EndpointInfoDao(getHelper());
-            return dao.endpointsForGeteway(famliyId, gatewayId);
+            return dao.endpointsForGeteway(gatewayId, famliyId);
         } catch (SQLException e) {
-            return DialogHelper.listOnError(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
@@ -165,7 +165,8 @@ public class DBEndpointHelper extends BaseDBHelper {
             EndpointInfoDao dao = new EndpointInfoDao(getHelper());
             return dao.endpointsForPid(famliyId, pid);
         } catch (SQLException e) {
-            return DialogHelper.listOnError(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
@@ -175,7 +176,8 @@ public class DBEndpointHelper extends BaseDBHelper {
             EndpointInfoDao dao = new EndpointInfoDao(getHelper());
             return dao.endpointsForRoom(roomId);
         } catch (SQLException e) {
-            return DialogHelper.listOnError(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
@@ -200,13 +202,13 @@ public class DBEndpointHelper extends BaseDBHelper {
             ShareEndpointInfoDao dao = new ShareEndpointInfoDao(getHelper());
             return dao.queryUserEndpoints(userId);
         } catch (SQLException e) {
-            return DialogHelper.listOnError(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
     /**
-     * Returns null on failure, while the single-argument overload handles errors through
-     * listOnError.
+     * Returns null on failure, while the single-argument overload returns an empty list.
      */
     public List<BLEndpointInfo> getUserShareEndpointInfo(String userId, String ownerUserId) {
 

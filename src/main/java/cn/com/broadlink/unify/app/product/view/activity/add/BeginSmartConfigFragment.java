@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLNetworkUtils;
@@ -122,7 +121,7 @@ public class BeginSmartConfigFragment extends BaseFragment {
                                     .setTitle(BLMultiResourceFactory.text(2131953131))
                                     .setMessage(BLMultiResourceFactory.text(2131952312))
                                     .setConfimButton(BLMultiResourceFactory.text(2131953018), button -> openAppSettings());
-                            Q_2.D(2131953007, new Object[0], blAlertDialog);
+                            blAlertDialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
                         }
                     })
                     .request();
@@ -132,7 +131,7 @@ public class BeginSmartConfigFragment extends BaseFragment {
     }
 
     private void openAppSettings(){
-        Intent localIntent = Q_2.e(Intent.FLAG_ACTIVITY_NEW_TASK, Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The details settings page expects a "package:<name>" URI to know which app to show.
         localIntent.setData(Uri.parse("package:" + BLAppUtils.getApp().getPackageName()));
         startActivity(localIntent);

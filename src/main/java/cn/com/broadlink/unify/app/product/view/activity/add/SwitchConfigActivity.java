@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.data_logic.common.BLNightModeManger;

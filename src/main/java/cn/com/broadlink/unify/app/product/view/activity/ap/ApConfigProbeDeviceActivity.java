@@ -16,6 +16,7 @@ import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.uiwidget.dialog.BLListAlert;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
 import cn.com.broadlink.unify.app.product.presenter.ApConfigProbeDevicePresenter;
 import cn.com.broadlink.unify.app.product.view.IApConfigProbeDeviceMvpView;

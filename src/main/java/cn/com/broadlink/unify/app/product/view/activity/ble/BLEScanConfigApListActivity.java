@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.libs.ble.data.BLEWiFiInfo;
@@ -31,6 +30,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lets the user pick a Wi-Fi network during BLE setup. Saved networks come first under their own
@@ -111,7 +111,7 @@ public class BLEScanConfigApListActivity extends TitleActivity implements IBLESc
         // clear and addAll, never replace them, or the adapter keeps showing the old lists.
         mConfigListAdapter = new BLEConfigApListAdapter(this, mSaveSsidList, mAllSsidList);
 
-        Q_2.w(mListviewApWifi);
+        mListviewApWifi.setLayoutManager(new LinearLayoutManager(mListviewApWifi.getContext()));
 
         mListviewApWifi.setAdapter(mConfigListAdapter);
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,12 +13,14 @@ import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.view.activity.data.FaePhoneInfo;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 /**
  * Bottom sheet listing FaePhoneInfo entries; tapping a row dials that entry's number, and the
@@ -36,7 +37,8 @@ public class AlertFaePhoneFragment extends BaseBottomSheetDialogFragment {
         // The cancel control is bound to R.id.tv_download; its click handler in initView dismisses
         // the dialog.
         mTVCancel = (TextView) view.findViewById(R.id.tv_download);
-        mRcvPhoneList = (RecyclerView) Q_2.f(2131953007, new Object[0], mTVCancel, view, R.id.rcv_phone_list);
+        mTVCancel.setText(BLMultiResourceFactory.text(2131953007));
+        mRcvPhoneList = (RecyclerView) view.findViewById(R.id.rcv_phone_list);
     }
 
     /**

@@ -29,6 +29,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
 import cn.com.broadlink.uiwidget.indicator.FlowIndicator;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.android_ir.constants.IRDeviceIconHelper;
 import cn.com.broadlink.unify.app.router.Router;
 import cn.com.broadlink.unify.libs.data_logic.device.data.FastconEndpointInfo;
@@ -41,7 +42,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 
-import text.StringUtils2;
 
 /**
  * 搜索对码设备弹窗
@@ -227,7 +227,7 @@ public class FindDeviceAlertFragment extends BaseBottomSheetDialogFragment {
      */
     private String dealSSid(String ssid) {
         if (!TextUtils.isEmpty(ssid) && ssid.startsWith("\"") && ssid.endsWith("\"")) {
-            ssid = StringUtils2.cutEnds(1, 1, ssid);
+            ssid = ssid.substring(1, ssid.length() - 1);
         }
         return ssid;
     }

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.sdk.BLLet;
@@ -22,6 +21,7 @@ import cn.com.broadlink.uiwidget.MonitorScrollView;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.main.activity.AppFAEActivity;
 import cn.com.broadlink.unify.app.product.view.activity.data.FaePhoneInfo;
 import cn.com.broadlink.unify.app.router.Router;
@@ -36,6 +36,7 @@ import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class ProductInstallGuideDetailActivity extends BaseActivity {
 
@@ -76,7 +77,7 @@ public class ProductInstallGuideDetailActivity extends BaseActivity {
         mInstallGuideStepAdapter = new InstallGuideStepAdapter(mContentList);
         // mContentList is shared by the drawer adapter and the detail view. It must be filled
         // before the detail view is built, because the view reads it in its constructor.
-        Q_2.w(mRcvStepTile);
+        mRcvStepTile.setLayoutManager(new LinearLayoutManager(mRcvStepTile.getContext()));
         mRcvStepTile.setAdapter(mInstallGuideStepAdapter);
 
         InstallProductListResult.ProductInfo productInfo = mInstallGuideResult.getProductinfo();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
@@ -46,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import roku.RokuDeviceInfo;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists Roku devices from network discovery plus devices added by typing an IP address. An empty
@@ -102,7 +102,7 @@ public class FindRokuDeviceActivity extends TitleActivity implements IFindRokuDe
         // The adapter shares mDeviceList. Later updates change this list in place (clear/addAll)
         // and never replace it.
         mAdapter = new RokuDeviceListAdapter(mDeviceList);
-        Q_2.w(mRVData);
+        mRVData.setLayoutManager(new LinearLayoutManager(mRVData.getContext()));
         mRVData.setAdapter(mAdapter);
     }
 
@@ -277,7 +277,7 @@ public class FindRokuDeviceActivity extends TitleActivity implements IFindRokuDe
         if (rokuDeviceInfo == null) {
             BLAlertDialog dialog = BLAlertDialog.Builder(this)
                     .setMessage(BLMultiResourceFactory.text(R.string.tip_unify_ir_wifi_connect_fail, host));
-            Q_2.v(R.string.common_btn_ok, new Object[]{}, dialog);
+            dialog.setConfimButton(BLMultiResourceFactory.text(R.string.common_btn_ok)).show();
         } else if (!mIPFoundDevice.containsKey(rokuDeviceInfo.deviceId)) {
             boolean exit = false;
             for (RokuDeviceInfo info : mDeviceList) {

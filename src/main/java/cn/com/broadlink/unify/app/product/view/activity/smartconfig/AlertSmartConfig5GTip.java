@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.libs.multi_language.BLViewTextInjectUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.com.broadlink.tool.libs.common.tools.BLNetworkUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLInputTextView;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.product.model.WifiInfoModel;
 import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
 import cn.com.broadlink.unify.base.activity.TitleActivity;

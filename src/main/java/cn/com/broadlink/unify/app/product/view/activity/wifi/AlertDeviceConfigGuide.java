@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,19 +58,25 @@ public class AlertDeviceConfigGuide extends BaseBottomSheetDialogFragment {
                      .into(ivConnectGif1);
         BLImageLoader.loadLocalGif(getActivity(), 2131755032).into(ivConnectGif2);
         TextView tvHint11 = view1.findViewById(2131364139);
+                tvHint11.setText(BLMultiResourceFactory.text(2131952223));
         TextView tvHint12 =
-                (TextView) Q_2.f(2131952223, new Object[0], tvHint11, view1, 2131363694);
+                (TextView) view1.findViewById(2131363694);
+                tvHint12.setText(BLMultiResourceFactory.text(2131952975));
         TextView tvHint2 =
-                (TextView) Q_2.f(2131952975, new Object[0], tvHint12, view1, 2131364205);
+                (TextView) view1.findViewById(2131364205);
+                tvHint2.setText(BLMultiResourceFactory.text(2131952299));
         TextView tvHint4 =
-                (TextView) Q_2.f(2131952299, new Object[0], tvHint2, view2, 2131364204);
-        ((ImageView) Q_2.f(2131952301, new Object[0], tvHint4, view2, 2131362689)).setImageResource(2131755718);
+                (TextView) view2.findViewById(2131364204);
+        tvHint4.setText(BLMultiResourceFactory.text(2131952301));
+        ((ImageView) view2.findViewById(2131362689)).setImageResource(2131755718);
 
         TextView tvHint4Wall = view3.findViewById(2131364204);
-        ((ImageView) Q_2.f(2131952298, new Object[0], tvHint4Wall, view3, 2131362689)).setImageResource(2131755697);
+        tvHint4Wall.setText(BLMultiResourceFactory.text(2131952298));
+        ((ImageView) view3.findViewById(2131362689)).setImageResource(2131755697);
 
         TextView tvHint4Rs = view4.findViewById(2131364204);
-        ((ImageView) Q_2.f(2131952300, new Object[0], tvHint4Rs, view4, 2131362689)).setImageResource(2131755712);
+        tvHint4Rs.setText(BLMultiResourceFactory.text(2131952300));
+        ((ImageView) view4.findViewById(2131362689)).setImageResource(2131755712);
 
         // Add order is page order. The position == 3 check in onPageSelected assumes exactly four
         // pages with the last at index 3.

@@ -8,6 +8,7 @@ import cn.com.broadlink.sdk.data.controller.BLAPInfo;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 
+import cn.com.broadlink.unify.app.R;
 import java.util.List;
 
 public class WifiInfoAdapter extends BLBaseRecyclerAdapter<BLAPInfo> {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 
+import cn.com.broadlink.unify.app.R;
 import java.util.List;
 
 /**

@@ -1,0 +1,10 @@
+package cn.com.broadlink.unify.app.product.view;
+
+import cn.com.broadlink.unify.base.mvp.IBaseMvpView;
+
+public interface IBLEDeviceConnectMvpView extends IBaseMvpView {
+
+    void onConnectSuccess();
+
+    void onConnectFailed();
+}

@@ -1,0 +1,15 @@
+package cn.com.broadlink.unify.app.product.view;
+
+import cn.com.broadlink.libs.ble.data.BLEWiFiInfo;
+import cn.com.broadlink.unify.base.mvp.IBaseMvpView;
+
+import java.util.List;
+
+public interface IBLEScanConfigApListMvpView extends IBaseMvpView {
+
+    void onConfigApListFound(List<BLEWiFiInfo> apList);
+
+    void onScanApListTimeOut();
+
+    void showProgressBar();
+}

@@ -1,0 +1,15 @@
+package cn.com.broadlink.unify.app.product.view;
+
+import cn.com.broadlink.sdk.data.controller.BLAPInfo;
+import cn.com.broadlink.unify.base.mvp.IBaseMvpView;
+
+import java.util.List;
+
+public interface IProductConfigApListMvpView extends IBaseMvpView {
+
+    void showProgressBar();
+
+    void onConfigApListFound(List<BLAPInfo> apInfoList, int errorCode);
+
+    void checkWifiSSidResult(boolean isSSidRight);
+}

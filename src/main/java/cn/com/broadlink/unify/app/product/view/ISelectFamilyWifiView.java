@@ -1,0 +1,11 @@
+package cn.com.broadlink.unify.app.product.view;
+
+import cn.com.broadlink.sdk.data.controller.BLAPInfo;
+import cn.com.broadlink.unify.base.mvp.IBaseMvpView;
+
+import java.util.List;
+
+public interface ISelectFamilyWifiView extends IBaseMvpView {
+
+    void notifyScanResult(List<BLAPInfo> apInfoList);
+}

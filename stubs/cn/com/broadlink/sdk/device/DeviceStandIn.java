@@ -1,0 +1,325 @@
+// Stand-in for the devices that the SDK reaches on the local network, over BLE or through the
+// cloud relay. It keeps simulated devices in memory and answers config, probe, pair, control and
+// status calls from what it has been sent. No real transport is behind it.
+package cn.com.broadlink.sdk.device;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+
+import org.json.JSONObject;
+
+public final class DeviceStandIn {
+
+    private static final DeviceStandIn INSTANCE = new DeviceStandIn();
+
+    private final Map<String, SimDevice> devices = new LinkedHashMap<String, SimDevice>();
+
+    /** Devices switched on and waiting for Wi-Fi settings, oldest first. */
+    private final List<SimDevice> configMode = new ArrayList<SimDevice>();
+
+    /** Wi-Fi networks (name to security type) that a device in AP mode sees. */
+    public final Map<String, Integer> visibleNetworks = new LinkedHashMap<String, Integer>();
+
+    private final Random random = new Random();
+
+    private int nextAddress = 2;
+
+    private volatile boolean configCancelled;
+
+    private DeviceStandIn() {
+    }
+
+    public static DeviceStandIn get() {
+        return INSTANCE;
+    }
+
+    /** Forgets every device and network. */
+    public synchronized void clear() {
+        devices.clear();
+        configMode.clear();
+        visibleNetworks.clear();
+    }
+
+    /** Switches on a new Wi-Fi device of the product; it waits in config mode. */
+    public synchronized SimDevice powerOn(String pid, int type) {
+        SimDevice device = create(pid, type);
+        configMode.add(device);
+        return device;
+    }
+
+    /** Switches on a sub-device near the gateway; the gateway finds it while it scans. */
+    public synchronized SimDevice powerOnSubDevice(String gatewayDid, String pid, int type) {
+        SimDevice gateway = devices.get(gatewayDid);
+        if (gateway == null) {
+            return null;
+        }
+        SimDevice device = create(pid, type);
+        device.pDid = gatewayDid;
+        gateway.foundSubDevices.add(device);
+        return device;
+    }
+
+    private SimDevice create(String pid, int type) {
+        StringBuilder mac = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            mac.append(String.format(Locale.ENGLISH, "%02x", random.nextInt(256)));
+        }
+        SimDevice device = new SimDevice("00000000000000000000" + mac, mac.toString(), pid, type);
+        devices.put(device.did, device);
+        return device;
+    }
+
+    public synchronized SimDevice device(String did) {
+        return did == null ? null : devices.get(did);
+    }
+
+    /**
+     * A device that the app already holds (paired before): it is on the network with the keys the
+     * app gives, unless it is known here already.
+     */
+    public synchronized SimDevice known(String did, String mac, String pid, int type, String name, String key, int id,
+                                       String pDid) {
+        SimDevice device = devices.get(did);
+        if (device == null) {
+            device = new SimDevice(did, mac, pid, type);
+            device.name = name;
+            device.key = key;
+            device.id = id;
+            device.pDid = pDid;
+            if (pDid == null) {
+                join(device, "");
+            } else if (devices.get(pDid) != null) {
+                devices.get(pDid).subDevices.put(did, device);
+            }
+            devices.put(did, device);
+        }
+        return device;
+    }
+
+    /** Smart config: the first device in config mode takes the settings; waits up to timeoutMs. */
+    public SimDevice smartConfig(String ssid, String password, long timeoutMs) {
+        configCancelled = false;
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!configCancelled && System.currentTimeMillis() < end) {
+            synchronized (this) {
+                if (!configMode.isEmpty()) {
+                    SimDevice device = configMode.get(0);
+                    join(device, ssid);
+                    return device;
+                }
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public void cancelConfig() {
+        configCancelled = true;
+    }
+
+    /** AP config: the phone is on the AP of the first device in config mode, which takes the settings. */
+    public synchronized SimDevice apConfig(String ssid, String password) {
+        if (configMode.isEmpty() || ssid == null) {
+            return null;
+        }
+        SimDevice device = configMode.get(0);
+        join(device, ssid);
+        return device;
+    }
+
+    /** Networks the device in AP mode sees, or null when no device waits in config mode. */
+    public synchronized Map<String, Integer> apList() {
+        return configMode.isEmpty() ? null : new LinkedHashMap<String, Integer>(visibleNetworks);
+    }
+
+    private void join(SimDevice device, String ssid) {
+        configMode.remove(device);
+        device.ssid = ssid;
+        device.lanaddr = "127.0.0." + (nextAddress++);
+    }
+
+    /** Wi-Fi devices that answer a probe of the local network. */
+    public synchronized List<SimDevice> lanDevices() {
+        List<SimDevice> list = new ArrayList<SimDevice>();
+        for (SimDevice device : devices.values()) {
+            if (device.pDid == null && device.onNetwork()) {
+                list.add(device);
+            }
+        }
+        return list;
+    }
+
+    /** Online: a Wi-Fi device on the network, or a sub-device its online gateway has taken. */
+    public synchronized boolean online(String did) {
+        SimDevice device = devices.get(did);
+        if (device == null) {
+            return false;
+        }
+        if (device.pDid != null) {
+            SimDevice gateway = devices.get(device.pDid);
+            return gateway != null && gateway.onNetwork() && gateway.subDevices.containsKey(did);
+        }
+        return device.onNetwork();
+    }
+
+    /** Pairing: the device hands out its terminal id and key, made at the first pairing. */
+    public synchronized SimDevice pair(String did) {
+        SimDevice device = devices.get(did);
+        if (device == null || !online(did)) {
+            return null;
+        }
+        if (device.key == null) {
+            device.id = 1 + random.nextInt(0x7fff);
+            StringBuilder key = new StringBuilder();
+            for (int i = 0; i < 16; i++) {
+                key.append(String.format(Locale.ENGLISH, "%02x", random.nextInt(256)));
+            }
+            device.key = key.toString();
+        }
+        return device;
+    }
+
+    public synchronized boolean update(String did, String name, boolean lock) {
+        SimDevice device = devices.get(did);
+        if (device == null || !online(did)) {
+            return false;
+        }
+        device.name = name;
+        device.lock = lock;
+        return true;
+    }
+
+    /**
+     * "set" stores the values of each parameter; "get" reports the stored values of the
+     * parameters asked for (all when none is named). Gives null when the device does not answer.
+     */
+    public synchronized Map<String, List<Object>> control(String did, String act, List<String> params,
+                                                          List<List<Object>> vals) {
+        SimDevice device = devices.get(did);
+        if (device == null || !online(did)) {
+            return null;
+        }
+        Map<String, List<Object>> answer = new LinkedHashMap<String, List<Object>>();
+        if ("set".equals(act)) {
+            for (int i = 0; i < params.size() && i < vals.size(); i++) {
+                device.params.put(params.get(i), new ArrayList<Object>(vals.get(i)));
+            }
+        }
+        List<String> names = params == null || params.isEmpty() ? new ArrayList<String>(device.params.keySet()) : params;
+        for (String name : names) {
+            if (device.params.containsKey(name)) {
+                answer.put(name, device.params.get(name));
+            }
+        }
+        return answer;
+    }
+
+    /** Factory reset: the device forgets its keys and Wi-Fi and waits in config mode again. */
+    public synchronized boolean reset(String did) {
+        SimDevice device = devices.get(did);
+        if (device == null || !online(did)) {
+            return false;
+        }
+        device.key = null;
+        device.ssid = null;
+        device.lanaddr = null;
+        device.params.clear();
+        configMode.add(device);
+        return true;
+    }
+
+    public synchronized boolean subScan(String gatewayDid, boolean start) {
+        SimDevice gateway = devices.get(gatewayDid);
+        if (gateway == null || !online(gatewayDid)) {
+            return false;
+        }
+        gateway.subScan = start;
+        return true;
+    }
+
+    /** The gateway takes a sub-device it has found; false when it has not found it. */
+    public synchronized boolean subAdd(String gatewayDid, String subDid) {
+        SimDevice gateway = devices.get(gatewayDid);
+        if (gateway == null || !online(gatewayDid)) {
+            return false;
+        }
+        for (SimDevice found : gateway.foundSubDevices) {
+            if (found.did.equals(subDid)) {
+                gateway.foundSubDevices.remove(found);
+                gateway.subDevices.put(subDid, found);
+                return true;
+            }
+        }
+        return gateway.subDevices.containsKey(subDid);
+    }
+
+    public synchronized boolean subDel(String gatewayDid, String subDid) {
+        SimDevice gateway = devices.get(gatewayDid);
+        return gateway != null && online(gatewayDid) && gateway.subDevices.remove(subDid) != null;
+    }
+
+    /** Sub-devices the gateway has taken, or (newOnes) those its running scan has found. */
+    public synchronized List<SimDevice> subDevices(String gatewayDid, boolean newOnes) {
+        SimDevice gateway = devices.get(gatewayDid);
+        if (gateway == null || !online(gatewayDid)) {
+            return null;
+        }
+        if (newOnes) {
+            return gateway.subScan ? new ArrayList<SimDevice>(gateway.foundSubDevices) : new ArrayList<SimDevice>();
+        }
+        return new ArrayList<SimDevice>(gateway.subDevices.values());
+    }
+
+    /** An upgrade from the url moves the firmware (or the profile) one version on. */
+    public synchronized boolean upgrade(String did, String url, boolean profile) {
+        SimDevice device = devices.get(did);
+        if (device == null || !online(did) || url == null || url.isEmpty()) {
+            return false;
+        }
+        if (profile) {
+            device.profileVersion = String.valueOf(Integer.parseInt(device.profileVersion) + 1);
+        } else {
+            device.firmwareVersion = String.valueOf(Integer.parseInt(device.firmwareVersion) + 1);
+        }
+        return true;
+    }
+
+    /**
+     * The cloud relay: takes a device directive as the cloud passes it on ("QueryVersion" or
+     * "OTAUpgrade" of the DNA.ManagerControl namespace) and answers with {"status", "msg", ...}.
+     */
+    public synchronized String relay(String directiveJson) {
+        JSONObject answer = new JSONObject();
+        try {
+            JSONObject directive = new JSONObject(directiveJson).getJSONObject("directive");
+            String name = directive.getJSONObject("header").optString("name");
+            String did = directive.getJSONObject("endpoint").optString("endpointId");
+            JSONObject payload = directive.optJSONObject("payload");
+            SimDevice device = devices.get(did);
+            boolean done;
+            if (device == null || !online(did)) {
+                done = false;
+            } else if ("QueryVersion".equals(name)) {
+                answer.put("profileversion", device.profileVersion);
+                done = true;
+            } else if ("OTAUpgrade".equals(name) && payload != null) {
+                done = upgrade(did, payload.optString("url"), "PROFILE".equals(payload.optString("type")));
+            } else {
+                answer.put("status", -1).put("msg", "unknown directive " + name);
+                return answer.toString();
+            }
+            answer.put("status", done ? 0 : -3107).put("msg", done ? "success" : "device offline");
+        } catch (Exception e) {
+            return "{\"status\":-1,\"msg\":\"bad directive\"}";
+        }
+        return answer.toString();
+    }
+}

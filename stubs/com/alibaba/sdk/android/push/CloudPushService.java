@@ -1,0 +1,52 @@
+/*
+ * Stand-in for Aliyun cloud push (not served by any registry here; the push server can't be
+ * reached). Registration gives this install a device id of its own, kept in the app's
+ * preferences, and reports it to the callback on the main thread as the server's answer would.
+ */
+package com.alibaba.sdk.android.push;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.util.UUID;
+
+public class CloudPushService {
+
+    private static final String PREFS = "cloud_push";
+    private static final String KEY_DEVICE_ID = "device_id";
+
+    private final SharedPreferences mPrefs;
+
+    private boolean mDebug;
+
+    public CloudPushService(Context context) {
+        mPrefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Null until the first registration.
+     */
+    public String getDeviceId() {
+        return mPrefs.getString(KEY_DEVICE_ID, null);
+    }
+
+    public void setDebug(boolean debug) {
+        mDebug = debug;
+    }
+
+    public void register(Context context, final CommonCallback callback) {
+        String deviceId = getDeviceId();
+        if (deviceId == null) {
+            deviceId = UUID.randomUUID().toString().replace("-", "");
+            mPrefs.edit().putString(KEY_DEVICE_ID, deviceId).apply();
+        }
+        if (mDebug) {
+            Log.d("CloudPushService", "registered " + deviceId);
+        }
+        final String registered = deviceId;
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(registered));
+    }
+}
