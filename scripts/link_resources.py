@@ -23,6 +23,7 @@ EXTRA_PACKAGES = [
     'cn.com.broadlink.tool.libs.common', 'cn.com.broadlink.unify.libs.common',
     'cn.com.broadlink.unify.libs.data_logic', 'cn.com.broadlink.unify.app.android_ir',
     'cn.com.broadlink.unify.app.device', 'cn.com.broadlink.unify.app.family', 'com.norvidor.unifyapp',
+    'com.uwm.thirdsdkwrap', 'com.norvidor.irplg2', 'com.norvidor.lib_image_viewer', 'viewer',
 ]
 MAX_API = 29  # Debian's framework-res.apk
 

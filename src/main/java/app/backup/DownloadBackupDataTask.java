@@ -55,8 +55,8 @@ public final class DownloadBackupDataTask {
 
   private static final String TAG = "DownLoadBackupDataTask";
   public boolean            cancelled;
-  public String             nickname;
-  public String             account;
+  public String             nickName;
+  public String             userTitle;
   public String             deviceNameTitle;
   public String             shareTitle;
   public String             deviceTitle;
@@ -77,8 +77,8 @@ public final class DownloadBackupDataTask {
     backupLabels.deviceNameTitle = "设备名称";
     backupLabels.shareTitle = "设备分享信息";
 
-    backupLabels.account = account;
-    backupLabels.nickname = nickname;
+    backupLabels.account = userTitle;
+    backupLabels.nickname = nickName;
     backupLabels.deviceList = deviceTitle;
     backupLabels.deviceNameTitle = deviceNameTitle;
     backupLabels.shareTitle = shareTitle;
@@ -393,7 +393,11 @@ public final class DownloadBackupDataTask {
             try {
               OutputStream outputStream = contentResolver.openOutputStream(uri);
               FileInputStream fileInputStream = new FileInputStream(file);
-              com.huawei.hms.framework.common.a_2.h(fileInputStream, outputStream);
+              byte[] buffer = new byte[8192];
+              int read;
+              while ((read = fileInputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, read);
+              }
               fileInputStream.close();
               outputStream.close();
               path = uri.getPath();

@@ -92,6 +92,12 @@ public final class DeviceStandIn {
             device.pDid = pDid;
             if (pDid == null) {
                 join(device, "");
+                // Sub-devices the app named before their gateway belong to it.
+                for (SimDevice sub : devices.values()) {
+                    if (did.equals(sub.pDid)) {
+                        device.subDevices.put(sub.did, sub);
+                    }
+                }
             } else if (devices.get(pDid) != null) {
                 devices.get(pDid).subDevices.put(did, device);
             }

@@ -49,8 +49,23 @@ public final class BLBaseHttpAccessor {
         return request("POST", url, headers, data, timeout, new TrustManager[]{trustManager});
     }
 
+    /** Fetches the body as bytes with GET, or null. */
+    public static byte[] download(String url, Map<String, String> headers, int timeout, BLTrustManager trustManager) {
+        return send("GET", url, headers, null, timeout, new TrustManager[]{trustManager});
+    }
+
     static String request(String method, String url, Map<String, String> headers, byte[] data, int timeout,
                           TrustManager[] trustManagers) {
+        byte[] body = send(method, url, headers, data, timeout, trustManagers);
+        try {
+            return body == null ? null : new String(body, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return null;
+        }
+    }
+
+    private static byte[] send(String method, String url, Map<String, String> headers, byte[] data, int timeout,
+                               TrustManager[] trustManagers) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
@@ -79,7 +94,7 @@ public final class BLBaseHttpAccessor {
                 BLCommonTools.error("http " + method + " " + url + " -> " + connection.getResponseCode());
                 return null;
             }
-            return new String(readAll(connection.getInputStream()), "UTF-8");
+            return readAll(connection.getInputStream());
         } catch (Exception e) {
             BLCommonTools.handleError(e);
             return null;

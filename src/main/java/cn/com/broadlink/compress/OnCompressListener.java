@@ -1,9 +1,8 @@
 package cn.com.broadlink.compress;
 
 /**
- * Result of a compression: whether it worked, and the compressed result.
+ * Told, on the main thread, whether a compression worked and of its result.
  */
 public interface OnCompressListener<T> {
-
     void onCompressFinish(boolean success, T result);
 }

@@ -5,16 +5,12 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
-import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 
 /**
- * Re-encodes pictures into a new file of the app's cache folder, in the background; the listener
- * is called on the main thread.
+ * Compresses pictures into new files (in the temporary folder) with the format, quality and
+ * bitmap config it was built with, off the main thread.
  */
 public class TCompress {
 
@@ -24,7 +20,7 @@ public class TCompress {
 
     private final Bitmap.Config mConfig;
 
-    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private TCompress(Builder builder) {
         mQuality = builder.quality;
@@ -32,37 +28,58 @@ public class TCompress {
         mConfig = builder.config;
     }
 
-    public void compressToFileAsync(final Bitmap bitmap, final OnCompressListener<File> listener) {
-        new Thread(() -> deliver(compressToFile(bitmap), listener)).start();
-    }
-
     public void compressToFileAsync(final File file, final OnCompressListener<File> listener) {
-        new Thread(() -> {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inPreferredConfig = mConfig;
-            Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
-            deliver(bitmap == null ? null : compressToFile(bitmap), listener);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inPreferredConfig = mConfig;
+                finish(listener, compress(BitmapFactory.decodeFile(file.getPath(), options)));
+            }
         }).start();
     }
 
-    private void deliver(final File result, final OnCompressListener<File> listener) {
-        mMainHandler.post(() -> listener.onCompressFinish(result != null, result));
+    public void compressToFileAsync(final Bitmap bitmap, final OnCompressListener<File> listener) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                finish(listener, compress(bitmap));
+            }
+        }).start();
     }
 
-    private File compressToFile(Bitmap bitmap) {
-        String suffix = mFormat == Bitmap.CompressFormat.PNG ? ".png" : ".jpg";
-        File target = new File(BLAppUtils.getApp().getCacheDir(), "compress_" + System.nanoTime() + suffix);
-        try (OutputStream out = new FileOutputStream(target)) {
-            return bitmap.compress(mFormat, mQuality, out) ? target : null;
-        } catch (IOException e) {
-            e.printStackTrace();
+    /** The compressed file, or null when the picture cannot be read or written. */
+    private File compress(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        try {
+            String suffix = mFormat == Bitmap.CompressFormat.PNG ? ".png" : ".jpg";
+            File out = File.createTempFile("compress_", suffix);
+            FileOutputStream stream = new FileOutputStream(out);
+            boolean done = bitmap.compress(mFormat, mQuality, stream);
+            stream.close();
+            return done ? out : null;
+        } catch (Exception e) {
             return null;
         }
     }
 
+    private void finish(final OnCompressListener<File> listener, final File result) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onCompressFinish(result != null, result);
+            }
+        });
+    }
+
+    /**
+     * Settings of a TCompress: quality 0 to 100, output format and bitmap config.
+     */
     public static class Builder {
 
-        private int quality = 90;
+        private int quality = 100;
 
         private Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
 

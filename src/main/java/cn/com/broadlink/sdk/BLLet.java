@@ -10,6 +10,7 @@ import cn.com.broadlink.base.BLFileStorageUtils;
 import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.blirdaconlib.BLIrdaConLib;
 import cn.com.broadlink.blirdaconlib.BLIrdaConState;
+import cn.com.broadlink.networkapi.IRCodeNetworkCallback;
 import cn.com.broadlink.networkapi.NetworkCallback;
 import cn.com.broadlink.sdk.data.controller.BLAPInfo;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
@@ -127,7 +128,7 @@ public final class BLLet {
 
         private static NetworkCallback sNetworkCallback;
 
-        private static NetworkCallback sIRCodeNetworkCallback;
+        private static IRCodeNetworkCallback sIRCodeNetworkCallback;
 
         private Controller() {
         }
@@ -153,7 +154,7 @@ public final class BLLet {
         }
 
         /** The IR code module's access to its service, for devices that need IR codes. */
-        public static void setIRCodeNetworkCallback(NetworkCallback callback) {
+        public static void setIRCodeNetworkCallback(IRCodeNetworkCallback callback) {
             sIRCodeNetworkCallback = callback;
         }
 

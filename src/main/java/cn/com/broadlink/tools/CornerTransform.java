@@ -1,13 +1,5 @@
 package cn.com.broadlink.tools;
 
-import D1.g_2;
-
-import G1.b_2;
-
-import M1.e_2;
-
-import X1.o_2;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -17,6 +9,12 @@ import android.graphics.PorterDuff;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.os.Build;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -28,7 +26,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class CornerTransform extends e_2 {
+public class CornerTransform extends BitmapTransformation {
     private static final String ID = "cn.com.broadlink.tools.CornerTransform";
     // Device models on which drawing into bitmaps has to be serialized
     private static final Set<String> MODELS_REQUIRING_BITMAP_LOCK = new HashSet<>(
@@ -44,7 +42,7 @@ public class CornerTransform extends e_2 {
      * The disk cache key starts with these bytes, so changing ID changes every cached key for this
      * transform.
      */
-    private static final byte[] ID_BYTES = ID.getBytes(g_2.a);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
     private final int roundingRadius;
     private boolean topLeftRounded;
     private boolean topRightRounded;
@@ -56,7 +54,7 @@ public class CornerTransform extends e_2 {
     private boolean bottomRightRounded;
 
     public CornerTransform(int roundingRadius) {
-        X1.g_2.a(roundingRadius > 0, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
         this.roundingRadius = roundingRadius;
     }
 
@@ -68,13 +66,13 @@ public class CornerTransform extends e_2 {
      * Returns inBitmap itself when its config is already alpha-safe. Otherwise it returns a new
      * copy, which roundedCorners hands back to the pool after drawing.
      */
-    private Bitmap getAlphaSafeBitmap(b_2 pool, Bitmap inBitmap) {
+    private Bitmap getAlphaSafeBitmap(BitmapPool pool, Bitmap inBitmap) {
         Bitmap.Config safeConfig = getAlphaSafeConfig(inBitmap);
         if (safeConfig.equals(inBitmap.getConfig())) {
             return inBitmap;
         } else {
             // 从缓存拿一个原tBitmap一样的bitmap
-            Bitmap result = pool.g(inBitmap.getWidth(), inBitmap.getHeight(), safeConfig);
+            Bitmap result = pool.get(inBitmap.getWidth(), inBitmap.getHeight(), safeConfig);
 
             // 绘制原Bitmap到cBimap上
             Canvas canvas = new Canvas(result);
@@ -96,16 +94,16 @@ public class CornerTransform extends e_2 {
 
     }
 
-    private Bitmap roundedCorners(b_2 pool, Bitmap inBitmap, int roundPixelSize) {
+    private Bitmap roundedCorners(BitmapPool pool, Bitmap inBitmap, int roundPixelSize) {
 
-        X1.g_2.a(roundPixelSize > 0, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(roundPixelSize > 0, "roundingRadius must be greater than 0.");
 
         Bitmap.Config bitmapConfig = getAlphaSafeConfig(inBitmap);
         // 从缓存或者原Bitmap拿一个cBitmap
         Bitmap toTransform = getAlphaSafeBitmap(pool, inBitmap);
 
         //从缓存拿一个cBitmap一样宽高的Bitamp r
-        Bitmap result = pool.g(toTransform.getWidth(), toTransform.getHeight(), bitmapConfig);
+        Bitmap result = pool.get(toTransform.getWidth(), toTransform.getHeight(), bitmapConfig);
 
         // The result may come from the pool, so alpha is switched on explicitly; the cleared
         // corners would not show as transparent otherwise.
@@ -155,7 +153,7 @@ public class CornerTransform extends e_2 {
         // never handed back here.
         if (!toTransform.equals(inBitmap)) {
             // 释放cBitmap
-            pool.b(toTransform);
+            pool.put(toTransform);
         }
         return result;
 
@@ -181,12 +179,12 @@ public class CornerTransform extends e_2 {
 
     @Override
     public int hashCode() {
-        int result = o_2.g(bottomRightRounded ? 1 : 0, 17);
-        result = o_2.g(bottomLeftRounded ? 1 : 0, result);
-        result = o_2.g(topRightRounded ? 1 : 0, result);
-        result = o_2.g(topLeftRounded ? 1 : 0, result);
-        result = o_2.g(roundingRadius, result);
-        return o_2.g(-691364094, result);
+        int result = Util.hashCode(bottomRightRounded ? 1 : 0, 17);
+        result = Util.hashCode(bottomLeftRounded ? 1 : 0, result);
+        result = Util.hashCode(topRightRounded ? 1 : 0, result);
+        result = Util.hashCode(topLeftRounded ? 1 : 0, result);
+        result = Util.hashCode(roundingRadius, result);
+        return Util.hashCode(-691364094, result);
     }
 
     /**
@@ -201,7 +199,7 @@ public class CornerTransform extends e_2 {
 
     //核心的圆角边框处理部分
     @Override
-    public Bitmap transform(b_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored; the output always has the input's dimensions.
         return this.roundedCorners(pool, toTransform, roundingRadius);
     }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.tools;
 
-import V1.c;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -56,11 +56,11 @@ public class ImageFixedRatioTarget extends CustomViewTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, c transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         onResourceReady((Bitmap)resource, transition);
     }
 
-    public void onResourceReady(Bitmap resource, c transition) {
+    public void onResourceReady(Bitmap resource, Transition transition) {
         int w = (((ImageView) view).getWidth());
         // Width is 0 before layout; the bitmap is then shown without touching the layout params.
         if (w <= 0) {

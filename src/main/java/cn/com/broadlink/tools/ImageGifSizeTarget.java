@@ -1,8 +1,8 @@
 package cn.com.broadlink.tools;
 
-import Q1.b_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import V1.c;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -57,8 +57,8 @@ public class ImageGifSizeTarget extends CustomViewTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, c transition) {
-        onResourceReady((b_2) resource, transition);
+    public void onResourceReady(Object resource, Transition transition) {
+        onResourceReady((GifDrawable) resource, transition);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ImageGifSizeTarget extends CustomViewTarget {
         }
     }
 
-    public void onResourceReady(b_2 resource, c transition) {
+    public void onResourceReady(GifDrawable resource, Transition transition) {
         animatable = resource;
         int iHeight = resource.getIntrinsicHeight();
         int iWidth = resource.getIntrinsicWidth();

@@ -1,6 +1,6 @@
 package cn.com.broadlink.tools;
 
-import V1.c;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -48,11 +48,11 @@ public class ImageSizeTarget extends CustomViewTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, c transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         onResourceReady((Bitmap)resource, transition);
     }
 
-    public void onResourceReady(Bitmap resource, c transition) {
+    public void onResourceReady(Bitmap resource, Transition transition) {
         int iHeight = resource.getHeight();
         int iWidth = resource.getWidth();
         int w = (((ImageView) view).getWidth());

@@ -11,7 +11,6 @@ import cn.com.broadlink.websocket.constant.BLSWebSocketConstants.RELAY_TYPE;
 import cn.com.broadlink.websocket.constant.BLSWebSocketUrlApi;
 import cn.com.broadlink.websocket.manager.BLSWebSocketCallback;
 import cn.com.broadlink.websocket.manager.BLSWebSocketClient;
-import cn.com.broadlink.websocket.util.BLPhoneUtils;
 import cn.com.broadlink.websocket.util.BLProductHttpReqHelper;
 
 import java.util.HashMap;
@@ -132,7 +131,7 @@ public class BLSWebSocketImpl implements BLAccountLoginListener {
         header.put("familyid", mFamilyId);
         header.put("token", mToken);
         header.put("licenseid", mLicenseId);
-        header.put("language", BLPhoneUtils.getLanguage());
+        header.put("language", BLCommonTools.getLanguage());
         header.put("origin", BLSWebSocketUrlApi.getDomain());
         long millisecond = System.currentTimeMillis();
         // Family id plus the current milliseconds, e.g. family "f1" at 12345 ms gives "f1-12345".

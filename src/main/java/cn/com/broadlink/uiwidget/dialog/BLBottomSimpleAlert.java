@@ -1,6 +1,6 @@
 package cn.com.broadlink.uiwidget.dialog;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -31,14 +31,14 @@ public class BLBottomSimpleAlert extends BaseBottomSheetDialogFragment {
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
+        behavior.setHideable(false);
         // 3: expanded state
-        behavior.H(3);
-        behavior.K = false;
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
     }
 
     @Override
-    public void configDialog(SheetDialog dialog) {
+    public void configDialog(BottomSheetDialog dialog) {
         super.configDialog(dialog);
         // Touching outside the sheet never closes it; only the close icon does.
         dialog.setCanceledOnTouchOutside(false);

@@ -1,6 +1,6 @@
 package cn.com.broadlink.uiwidget.dialog;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -78,12 +78,12 @@ public class BLCommonListDialog extends BaseBottomSheetDialogFragment {
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
         super.configBehavior(behavior);
-        behavior.K = false;
-        behavior.F(false);
+        behavior.setDraggable(false);
+        behavior.setHideable(false);
     }
 
     @Override
-    public void configDialog(SheetDialog dialog) {
+    public void configDialog(BottomSheetDialog dialog) {
         super.configDialog(dialog);
         dialog.setCanceledOnTouchOutside(false);
     }
@@ -136,7 +136,7 @@ public class BLCommonListDialog extends BaseBottomSheetDialogFragment {
         mRecyclerView.setHasFixedSize(true);
         getActivity();
         // 1: vertical orientation
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
 
         mTvDismiss = (TextView) rootView.findViewById(R.id.btn_dismiss);
         mTvDismiss.setText(mDismissText);

@@ -116,12 +116,9 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
             mBehavior = BottomSheetBehavior.from(((FrameLayout) parent));
             // register the state callback only once
             BottomSheetCallback bottomSheetCallback = mBottomSheetCallback;
-            ArrayList callbacks = mBehavior.Y;
-            // Adding the callback only when absent keeps repeated onActivityCreated calls from
-            // registering it twice.
-            if (!callbacks.contains(bottomSheetCallback)) {
-                callbacks.add(bottomSheetCallback);
-            }
+            // The behavior adds the callback only when absent, so repeated onActivityCreated calls
+            // do not register it twice.
+            mBehavior.addBottomSheetCallback(bottomSheetCallback);
             configBehavior(mBehavior);
         }
     }
@@ -158,7 +155,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
                 public void run() {
                         int peekHeight = getPeekHeight();
                     if(peekHeight >= 0){
-                        mBehavior.G(peekHeight);
+                        mBehavior.setPeekHeight(peekHeight);
                     }
                 }
             });

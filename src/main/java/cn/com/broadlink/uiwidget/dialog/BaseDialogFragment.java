@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import base.DialogHostFragment;
+import androidx.fragment.app.DialogFragment;
 
 import cn.com.broadlink.uiwidget.R;
 
@@ -19,7 +19,7 @@ import cn.com.broadlink.uiwidget.R;
  * Base for dialogs shown as fragments. Hook order: initView from onViewCreated, then configDialog,
  * configWindow and initData once the activity is created.
  */
-public abstract class BaseDialogFragment extends DialogHostFragment {
+public abstract class BaseDialogFragment extends DialogFragment {
     private Dialog mDialog;
     private OnDismissListener mOnDismissListener;
 

@@ -1,3 +1,9 @@
 package cn.com.broadlink.uiwidget.dialog;
 
-public interface OnDismissListener {}
+/**
+ * Told when a dialog's view goes away.
+ */
+public interface OnDismissListener {
+
+    void onDismiss();
+}

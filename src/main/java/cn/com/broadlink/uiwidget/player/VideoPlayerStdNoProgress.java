@@ -3,8 +3,6 @@ package cn.com.broadlink.uiwidget.player;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.activity.j_2;
-
 public class VideoPlayerStdNoProgress extends VideoPlayerStd {
     public VideoPlayerStdNoProgress(Context context) {
         super(context);
@@ -44,7 +42,7 @@ public class VideoPlayerStdNoProgress extends VideoPlayerStd {
     public void dissmissControlView() {
         // Nothing is posted in states 0, 7 or 8.
         if (this.state != 0 && this.state != 8 && this.state != 7) {
-            post(new j_2(9, this));
+            post(() -> hideControls(this));
         }
     }
 

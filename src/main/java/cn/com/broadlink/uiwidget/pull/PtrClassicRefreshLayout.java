@@ -1,15 +1,11 @@
 package cn.com.broadlink.uiwidget.pull;
 
-import reflection.ViewPagerReflect;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import androidx.viewpager.widget.ViewPager;
-
-import java.lang.reflect.Method;
 
 public class PtrClassicRefreshLayout extends PtrClassicFrameLayout {
 
@@ -137,7 +133,6 @@ public class PtrClassicRefreshLayout extends PtrClassicFrameLayout {
             throw new IllegalArgumentException("viewPager can not be null");
         }
         ViewConfiguration configuration = ViewConfiguration.get(getContext());
-        Method pagingMethod = ViewPagerReflect.pagingMethod;
         mTouchSlop = configuration.getScaledPagingTouchSlop();
     }
 }

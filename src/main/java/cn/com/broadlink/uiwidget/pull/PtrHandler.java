@@ -1,3 +1,14 @@
 package cn.com.broadlink.uiwidget.pull;
 
-public interface PtrHandler {}
+import android.view.View;
+
+/**
+ * Decides whether a pull may start and runs the refresh; the refresh ends with
+ * PtrFrameLayout.refreshComplete().
+ */
+public interface PtrHandler {
+
+    boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header);
+
+    void onRefreshBegin(PtrFrameLayout frame);
+}

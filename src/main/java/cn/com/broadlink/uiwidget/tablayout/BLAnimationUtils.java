@@ -2,10 +2,10 @@ package cn.com.broadlink.uiwidget.tablayout;
 
 import android.view.animation.Interpolator;
 
-import animation.NumberPickerScrollListener;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public class BLAnimationUtils {
-    public static final Interpolator FAST_OUT_SLOW_IN_INTERPOLATOR = new NumberPickerScrollListener(1);
+    public static final Interpolator FAST_OUT_SLOW_IN_INTERPOLATOR = new FastOutSlowInInterpolator();
 
     public static int lerp(int startValue, int endValue, float fraction) {
         // Rounds the scaled difference, e.g. lerp(10, 20, 0.25f) = 10 + round(2.5) = 13.

@@ -12,27 +12,18 @@ import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLSpanUtils;
 import cn.com.broadlink.uiwidget.R;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import app.viewer.style.StyleHolder;
-
-import widget.CompatTextView;
-
-import check.Checks;
-
-import dom.HtmlDocument;
-
-import select.ElementList;
-
-import query.ElementMatcher;
-import query.SelectorParser;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 /**
  * HtmlTextView will convert hyperlinks, formatted as &lt;a href="some
  * link"&gt;Some text&lt;/a&gt;, so that clicking on the link will launch the
  * web browser. Text inside &lt;title&gt;&lt;/title&gt; is shown in bold.
  */
-public class HtmlTextView extends CompatTextView {
+public class HtmlTextView extends AppCompatTextView {
 
     public static final String[] LABEL_TITLE = {"<title>", "</title>"};
     public static final String[] LABEL_HREF  = {"<a ", "</a>"};
@@ -80,18 +71,9 @@ public class HtmlTextView extends CompatTextView {
     private void parseHtmlFormatContent(BLSpanUtils spanUtils, String textValue) {
 
         try {
-            HtmlDocument doc = L1_2.q(textValue);
-            Checks.notEmpty("title");
-            ElementMatcher titles = SelectorParser.parse("title");
-            Checks.notNull(titles);
-            ElementList titleElements = new ElementList();
-            traversal.CookieManagerHolder.traverse(new StyleHolder(doc, titleElements, titles, 8), doc);
-
-            Checks.notEmpty("a");
-            ElementMatcher titleA = SelectorParser.parse("a");
-            Checks.notNull(titleA);
-            ElementList linkElements = new ElementList();
-            traversal.CookieManagerHolder.traverse(new StyleHolder(doc, linkElements, titleA, 8), doc);
+            Document doc = Jsoup.parse(textValue);
+            Elements titleElements = doc.select("title");
+            Elements linkElements = doc.select("a");
 
             // Titles take precedence; links in this text are reached only through the recursive
             // calls on its pieces.

@@ -1,5 +1,14 @@
 package cn.com.broadlink.websocket.constant;
 
+/**
+ * Constants of the relay link.
+ */
 public class BLSWebSocketConstants {
-    public enum RELAY_TYPE { SINGLE }
+
+    /**
+     * How the relay server passes messages on; its name is sent as the link's "relayrule".
+     */
+    public enum RELAY_TYPE {
+        SINGLE
+    }
 }

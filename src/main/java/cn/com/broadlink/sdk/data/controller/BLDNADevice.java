@@ -43,6 +43,9 @@ public class BLDNADevice implements Parcelable {
 
     private int state;
 
+    /** When the state was last refreshed (ms). */
+    private long freshStateTime;
+
     private ArrayList<String> containDevices;
 
     public BLDNADevice() {
@@ -64,6 +67,7 @@ public class BLDNADevice implements Parcelable {
         extend = in.readString();
         deviceFlag = in.readInt();
         state = in.readInt();
+        freshStateTime = in.readLong();
         containDevices = in.createStringArrayList();
     }
 
@@ -84,6 +88,7 @@ public class BLDNADevice implements Parcelable {
         dest.writeString(extend);
         dest.writeInt(deviceFlag);
         dest.writeInt(state);
+        dest.writeLong(freshStateTime);
         dest.writeStringList(containDevices);
     }
 
@@ -239,5 +244,13 @@ public class BLDNADevice implements Parcelable {
 
     public void setContainDevices(ArrayList<String> containDevices) {
         this.containDevices = containDevices;
+    }
+
+    public long getFreshStateTime() {
+        return freshStateTime;
+    }
+
+    public void setFreshStateTime(long freshStateTime) {
+        this.freshStateTime = freshStateTime;
     }
 }

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Standard device data: the action ("get" or "set"), the parameter names, and for each name the
@@ -16,7 +17,7 @@ public class BLStdData implements Parcelable {
 
     private String act;
 
-    private ArrayList<String> params = new ArrayList<String>();
+    private List<String> params = new ArrayList<String>();
 
     private ArrayList<ArrayList<Value>> vals = new ArrayList<ArrayList<Value>>();
 
@@ -62,11 +63,11 @@ public class BLStdData implements Parcelable {
         this.act = act;
     }
 
-    public ArrayList<String> getParams() {
+    public List<String> getParams() {
         return params;
     }
 
-    public void setParams(ArrayList<String> params) {
+    public void setParams(List<String> params) {
         this.params = params;
     }
 
@@ -81,17 +82,17 @@ public class BLStdData implements Parcelable {
     /**
      * One value of a parameter; idx tells which of several values it is.
      */
-    public static class Value {
+    public static class Value<T> {
 
-        private Object val;
+        private T val;
 
         private int idx;
 
-        public Object getVal() {
+        public T getVal() {
             return val;
         }
 
-        public void setVal(Object val) {
+        public void setVal(T val) {
             this.val = val;
         }
 

@@ -1,6 +1,7 @@
 package cn.com.broadlink.sdk.result.controller;
 
 import cn.com.broadlink.base.BLBaseResult;
+
 import java.util.List;
 
 /**

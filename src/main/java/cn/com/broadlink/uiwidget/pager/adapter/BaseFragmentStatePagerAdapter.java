@@ -1,8 +1,8 @@
 package cn.com.broadlink.uiwidget.pager.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -11,14 +11,14 @@ import java.util.List;
  * Reads private state of the fragment state pager adapter two levels above
  * the concrete subclass through reflection.
  */
-public abstract class BaseFragmentStatePagerAdapter extends r0_2 {
+public abstract class BaseFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
 
-    public BaseFragmentStatePagerAdapter(h0_2 fm, int behavior) {
+    public BaseFragmentStatePagerAdapter(FragmentManager fm, int behavior) {
         super(fm, behavior);
     }
 
     /**
-     * Assumes the runtime class extends this class directly, so two steps up is r0_2. A deeper
+     * Assumes the runtime class extends this class directly, so two steps up is FragmentStatePagerAdapter. A deeper
      * subclass makes getDeclaredField search the wrong class and throw NoSuchFieldException.
      */
     public Fragment reflectCurrentFragment() throws IllegalAccessException, NoSuchFieldException {

@@ -1,3 +1,9 @@
 package cn.com.broadlink.uiwidget.pull.loadmore;
 
-public interface LoadMoreHandler {}
+/**
+ * Loads the next page; the container waits for loadMoreFinish() or loadMoreError().
+ */
+public interface LoadMoreHandler {
+
+    void onLoadMore(LoadMoreContainer loadMoreContainer);
+}

@@ -1,3 +1,15 @@
 package cn.com.broadlink.uiwidget.pull.loadmore;
 
-public interface LoadMoreUIHandler {}
+/**
+ * Shows the load-more state, usually as the list's footer.
+ */
+public interface LoadMoreUIHandler {
+
+    void onLoading(LoadMoreContainer container);
+
+    void onLoadFinish(LoadMoreContainer container, boolean empty, boolean hasMore);
+
+    void onWaitToLoadMore(LoadMoreContainer container);
+
+    void onLoadError(LoadMoreContainer container, int errorCode, String errorMessage);
+}

@@ -50,7 +50,7 @@ import cn.com.broadlink.unify.app.roku.activity.RokuRemoteActivity
 import cn.com.broadlink.unify.app.scene.view.activity.SceneListActivity
 import cn.com.broadlink.unify.app.scene.view.activity.SceneSelectTypeActivity
 import cn.com.broadlink.unify.app.tvguide.activity.ReservationProgramActivity
-import i.c
+import androidx.activity.result.ActivityResultLauncher
 import java.io.Serializable
 
 object Router {
@@ -74,14 +74,14 @@ object Router {
 
     fun navigateActivityLauncher(
         context: Activity,
-        activityResultLauncher: c,
+        activityResultLauncher: ActivityResultLauncher<Intent>,
         route: String,
         vararg params: Pair<String, Any?>
     ) {
         // The route and the extras are checked before the launcher is used, so a bad route or
         // value throws without invoking it.
         val intent = getIntent(route, context, params, null)
-        activityResultLauncher.a(intent)
+        activityResultLauncher.launch(intent)
     }
 
 

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class IBasePresenter<V extends IBaseMvpView> {
 
-    private V mMvpView;
+    protected V mMvpView;
 
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 

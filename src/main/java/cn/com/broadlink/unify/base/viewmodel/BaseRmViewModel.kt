@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import cn.com.broadlink.blelight.BLSBleLight
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils
+import cn.com.broadlink.unify.app.pair_device.model.UiState
 import cn.com.broadlink.unify.libs.data_logic.common.PidConstants
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager
 import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI
@@ -47,11 +48,11 @@ abstract class BaseRmViewModel : ViewModel() {
         EndpointServiceAPI()
     )
 
-    val _uiLoadingState = MutableStateFlow<Int?>(null)
-    val _uiButtonState = MutableStateFlow<Int?>(null)
-    val uiLoadingState: MutableStateFlow<Int?>
+    val _uiLoadingState = MutableStateFlow<UiState?>(null)
+    val _uiButtonState = MutableStateFlow<Boolean?>(null)
+    val uiLoadingState: MutableStateFlow<UiState?>
         get() = _uiLoadingState
-    val uiButtonState: MutableStateFlow<Int?>
+    val uiButtonState: MutableStateFlow<Boolean?>
         get() = _uiButtonState
 
     var typeCode = PidConstants.DeviceType.UNKNOWN.typeCode

@@ -213,6 +213,8 @@ public class BLIRCodeManager {
             param.setBrand(brand);
             param.setModel(model);
             param.setIrid(irId);
+            param.setModuleid(deviceInfo.getId());
+            param.setModuleName(deviceInfo.getName());
             param.setPicfile(picList);
             param.setData(JSON.toJSONString(data));
             return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), JSON.toJSONString(param));

@@ -17,6 +17,8 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLPhoneUtils;
@@ -81,7 +83,7 @@ public class BLWebView extends FrameLayout {
         // Cordova is initialised only once, but the service register below is replaced on every
         // call.
         if (!mCordovaWebView.isInitialized()) {
-            mCordovaWebView.init(new CordovaInterfaceImpl(activity),
+            mCordovaWebView.init(new CordovaInterfaceImpl((AppCompatActivity) activity),
                     parser.getPluginEntries(), parser.getPreferences());
         }
         mBLH5AppServiceRegister = new BLH5AppServiceRegister(mSystemWebView);

@@ -10,5 +10,6 @@ public class BLSettings {
     public static String BASE_PATH;
     public static int    P_WIDTH;
     public static int    P_HEIGHT;
+    public static int    STATUS_HEIGHT;
 
 }

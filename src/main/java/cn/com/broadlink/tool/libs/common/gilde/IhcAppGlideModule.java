@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.load.data.ByteBufferRewinder;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 import com.bumptech.glide.module.AppGlideModule;
 
 public class IhcAppGlideModule extends AppGlideModule {

@@ -152,7 +152,7 @@ public class BLAppUtils {
 
     public static String getAppVersionName() {
         PackageInfo info = packageInfo(getAppPackageName(), 0);
-        return info == null ? "" : info.versionName;
+        return info == null || info.versionName == null ? "" : info.versionName;
     }
 
     public static int getAppVersionCode() {

@@ -43,7 +43,7 @@ object BlStatusBarUtil {
         // synchronously on the caller's thread and the stored value is returned. A 0 read from the
         // insets is cached as well.
         cachedStatusBarHeight?.let { callback(it); return }
-        val content = activity.window.decorView.findViewById<View>(android.R.id.content)
+        val content = activity.window.decorView.findViewById<View>(android.R.id.content)!!
         // Posting defers the read until content is attached. Before that, getRootWindowInsets has
         // nothing to return. Without a cached value, the callback always runs later on the main
         // thread.
@@ -62,7 +62,7 @@ object BlStatusBarUtil {
     fun getNavigationBarHeightAsync(activity: Activity, callback: (Int) -> Unit) {
         // Unlike the status bar height, this value is never cached, so every call posts and reads
         // again.
-        val content = activity.window.decorView.findViewById<View>(android.R.id.content)
+        val content = activity.window.decorView.findViewById<View>(android.R.id.content)!!
         content.post {
             val insets = ViewCompat.getRootWindowInsets(content)
             if (insets != null) {
@@ -171,7 +171,7 @@ object BlStatusBarUtil {
     fun setStatusBarNoNavigationColor(activity: Activity, lightStatusIcon: Boolean, barColor: Int) {
         val window: Window = activity.window
         val decorView = window.decorView
-        val contentRoot = decorView.findViewById<View>(android.R.id.content)
+        val contentRoot = decorView.findViewById<View>(android.R.id.content)!!
 
         // 背景填充颜色，只保留顶部和左右的系统栏 padding，底部不留白
         ViewCompat.setOnApplyWindowInsetsListener(decorView) { v, insets ->

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.account.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.account.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.account.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 import cn.com.broadlink.unify.libs.data_logic.bwp.data.BWPShopInfo;

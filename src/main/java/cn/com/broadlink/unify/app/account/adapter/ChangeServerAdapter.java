@@ -19,7 +19,7 @@ public class ChangeServerAdapter extends BLBaseRecyclerAdapter<APPServerInfo> {
      * -1 means no row is selected, and every row then draws the white unselected background.
      */
     private int mCurrPosition        = -1;
-    private SelectServerAdapter.OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     public ChangeServerAdapter(List<APPServerInfo> items) {
         super(items);
@@ -83,7 +83,7 @@ public class ChangeServerAdapter extends BLBaseRecyclerAdapter<APPServerInfo> {
         return mCurrPosition;
     }
 
-    public void setOnItemClickListener(SelectServerAdapter.OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
     }
 

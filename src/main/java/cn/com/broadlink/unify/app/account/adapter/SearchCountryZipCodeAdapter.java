@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.account.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.account.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.view.ViewGroup;
 
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;

@@ -34,6 +34,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import dagger.android.support.AndroidSupportInjection;
@@ -88,7 +89,7 @@ public class BroadlinkPhoneLoginFragment extends BaseFragment implements IAccoun
      * code. Null when no server matches or its code is not found.
      */
     private CountryZipCodeInfo getDefaultCountryZipCodeInfo(String host) {
-        ArrayList<APPServerInfo> serverInfos = AppServiceManager.getInstance().serverList(getActivity());
+        List<APPServerInfo> serverInfos = AppServiceManager.getInstance().serverList(getActivity());
         for (APPServerInfo info : serverInfos) {
             if (info.getHost().equals(host)) {
                 return getCountryZipCodeInfo(info.getDefaultCountryCode());

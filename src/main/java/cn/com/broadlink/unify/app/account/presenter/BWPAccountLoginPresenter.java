@@ -1,6 +1,8 @@
 package cn.com.broadlink.unify.app.account.presenter;
 
-import R4.p_2;
+import cn.com.broadlink.unify.app.R;
+
+import okhttp3.Headers;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -81,9 +83,9 @@ public class BWPAccountLoginPresenter extends IBasePresenter<IBWPAccountLoginVie
                     }
 
                     @Override
-                    public void onResponsedHeaders(p_2 r) {
+                    public void onResponsedHeaders(Headers r) {
                         super.onResponsedHeaders(r);
-                        String cookie = r.c("set-cookie");
+                        String cookie = r.get("set-cookie");
                         if (!TextUtils.isEmpty(cookie)) {
                             String[] split = cookie.split(";");
                             // Keeps only the text before the first ';', e.g. "a=1; Path=/" becomes

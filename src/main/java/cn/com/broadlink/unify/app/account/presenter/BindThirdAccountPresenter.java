@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.account.presenter;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.text.TextUtils;
 
 import cn.com.broadlink.account.result.BLBindInfoResult;

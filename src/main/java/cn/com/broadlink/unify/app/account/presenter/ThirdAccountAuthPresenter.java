@@ -36,8 +36,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.List;
-
 /**
  * Starts WeChat, Google and Apple sign-in and hands the resulting token to the view through
  * getTokenAndId.
@@ -99,8 +97,7 @@ public class ThirdAccountAuthPresenter extends IBasePresenter<IThirdAccountAuthV
      * info exists for it. Otherwise mApi is left unset.
      */
     public void init(final Context context) {
-        List<String> accountWays = AppServiceManager.getInstance().serverInfo(context).getAccountWays();
-        if (accountWays.contains("wechat")) {
+        if (AppServiceManager.getInstance().serverInfo(context).haveWechat()) {
             ThirdAccountInfo thirdAccountInfo = ThirdAccountInfoManager.getInstance().thirdAccountInfo(context, "wechat");
             if (thirdAccountInfo != null) {
                 mApi = WXAPIFactory.createWXAPI(context, thirdAccountInfo.getAppid(), true);

@@ -10,4 +10,6 @@ public interface IAccountModifyPwdView extends IProgressDialogMvpView {
     void onModifyPasswordFailed(BLBaseResult result);
 
     void onModifyPasswordSuccess();
+
+    void oldPasswordError(BLBaseResult result);
 }

@@ -12,4 +12,6 @@ public interface IGoogleAppFlipMvpView extends IProgressDialogMvpView {
     void sessionInvalid();
 
     void onGetPhoneAndEmailSucc(String userInfo);
+
+    void paramsError();
 }

@@ -54,12 +54,11 @@ import dagger.android.AndroidInjection;
 
 import java.util.List;
 
-import eventbus.EventDispatcher;
-import eventbus.EventSubscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import shortcut.ShortcutSupportChecker;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import java.io.File;
 
 /**
@@ -236,13 +235,13 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
             mSivDevCheck.setVisibility(View.GONE);
         }
 
-        if (ShortcutSupportChecker.isSupported(this) && AppFunctionConfigs.device.isShortcut()) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(this) && AppFunctionConfigs.device.isShortcut()) {
             mSivDevShortcut.setVisibility(View.VISIBLE);
         } else {
             mSivDevShortcut.setVisibility(View.GONE);
         }
 
-        if (ShortcutSupportChecker.isSupported(this) && AppFunctionConfigs.device.isShortcut()) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(this) && AppFunctionConfigs.device.isShortcut()) {
             mTvDeviceShortcutTips.setVisibility(View.VISIBLE);
         } else {
             mTvDeviceShortcutTips.setVisibility(View.GONE);
@@ -654,7 +653,7 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
         setBackBlackVisible();
         // Registered here and unregistered in onDestroy, so this screen receives shortcut events
         // only while it exists.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // The view is attached before initData, so presenter callbacks can reach this activity
         // from the first call on.
         mDeviceAttrPresenter.attachView(this);
@@ -669,7 +668,7 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
         // A null or failed result does nothing and the screen stays open. On success the room list
         // is told to refresh, home is opened, the widget entry is removed and this screen closes.
         if (result != null && result.isSuccess()) {
-            EventDispatcher.getDefault().post(new MessageRoomListInfo(null));
+            EventBus.getDefault().post(new MessageRoomListInfo(null));
             Router.INSTANCE.navigateTo(this, "HomepageActivity");
             AppWidgetAttributeAdapter.getInstance().deleteDevice(mBLEndpointInfo.getEndpointId());
             back();
@@ -680,7 +679,7 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
     public void onDestroy() {
 
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         mDeviceAttrPresenter.detachView();
     }
 
@@ -703,7 +702,7 @@ public class DeviceAttrActivity extends TitleActivity implements IDeviceAttrMvpV
         refreshView();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveCreateShortcut(EventCreateShortcut event) {
 
         // The dialog is local and no reference is kept, so nothing in this class dismisses it.

@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.app.device.activity;
 
-import cache.CacheStrategy;
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -331,7 +330,7 @@ public class DeviceFeedbackActivity extends TitleActivity implements IDeviceFeed
         // cache still stores it.
         BLImageLoader.load(thumbImagView.getContext(), imgUrl).override(BLConvertUtils.dip2px(this, 300))
                 .skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategy.ALL).into(thumbImagView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(thumbImagView);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.unify.app.device.R;
-import cn.com.broadlink.unify.app.device.R2;
 import cn.com.broadlink.unify.app.device.adapter.DeviceFwHistoryAdapter;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLFwVersionInfo;
@@ -24,11 +23,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public class DeviceFwHistoryActivity extends TitleActivity {
 
-    @BLViewInject(id = R2.id.rcv_content)
+    @BLViewInject(id = R.id.rcv_content)
     private RecyclerView             mRVContent;
-    @BLViewInject(id = R2.id.ll_empty)
+    @BLViewInject(id = R.id.ll_empty)
     private LinearLayout             mLLEmpty;
-    @BLViewInject(id = R2.id.tv_empty, textKey = R2.string.empty_version_info)
+    @BLViewInject(id = R.id.tv_empty, textKey = R.string.empty_version_info)
     private TextView                 mTVEmpty;
 
     private DeviceFwHistoryAdapter   mAdapter;
@@ -41,7 +40,7 @@ public class DeviceFwHistoryActivity extends TitleActivity {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.device_activity_fw_history);
-        setTitle(BLMultiResourceFactory.text(R2.string.txt_version_history));
+        setTitle(BLMultiResourceFactory.text(R.string.txt_version_history));
         setBackBlackVisible();
         // initData must run before initView: the adapter is built from the list and the version
         // read here.

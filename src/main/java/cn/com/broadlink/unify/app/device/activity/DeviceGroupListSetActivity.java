@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.app.device.R;
-import cn.com.broadlink.unify.app.device.R2;
 import cn.com.broadlink.unify.app.device.adapter.DeviceGroupListAdapter;
 import cn.com.broadlink.unify.app.device.presenter.DeviceGroupListSetPresenter;
 import cn.com.broadlink.unify.app.device.view.IDeviceGroupListSetMvpView;
@@ -39,7 +38,7 @@ public class DeviceGroupListSetActivity extends TitleActivity implements IDevice
     @Inject
     protected DeviceGroupListSetPresenter mDeviceGroupListSetPresenter;
 
-    @BLViewInject(id = R2.id.rcv_group_list)
+    @BLViewInject(id = R.id.rcv_group_list)
     private RecyclerView       mRcvGroupList;
 
     private DeviceGroupListAdapter     mDeviceGroupListAdapter;

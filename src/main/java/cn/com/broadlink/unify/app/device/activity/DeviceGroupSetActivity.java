@@ -15,7 +15,6 @@ import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.app.device.R;
-import cn.com.broadlink.unify.app.device.R2;
 import cn.com.broadlink.unify.app.device.presenter.DeviceGroupListSetPresenter;
 import cn.com.broadlink.unify.app.device.presenter.DeviceInfoModifyPresenter;
 import cn.com.broadlink.unify.app.device.view.IDeviceGroupListSetMvpView;
@@ -82,7 +81,7 @@ public class DeviceGroupSetActivity extends TitleActivity implements IDeviceInfo
 
     private void findView() {
         mNameView = findViewById(R.id.et_group_name);
-        mTvErrorNameRepetitionHint = findViewById(R2.id.tv_error_name_repetition_hint);
+        mTvErrorNameRepetitionHint = findViewById(R.id.tv_error_name_repetition_hint);
     }
 
     private void initData() {
@@ -213,7 +212,7 @@ public class DeviceGroupSetActivity extends TitleActivity implements IDeviceInfo
             }
         });
 
-        mDoneBtn = addRightBtn(BLMultiResourceFactory.text(R2.string.execute_scene_sure), new OnSingleClickListener() {
+        mDoneBtn = addRightBtn(BLMultiResourceFactory.text(R.string.execute_scene_sure), new OnSingleClickListener() {
             @Override
             public void doOnClick(final View v) {
                 save();

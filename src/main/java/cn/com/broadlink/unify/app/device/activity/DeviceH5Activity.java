@@ -33,6 +33,7 @@ import cn.com.broadlink.unify.libs.h5_bridge.data.NativeTitleInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import dagger.android.AndroidInjection;
+import java.util.List;
 
 /**
  * Hosts a device's H5 page. The presenter picks the URL; this class shows firmware update prompts
@@ -73,7 +74,8 @@ public class DeviceH5Activity extends BaseH5ControlActivity implements IDeviceH5
         // Runs only when the launching intent set backHomePage. getLast is reached only on a
         // non-empty list.
         if(getIntent().getBooleanExtra("backHomePage", false) && !BLAppUtils.getActivityList().isEmpty()){
-            Activity activity = BLAppUtils.getActivityList().getLast();
+            List<Activity> activityList = BLAppUtils.getActivityList();
+            Activity activity = activityList.get(activityList.size() - 1);
             if(activity instanceof HomepageActivity){
                 ((HomepageActivity)activity).switchFragment("TAB_HOMEPAGE");
             }

@@ -1,14 +1,7 @@
 package cn.com.broadlink.unify.app.device.activity;
 
-import F1.DiskCachePolicy;
 
-import R4.FileRequestBody;
-import R4.TextRequestBody;
-import R4.RequestBodies;
-import R4.MultipartForm;
-import R4.MultipartPart;
 
-import V1.Transition2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +40,6 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.request.target.i_2;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,10 +51,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import media.MediaTypes;
 
-import x4.ProductListCallable;
 
 /**
  * Lets the user set a device icon from the server "device" image library, from an uploaded own
@@ -201,13 +197,9 @@ public class DevicePhotoLibraryActivity extends TitleActivity {
             @Override
             public void onChoose(final String path) {
                 GlideApp.with(DevicePhotoLibraryActivity.this).asBitmap().load(new File(path)).skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCachePolicy.DEFAULT_STRATEGY).into(new i_2() {
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Object resource, Transition2 transition) {
-                            onResourceReady((Bitmap) resource, transition);
-                        }
-
-                        public void onResourceReady(Bitmap bitmap, Transition2 transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             BLLogUtils.i("width:" + bitmap.getWidth() + " width:" + bitmap.getHeight());
                             // The circle-cropped bitmap overwrites the picked file at the same
                             // path before the upload. The order matters, because upLoadData sends
@@ -248,16 +240,12 @@ public class DevicePhotoLibraryActivity extends TitleActivity {
 
     private void upLoadData(String filePath) {
         File file = new File(filePath);
-        ProductListCallable formType = MultipartForm.FORM;
-
-        FileRequestBody requestBody = RequestBodies
-                .createFile(MediaTypes.parse("application/otcet-stream"), file);
-        MultipartPart body = android.support.v4.media.session.a_2.d("file", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         ParamUploadFile paramUploadFile = new ParamUploadFile();
         // The tag travels as a separate JSON text part next to the file part.
         paramUploadFile.setMtag("file_familyicon");
-        TextRequestBody bodyData =
-                RequestBodies.createText(MediaTypes.parse("text/plain"), JSON.toJSONString(paramUploadFile));
+        RequestBody bodyData = RequestBody.create(MediaType.parse("text/plain"), JSON.toJSONString(paramUploadFile));
 
         AppCommonService.Creater.newService().uploadFile(body, bodyData).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseDataResult<DataUploadFile>>() {

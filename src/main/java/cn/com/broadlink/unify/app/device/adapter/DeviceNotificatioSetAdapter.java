@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.device.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import java.util.List;
  * Adapter for a device's notification rules. One flag switches every row between edit mode, which
  * shows the delete icon and arrow, and normal mode, which shows the on/off switch.
  */
-public class DeviceNotificatioSetAdapter extends RecyclerView.a_2<DeviceNotificatioSetAdapter.ViewHolder> {
+public class DeviceNotificatioSetAdapter extends RecyclerView.Adapter<DeviceNotificatioSetAdapter.ViewHolder> {
 
     /**
      * The caller's list is kept as is, not copied. getItemCount reads its size on each call, so
@@ -145,7 +145,7 @@ public class DeviceNotificatioSetAdapter extends RecyclerView.a_2<DeviceNotifica
         return mITTTInfo.size();
     }
 
-    class ViewHolder extends RecyclerView.w {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView mImgDel;
         private TextView  mTvName;

@@ -5,8 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import activity.ActivityHost;
-
+import androidx.fragment.app.FragmentActivity;
 import cn.com.broadlink.tool.libs.common.tools.BLBitmapUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
@@ -23,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition;
  */
 public abstract class CommonAttrPresenter<V extends IBaseMvpView> extends IBasePresenter<V> {
 
-    public void createShortcut(final ActivityHost activity,
+    public void createShortcut(final FragmentActivity activity,
             final BLEndpointInfo endpointInfo) {
         // Pin support is checked only on API 26 and up. Older versions go straight to loading the
         // icon.

@@ -1,10 +1,5 @@
 package cn.com.broadlink.unify.app.device.presenter;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequest;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -51,13 +46,16 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisView> {
     private static final int    PROBE_TIME          = 60000;
     private static final String TAG                 = "DeviceDiagnosisPresenter";
 
-    private       HttpRequest   mHttpRequest;
-    private       HttpClient    mHttpClient;
+    private       Request       mHttpRequest;
+    private       OkHttpClient  mHttpClient;
     private final AtomicInteger mRepeatCounter      = new AtomicInteger();
     private       long          mAuthDelay;
     private final BLEndpointDataManager mEndpointDataManager;
@@ -108,16 +106,16 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
      * The client and request are built once and reused across the three rounds. A null return
      * means an IOException, which the caller reports as ERROR.
      */
-    private HttpResponse checkHttpRequest() {
+    private Response checkHttpRequest() {
         if (mHttpClient == null) {
-            HttpClientBuilder obj = new HttpClientBuilder();
-            mHttpClient = new HttpClient(obj);
+            OkHttpClient.Builder obj = new OkHttpClient.Builder();
+            mHttpClient = obj.build();
         }
         if (mHttpRequest == null) {
-            HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+            Request.Builder requestBuilder = new Request.Builder();
             // The connectivity target depends on the build flavor.
             requestBuilder.url(AppFlavor.isChina() ? "https://www.baidu.com/" : "https://www.google.com/");
-            mHttpRequest = new HttpRequest(requestBuilder);
+            mHttpRequest = requestBuilder.build();
         }
         try {
             return mHttpClient.newCall(mHttpRequest).execute();
@@ -174,11 +172,11 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
                         .append("\n")
                         .append("Network Connection status:");
                 long netStartTime = System.currentTimeMillis();
-                HttpResponse httpResult = checkHttpRequest();
+                Response httpResult = checkHttpRequest();
                 long netTime = System.currentTimeMillis() - netStartTime;
                 // A non-null response that is not connected is reported as ERROR, the same as a
                 // failed call.
-                StringBuilder httpStateBuilder = builder.append(httpResult != null && httpResult.connected ? str : "ERROR")
+                StringBuilder httpStateBuilder = builder.append(httpResult != null && httpResult.isSuccessful() ? str : "ERROR")
                         .append("(")
                         .append(netTime)
                         .append("ms)")

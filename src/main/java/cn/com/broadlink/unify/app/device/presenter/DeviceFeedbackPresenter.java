@@ -1,9 +1,5 @@
 package cn.com.broadlink.unify.app.device.presenter;
 
-import R4.C_2;
-import R4.D_2;
-import R4.E_2;
-import R4.v_2;
 
 import android.text.TextUtils;
 
@@ -33,6 +29,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the device feedback screen. It loads the user's contact details and the issue
@@ -155,7 +154,7 @@ public class DeviceFeedbackPresenter extends IBasePresenter<IDeviceFeedbackView>
     public void uploadFile(String path) {
         getMvpView().onLoading(true);
         File file = new File(path);
-        C_2 requestFile = E_2.c(a.a_2.l("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         String fileName = null;
         try {
             // URL-encoding keeps the part's file name to ASCII characters. For example, "a b.jpg"
@@ -172,9 +171,9 @@ public class DeviceFeedbackPresenter extends IBasePresenter<IDeviceFeedbackView>
             return;
         }
 
-        v_2 body = android.support.v4.media.session.a_2.d("file", fileName, requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", fileName, requestFile);
         // A plain-text part with the value "vt" is sent along with the file.
-        D_2 bPublic = c5.g_2.g(a.a_2.l("text/plain"), "vt");
+        RequestBody bPublic = RequestBody.create(MediaType.parse("text/plain"), "vt");
 
         // Schedulers are set here directly: work on io, results on the main thread.
         addDisposable(ISmartLifeService.Creater.newService(false).uploadFile(body, bPublic)

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.device.presenter;
 
-import R.CategoryListData;
+import androidx.core.util.Pair;
 
 import cn.com.broadlink.base.BLBaseResult;
 import cn.com.broadlink.sdk.BLLet;
@@ -90,9 +90,9 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
         } else {
             getMvpView().onStartCheckFwVersion();
             mIntervalDisposable = Observable.intervalRange(1, 50, 1, 1, TimeUnit.SECONDS)
-                .flatMap(new Function<Long, Observable<CategoryListData>>() {
+                .flatMap(new Function<Long, Observable<Pair>>() {
                     @Override
-                    public Observable<CategoryListData> apply(Long aLong) {
+                    public Observable<Pair> apply(Long aLong) {
                         //获取本地固件版本
                         mCurDevVersionResult = mBlEndpointFwVersionHelper.queryFwVersion(endpointInfo);
                         if (mCurDevVersionResult != null && mCurDevVersionResult.succeed()) {
@@ -104,21 +104,21 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
                             return IEndpointFwVersionService.Creator.newService(false)
                                     .getFirmWareUpgradeInfo(param)
                                     .subscribeOn(Schedulers.io())
-                                    .map(new Function<DataFwUpgrade, CategoryListData>() {
+                                    .map(new Function<DataFwUpgrade, Pair>() {
                                         @Override
-                                        public CategoryListData apply(DataFwUpgrade s) {
+                                        public Pair apply(DataFwUpgrade s) {
                                             return buildUpgradeResult(s);
                                         }
-                                    }).onErrorReturnItem(new CategoryListData(null,null));
+                                    }).onErrorReturnItem(new Pair(null,null));
                         }else{
-                            return Observable.just(new CategoryListData(null,null));
+                            return Observable.just(new Pair(null,null));
                         }
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<CategoryListData>() {
+                .subscribe(new Consumer<Pair>() {
                     @Override
-                    public void accept(CategoryListData list) {
+                    public void accept(Pair list) {
                         boolean stopLoop = false;
                         if(mCurDevVersionResult!=null && mCurDevVersionResult.succeed()){
                             stopLoop = true;
@@ -126,10 +126,10 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
                         BLLogUtils.i(TAG,"accept -> 是否停止轮询? "+ stopLoop);
                         if(stopLoop) {
                             mIntervalDisposable.dispose();
-                            mFwNewVersion = (BLFwVersionInfo)list.info;
+                            mFwNewVersion = (BLFwVersionInfo)list.first;
                             List<BLFwVersionInfo> upgradeResult;
-                            if (list.list != null) {
-                                upgradeResult = (List<BLFwVersionInfo>) list.list;
+                            if (list.second != null) {
+                                upgradeResult = (List<BLFwVersionInfo>) list.second;
                             } else {
                                 upgradeResult = new ArrayList<>();
                             }
@@ -385,7 +385,7 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
     }
 
     //封装查询结果
-    private CategoryListData buildUpgradeResult(DataFwUpgrade infoList) {
+    private Pair buildUpgradeResult(DataFwUpgrade infoList) {
         BLFwVersionInfo toUpdateVersion = null;
         List<BLFwVersionInfo> filterResult = null;
         if ((infoList != null) && (infoList.isSuccess())) {
@@ -403,7 +403,7 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
                 }
             }
         }
-        return new CategoryListData(toUpdateVersion, filterResult);
+        return new Pair(toUpdateVersion, filterResult);
     }
 
 }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.device.presenter;
 
-import R.CategoryListData;
+import androidx.core.util.Pair;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLFwVersionInfo;
@@ -19,7 +19,7 @@ import java.util.List;
  * Runs once per polling tick. It queries the local firmware version synchronously and stores the
  * result on the presenter. Only after a successful query does it ask the cloud for upgrade info.
  */
-class DeviceH5Presenter$5 implements Function<Long, Observable<CategoryListData>> {
+class DeviceH5Presenter$5 implements Function<Long, Observable<Pair>> {
   final DeviceH5Presenter presenter;
   final BLEndpointInfo endpointInfo;
   
@@ -29,7 +29,7 @@ class DeviceH5Presenter$5 implements Function<Long, Observable<CategoryListData>
   }
   
   @Override
-  public Observable<CategoryListData> apply(Long tick) {
+  public Observable<Pair> apply(Long tick) {
     DeviceH5Presenter.setCurDevVersionResult(presenter, DeviceH5Presenter.getBlEndpointFwVersionHelper(presenter).queryFwVersion(endpointInfo));
     if (DeviceH5Presenter.getCurDevVersionResult(presenter) != null && DeviceH5Presenter.getCurDevVersionResult(presenter).succeed()) {
       ParamGetFirmware param = new ParamGetFirmware();
@@ -39,10 +39,10 @@ class DeviceH5Presenter$5 implements Function<Long, Observable<CategoryListData>
       // The request carries the product id, the device version and the country of the current
       // family. Any error, including one thrown in applyUpgrade, becomes an empty pair, so the
       // polling stream is not terminated.
-      return IEndpointFwVersionService.Creator.newService(Boolean.valueOf(false)).getFirmWareUpgradeInfo(param).subscribeOn(Schedulers.io()).map(this::applyUpgrade).onErrorReturnItem(new CategoryListData(null, null));
+      return IEndpointFwVersionService.Creator.newService(Boolean.valueOf(false)).getFirmWareUpgradeInfo(param).subscribeOn(Schedulers.io()).map(this::applyUpgrade).onErrorReturnItem(new Pair(null, null));
     } 
     // The local query failed, so an empty pair is emitted and the presenter keeps polling.
-    return Observable.just(new CategoryListData(null, null));
+    return Observable.just(new Pair(null, null));
   }
   
   /**
@@ -50,7 +50,7 @@ class DeviceH5Presenter$5 implements Function<Long, Observable<CategoryListData>
    * than the device version. Example: device "35", cloud "36" gives 36; cloud "35" or "34" gives
    * null.
    */
-  private CategoryListData applyUpgrade(DataFwUpgrade upgrade) {
+  private Pair applyUpgrade(DataFwUpgrade upgrade) {
     BLFwVersionInfo newVersion = null;
     List<BLFwVersionInfo> list = null;
     if (upgrade != null && upgrade.isSuccess()) {
@@ -62,6 +62,6 @@ class DeviceH5Presenter$5 implements Function<Long, Observable<CategoryListData>
           && Integer.parseInt(cloudMaxNewFwVersion.getVersion()) > Integer.parseInt(DeviceH5Presenter.getCurDevVersionResult(presenter).getVersion()))
         newVersion = cloudMaxNewFwVersion; 
     } 
-    return new CategoryListData(newVersion, list);
+    return new Pair(newVersion, list);
   }
 }

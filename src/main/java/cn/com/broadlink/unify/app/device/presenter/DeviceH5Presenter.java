@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.device.presenter;
 
-import R.CategoryListData;
+import androidx.core.util.Pair;
 
 import android.text.TextUtils;
 
@@ -86,10 +86,10 @@ public class DeviceH5Presenter extends IBasePresenter<IDeviceH5MvpView> {
         // per second. That gives at most 50 queries, about 50 s, before onComplete runs.
         addDisposable(mIntervalDisposable = Observable.intervalRange(1, 50, 1, 1, TimeUnit.SECONDS)
             .flatMap(new DeviceH5Presenter$5(this, endpointInfo))
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CategoryListData>() {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Pair>() {
 
                 @Override
-                public void accept(CategoryListData categoryListData) {
+                public void accept(Pair categoryListData) {
 
                     // 是否需要停止轮询，查询到本地固件则结束
                     boolean isStop = mCurDevVersionResult != null && mCurDevVersionResult.succeed();

@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.device.shortcut
 
-import I.ContextHolder
-import a.LauncherShortcutSupport
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -15,6 +13,8 @@ import android.os.Build
 import android.os.PersistableBundle
 import android.text.TextUtils
 import android.util.Log
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.lifecycleScope
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils
@@ -25,8 +25,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l.ActivityHost
-
+import androidx.fragment.app.FragmentActivity
 /**
  * One flag for the whole process. Each addDeviceShortcut call resets it, so the delayed check only
  * ever reflects the most recent request.
@@ -54,7 +53,7 @@ object ShortcutHelper {
      * Older releases send a broadcast only if the launcher supports INSTALL_SHORTCUT. In every
      * path a toast appears unless markShortcutAdded runs within 3 seconds.
      */
-    fun addDeviceShortcut(activity: ActivityHost, endpointInfo: BLEndpointInfo, icon: Bitmap) {
+    fun addDeviceShortcut(activity: FragmentActivity, endpointInfo: BLEndpointInfo, icon: Bitmap) {
         // Reset before requesting, so a confirmation left over from an earlier call cannot hide
         // the toast for this one.
         shortcutAdded = false
@@ -130,113 +129,17 @@ object ShortcutHelper {
         } else {
             // 老版本处理
 
-            if (LauncherShortcutSupport.isInstallShortcutSupported(activity)) {
-
-                val response_intent = Intent("com.android.launcher.action.INSTALL_SHORTCUT")
-                    .putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutInfo)
-                    .putExtra(Intent.EXTRA_SHORTCUT_NAME, shortcutTitle.toString())
-
-                // Re-resolves a resource icon's id from its stored name. The icon here comes from
-                // createWithBitmap, so its type is TYPE_BITMAP and this block does not run for it.
-                if (shortcutIcon.mType == IconCompat.TYPE_RESOURCE && shortcutIcon.mObj1 != null) {
-                    val resName = shortcutIcon.mObj1 as String
-                    if (resName.contains(":")) {
-                        // Example: "pkg:drawable/ic" gives package "pkg", type "drawable" and
-                        // entry "ic". A name without ":" is left untouched.
-                        val resType =
-                            resName.split(":".toRegex(), 0).toTypedArray()[1].split("/".toRegex(), 0)
-                                .toTypedArray()[0]
-                        val resEntry =
-                            resName.split(":".toRegex(), 0).toTypedArray()[1].split("/".toRegex(), 0)
-                                .toTypedArray()[1]
-                        val resPackage = resName.split(":".toRegex(), 0).toTypedArray()[0]
-                        if ("0_resource_name_obfuscated" == resEntry) {
-                            Log.i(
-                                "IconCompat",
-                                "Found obfuscated resource, not trying to update resource id for it"
-                            )
-                        } else {
-                            val pkg = shortcutIcon.resPackage
-                            var res: Resources? = null
-                            if ("android" == pkg) {
-                                res = Resources.getSystem()
-                            } else {
-                                val packageManager = activity.packageManager
-                                try {
-                                    val appAi = packageManager.getApplicationInfo(
-                                        pkg,
-                                        PackageManager.GET_UNINSTALLED_PACKAGES
-                                    )
-                                    if (appAi != null) {
-                                        res = packageManager.getResourcesForApplication(appAi)
-                                    }
-                                } catch (e: PackageManager.NameNotFoundException) {
-                                    Log.e("IconCompat", "Unable to find pkg=$pkg for icon", e)
-                                }
-                            }
-                            val id = res!!.getIdentifier(resEntry, resType, resPackage)
-                            if (shortcutIcon.mInt1 != id) {
-                                Log.i(
-                                    "IconCompat",
-                                    "Id has changed for $pkg $resName"
-                                )
-                                shortcutIcon.mInt1 = id
-                            }
-                        }
-                    }
-                }
-
-                // Legacy launchers take either a bitmap or a resource reference. Adaptive bitmaps
-                // are flattened to a legacy icon first. Any other icon type throws.
-                when (shortcutIcon.mType) {
-                    IconCompat.TYPE_BITMAP -> {
-                        bitmapShow = shortcutIcon.mObj1 as Bitmap
-                        response_intent.putExtra(
-                            Intent.EXTRA_SHORTCUT_ICON, bitmapShow
-                        )
-                    }
-                    IconCompat.TYPE_RESOURCE ->
-                        try {
-                            val packageNameContext = activity.createPackageContext(
-                                shortcutIcon.resPackage,
-                                0
-                            )
-                            response_intent.putExtra(
-                                Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
-                                Intent.ShortcutIconResource.fromContext(
-                                    packageNameContext,
-                                    shortcutIcon.mInt1
-                                )
-                            )
-                        } catch (e: PackageManager.NameNotFoundException) {
-                            throw IllegalArgumentException(
-                                "Can't find package " + shortcutIcon.mObj1,
-                                e
-                            )
-                        }
-                    IconCompat.TYPE_ADAPTIVE_BITMAP -> {
-                        bitmapShow = IconCompat.createLegacyIconFromAdaptiveIcon(shortcutIcon.mObj1 as Bitmap, true)
-                        response_intent.putExtra(
-                            Intent.EXTRA_SHORTCUT_ICON, bitmapShow
-                        )
-                    }
-                    else -> throw IllegalArgumentException("Icon type not supported for intent shortcuts")
-                }
-
-                if (shortcutCallbackIntent == null) {
-                    activity.sendBroadcast(response_intent)
-                } else {
-                    activity.sendOrderedBroadcast(
-                        response_intent,
-                        null,
-                        ContextHolder(0, shortcutCallbackIntent),
-                        null,
-                        -1,
-                        null,
-                        null
-                    )
-                }
-            }
+            // Before 8.0 the compat library sends the launcher's INSTALL_SHORTCUT broadcast and
+            // reports back through the same callback sender.
+            ShortcutManagerCompat.requestPinShortcut(
+                activity,
+                ShortcutInfoCompat.Builder(activity, shortcutId)
+                    .setShortLabel(shortcutTitle)
+                    .setIntents(intents)
+                    .setIcon(shortcutIcon)
+                    .build(),
+                shortcutCallbackIntent
+            )
         }
 
         // The delay runs on the host's lifecycleScope, so it is cancelled if the host is destroyed

@@ -15,4 +15,8 @@ public interface IDeviceDiagnosisView extends IBaseMvpView {
     void onStep1Success();
 
     void onStep1Failed();
+
+    void showFailView();
+
+    void showSuccessView();
 }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.device_group.activity;
 
-import util.NumberPickerScrollListener;
+import androidx.core.content.pm.ShortcutManagerCompat;
 
 import android.content.Intent;
 import android.nfc.NfcAdapter;
@@ -118,8 +118,8 @@ public class DeviceGroupAttrActivity extends TitleActivity implements IDeviceGro
         isSupportNFC();
         // The shortcut row and its tips use the same condition, the next line in negated form, so
         // they always show or hide together.
-        mSivDevShortcut.setVisibility(NumberPickerScrollListener.isShortcutSupported(this) && AppFunctionConfigs.device.isShortcut() ? View.VISIBLE : View.GONE);
-        mTvDeviceShortcutTips.setVisibility(!NumberPickerScrollListener.isShortcutSupported(this) || !AppFunctionConfigs.device.isShortcut() ? View.GONE : View.VISIBLE);
+        mSivDevShortcut.setVisibility(ShortcutManagerCompat.isRequestPinShortcutSupported(this) && AppFunctionConfigs.device.isShortcut() ? View.VISIBLE : View.GONE);
+        mTvDeviceShortcutTips.setVisibility(!ShortcutManagerCompat.isRequestPinShortcutSupported(this) || !AppFunctionConfigs.device.isShortcut() ? View.GONE : View.VISIBLE);
     }
 
     /**

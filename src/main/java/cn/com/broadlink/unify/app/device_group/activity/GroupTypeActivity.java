@@ -39,17 +39,17 @@ public class GroupTypeActivity extends TitleActivity implements IGroupTypeView {
 
     public static       String                       TAG                   = "Group";
     protected           GroupTypePresenter           mGroupTypePresenter;
-    private @BLViewInject(id = R2.id.rv_group) RecyclerView                 mRvGroup;
-    private @BLViewInject(id = R2.id.group_data_ll) ConstraintLayout         mDataLayout;
+    private @BLViewInject(id = R.id.rv_group) RecyclerView                 mRvGroup;
+    private @BLViewInject(id = R.id.group_data_ll) ConstraintLayout         mDataLayout;
     private              BLProgressDialog             mProgressDialog;
-    private @BLViewInject(id = R2.id.group_no_data_ll) LinearLayout           mNoDataLayout;
-    private @BLViewInject(id = R2.id.group_no_match_ll) LinearLayout           mNoMatchLayout;
-    private @BLViewInject(id = R2.id.tv_no_data_tip, textKey = R2.string.bls_no_search_tip) TextView                 mNoDataTip;
-    private @BLViewInject(id = R2.id.tv_no_data_title, textKey = R2.string.bls_no_data_title) TextView                 mNoDataTitle;
-    private @BLViewInject(id = R2.id.group_iv_no_match) ImageView                mIvNoMatch;
-    private @BLViewInject(id = R2.id.group_tv_no_match_result) TextView                 mTvNoMatch;
-    private @BLViewInject(id = R2.id.tv_tip, textKey = R2.string.dev_group_select_dev_tip) TextView                 mTvTip;
-    private @BLViewInject(id = R2.id.tv_title, textKey = R2.string.dev_group_type) TextView                 mTvTitle;
+    private @BLViewInject(id = R.id.group_no_data_ll) LinearLayout           mNoDataLayout;
+    private @BLViewInject(id = R.id.group_no_match_ll) LinearLayout           mNoMatchLayout;
+    private @BLViewInject(id = R.id.tv_no_data_tip, textKey = R.string.bls_no_search_tip) TextView                 mNoDataTip;
+    private @BLViewInject(id = R.id.tv_no_data_title, textKey = R.string.bls_no_data_title) TextView                 mNoDataTitle;
+    private @BLViewInject(id = R.id.group_iv_no_match) ImageView                mIvNoMatch;
+    private @BLViewInject(id = R.id.group_tv_no_match_result) TextView                 mTvNoMatch;
+    private @BLViewInject(id = R.id.tv_tip, textKey = R.string.dev_group_select_dev_tip) TextView                 mTvTip;
+    private @BLViewInject(id = R.id.tv_title, textKey = R.string.dev_group_type) TextView                 mTvTitle;
     private              Button                       mBtnCancel;
 
     private DeviceGroupTypeSelectAdapter mDevGroupSelectAdapter;

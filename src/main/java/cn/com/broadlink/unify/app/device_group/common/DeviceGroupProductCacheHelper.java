@@ -38,6 +38,6 @@ public class DeviceGroupProductCacheHelper {
     public void updateOrAddDeviceGroupProductData(DeviceGroupProductData deviceGroupProductData) {
         // Entries are keyed by category id, so a later product with the same id replaces the
         // earlier one.
-        mDeviceGroupProductMap.put(deviceGroupProductData.getCategoryid(), deviceGroupProductData);
+        mDeviceGroupProductMap.put(deviceGroupProductData.getCategoryId(), deviceGroupProductData);
     }
 }

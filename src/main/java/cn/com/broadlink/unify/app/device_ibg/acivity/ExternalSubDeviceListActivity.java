@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import util.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the sub-devices of an external device. Tapping a row opens the sub-device info page, and
@@ -89,7 +89,7 @@ public class ExternalSubDeviceListActivity extends TitleActivity {
     }
 
     private void setListener() {
-        addRightBtn(ResourceUtils.getDrawable(this, R.mipmap.icon_nav_more), new OnSingleClickListener() {
+        addRightBtn(ContextCompat.getDrawable(this, R.mipmap.icon_nav_more), new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
                 Intent intent = new Intent(ExternalSubDeviceListActivity.this, IBGExternalDeviceInfoSetActivity.class);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class IBGDeviceMainActivity extends TitleActivity implements ISubDeviceCountCallback {
 
@@ -66,7 +67,7 @@ public class IBGDeviceMainActivity extends TitleActivity implements ISubDeviceCo
         mVpContent.setAdapter(mMyPagerAdapter);
         mTlTop.setupWithViewPager(mVpContent);
         mTlTop.setTabsFromPagerAdapter(mMyPagerAdapter);
-        addRightBtn(i0.a_2.getDrawable(this, R.mipmap.icon_nav_more),
+        addRightBtn(ContextCompat.getDrawable(this, R.mipmap.icon_nav_more),
                 new OnSingleClickListener() {
                     @Override
                     public void doOnClick(View view) {
@@ -115,7 +116,7 @@ public class IBGDeviceMainActivity extends TitleActivity implements ISubDeviceCo
         super.onDestroy();
     }
 
-    public class MyPagerAdapter extends l0_2 {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
         private List<BaseFragment> mTableList;
 
         public MyPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {

@@ -44,10 +44,11 @@ import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import j7.d_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Room picker for a device. With INTENT_DEVICE set, it moves that endpoint to the chosen room.
@@ -117,13 +118,13 @@ public class IBGDeviceRoomSetActivity extends TitleActivity implements IChooseNa
         mDevice = getIntent().getParcelableExtra("INTENT_DNADEVICE");
         // Must be filled before the loop below, which filters recommendations against it.
         mMyRoomList.addAll(mRoomDataManager.roomCacheListOrderByCreatTime(BLFamilyCacheHelper.curtFamilyID()));
-        // The parcelable extra wins; the "device" string is parsed with d_2 only when it is
+        // The parcelable extra wins; the "device" string is parsed with Gson only when it is
         // absent.
         if (mDevice == null) {
             String deivce = getIntent().getStringExtra("device");
             if (deivce != null) {
-                d_2 gson = new d_2();
-                mDevice = (BLDNADevice) gson.b(BLDNADevice.class, deivce);
+                Gson gson = new Gson();
+                mDevice = (BLDNADevice) gson.fromJson(deivce, BLDNADevice.class);
             }
         }
 
@@ -319,12 +320,12 @@ public class IBGDeviceRoomSetActivity extends TitleActivity implements IChooseNa
     }
 
     @Override
-    public void modifyRoomResult(BaseResult result) {
+    public void modifyRoomResult(BaseResult result, String roomId) {
         // Only success closes the screen. A null or failed result keeps it open for another
         // attempt.
         if (result != null && result.isSuccess()) {
             back();
-            s9.b_2.b().e(new MessageRoomListInfo(null));
+            EventBus.getDefault().post(new MessageRoomListInfo(null));
         }
     }
 

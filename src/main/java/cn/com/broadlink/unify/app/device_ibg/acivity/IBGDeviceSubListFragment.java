@@ -1,6 +1,5 @@
 package cn.com.broadlink.unify.app.device_ibg.acivity;
 
-import util.BLDialogUtils;
 
 import android.Manifest;
 import android.content.Context;
@@ -157,7 +156,7 @@ public class IBGDeviceSubListFragment extends BaseFragment {
                                     BLAppPermissionUtils.launchAppDetailsSettings();
                                 }
                             });
-                    BLDialogUtils.setCancelButton(R.string.common_general_button_cancel, new Object[0], confimAlertDailog);
+                    confimAlertDailog.setCacelButton(BLMultiResourceFactory.text(R.string.common_general_button_cancel)).show();
                 }
             }).request();
         } else {

@@ -40,14 +40,14 @@ public class FamilyCreateSelectAddressActivity extends SelectCountryAndCityActiv
 
    @Override
    public void back() {
-      // With no family name and G() not positive, back exits the app instead of closing this
+      // With no family name and an empty back stack, back exits the app instead of closing this
       // screen.
-      if(TextUtils.isEmpty(this.mFamilyName) && this.getSupportFragmentManager().G() <= 0) {
+      if(TextUtils.isEmpty(this.mFamilyName) && this.getSupportFragmentManager().getBackStackEntryCount() <= 0) {
          AppExitHelper.exit();
       } else {
-         // With no family name but G() positive, the back button is hidden before super.back()
+         // With no family name but a non-empty back stack, the back button is hidden before super.back()
          // runs.
-         if(TextUtils.isEmpty(this.mFamilyName) && this.getSupportFragmentManager().G() > 0) {
+         if(TextUtils.isEmpty(this.mFamilyName) && this.getSupportFragmentManager().getBackStackEntryCount() > 0) {
             this.mBackBtn.setVisibility(8);
          }
 

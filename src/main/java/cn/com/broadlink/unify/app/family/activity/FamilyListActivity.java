@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

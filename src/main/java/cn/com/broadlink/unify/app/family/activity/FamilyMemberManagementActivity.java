@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,22 +48,22 @@ public class FamilyMemberManagementActivity extends TitleActivity implements IFa
      */
     protected FamilyMemberManagementPresenter mFamilyMemberManagementPresenter;
 
-    @BLViewInject(id = R2.id.ll_invite_mmber)
+    @BLViewInject(id = R.id.ll_invite_mmber)
     private RelativeLayout                    mLLInviteMmber;
 
-    @BLViewInject(id = R2.id.rcw_member_list)
+    @BLViewInject(id = R.id.rcw_member_list)
     private RecyclerView                      mRcwMemberList;
 
-    @BLViewInject(id = R2.id.tv_all_member, textKey = R.string.main_family_over_all_members)
+    @BLViewInject(id = R.id.tv_all_member, textKey = R.string.main_family_over_all_members)
     private TextView                          mTvAllMember;
 
-    @BLViewInject(id = R2.id.tv_invite_member, textKey = R.string.main_family_invite_members)
+    @BLViewInject(id = R.id.tv_invite_member, textKey = R.string.main_family_invite_members)
     private TextView                          mTvInviteMember;
 
-    @BLViewInject(id = R2.id.tv_invite_member_hint, textKey = R.string.main_family_back_manage_qr_code)
+    @BLViewInject(id = R.id.tv_invite_member_hint, textKey = R.string.main_family_back_manage_qr_code)
     private TextView                          mTvInviteMemberHint;
 
-    @BLViewInject(id = R2.id.ptr_classic_refreshLayout)
+    @BLViewInject(id = R.id.ptr_classic_refreshLayout)
     private PtrClassicRefreshLayout           mPtrClassicRefreshLayout;
 
     private FamilyMemberAdapter mFamilyMemberAdapter;

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.family.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,28 +37,28 @@ public class FamilyMemberSetActivity extends TitleActivity implements IFamilyMem
 
     protected FamilyMemberSetPresenter mFamilyMemberSetPresenter;
 
-    @BLViewInject(id = R2.id.ll_admin_set)
+    @BLViewInject(id = R.id.ll_admin_set)
     private LinearLayout                 mLlAdminSet;
 
-    @BLViewInject(id = R2.id.btn_set_admin, textKey = R.string.main_family_set_administrator)
+    @BLViewInject(id = R.id.btn_set_admin, textKey = R.string.main_family_set_administrator)
     private Button                       mBtnSetAdmin;
 
-    @BLViewInject(id = R2.id.btn_delete, textKey = R.string.main_family_family_delete_member)
+    @BLViewInject(id = R.id.btn_delete, textKey = R.string.main_family_family_delete_member)
     private Button                       mBtnDelete;
 
-    @BLViewInject(id = R2.id.iv_user_icon)
+    @BLViewInject(id = R.id.iv_user_icon)
     private ImageView                    mIvUserIcon;
 
-    @BLViewInject(id = R2.id.tv_user_name)
+    @BLViewInject(id = R.id.tv_user_name)
     private TextView                     mTvUserName;
 
-    @BLViewInject(id = R2.id.tv_user_type)
+    @BLViewInject(id = R.id.tv_user_type)
     private TextView                     mTvUserType;
 
-    @BLViewInject(id = R2.id.tv_permission_illustrate, textKey = R.string.main_family_qr_code_invitation_title)
+    @BLViewInject(id = R.id.tv_permission_illustrate, textKey = R.string.main_family_qr_code_invitation_title)
     private TextView                     mTvPermissionIllustrate;
 
-    @BLViewInject(id = R2.id.tv_permission_illustrate_content)
+    @BLViewInject(id = R.id.tv_permission_illustrate_content)
     private TextView                     mTvPermissionIllustrateContent;
 
     private BLFamilyInfo mFamilyInfo;

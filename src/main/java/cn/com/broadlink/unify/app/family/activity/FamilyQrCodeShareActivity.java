@@ -213,7 +213,8 @@ public class FamilyQrCodeShareActivity extends TitleActivity implements IFamilyQ
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 File file = new File(imagePath);
-                Uri contentUri = FileProvider.d(FamilyQrCodeShareActivity.this.getApplicationContext(), file);
+                Uri contentUri = FileProvider.getUriForFile(FamilyQrCodeShareActivity.this.getApplicationContext(),
+                        getPackageName() + ".fileprovider", file);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                 intent.setType("image/*");

@@ -39,7 +39,7 @@ public class FamilyAddressMatchPresenter extends IBasePresenter<IFamilyAddressMa
      */
     public void queryFamilyAddress(final String countryCode, final String provinceCode, final String cityCode) {
         final AreaDataLoader countryDataLoader = AppCountryProvider.getInstance();
-        countryDataLoader.initData(new AreaDataLoader.OnCountryDataLoadLister() {
+        countryDataLoader.load(new AreaDataLoader.OnCountryDataLoadLister() {
             @Override
             public void onStartLoadData() {
             }

@@ -2,16 +2,6 @@ package cn.com.broadlink.unify.app.life.activity;
 
 import cn.com.broadlink.unify.app.R;
 
-import compat.ViewTransitionCompat;
-
-import engine.GlideException;
-
-import gif.GifDrawable;
-
-import load.DataSource;
-
-import request.RequestListener;
-
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -59,6 +49,11 @@ import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.view.ViewCompat;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
 
 public class ArticleDetailInfoActivity extends BaseActivity implements ISmartLifeArticleDetailMvpView, ArticleBottomView.OnArticleViewClickListener {
 
@@ -155,7 +150,7 @@ public class ArticleDetailInfoActivity extends BaseActivity implements ISmartLif
         // pass INTENT_ARTICLE.
         mArticleIntroduce = getIntent().getParcelableExtra("INTENT_ARTICLE");
         // Injected views are usable only after super.onCreate above.
-        ViewTransitionCompat.setTransitionName(mIvCover, VIEW_COVER_IMAGE);
+        ViewCompat.setTransitionName(mIvCover, VIEW_COVER_IMAGE);
         mSmartLifeArticleDetailPresenter = new SmartLifeArticleDetailPresenter();
         mSmartLifeArticleDetailPresenter.attachView(this);
         setListener();
@@ -416,7 +411,7 @@ public class ArticleDetailInfoActivity extends BaseActivity implements ISmartLif
         // mArticleDetailInfo must be assigned after this check, not before.
         if (mArticleDetailInfo == null) {
             mMotionLayout.loadLayoutDescription(R.xml.act_article_detail_scene);
-            mMotionLayout.p(R.id.scrollView_connect, R.id.appBarLayout);
+            mMotionLayout.setTransition(R.id.scrollView_connect, R.id.appBarLayout);
             mMotionLayout.setInteractionEnabled(true); // 参与滑动事件处理
         }
         mArticleDetailInfo = articleDetailInfo;
@@ -447,8 +442,8 @@ public class ArticleDetailInfoActivity extends BaseActivity implements ISmartLif
         BLLogUtils.i("refreshdata postFail refresh view.");
         mCLLoadingData.setVisibility(View.GONE);
         mMotionLayout.loadLayoutDescription(R.xml.act_article_detail_scene_loading_failed);
-        mMotionLayout.p(R.id.scrollView_connect, R.id.appBarLayout);
-        mMotionLayout.h(0f);
+        mMotionLayout.setTransition(R.id.scrollView_connect, R.id.appBarLayout);
+        mMotionLayout.setProgress(0f);
         mMotionLayout.setInteractionEnabled(false);
         mTvLoadFail.setText(BLMultiResourceFactory.text(R.string.apc_loading_data_failed_retry_tip));
         mBtnLoading.setText(BLMultiResourceFactory.text(R.string.apc_retry));
@@ -490,7 +485,7 @@ public class ArticleDetailInfoActivity extends BaseActivity implements ISmartLif
     @Override
     public void publishCommentCompleted(ArticleCommentInfo commentInfo) {
         if (mArticleView != null) {
-            mMotionLayout.r();
+            mMotionLayout.transitionToEnd();
             mArticleView.commentDateDelegate().publishComment(commentInfo);
             // Scrolls to the comment section so the newly published comment comes into view.
             mLLConnect.smoothScrollTo(0, mArticleView.getCommentViewPosition());

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +46,7 @@ import com.alibaba.fastjson.JSON;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ArticleEditActivity extends TitleActivity implements IArticleEditView {
 
@@ -267,7 +266,7 @@ public class ArticleEditActivity extends TitleActivity implements IArticleEditVi
             // After a successful delete, the homepage is opened and EventArticleStateChanged is
             // posted. On failure, the user stays here with a failure toast.
             startActivity(new Intent(this, HomepageActivity.class));
-            d_2.b().e(new EventArticleStateChanged());
+            EventBus.getDefault().post(new EventArticleStateChanged());
         } else {
             BLProgressDialog dialog = BLProgressDialog.createDialog(this);
             dialog.showFast();
@@ -285,7 +284,7 @@ public class ArticleEditActivity extends TitleActivity implements IArticleEditVi
                     BLAlertDialog tipDialog = BLAlertDialog.Builder(ArticleEditActivity.this)
                             .setMessage(BLMultiResourceFactory.text(R.string.O0000_quit_edit_tip))
                             .setConfimButton(BLMultiResourceFactory.text(R.string.O0000_s_delete), button -> finish());
-                    Q_2.D(R.string.O0000_cancel, new Object[0], tipDialog);
+                    tipDialog.setCacelButton(BLMultiResourceFactory.text(R.string.O0000_cancel)).show();
                 }else {
                     checkEditHash();
                 }
@@ -299,7 +298,7 @@ public class ArticleEditActivity extends TitleActivity implements IArticleEditVi
                 BLAlertDialog tipDialog = BLAlertDialog.Builder(ArticleEditActivity.this)
                         .setMessage(BLMultiResourceFactory.text(R.string.O0000_delete_tip))
                         .setConfimButton(BLMultiResourceFactory.text(R.string.O0000_s_delete), button -> mPresenter.deleteArticle(mEditInfoParam));
-                Q_2.D(R.string.O0000_cancel, new Object[0], tipDialog);
+                tipDialog.setCacelButton(BLMultiResourceFactory.text(R.string.O0000_cancel)).show();
             }
         });
         mPublishBtn = addRightBtn(R.string.O0000_publish, getResources().getColorStateList(R.color.m58_title_right_btn_color), new OnSingleClickListener() {
@@ -604,7 +603,7 @@ public class ArticleEditActivity extends TitleActivity implements IArticleEditVi
                         if (mReEditFlag){
                             Intent intent = new Intent(ArticleEditActivity.this, HomepageActivity.class);
                             startActivity(intent);
-                            d_2.b().e(new EventArticleStateChanged());
+                            EventBus.getDefault().post(new EventArticleStateChanged());
                         }else {
                             setResult(RESULT_OK);
                             back();

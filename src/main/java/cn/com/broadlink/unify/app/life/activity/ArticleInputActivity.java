@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -13,7 +13,6 @@ import cn.com.broadlink.unify.app.life.fragment.ArticleInputTextFragment;
 import cn.com.broadlink.unify.app.life.fragment.ArticleInputUrlFragment;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
-import text.StringUtils2;
 
 /**
  * Edits a single value received by extra, either text or a video link. Each extra that is present
@@ -74,18 +73,18 @@ public class ArticleInputActivity extends TitleActivity {
             setTitle(BLMultiResourceFactory.text(2131954286));
             mInputTextFragment = ArticleInputTextFragment.getInstance(inputText);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = StringUtils2.beginTransaction(fragmentManager, fragmentManager);
-            transaction.doAddOp(2131362334, mInputTextFragment, null, 1);
-            transaction.j();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(2131362334, mInputTextFragment);
+            transaction.commit();
         }
         if (inputUrl != null) {
             mEditVideoFlag = true;
             setTitle(BLMultiResourceFactory.text(2131954287));
             mInputUrlFragment = ArticleInputUrlFragment.getInstance(inputUrl);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = StringUtils2.beginTransaction(fragmentManager, fragmentManager);
-            transaction.doAddOp(2131362334, mInputUrlFragment, null, 1);
-            transaction.j();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(2131362334, mInputUrlFragment);
+            transaction.commit();
         }
         addListener();
     }

@@ -1,6 +1,5 @@
 package cn.com.broadlink.unify.app.life.activity;
 
-import F1.o_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,6 +36,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Edits the main title, subtitle, cover image and cover display style. The result is returned as
@@ -307,11 +307,11 @@ public class ArticleStyleActivity extends TitleActivity implements IArticleStyle
                             // is skipped so a new file at the same path is reloaded.
                             if (choosePath.endsWith(".gif")) {
                                 GlideApp.with(ArticleStyleActivity.this).asGif()
-                                        .load_9(new File(choosePath)).skipMemoryCache(true).diskCacheStrategy(o_2.a)
+                                        .load(new File(choosePath)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .into(new ImageGifSizeTarget(mIvCover));
                             } else {
                                 GlideApp.with(ArticleStyleActivity.this).asBitmap()
-                                        .load_9(new File(choosePath)).skipMemoryCache(true).diskCacheStrategy(o_2.a)
+                                        .load(new File(choosePath)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .into(new ImageSizeTarget(mIvCover));
                             }
                         }

@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.life.adapter;
 
-import R.CategoryListData;
-
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +7,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.core.util.Pair;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -189,11 +189,11 @@ public class EditContentAdapter extends BLBaseRecyclerAdapter<ArticleInfo> {
         ImageView ivDelete = holder.get(R.id.iv_delete);
         // Each tag carries the action name and its block, so the one shared listener can tell edit
         // from delete and knows which item was tapped.
-        ivDelete.setTag(new CategoryListData(CLICK_TAG_DELETE, articleInfo));
+        ivDelete.setTag(new Pair<>(CLICK_TAG_DELETE, articleInfo));
         ivDelete.setOnClickListener(mInnerClickListener);
         TextView tvEdit = holder.get(R.id.tv_edit);
         tvEdit.setText(BLMultiResourceFactory.text(R.string.common_edit));
-        tvEdit.setTag(new CategoryListData(CLICK_TAG_EDIT, articleInfo));
+        tvEdit.setTag(new Pair<>(CLICK_TAG_EDIT, articleInfo));
         tvEdit.setOnClickListener(mInnerClickListener);
     }
 
@@ -215,7 +215,7 @@ public class EditContentAdapter extends BLBaseRecyclerAdapter<ArticleInfo> {
     }
 
     /**
-     * Shared click handler. It does nothing if the tag is not CategoryListData or if no
+     * Shared click handler. It does nothing if the tag is not a Pair or if no
      * OutClickListener is set.
      */
     public class InnerClickListener extends OnSingleClickListener {
@@ -224,10 +224,10 @@ public class EditContentAdapter extends BLBaseRecyclerAdapter<ArticleInfo> {
         public void doOnClick(View v) {
             Object tag = v.getTag();
 
-            if (tag instanceof CategoryListData) {
-                CategoryListData categoryData = (CategoryListData) tag;
-                String type = (String) categoryData.tag;
-                ArticleInfo item = (ArticleInfo) categoryData.info;
+            if (tag instanceof Pair) {
+                Pair categoryData = (Pair) tag;
+                String type = (String) categoryData.first;
+                ArticleInfo item = (ArticleInfo) categoryData.second;
                 if (CLICK_TAG_DELETE.equals(type) && EditContentAdapter.getOutClickListener(EditContentAdapter.this) != null) {
                     EditContentAdapter.getOutClickListener(EditContentAdapter.this).onDelete(item);
                 }

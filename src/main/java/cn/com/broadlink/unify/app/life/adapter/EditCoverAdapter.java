@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
@@ -70,17 +70,17 @@ public class EditCoverAdapter extends BLBaseRecyclerAdapter<ParamUpsertArticle> 
         if (TextUtils.isEmpty(subTitle)) {
             if (coverdisplaystyle == 1) {
                 tvSubTitle.setVisibility(View.GONE);
-                // The cast requires the title's layout params in these layouts to be of type d_2.
-                d_2 params = (d_2) tvTitle.getLayoutParams();
-                params.h = 2131362140;
-                params.i = -1;
+                // The cast requires the title's layout params in these layouts to be ConstraintLayout.LayoutParams.
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvTitle.getLayoutParams();
+                params.topToTop = 2131362140;
+                params.topToBottom = -1;
                 params.topMargin = BLConvertUtils.dip2px(BLAppUtils.getApp(), 12);
 
                 tvTitle.setLayoutParams(params);
 
-                d_2 coverParams = (d_2) imageView.getLayoutParams();
-                coverParams.i = 2131363976;
-                coverParams.k = 0;
+                ConstraintLayout.LayoutParams coverParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
+                coverParams.topToBottom = 2131363976;
+                coverParams.bottomToBottom = 0;
 
                 params.topMargin = BLConvertUtils.dip2px(BLAppUtils.getApp(), 12);
                 imageView.setLayoutParams(coverParams);
@@ -88,9 +88,9 @@ public class EditCoverAdapter extends BLBaseRecyclerAdapter<ParamUpsertArticle> 
 
             if (coverdisplaystyle == 2) {
                 tvSubTitle.setVisibility(View.GONE);
-                d_2 params = (d_2) tvTitle.getLayoutParams();
-                params.h = 2131362141;
-                params.i = -1;
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tvTitle.getLayoutParams();
+                params.topToTop = 2131362141;
+                params.topToBottom = -1;
 
                 params.topMargin = BLConvertUtils.dip2px(BLAppUtils.getApp(), 12);
 

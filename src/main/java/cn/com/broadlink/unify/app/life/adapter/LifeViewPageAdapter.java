@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.com.broadlink.unify.app.life.fragment.ArticleListFragment;
 import cn.com.broadlink.unify.libs.data_logic.life.data.ArticleCategory;
@@ -16,7 +16,7 @@ import java.util.List;
  * Keeps one ArticleListFragment per page position. The category list is stored as passed, so count
  * and titles follow later changes to that list.
  */
-public class LifeViewPageAdapter extends r0_2 {
+public class LifeViewPageAdapter extends FragmentStatePagerAdapter {
 
     private List<ArticleCategory> mCategories;
     private HashMap<Integer, ArticleListFragment> mFragmentList = new HashMap<>();

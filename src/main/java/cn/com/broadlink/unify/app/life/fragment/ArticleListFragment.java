@@ -1,6 +1,5 @@
 package cn.com.broadlink.unify.app.life.fragment;
 
-import R.CategoryListData;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -43,8 +42,8 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.EventBus;
-import l5.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One page of the parent LifeFragment's pager. It lists articles of a single category and supports
@@ -146,7 +145,7 @@ public class ArticleListFragment extends BaseFragment implements ISmartLifeArtic
                 Pair[] pairs = new Pair[1];
                 // This binds the cover view of the clicked row to the transition name
                 // "cover:image".
-                CategoryListData sharedElement = new CategoryListData(view.findViewById(2131362577), "cover:image");
+                Pair<View, String> sharedElement = new Pair<>(view.findViewById(2131362577), "cover:image");
                 pairs[0] = Pair.create((View) sharedElement.first, (String) sharedElement.second);
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 // The activity is started through the host activity with request code 120. The
@@ -307,7 +306,7 @@ public class ArticleListFragment extends BaseFragment implements ISmartLifeArtic
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(EventArticleSortChanged event) {
         // This jumps to the top only when rows exist. setRefreshing then runs the pull handler,
         // which calls the presenter's refresh.
@@ -317,7 +316,7 @@ public class ArticleListFragment extends BaseFragment implements ISmartLifeArtic
         mPullRefreshLayout.setRefreshing();
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEvent(EventArticleStateChanged event) {
         // Same as a sort change: scroll to the top, then refresh through the pull header.
         if (!mArticleIntroduceList.isEmpty()) {

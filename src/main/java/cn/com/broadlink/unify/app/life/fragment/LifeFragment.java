@@ -2,7 +2,6 @@ package cn.com.broadlink.unify.app.life.fragment;
 
 import cn.com.broadlink.unify.app.R;
 
-import I0.h_2;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -44,7 +43,7 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 生活中心，显示文章及频道
@@ -153,7 +152,7 @@ public class LifeFragment extends BaseFragment implements ISmartLifeCategoryMvpV
                     // already stored posts no event.
                     ArticleSortStorage.getInstance().setSort(sort);
                     refreshSortView();
-                    d_2.b().e(new EventArticleSortChanged(sort));
+                    EventBus.getDefault().post(new EventArticleSortChanged(sort));
                 }
             }
         });
@@ -187,7 +186,7 @@ public class LifeFragment extends BaseFragment implements ISmartLifeCategoryMvpV
                 if (state != ArticlePublishStateStorage.getInstance().getState()) {
                     ArticlePublishStateStorage.getInstance().setState(state);
                     refreshSortView();
-                    d_2.b().e(new EventArticleStateChanged(state));
+                    EventBus.getDefault().post(new EventArticleStateChanged(state));
                 }
             }
         });
@@ -264,7 +263,7 @@ public class LifeFragment extends BaseFragment implements ISmartLifeCategoryMvpV
                 showPopWindow(v, x, y);
             }
         });
-        mVPLift.b(new h_2() {
+        mVPLift.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 BLLogUtils.i("onPageScrolled " + position + " positionOffsetx:" + positionOffset);
@@ -367,7 +366,7 @@ public class LifeFragment extends BaseFragment implements ISmartLifeCategoryMvpV
                         // The popup, by contrast, posts only on a change.
                         ArticlePublishStateStorage.getInstance().setState(0);
                         refreshSortView();
-                        d_2.b().e(new EventArticleStateChanged());
+                        EventBus.getDefault().post(new EventArticleStateChanged());
                     }
                 } else {
                     articleListFragment.onActivityResult(requestCode, resultCode, data);

@@ -60,11 +60,11 @@ public class YoutubeShareStepDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
+        behavior.setHideable(false);
         // configBehavior passes STATE_EXPANDED to the behavior, and onStateChanged repeats this
         // call.
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.K = false;
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class YoutubeShareStepDialog extends BaseBottomSheetDialogFragment {
         // A reported collapse is answered by passing STATE_EXPANDED back, the same call
         // configBehavior makes. The close button then ends the dialog through dismiss.
         if (BottomSheetBehavior.STATE_COLLAPSED == newState) {
-            frameLayoutBottomSheetBehavior.H(BottomSheetBehavior.STATE_EXPANDED);
+            frameLayoutBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -1,11 +1,5 @@
 package cn.com.broadlink.unify.app.life.presenter;
 
-import http.FileRequestBody;
-import http.HttpRequestBody;
-import http.MultipartFormPart;
-import http.TextRequestBody;
-
-import android.support.v4.media.session.a_2;
 import android.text.TextUtils;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
@@ -22,9 +16,6 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import com.alibaba.fastjson.JSON;
 
-import httpbody.TextBodyFactory;
-import httpmedia.MediaTypeParser;
-
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,6 +27,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the article editor. Publish and delete use the same upsert call, told apart only
@@ -47,7 +41,7 @@ public class ArticleEditPresenter extends IBasePresenter<IArticleEditView> {
     public void uploadFile(String path){
         getMvpView().onLoading(true);
         File file = new File(path);
-        FileRequestBody fileBody = HttpRequestBody.create(MediaTypeParser.parse("application/otcet-stream"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         String fileName = null;
         try {
             // The name is percent-encoded as UTF-8 so that non-ASCII names can go in the multipart
@@ -62,9 +56,9 @@ public class ArticleEditPresenter extends IBasePresenter<IArticleEditView> {
             BLToastUtils.show(BLMultiResourceFactory.text(2131954289));
             return;
         }
-        MultipartFormPart part = a_2.d("file",
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file",
                 fileName, fileBody);
-        TextRequestBody vt = TextBodyFactory.create(MediaTypeParser.parse("text/plain"), "vt");
+        RequestBody vt = RequestBody.create(MediaType.parse("text/plain"), "vt");
         addDisposable(ISmartLifeService.Creater.newService(Boolean.FALSE)
                 .uploadFile(part,vt)
                 .subscribeOn(Schedulers.io())

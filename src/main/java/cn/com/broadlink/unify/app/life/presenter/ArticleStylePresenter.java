@@ -1,11 +1,5 @@
 package cn.com.broadlink.unify.app.life.presenter;
 
-import http.FileRequestBody;
-import http.HttpRequestBody;
-import http.MultipartFormPart;
-import http.TextRequestBody;
-
-import android.support.v4.media.session.a_2;
 import android.text.TextUtils;
 
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
@@ -15,9 +9,6 @@ import cn.com.broadlink.unify.libs.data_logic.life.service.ISmartLifeService;
 import cn.com.broadlink.unify.libs.data_logic.life.service.data.ResultUploadFile;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import httpbody.TextBodyFactory;
-import httpmedia.MediaTypeParser;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
@@ -25,6 +16,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the article style screen. Its uploadFile follows the same steps as the editor's.
@@ -34,7 +28,7 @@ public class ArticleStylePresenter extends IBasePresenter<IArticleStyleView> {
     public void uploadFile(String path){
         getMvpView().onLoading(true);
         File file = new File(path);
-        FileRequestBody fileBody = HttpRequestBody.create(MediaTypeParser.parse("application/otcet-stream"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         String fileName = null;
         try {
             // The name is percent-encoded as UTF-8. A null or empty result stops the upload before
@@ -47,9 +41,9 @@ public class ArticleStylePresenter extends IBasePresenter<IArticleStyleView> {
             BLToastUtils.show(BLMultiResourceFactory.text(2131954289));
             return;
         }
-        MultipartFormPart part = a_2.d("file",
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file",
                 fileName, fileBody);
-        TextRequestBody vt = TextBodyFactory.create(MediaTypeParser.parse("text/plain"), "vt");
+        RequestBody vt = RequestBody.create(MediaType.parse("text/plain"), "vt");
         addDisposable(ISmartLifeService.Creater.newService(Boolean.FALSE)
                 .uploadFile(part,vt)
                 .subscribeOn(Schedulers.io())

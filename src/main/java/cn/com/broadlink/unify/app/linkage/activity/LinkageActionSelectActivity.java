@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
@@ -83,8 +82,8 @@ public class LinkageActionSelectActivity extends TitleActivity {
             public void doOnClick(View v) {
                 // The notification editor opens only when notifications are enabled for this app.
                 // Otherwise a dialog offers to open this app's system settings page.
-                NotificationManagerCompat manager = new NotificationManagerCompat(LinkageActionSelectActivity.this);
-                if (manager.a.areNotificationsEnabled()) {
+                NotificationManagerCompat manager = NotificationManagerCompat.from(LinkageActionSelectActivity.this);
+                if (manager.areNotificationsEnabled()) {
                     Intent intent = new Intent(LinkageActionSelectActivity.this, LinkageNotificationEditActivity.class);
                     startActivity(intent);
                 }else {
@@ -93,7 +92,7 @@ public class LinkageActionSelectActivity extends TitleActivity {
                             .setConfimButton(BLMultiResourceFactory.text(2131953018), new BLAlertDialog.OnBLDialogBtnListener() {
                                 @Override
                                 public void onClick(Button btn) {
-                                    Intent localIntent = Q_2.e( 0x10000000, "android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(0x10000000);
                                     // The "package:" URI plus this app's package name makes the
                                     // settings screen show this app rather than a list.
                                     localIntent.setData(Uri.parse( "package:" + getPackageName()));

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -119,7 +119,7 @@ public class LinkageCategoryEditActivity extends TitleActivity implements ILinka
             mRcvLinkageList.setVisibility(View.GONE);
         } else {
 
-            Q_2.w(mRcvLinkageList);
+            mRcvLinkageList.setLayoutManager(new LinearLayoutManager(mRcvLinkageList.getContext()));
             CategoryEditLinkageNameAdapter linkageListAdapter = new CategoryEditLinkageNameAdapter(iftttInfoList);
             mRcvLinkageList.setAdapter(linkageListAdapter);
         }

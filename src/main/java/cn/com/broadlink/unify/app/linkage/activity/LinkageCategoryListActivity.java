@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.linkage.activity;
 
-import O3.l_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -152,7 +150,7 @@ public class LinkageCategoryListActivity extends TitleActivity implements ILinka
                 startActivityForResult(intent, REQ_EDIT_CATEGORY);
             }
         });
-        mRevCategoryList.setDropListener(new l_2() {
+        mRevCategoryList.setDropListener(new DragSortListView.DropListener() {
             @Override
             public void drop(int from, int to) {
                 // The dragged item is moved within mCategoryList. Example: [A,B,C] with from=0,
@@ -163,7 +161,7 @@ public class LinkageCategoryListActivity extends TitleActivity implements ILinka
                     mCategoryList.remove(item);
                     mCategoryList.add(to, item);
                     mLinkageCategoryListAdapter.notifyDataSetChanged();
-                    mRevCategoryList.r(from, to);
+                    mRevCategoryList.moveCheckState(from, to);
                 }
             }
         });

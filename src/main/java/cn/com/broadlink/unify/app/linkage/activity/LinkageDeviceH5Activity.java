@@ -78,7 +78,7 @@ public class LinkageDeviceH5Activity extends DeviceH5Activity {
 
         List<IFTActionData> actions = new ArrayList<IFTActionData>();
         for (BLH5SceneCmdInfo.CmdsBean cmd : blh5SceneCmdInfo.cmds) {
-            IFTActionData<IFTActionDataDevice> iftActionData = new IFTActionData();
+            IFTActionData iftActionData = new IFTActionData();
             IFTActionDataDevice iftActionDataDevice = new IFTActionDataDevice();
             iftActionData.setType("devControl");
 

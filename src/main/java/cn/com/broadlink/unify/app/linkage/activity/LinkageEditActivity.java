@@ -1,6 +1,5 @@
 package cn.com.broadlink.unify.app.linkage.activity;
 
-import M1.h_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -88,6 +87,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * editor for one linkage rule: its events, conditions, actions, name, background and category.
@@ -619,9 +619,9 @@ public class LinkageEditActivity extends TitleActivity implements ILinkageEditMv
         cornerTransform.setRounded(true, true, false, false);
         if (mIFTTTInfo.extendInfo() == null || TextUtils.isEmpty(mIFTTTInfo.extendInfo().getBackground())) {
             // with no extend info or an empty background, a bundled image is used
-            GlideApp.with(this).load(2131755627).transform(new h_2(), cornerTransform).into(mIVBackground);
+            GlideApp.with(this).load(2131755627).transform(new CenterCrop(), cornerTransform).into(mIVBackground);
         } else {
-            BLImageLoader.load(this, mIFTTTInfo.extendInfo().getBackground()).transform(new h_2(), cornerTransform).into(mIVBackground);
+            BLImageLoader.load(this, mIFTTTInfo.extendInfo().getBackground()).transform(new CenterCrop(), cornerTransform).into(mIVBackground);
         }
     }
 

@@ -104,7 +104,7 @@ public class LinkageNotificationEditActivity extends TitleActivity {
         if (null != mNotificationAction) {
             mNotificationAction.setData(JSON.toJSONString(actionData));
         } else {
-            mNotificationAction = new IFTActionData<>();
+            mNotificationAction = new IFTActionData();
             mNotificationAction.setType("notify");
             mNotificationAction.setData(JSON.toJSONString(actionData));
         }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -43,10 +42,11 @@ import dagger.android.AndroidInjection;
 import io.reactivex.functions.BiConsumer;
 
 import java.util.ArrayList;
+import java.io.File;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -96,7 +96,6 @@ public class LinkageSelectDeviceActivity extends TitleActivity {
     private LinkageSelectDeviceListFragmentAdapter mDeviceListFragmentAdapter;
     private LinkageDeviceListAdapter mDisableAdapter;
 
-
     /**
      * initData must run before initView because the fragment adapter is built from mType, mKeep
      * and isSupportPanel. The EventBus registration here is undone in onDestroy.
@@ -137,7 +136,7 @@ public class LinkageSelectDeviceActivity extends TitleActivity {
 
     /**
      * A device counts as supported when its product has a non-empty IFTTT path that also passes
-     * Q_2.B. One supported device is enough, so the loop stops at the first one.
+     * a file check. One supported device is enough, so the loop stops at the first one.
      */
     private void initDisableList() {
 
@@ -145,7 +144,7 @@ public class LinkageSelectDeviceActivity extends TitleActivity {
         boolean isSupport = false;
         for (BLEndpointInfo info : blEndpointInfoList){
             String path = EndpointResPathProvider.deviceIftttPath(info.getProductId());
-            if(!TextUtils.isEmpty(path)&& Q_2.B(path)){
+            if(!TextUtils.isEmpty(path)&& new File(path).exists()){
                 isSupport = true;
                 break;
             }
@@ -176,7 +175,7 @@ public class LinkageSelectDeviceActivity extends TitleActivity {
         });
         // The adapter gets the full endpoint list with no title row, so clicked positions index
         // straight into blEndpointInfoList.
-        mRVDisableDevice.setLayoutManager(new LinearLayoutManager());
+        mRVDisableDevice.setLayoutManager(new LinearLayoutManager(mRVDisableDevice.getContext()));
         mDisableAdapter = new LinkageDeviceListAdapter(LinkageSelectDeviceActivity.this, new ArrayList<>(), blEndpointInfoList,
                 "ID_ALL_DEVICE", mRoomDataManager, mType);
         mDisableAdapter.showTitle(false);
@@ -217,13 +216,13 @@ public class LinkageSelectDeviceActivity extends TitleActivity {
                                     }else{
                                         BLAlertDialog dialog = BLAlertDialog.Builder(LinkageSelectDeviceActivity.this)
                                                 .setMessage(BLMultiResourceFactory.text(2131952137));
-                                        Q_2.v(2131953019, new Object[0], dialog);
+                                        dialog.setConfimButton(BLMultiResourceFactory.text(2131953019)).show();
                                     }
 
                                 } else if (integer == 1) {
                                     BLAlertDialog dialog = BLAlertDialog.Builder(LinkageSelectDeviceActivity.this)
                                             .setMessage(BLMultiResourceFactory.text(2131952500));
-                                    Q_2.v(2131953609, new Object[0], dialog);
+                                    dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
 
                                 } else {
                                     BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(integer));
@@ -293,7 +292,7 @@ public class LinkageSelectDeviceActivity extends TitleActivity {
      * Runs on the main thread when endpoint UI resources sync, so the supported check can change
      * after resources arrive. ACTION is skipped here as it is in onResume.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUIResSyn(MessageEndpointUiResInfo info) {
         if (mType != ConstantsLinkage.Type.ACTION) {
             initDisableList();

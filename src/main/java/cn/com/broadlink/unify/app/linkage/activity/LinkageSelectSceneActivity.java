@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.unify.app.linkage.adapter.LinkageSelectSceneAdapter;
@@ -130,7 +130,7 @@ public class LinkageSelectSceneActivity extends TitleActivity {
             mAdapter.setSelectSceneId(id);
         }
         mRVScene.setAdapter(mAdapter);
-        Q_2.w(mRVScene);
+        mRVScene.setLayoutManager(new LinearLayoutManager(mRVScene.getContext()));
 
         // The empty view shows only when there are no scenes at all; unavailable scenes still
         // count as data.

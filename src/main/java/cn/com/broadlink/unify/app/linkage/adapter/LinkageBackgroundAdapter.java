@@ -7,11 +7,10 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.constants.BLSettings;
 import cn.com.broadlink.tool.libs.common.gilde.GlideApp;
@@ -51,7 +50,7 @@ public class LinkageBackgroundAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // Sizing happens only when a view is first inflated. Recycled views keep the layout
             // params set here.
-            convertView = Q_2.g(parent, R.layout.linkage_widget_preset_item, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.linkage_widget_preset_item, parent, false);
             holder.iv = convertView.findViewById(R.id.iv);
             convertView.setTag(holder);
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.com.broadlink.unify.app.linkage.fragment.LinkageFragment;
 import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTCategory;
@@ -12,7 +12,7 @@ import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTCategory;
 import java.util.HashMap;
 import java.util.List;
 
-public class LinkageCategoryFragmentAdapter extends r0_2 {
+public class LinkageCategoryFragmentAdapter extends FragmentStatePagerAdapter {
 
     private List<IFTCategory>      mCategory;
     /**

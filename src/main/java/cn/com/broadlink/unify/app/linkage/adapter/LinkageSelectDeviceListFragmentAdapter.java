@@ -3,7 +3,7 @@ package cn.com.broadlink.unify.app.linkage.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.com.broadlink.unify.app.linkage.constants.ConstantsLinkage;
 import cn.com.broadlink.unify.app.linkage.fragment.LinkageRoomDeviceListFragment;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Pager of per-room device lists, with one page per entry in the room list.
  */
-public class LinkageSelectDeviceListFragmentAdapter extends r0_2 {
+public class LinkageSelectDeviceListFragmentAdapter extends FragmentStatePagerAdapter {
 
     private List<BLRoomInfo>  mRoomList;
 

@@ -280,12 +280,10 @@ public class LinkageListFragment extends BaseFragment implements ILinkageListMvp
         return BLProgressDialog.createDialog(getContext());
     }
 
-    @Override
     public void dismissLoading() {
         mRLLoading.setVisibility(View.GONE);
     }
 
-    @Override
     public void showLoading() {
         mRLLoading.setVisibility(View.VISIBLE);
     }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +102,7 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
             mKeep = bundle.getBoolean("INTENT_SELECT_KEEPTIME");
             mIsSupportPanel = bundle.getBoolean("INTENT_IS_SUPPORT_PANEL");
         }
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -116,7 +115,7 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
         }
 
         super.onDestroy();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -228,7 +227,7 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
                     if (state == 4) {
                         BLAlertDialog dialog = BLAlertDialog.Builder(getActivity())
                                 .setMessage(BLMultiResourceFactory.text(2131953955));
-                        Q_2.v(2131953019, new Object[0], dialog);
+                        dialog.setConfimButton(BLMultiResourceFactory.text(2131953019)).show();
                         return;
                     }
 
@@ -297,7 +296,7 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
                                 if (!EndpointResPathProvider.h5ResIsMissing(endpointInfo.getProductId())) {
                                     BLAlertDialog dialog = BLAlertDialog.Builder(getActivity())
                                             .setMessage(BLMultiResourceFactory.text(2131952137));
-                                    Q_2.v(2131953019, new Object[0], dialog);
+                                    dialog.setConfimButton(BLMultiResourceFactory.text(2131953019)).show();
                                     return;
                                 }
                                 // Panels open the device main page. Other devices open the IFTTT
@@ -311,7 +310,7 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
                             } else if (integer == 1) {
                                 BLAlertDialog dialog = BLAlertDialog.Builder(activity)
                                         .setMessage(BLMultiResourceFactory.text(2131952500));
-                                Q_2.v(2131953609, new Object[0], dialog);
+                                dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
                             } else {
                                 BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(integer));
                             }

@@ -1,6 +1,5 @@
 package cn.com.broadlink.unify.app.linkage.fragment;
 
-import a3.i_2;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
@@ -27,6 +26,7 @@ import cn.com.broadlink.unify.app.linkage.adapter.EffectiveYearAdapter;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet with year, month and day wheel lists; the chosen date is read from the item at each
@@ -155,13 +155,13 @@ public class SelectEffectiveDateDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.K = false;
+        behavior.setHideable(false);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
     }
 
     @Override
-    public void configDialog(i_2 dialog) {
+    public void configDialog(BottomSheetDialog dialog) {
         super.configDialog(dialog);
         // A tap outside the sheet closes it without calling the listener.
         dialog.setCanceledOnTouchOutside(true);
@@ -207,9 +207,9 @@ public class SelectEffectiveDateDialog extends BaseBottomSheetDialogFragment {
         mRvMonth = view.findViewById(R.id.rv_month);
         mRvDay = view.findViewById(R.id.rv_day);
 
-        new V_2(0).a(mRvYear);
-        new V_2(0).a(mRvMonth);
-        new V_2(0).a(mRvDay);
+        new LinearSnapHelper().attachToRecyclerView(mRvYear);
+        new LinearSnapHelper().attachToRecyclerView(mRvMonth);
+        new LinearSnapHelper().attachToRecyclerView(mRvDay);
 
         // One pool is shared, so item views recycled by one column can be reused by the other two.
         final RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();

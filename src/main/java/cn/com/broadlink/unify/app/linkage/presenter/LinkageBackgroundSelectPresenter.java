@@ -1,12 +1,5 @@
 package cn.com.broadlink.unify.app.linkage.presenter;
 
-import http.TextBody;
-import http.BodyFactory;
-import http.ApiHolder;
-import http.PartBody;
-
-import media.MediaTypes;
-
 import android.graphics.Bitmap;
 import android.os.Environment;
 
@@ -19,7 +12,6 @@ import cn.com.broadlink.unify.libs.data_logic.common.data.DataUploadFile;
 import cn.com.broadlink.unify.libs.data_logic.common.data.ParamUploadFile;
 
 import com.alibaba.fastjson.JSON;
-import com.huawei.secure.android.common.ssl.d_2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -31,10 +23,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-
-import callable.ProductListCallable;
-
-import android.support.v4.media.session.a_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class LinkageBackgroundSelectPresenter extends IBasePresenter<ILinkageBackgroundSelectView> {
 
@@ -67,7 +58,7 @@ public class LinkageBackgroundSelectPresenter extends IBasePresenter<ILinkageBac
             filePath.mkdir();
         }
 
-        File file = new File(d_2.g(photoPath, iconName));
+        File file = new File(photoPath + iconName);
         // If a file with this name already exists, it is returned unchanged. A new bitmap saved
         // under a reused iconName is therefore never written.
         if (file.exists()) {
@@ -95,16 +86,15 @@ public class LinkageBackgroundSelectPresenter extends IBasePresenter<ILinkageBac
         // This dialog is dismissed only from the observer below, and only while the view is still
         // attached.
         getMvpView().progressDialog().show();
-        ProductListCallable callable = ApiHolder.callable;
-        PartBody part = a_2.d(
+        MultipartBody.Part part = MultipartBody.Part.createFormData(
                 "file",
                 file.getName(),
-                BodyFactory.fileBody(MediaTypes.parse("application/otcet-stream"), file));
+                RequestBody.create(MediaType.parse("application/otcet-stream"), file));
         ParamUploadFile paramFile = new ParamUploadFile();
         // The mtag is sent as a JSON text part alongside the file part.
         paramFile.setMtag("file_familyicon");
-        TextBody mtag = BodyFactory.textBody(
-                MediaTypes.parse("text/plain"),
+        RequestBody mtag = RequestBody.create(
+                MediaType.parse("text/plain"),
                 JSON.toJSONString(paramFile));
         AppCommonService.Creater.newService(true)
                 .uploadFile(part, mtag)

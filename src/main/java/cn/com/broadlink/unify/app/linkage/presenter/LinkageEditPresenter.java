@@ -1,17 +1,8 @@
 package cn.com.broadlink.unify.app.linkage.presenter;
 
-import network.FileRequestBody;
-import network.StringRequestBody;
-import network.RequestBodies;
-import network.MultipartPart;
-import network.HttpHolder;
-
-import widget.NumberPickerScrollListener;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
-import android.support.v4.media.session.a_2;
 import android.text.TextUtils;
 
 import cn.com.broadlink.sdk.data.controller.BLStdData;
@@ -37,7 +28,6 @@ import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTTTInfo;
 import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.ResultIFTTT;
 
 import com.alibaba.fastjson.JSON;
-import com.huawei.secure.android.common.ssl.d_2;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -52,8 +42,9 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-
-import product.ProductListCallable;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for editing, saving and deleting one linkage. A linkage is saved only once its extend
@@ -86,7 +77,7 @@ public class LinkageEditPresenter extends IBasePresenter<ILinkageEditMvpView> {
         if (!file.exists()) {
             file.mkdir();
         }
-        File f = new File(d_2.g(path, name));
+        File f = new File(path + name);
         // An existing file with the same name is returned unchanged, so later calls with that name
         // never rewrite it.
         if (f.exists()) {
@@ -122,15 +113,14 @@ public class LinkageEditPresenter extends IBasePresenter<ILinkageEditMvpView> {
             progressDialog.show();
         }
 
-        ProductListCallable instance = HttpHolder.instance;
 
-        FileRequestBody requestFile = RequestBodies.createFileBody(NumberPickerScrollListener.parseContentType("application/otcet-stream"), f);
-        MultipartPart part = a_2.d("file", f.getName(), requestFile); //添加的文件部分
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), f);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", f.getName(), requestFile); //添加的文件部分
 
 
         ParamUploadFile paramUploadFile = new ParamUploadFile();
         paramUploadFile.setMtag("file_familyicon");
-        StringRequestBody id = RequestBodies.createStringBody(NumberPickerScrollListener.parseContentType("text/plain"), JSON.toJSONString(paramUploadFile));//将要添加的参数转换成RequestBody类型
+        RequestBody id = RequestBody.create(MediaType.parse("text/plain"), JSON.toJSONString(paramUploadFile));//将要添加的参数转换成RequestBody类型
 
         AppCommonService.Creater.newService(true).uploadFile(part, id)
                 .subscribeOn(Schedulers.io())

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;

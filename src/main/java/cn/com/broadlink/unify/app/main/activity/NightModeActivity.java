@@ -1,5 +1,8 @@
 package cn.com.broadlink.unify.app.main.activity;
 
+import cn.com.broadlink.unify.app.R;
+
+import androidx.appcompat.app.AppCompatDelegate;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,7 +25,6 @@ import cn.com.broadlink.unify.ui.widget.BLTimeSelectAlert;
 
 import java.text.DecimalFormat;
 
-import nightmode.NightModeConfig;
 
 /**
  * Night mode settings screen. The state lives in preferences: "night_mode" holds NIGHT_MODE_YES,
@@ -88,11 +90,11 @@ public class NightModeActivity extends TitleActivity {
         String localNightMode = BLPreferencesUtils.getString(this, "night_mode");
         String string = BLPreferencesUtils.getString(getApplicationContext(), "NIGHT_TIMER_PERIOD");
 
-        // Follow-system applies when it was stored, or when NightModeConfig.defaultNightMode is -1
+        // Follow-system applies when it was stored, or when the app-wide default night mode is -1
         // on Android 9+. The rows are shown and then the time rows hidden again, so the end state
         // is follow-system on, timer off, time rows gone.
         if (!TextUtils.isEmpty(localNightMode) && localNightMode.equals("NIGTH_MODE_FOLLOW_SYSTEM")
-            || (NightModeConfig.defaultNightMode == -1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)) {
+            || (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)) {
             /*跟随系统*/
             mCheckAutoNightMode.setChecked(true);
             mRlStartTime.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -7,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.lifecycle.DialogHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,8 @@ public class PermissionSetActivity extends TitleActivity {
         mPermissionAdapter.setOnItemClickListener(new BLBaseRecyclerAdapter.OnClickListener() {
             @Override
             public void onClick(int position) {
-                Intent intent = DialogHelper.createIntent(0x10000000, android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 // 跳转
                 startActivityForResult(intent, 256);

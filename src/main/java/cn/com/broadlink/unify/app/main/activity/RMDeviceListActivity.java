@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -78,7 +78,7 @@ public class RMDeviceListActivity extends TitleActivity {
         for (BLEndpointInfo item : mEndpointDataManager.endpointCacheList()) {
             if (EndpointProfileTools.isRMDevice(EndpointProfileTools.profileInfoByDid(item.getEndpointId()))) {
                 //按在线、离线分组
-                if (!BLEndpointOnlineStatusHelper.getInstance().isOffline(item.getEndpointId())) {
+                if (!BLEndpointOnlineStatusHelper.getInstance().isOffline(item)) {
                     onlinDevice.add(item);
                 } else {
                     offlineList.add(item);

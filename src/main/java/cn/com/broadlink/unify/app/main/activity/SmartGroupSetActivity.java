@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.activity;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;

@@ -22,7 +22,7 @@ import cn.com.broadlink.unify.app.router.Router;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
 import cn.com.broadlink.unify.libs.data_logic.appserver.AppServiceManager;
-import cn.com.broadlink.unify.libs.data_logic.appserver.data.ServiceBaseInfo;
+import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPServerInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointProfileTools;
@@ -127,7 +127,7 @@ public class ThirdPartyVoiceBindActivity extends TitleActivity implements ISkill
             isEn = false;
         }
 
-        ServiceBaseInfo service = AppServiceManager.getInstance().serverInfo(this);
+        APPServerInfo service = AppServiceManager.getInstance().serverInfo(this);
         // Only the default country code "DEU" gets the first locate tip; every other code gets the
         // second.
         if (service.getDefaultCountryCode().equals("DEU")) {

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;

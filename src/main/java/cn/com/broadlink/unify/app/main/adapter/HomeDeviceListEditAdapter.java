@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.adapter;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Build;

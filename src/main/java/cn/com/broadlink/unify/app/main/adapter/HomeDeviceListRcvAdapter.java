@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -53,6 +55,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
     public static final int NOTIFY_CHILD_LOCK    = 1001;
     public static final int DEVICE_QUICK_CONTROL = 1002;
 
+    private           FragmentActivity            mActivity;
     private           boolean                     mShowRoom;
     private           BLRoomDataManager           mBLRoomDataManager;
     private           BLEndpointDataManager       mBLEndpointDataManager;
@@ -62,10 +65,11 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
     private static final int TYPE_GROUP_ITEM = 0;
     private              boolean mBold;
 
-    public HomeDeviceListRcvAdapter(List<Object> data, BLEndpointDataManager endpointDataManager, BLRoomDataManager blRoomDataManager, boolean showRoom) {
+    public HomeDeviceListRcvAdapter(FragmentActivity activity, List<Object> data, BLEndpointDataManager endpointDataManager, boolean showRoom) {
         super(data);
+        this.mActivity = activity;
         this.mShowRoom = showRoom;
-        this.mBLRoomDataManager = blRoomDataManager;
+        this.mBLRoomDataManager = new BLRoomDataManager();
         this.mBLEndpointDataManager = endpointDataManager;
         // Device names are bold except on HUAWEI and OPPO manufacturers, where the normal typeface
         // is used.
@@ -174,7 +178,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
 
         } else {
             int deviceState = BLEndpointOnlineStatusHelper.getInstance().queryDeviceState(endpointInfo.getEndpointId());
-            // State 3 is shown as offline, with a tap passing -1.
+            // State 3 is shown as offline, and a tap is reported as offline.
             if (deviceState == 3) {
                 ivStateIcon.setVisibility(View.VISIBLE);
                 ivStateIcon.setImageResource(R.mipmap.icon_home_list_switch_offline);
@@ -183,7 +187,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
                     @Override
                     public void doOnClick(View v) {
                         if (mOnEndpointStatusControlListener != null) {
-                            mOnEndpointStatusControlListener.onControl(endpointInfo, -1);
+                            mOnEndpointStatusControlListener.onControl(endpointInfo, -1, false);
                         }
                     }
                 });
@@ -204,7 +208,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
                         @Override
                         public void onClick(View v) {
                             if (mOnEndpointStatusControlListener != null) {
-                                mOnEndpointStatusControlListener.onControl(endpointInfo, 0);
+                                mOnEndpointStatusControlListener.onControl(endpointInfo, 0, true);
                             }
                         }
                     });
@@ -240,7 +244,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
                         @Override
                         public void onClick(View v) {
                             if (mOnEndpointStatusControlListener != null) {
-                                mOnEndpointStatusControlListener.onControl(endpointInfo, -1);
+                                mOnEndpointStatusControlListener.onControl(endpointInfo, -1, true);
                             }
                         }
                     });
@@ -255,7 +259,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
         holder.get(R.id.iv_shortcut).setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                HomeEndpointShortcutHelper.getInstance().openShortcut(endpointInfo);
+                HomeEndpointShortcutHelper.getInstance().openShortcut(endpointInfo, mActivity);
             }
         });
 
@@ -343,7 +347,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
                 @Override
                 public void onClick(View v) {
                     if (mOnEndpointStatusControlListener != null) {
-                        mOnEndpointStatusControlListener.onControl(endpointInfo, -1);
+                        mOnEndpointStatusControlListener.onControl(endpointInfo, -1, true);
                     }
                 }
             });
@@ -376,7 +380,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
             @Override
             public void onClick(View v) {
                 if (mOnEndpointStatusControlListener != null) {
-                    mOnEndpointStatusControlListener.onControl(endpointInfo, NOTIFY_CHILD_LOCK);
+                    mOnEndpointStatusControlListener.onControl(endpointInfo, NOTIFY_CHILD_LOCK, true);
                 }
             }
         });
@@ -422,7 +426,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
             public void onClick(View v) {
                 if (mOnEndpointStatusControlListener != null) {
                     if (v.getTag() == null) return;
-                    mOnEndpointStatusControlListener.onControl(endpointInfo, (int) v.getTag());
+                    mOnEndpointStatusControlListener.onControl(endpointInfo, (int) v.getTag(), true);
                 }
             }
         });
@@ -495,7 +499,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
             @Override
             public void onClick(View v) {
                 if (mOnEndpointStatusControlListener != null) {
-                    mOnEndpointStatusControlListener.onControl(blEndpointInfo, -1);
+                    mOnEndpointStatusControlListener.onControl(blEndpointInfo, -1, true);
                 }
             }
         });
@@ -533,7 +537,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
      * for all off.
      */
     public interface OnEndpointStatusControlListener {
-        void onControl(BLEndpointInfo info, int operate);
+        void onControl(BLEndpointInfo info, int operate, boolean isOnline);
 
         void onAllControl(DeviceGroupInfo groupInfo, int operate);
     }

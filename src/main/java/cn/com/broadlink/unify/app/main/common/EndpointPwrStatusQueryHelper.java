@@ -20,6 +20,7 @@ import java.util.List;
  * 设备状态更新帮助类
  */
 public class EndpointPwrStatusQueryHelper extends BLEndpointSnapshotQueryHelper {
+    private static final String FUNC_CHILD_LOCK = "childlock";
     private static EndpointPwrStatusQueryHelper mInstance;
     /**
      * Ids are only ever added and never removed; duplicates are kept.
@@ -144,6 +145,30 @@ public class EndpointPwrStatusQueryHelper extends BLEndpointSnapshotQueryHelper 
 
     public DashboardShowStatus getDashboardStatus(Context context, BLEndpointInfo endpointInfo) {
         return mDashboardDelegate.parseStatus(context, endpointInfo.getProductId(), getCacheStatus(endpointInfo.getEndpointId()));
+    }
+
+    /**
+     * The status the home list shows for this endpoint: the first dashboard function of its
+     * product, or null when the product shows no status.
+     */
+    public String supportFunc(BLEndpointInfo endpointInfo) {
+        if (!supportShowStatus(endpointInfo.getProductId())) {
+            return null;
+        }
+        List<String> funcList = mDashboardDelegate.dashboardFunc(endpointInfo.getProductId());
+        return funcList.isEmpty() ? null : funcList.get(0);
+    }
+
+    public boolean supportChildLock(String pid) {
+        return EndpointProfileTools.supportFunction(EndpointProfileTools.profileInfoByPid(pid), FUNC_CHILD_LOCK);
+    }
+
+    /**
+     * 1 while the child lock is on; 0 otherwise, also when no state is cached yet.
+     */
+    public Integer cacheStatusChildLock(String endpointId) {
+        Integer childLock = cacheStatus(endpointId, FUNC_CHILD_LOCK);
+        return childLock == null ? 0 : childLock;
     }
 
     public Integer cacheStatusPwr(String endpointId) {

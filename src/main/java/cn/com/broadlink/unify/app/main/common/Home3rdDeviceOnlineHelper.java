@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import util.MultiHolder;
 
-import u1.RokuDeviceInfo;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
 
 /**
  * Process-wide singleton that tracks the online status of registered devices. It polls every

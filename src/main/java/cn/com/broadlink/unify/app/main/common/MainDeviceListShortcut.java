@@ -92,7 +92,7 @@ public class MainDeviceListShortcut {
         for (MainDeviceListShortcutConfigInfo shortcutConfigInfo : mConfigInfos) {
             if (shortcutConfigInfo.getSupportPids().contains(blEndpointInfo.getProductId())) {
                 if (TYPE_FAST_CONTROL.equals(shortcutConfigInfo.getAction().getType())) {
-                    BLStdControlParam param = shortcutConfigInfo.getAction().
+                    BLStdControlParam param = (BLStdControlParam) shortcutConfigInfo.getAction().
                             dataInfo(BLStdControlParam.class);
                     if (param != null) {
                         controlDeviceFunction(blEndpointInfo, param);

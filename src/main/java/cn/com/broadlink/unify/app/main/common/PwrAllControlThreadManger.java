@@ -17,7 +17,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointSDKHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointControlDataUtils;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import java.io.StringWriter;
 import java.lang.reflect.Type;
@@ -148,9 +148,9 @@ public class PwrAllControlThreadManger {
                 // The list returned by getParams is extended in place, so setDevStatus must return
                 // mutable lists.
                 params.add("bcctrl");
-                List<List<BLStdData.Value>> vals = ctrlParam.getVals();   // 属性值
+                ArrayList<ArrayList<BLStdData.Value>> vals = ctrlParam.getVals();   // 属性值
 
-                List<BLStdData.Value> values = new ArrayList<>();
+                ArrayList<BLStdData.Value> values = new ArrayList<>();
                 BLStdData.Value value = new BLStdData.Value();
                 BcctrlData bcctrlData = new BcctrlData();
                 // The sequence is drawn from 0 to 65534.
@@ -165,12 +165,12 @@ public class PwrAllControlThreadManger {
                 bcctrlData.setCmds(cmds);
 
                 // 转JSONObject
-                e gson = new e();
+                Gson gson = new Gson();
                 JSONObject jsonObject = null;
                 try {
                     Type type = bcctrlData.getClass();
                     StringWriter sw = new StringWriter();
-                    gson.a(bcctrlData, type, sw);
+                    gson.toJson(bcctrlData, type, sw);
                     String jsonStr = sw.toString();
                     jsonObject = new JSONObject(jsonStr);
                 } catch (JSONException e) {

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.custom;
 
-import Q1.b_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import V1.c;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -155,8 +155,8 @@ public class AdvertView extends FrameLayout {
             BLImageLoader.loadLocalGif(mIvAd.getContext(), filePath)
                 .into(new ImageGifFixedRatioTarget(mIvAd, mRatio) {
                     @Override
-                    public void onResourceReady(final b_2 resource,
-                        final c transition) {
+                    public void onResourceReady(final GifDrawable resource,
+                        final Transition transition) {
                         super.onResourceReady(resource, transition);
 
                         // Waits for the next layout pass so that mIvAd has its ratio-fixed size.
@@ -182,7 +182,7 @@ public class AdvertView extends FrameLayout {
                 .into(new ImageFixedRatioTarget(mIvAd, mRatio) {
                     @Override
                     public void onResourceReady(final Bitmap resource,
-                        final c transition) {
+                        final Transition transition) {
                         super.onResourceReady(resource, transition);
                         getViewTreeObserver().addOnGlobalLayoutListener(
                             new ViewTreeObserver.OnGlobalLayoutListener() {

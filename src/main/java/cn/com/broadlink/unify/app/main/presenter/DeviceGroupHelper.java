@@ -11,7 +11,6 @@ import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointProfileTools;
 import cn.com.broadlink.unify.libs.data_logic.product.data.BLProductProfileInfo;
 
 import com.alibaba.fastjson.JSON;
-import com.huawei.secure.android.common.ssl.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +90,7 @@ public class DeviceGroupHelper {
         }
         // No configured group matched, use the fallback group
         if (groupInfo == null) {
-            groupInfo = (DeviceGroupInfo) d_2.d(1, mGroupList);
+            groupInfo = mGroupList.get(mGroupList.size() - 1);
         }
 
         mPidGroupMap.put(endpointInfo.getProductId(), groupInfo);

@@ -250,6 +250,21 @@ public class HomePagePresenter extends IBasePresenter<IHomePageMvpView> {
         BLProductInfoSyncServicer.getInstance().syncProductList(countryCode);
     }
 
+    /**
+     * Shows the family the intent names, else the one shown last, from the local list at once, and
+     * then loads the family list from the cloud. The loading dialog shows only while no family is
+     * stored locally yet.
+     */
+    public void initFamilyData(String familyId) {
+        List<BLFamilyInfo> localFamilyList = familyList();
+        if (localFamilyList != null && !localFamilyList.isEmpty()) {
+            checkHistoryForSwitchFamily(localFamilyList, familyId);
+            downFamilyList(false);
+        } else {
+            downFamilyList(true);
+        }
+    }
+
     private void switchToHistoryFamily(List<BLFamilyInfo> familyInfos) {
         checkHistoryForSwitchFamily(familyInfos, null);
     }

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.view;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;

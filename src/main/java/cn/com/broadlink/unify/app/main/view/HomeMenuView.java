@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.view;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,6 +12,8 @@ import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.main.common.data.MenuInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+
+import android.content.res.XmlResourceParser;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -86,7 +90,7 @@ public class HomeMenuView extends LinearLayout {
     private List<MenuInfo> initMenuDate(Context context) {
         List<MenuInfo> lstMenu = new ArrayList<>();
         try {
-            XmlPullParser xmlPullParser = context.getResources().getXml(R.xml.dimens);
+            XmlResourceParser xmlPullParser = context.getResources().getXml(R.xml.dimens);
             while (xmlPullParser.getEventType() != XmlPullParser.END_DOCUMENT) {
                 if(xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals("item")) {
 

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.view;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -28,6 +28,7 @@ import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.com.broadlink.unify.libs.private_data.data.DataPrivateDataInfo;
 
 /**
  * Lists the NFC tag actions stored for one device in the current family. Only admins can add or
@@ -146,7 +147,7 @@ public class NfcActionActivity extends TitleActivity implements INfcActionView {
         if (download) {
             // Rebuilds the list from the stored private data for this family and endpoint, parsed
             // as a JSON array.
-            NfcPrivateData nfcPrivateData = NfcPrivateDataManager.getInstance().getDevicePrivateData(mFamilyID, mEndpointInfo.getEndpointId());
+            DataPrivateDataInfo nfcPrivateData = NfcPrivateDataManager.getInstance().getDevicePrivateData(mFamilyID, mEndpointInfo.getEndpointId());
             List<NfcPrivateData> nfcTagInfo = JSON.parseArray(nfcPrivateData.getContent(), NfcPrivateData.class);
             // The adapter holds this same list instance, so the list is cleared and refilled
             // rather than reassigned.

@@ -78,7 +78,7 @@ public class NfcExecuteActivity extends TitleActivity implements INfcExecuteView
     @BLViewInject(id = 2131364072, textKey = 2131953583)
     private TextView mTvReScan;
 
-    @BLViewInject(id = R2.id.btn_save, textKey = 2131953029)
+    @BLViewInject(id = R.id.btn_save, textKey = 2131953029)
     private TextView mBtnSave;
 
     private NfcScanDialog mScanDialog;
@@ -107,13 +107,13 @@ public class NfcExecuteActivity extends TitleActivity implements INfcExecuteView
     private boolean mIsEdit;
     private BLProgressDialog mProgressDialog;
 
-    @BLViewInject(id = R2.id.tv_delete, textKey = 2131953449)
+    @BLViewInject(id = R.id.tv_delete, textKey = 2131953449)
     private TextView mTvDelete;
 
-    @BLViewInject(id = R2.id.tv_action, textKey = 2131953579)
+    @BLViewInject(id = R.id.tv_action, textKey = 2131953579)
     private TextView mTvAction;
 
-    @BLViewInject(id = R2.id.tv_delete_scene_tag, textKey = 2131953581)
+    @BLViewInject(id = R.id.tv_delete_scene_tag, textKey = 2131953581)
     private TextView mTvDeleteSceneTag;
 
     @Override

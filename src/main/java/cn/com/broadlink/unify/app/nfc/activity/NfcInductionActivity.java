@@ -18,12 +18,11 @@ import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
-import base.ActivityHost;
-
+import androidx.fragment.app.FragmentActivity;
 /**
  * Entry point for a scanned tag: it reads the tag or sends the user to log in, then closes itself.
  */
-public class NfcInductionActivity extends ActivityHost implements INfcInductionView {
+public class NfcInductionActivity extends FragmentActivity implements INfcInductionView {
 
     private static final String  TAG      = "NfcInductionActivity";
     private final        Handler mHandler = new Handler(Looper.getMainLooper());

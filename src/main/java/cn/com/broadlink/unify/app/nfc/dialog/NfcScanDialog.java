@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bus.EventDispatcher;
-
+import org.greenrobot.eventbus.EventBus;
 import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.nfc.common.NfcRegisterHelper;
@@ -24,8 +23,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import ui.SheetDialog;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 /**
  * Bottom sheet that prompts for an NFC scan and shows the result. A failure returns to the prompt.
  * A success closes the sheet and posts ScanNfcSuccessEvent.
@@ -55,11 +53,11 @@ public class NfcScanDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
+        behavior.setHideable(false);
     }
 
     @Override
-    public void configDialog(SheetDialog dialog) {
+    public void configDialog(BottomSheetDialog dialog) {
         super.configDialog(dialog);
         // A tap outside the sheet does not close it, so the scan ends through Cancel or the result
         // flow.
@@ -167,7 +165,7 @@ public class NfcScanDialog extends BaseBottomSheetDialogFragment {
             @Override
             public void run() {
                 dismiss();
-                EventDispatcher.getDefault().post(new ScanNfcSuccessEvent());
+                EventBus.getDefault().post(new ScanNfcSuccessEvent());
             }
         }, 1000);
     }

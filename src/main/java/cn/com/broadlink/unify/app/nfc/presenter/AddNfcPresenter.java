@@ -1,9 +1,6 @@
 package cn.com.broadlink.unify.app.nfc.presenter;
 
-import R4.D_2;
-import R4.E_2;
 
-import a.a_2;
 
 import android.text.TextUtils;
 
@@ -32,6 +29,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Resolves a scanned SN QR code to the product's pid and did through the product service, then
@@ -69,7 +68,7 @@ public class AddNfcPresenter extends IBasePresenter<IAddNfcView> {
         // The SN JSON is encrypted with the md5-derived key and sent as the request body.
         byte[] bytes = BLCommonTools.aesNoPadding(BLCommonTools.parseStringToByte(key), snData);
         byte[] encryptData = bytes;
-        D_2 requestBody = E_2.e(a_2.l(""), encryptData);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(""), encryptData);
 
         return IProductService.Creater.newService(true).pidBySn(parametersMap,requestBody);
     }

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import org.json.JSONArray
+import org.json.JSONObject
 
 open class BlueDeviceCommonH5Activity : BaseH5ControlActivity(), IBlueDeviceCommonFunction {
 
@@ -197,6 +198,19 @@ open class BlueDeviceCommonH5Activity : BaseH5ControlActivity(), IBlueDeviceComm
         callJavaScriptFunction("notifyH5RefreshInterface")
     }
 
+    /**
+     * Calls the page's global JS function with arguments; strings are passed quoted, e.g.
+     * ("onState", 5, "0a1b") runs onState(5,"0a1b").
+     */
+    fun callJavaScriptFunction(function: String, vararg args: Any?) {
+        val params = args.joinToString(",") { if (it is String) JSONObject.quote(it) else it.toString() }
+        mBLWebView.loadJsScript("javascript:$function($params)")
+    }
+
+    fun loadPanelUrl(url: String, roomId: String?) {
+        mBLWebView.loadPanelUrl(url, roomId)
+    }
+
     override fun setOnDevStateCallback(jsonArray: JSONArray) {
         BLLogUtils.d("chromium", "setOnDevStateCallback-----")
 
@@ -205,7 +219,7 @@ open class BlueDeviceCommonH5Activity : BaseH5ControlActivity(), IBlueDeviceComm
             // registered in either case.
             if (length() > 0) {
                 val h5callBackMethod = blueDeviceH5ViewModel.getH5callBackMethod(jsonArray)
-                blueDeviceH5ViewModel.setOnDevStateH5Callback(h5callBackMethod)
+                blueDeviceH5ViewModel.onDevStateH5Callback = h5callBackMethod
             }
         }
         if(onMyDevStateCallback==null){

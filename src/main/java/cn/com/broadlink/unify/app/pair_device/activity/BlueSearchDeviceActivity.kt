@@ -148,7 +148,7 @@ class BlueSearchDeviceActivity : CommonBluetoothActivity<ActivitySearchDeviceBin
         initClickListener()
         // typeCode must be set before the adapter is built, because the adapter's RM_MAX flag is
         // read from it.
-        mBlueDeviceViewModel.typeCode = intent.getStringExtra("INTENT_TYPE")
+        mBlueDeviceViewModel.typeCode = intent.getStringExtra("INTENT_TYPE") ?: PidConstants.DeviceType.UNKNOWN.typeCode
         // The BLE library is given the already-known devices before any search starts.
         BLSBleLight.initDeviceList(PidConstants.getAllBLEndpointInfoInfoList(DeviceUtils.getAllDeviceList()))
 
@@ -156,7 +156,7 @@ class BlueSearchDeviceActivity : CommonBluetoothActivity<ActivitySearchDeviceBin
                 emptyList(),
                 mBlueDeviceViewModel.typeCode == PidConstants.DeviceType.RM_MAX.typeCode,
         )
-        blueSearchDeviceAdapter.setChooseWifiCallBack { model: BlueDeviceModel ->
+        blueSearchDeviceAdapter.chooseWifiCallBack = { model: BlueDeviceModel ->
             mBlueDeviceViewModel.stopBlueConfig()
             val intent = Intent(this, ChooseWifiActivity::class.java)
             intent.putExtra("INTENT_ENDPOINT", DeviceUtils.convertBLEndpointInfo(
@@ -167,9 +167,9 @@ class BlueSearchDeviceActivity : CommonBluetoothActivity<ActivitySearchDeviceBin
             intent.putExtra("INTENT_IS_AUTH_INTERNET", true)
             startActivity(intent)
         }
-        mBinding.rvSearchDevice.layoutManager = LinearLayoutManager()
+        mBinding.rvSearchDevice.layoutManager = LinearLayoutManager(this)
         mBinding.rvSearchDevice.adapter = blueSearchDeviceAdapter
-        blueSearchDeviceAdapter.setEditDeviceNameCallBack { index ->
+        blueSearchDeviceAdapter.editDeviceNameCallBack = { index ->
             //实例化对话框
             blEditDialog = BLEditDialog.Builder(this)
                 .setTitle(BLMultiResourceFactory.text(R.string.aitski_abuat_update_dev_name))

@@ -84,7 +84,7 @@ class ChooseWifiActivity : BaseKtActivity<ActivtiyChoosewifiBinding>() {
         })
         mBinding.btnNext.setOnClickListener(object : OnSingleClickListener() {
             override fun doOnClick(view: View?) {
-                val mBluetoothAdapter= DeviceUtils.bluetoothAdapter
+                val mBluetoothAdapter= DeviceUtils.getBluetoothAdapter()
                 // A null adapter means the device has no Bluetooth. Pairing needs it switched on
                 // before going further.
                 if (mBluetoothAdapter == null || !mBluetoothAdapter.isEnabled()) {

@@ -24,7 +24,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory
 abstract class CommonBluetoothActivity<VB: ViewDataBinding>: BaseKtActivity<VB>() {
     private var mBLAlertDialog: BLAlertDialog? = null
     val bluetoothAdapter: BluetoothAdapter? by lazy {
-        DeviceUtils.bluetoothAdapter
+        DeviceUtils.getBluetoothAdapter()
     }
     private var TAG = "CommonBluetoothActivity"
     abstract fun onBluetoothStatusChanged(enabled: Boolean)

@@ -235,17 +235,17 @@ class PanelH5Activity : BlueDeviceCommonH5Activity(), IPanelFunction {
         // Without permission the reply is sent from the permission callback with the result as it
         // then stands. Both paths return the same two fields. isEnable is false when there is no
         // adapter.
-        if (!CommonUtils.isGrantBluetoothPermission()) {
+        if (!CommonUtils.isGrantBluetoothPermission) {
             CommonUtils.isGrantBluetoothPermission {
                 val jsonObject = JSONObject()
-                jsonObject.put("isAuthorized", CommonUtils.isGrantBluetoothPermission())
+                jsonObject.put("isAuthorized", CommonUtils.isGrantBluetoothPermission)
                 jsonObject.put("isEnable", bluetoothAdapter?.isEnabled == true)
                 callBackContext.success(jsonObject.toString())
             }
             return
         }
         val jsonObject = JSONObject()
-        jsonObject.put("isAuthorized", CommonUtils.isGrantBluetoothPermission())
+        jsonObject.put("isAuthorized", CommonUtils.isGrantBluetoothPermission)
         jsonObject.put("isEnable", bluetoothAdapter?.isEnabled == true)
         callBackContext.success(jsonObject.toString())
     }

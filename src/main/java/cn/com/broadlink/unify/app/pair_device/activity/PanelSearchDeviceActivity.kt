@@ -92,7 +92,7 @@ class PanelSearchDeviceActivity :
         // Searching starts only when Bluetooth is on and permission is granted. Otherwise the user
         // is sent to the Bluetooth settings, and later state changes are forwarded through
         // onBluetoothStatusChanged.
-        if (bluetoothAdapter.isEnabled) {
+        if (bluetoothAdapter?.isEnabled == true) {
             BLLogUtils.d(TAG, "ble enable")
             CommonUtils.isGrantBluetoothPermission {
                 mPanelDeviceViewModel.startSearchDevice()

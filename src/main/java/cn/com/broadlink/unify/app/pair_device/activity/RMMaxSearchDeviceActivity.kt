@@ -164,7 +164,7 @@ class RMMaxSearchDeviceActivity : CommonBluetoothActivity<ActivitySearchDeviceBi
 
         // When Bluetooth is off, no search starts here; later status changes are forwarded to the
         // view model in onBluetoothStatusChanged.
-        if (bluetoothAdapter.isEnabled) {
+        if (bluetoothAdapter?.isEnabled == true) {
             BLLogUtils.d(TAG, "ble enable")
             CommonUtils.isGrantBluetoothPermission {
                 startSearch()

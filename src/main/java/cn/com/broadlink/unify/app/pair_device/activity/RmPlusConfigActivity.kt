@@ -91,7 +91,7 @@ class RmPlusConfigActivity : CommonBluetoothActivity<ActivitySearchDeviceBinding
         // emitted.
         updateSelectDeviceState(mRmPlusDeviceConfigViewModel.scanResults.value.size, mRmPlusDeviceConfigViewModel.pairResults.value.size)
         rmPlusBlueConfigAdapter = RmPlusBlueConfigAdapter(mRmPlusDeviceConfigViewModel.pairResults.value).apply {
-            setEditDeviceNameCallBack { position ->
+            editDeviceNameCallBack = { position ->
                 blEditDialog = BLEditDialog.Builder(this@RmPlusConfigActivity)
                     .setTitle(BLMultiResourceFactory.text(R.string.USER_ENTER_NEW_DEVICE_NAME))
                     .setMessage(BLMultiResourceFactory.text(R.string.USER_ENTER_NEW_DEVICE_NAME_TIP))
@@ -162,7 +162,7 @@ class RmPlusConfigActivity : CommonBluetoothActivity<ActivitySearchDeviceBinding
                     for(deviceBean in mRmPlusDeviceConfigViewModel.scanResults.value) {
                         for (rmPlusDeviceModelBean in mRmPlusDeviceConfigViewModel.pairResults.value) {
                             if (deviceBean.bldnaDevice.did == rmPlusDeviceModelBean.bldnaDevice.did) {
-                                rmPlusDeviceModelBean.pairSuccess = true
+                                rmPlusDeviceModelBean.isPairSuccess = true
                             }
 
                         }

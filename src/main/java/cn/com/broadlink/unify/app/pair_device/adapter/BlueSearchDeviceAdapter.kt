@@ -14,17 +14,19 @@ import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder
 import cn.com.broadlink.unify.app.R
 import cn.com.broadlink.unify.app.pair_device.model.BlueDeviceModel
 
-class BlueSearchDeviceAdapter(deviceList: MutableList<BlueDeviceModel>, private val isRmMax: Boolean) :
+class BlueSearchDeviceAdapter(deviceList: List<BlueDeviceModel>, private val isRmMax: Boolean) :
     BLBaseRecyclerAdapter<BlueDeviceModel>(deviceList, R.layout.layout_bl_search_device_item) {
     var editDeviceNameCallBack: ((pos: Int) -> Unit)? = null
     var chooseWifiCallBack: ((pos: BlueDeviceModel) -> Unit)? = null
+    val dataList: List<BlueDeviceModel>
+        get() = mBeans
 
     /**
      * Replaces the list and rebinds rows 0 until the new size. It signals only changes, never
      * insertions or removals, so the row count is not updated when the new list is longer or
      * shorter.
      */
-    fun updateData(newList: MutableList<BlueDeviceModel>) {
+    fun updateData(newList: List<BlueDeviceModel>) {
         mBeans = newList
         notifyItemRangeChanged(0, mBeans.size)
     }

@@ -12,23 +12,23 @@ import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.pair_device.model.PanelDeviceModel;
 
-import j7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import k7.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.j_2;
+import kotlin.Unit;
 
 public final class PanelSearchDeviceAdapter extends BLBaseRecyclerAdapter<PanelDeviceModel> {
-    private l_2<? super Integer, j_2> editDeviceNameCallBack;
+    private Function1<? super Integer, Unit> editDeviceNameCallBack;
 
     public PanelSearchDeviceAdapter(List<PanelDeviceModel> deviceList) {
         super(deviceList, R.layout.item_pair_device);
     }
 
     public final void updateData(List<PanelDeviceModel> newList) {
-        i.f(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         // Keeps the caller's list itself, not a copy, so later changes to newList show here. Only
         // the first newList.size() rows are told to rebind.
         mBeans = newList;
@@ -37,7 +37,7 @@ public final class PanelSearchDeviceAdapter extends BLBaseRecyclerAdapter<PanelD
 
     @Override
     public void onBindViewHolder(BLBaseViewHolder holder, int position) {
-        i.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
         PanelDeviceModel model = mBeans.get(holder.getBindingAdapterPosition());
         holder.setText(R.id.devName_tv, model.getBleDeviceInfo().name);
@@ -56,7 +56,7 @@ public final class PanelSearchDeviceAdapter extends BLBaseRecyclerAdapter<PanelD
             public void doOnClick(View v) {
                 // The callback is looked up when tapped, so one set after binding still works.
                 // With none set the tap does nothing.
-                l_2<Integer, j_2> editDeviceNameCallBack = getEditDeviceNameCallBack();
+                Function1<Integer, Unit> editDeviceNameCallBack = getEditDeviceNameCallBack();
                 if (editDeviceNameCallBack != null) {
                     // The position is read at tap time rather than captured at bind, so a moved
                     // row reports its current index.
@@ -65,16 +65,16 @@ public final class PanelSearchDeviceAdapter extends BLBaseRecyclerAdapter<PanelD
             }
         });
         GlideApp.with(holder.itemView.getContext())
-                .load_7(model.getIconResource())
+                .load(model.getIconResource())
                 .placeholder(R.mipmap.icon_homepage_equ)
                 .into((ImageView) holder.get(R.id.iv_device_icon));
     }
 
-    public final l_2<Integer, j_2> getEditDeviceNameCallBack() {
-        return (l_2<Integer, j_2>) editDeviceNameCallBack;
+    public final Function1<Integer, Unit> getEditDeviceNameCallBack() {
+        return (Function1<Integer, Unit>) editDeviceNameCallBack;
     }
 
-    public final void setEditDeviceNameCallBack(l_2<? super Integer, j_2> editDeviceNameCallBack) {
+    public final void setEditDeviceNameCallBack(Function1<? super Integer, Unit> editDeviceNameCallBack) {
         this.editDeviceNameCallBack = editDeviceNameCallBack;
     }
 }

@@ -14,36 +14,41 @@ import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.pair_device.model.RmMaxDeviceModel;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import j7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import k7.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import z6.j_2;
+import kotlin.Unit;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Same row layout as the panel list. It adds an authorization label for paired devices that have
  * no token.
  */
 public final class RmMaxSearchDeviceAdapter extends BLBaseRecyclerAdapter<RmMaxDeviceModel> {
-    private l_2<? super Integer, j_2> editDeviceNameCallBack;
+    private Function1<? super Integer, Unit> editDeviceNameCallBack;
 
-    private l_2<? super RmMaxDeviceModel, j_2> chooseWifiCallBack;
+    private Function1<? super RmMaxDeviceModel, Unit> chooseWifiCallBack;
 
     public RmMaxSearchDeviceAdapter(List<RmMaxDeviceModel> deviceList) {
         super(deviceList, R.layout.item_pair_device);
     }
 
+    public final List<RmMaxDeviceModel> getDataList() {
+        return mBeans;
+    }
+
     public final void updateData(List<RmMaxDeviceModel> newList) {
-        i.f(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         mBeans = newList;
         notifyItemRangeChanged(0, newList.size());
     }
 
     @Override
     public void onBindViewHolder(BLBaseViewHolder holder, int position) {
-        i.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
         RmMaxDeviceModel deviceModel = mBeans.get(holder.getBindingAdapterPosition());
         holder.setText(R.id.devName_tv, deviceModel.getBleDeviceInfo().name);
@@ -62,7 +67,7 @@ public final class RmMaxSearchDeviceAdapter extends BLBaseRecyclerAdapter<RmMaxD
                 authView.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void doOnClick(View v) {
-                        l_2<RmMaxDeviceModel, j_2> chooseWifiCallBack = getChooseWifiCallBack();
+                        Function1<RmMaxDeviceModel, Unit> chooseWifiCallBack = getChooseWifiCallBack();
                         if (chooseWifiCallBack != null) {
                             i.c(deviceModel);
                             chooseWifiCallBack.invoke(deviceModel);
@@ -80,7 +85,7 @@ public final class RmMaxSearchDeviceAdapter extends BLBaseRecyclerAdapter<RmMaxD
             public void doOnClick(View v) {
                 // The callback is looked up when tapped, so one set after binding still applies.
                 // With none set the tap is ignored.
-                l_2<Integer, j_2> editDeviceNameCallBack = getEditDeviceNameCallBack();
+                Function1<Integer, Unit> editDeviceNameCallBack = getEditDeviceNameCallBack();
                 if (editDeviceNameCallBack != null) {
                     // The current binding position is passed, so the index is right even after
                     // rows shift.
@@ -91,26 +96,26 @@ public final class RmMaxSearchDeviceAdapter extends BLBaseRecyclerAdapter<RmMaxD
         // Every row gets the same fixed icon rather than a per-model one. The memory cache is
         // skipped for it.
         GlideApp.with(holder.itemView.getContext())
-                .load_7(R.mipmap.icon_device_max)
+                .load(R.mipmap.icon_device_max)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(t2.l_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.icon_homepage_equ)
                 .into((ImageView) holder.get(R.id.iv_device_icon));
     }
 
-    public final l_2<Integer, j_2> getEditDeviceNameCallBack() {
-        return (l_2<Integer, j_2>) editDeviceNameCallBack;
+    public final Function1<Integer, Unit> getEditDeviceNameCallBack() {
+        return (Function1<Integer, Unit>) editDeviceNameCallBack;
     }
 
-    public final void setEditDeviceNameCallBack(l_2<? super Integer, j_2> editDeviceNameCallBack) {
+    public final void setEditDeviceNameCallBack(Function1<? super Integer, Unit> editDeviceNameCallBack) {
         this.editDeviceNameCallBack = editDeviceNameCallBack;
     }
 
-    public final l_2<RmMaxDeviceModel, j_2> getChooseWifiCallBack() {
-        return (l_2<RmMaxDeviceModel, j_2>) chooseWifiCallBack;
+    public final Function1<RmMaxDeviceModel, Unit> getChooseWifiCallBack() {
+        return (Function1<RmMaxDeviceModel, Unit>) chooseWifiCallBack;
     }
 
-    public final void setChooseWifiCallBack(l_2<? super RmMaxDeviceModel, j_2> chooseWifiCallBack) {
+    public final void setChooseWifiCallBack(Function1<? super RmMaxDeviceModel, Unit> chooseWifiCallBack) {
         this.chooseWifiCallBack = chooseWifiCallBack;
     }
 }

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.pair_device.adapter
 
-import F1.o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import android.view.View
 import android.widget.FrameLayout
@@ -23,7 +23,7 @@ class RmPlusBlueConfigAdapter(deviceList: List<RmPlusDeviceModel>) :
      * Replaces the list and rebinds rows 0 until the new size. It signals only changes, never
      * insertions or removals.
      */
-    fun updateData(newList: MutableList<RmPlusDeviceModel>) {
+    fun updateData(newList: List<RmPlusDeviceModel>) {
         mBeans = newList
         notifyItemRangeChanged(0, mBeans.size)
     }
@@ -37,7 +37,7 @@ class RmPlusBlueConfigAdapter(deviceList: List<RmPlusDeviceModel>) :
         holder.setText(R.id.tvDeviceName, bldnaDevice.name)
         val pbLoad = holder.get<ProgressBar>(R.id.pb_load)
         // The spinner stays visible until pairing succeeds.
-        if (rmPlusDeviceModel.isPairSuccess()) {
+        if (rmPlusDeviceModel.isPairSuccess) {
             pbLoad.visibility = View.GONE
         } else {
             pbLoad.visibility = View.VISIBLE
@@ -59,7 +59,7 @@ class RmPlusBlueConfigAdapter(deviceList: List<RmPlusDeviceModel>) :
             GlideApp.with(holder.itemView.context)
                 .load(R.drawable.icon_gray_typ_rm_pro_s_wifi)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(o_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.get<ImageView>(R.id.ivDeviceIcon))
         }
 

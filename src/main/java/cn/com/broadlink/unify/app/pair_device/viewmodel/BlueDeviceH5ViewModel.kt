@@ -33,10 +33,10 @@ import java.io.File
 
 open class BlueDeviceH5ViewModel : BaseViewModel() {
 
-    val TAG = "BlueDeviceH5ViewModel"
+    private val TAG = "BlueDeviceH5ViewModel"
 
-    val _uiLoadingState = MutableStateFlow<UiState<Unit?>?>(null)
-    val uiLoadingState: MutableStateFlow<UiState<Unit?>?>
+    val _uiLoadingState = MutableStateFlow<UiState?>(null)
+    val uiLoadingState: MutableStateFlow<UiState?>
         get() = _uiLoadingState
 
     var mProgressDialog: BLProgressDialog? = null
@@ -77,12 +77,12 @@ open class BlueDeviceH5ViewModel : BaseViewModel() {
             //出错情况回调执行错误
             viewModelScope.launch(Dispatchers.Main) {
                 downloadCallBack(false)
-                _uiLoadingState.tryEmit(UiState(loading = false))
+                _uiLoadingState.tryEmit(UiState(isLoading = false))
             }
         }
         //下载前显示loading
         viewModelScope.launch(handler) {
-            _uiLoadingState.tryEmit(UiState(loading = true))
+            _uiLoadingState.tryEmit(UiState(isLoading = true))
             val productId = endpointInfo.productId
             val localUIScriptFile = EndpointResPathProvider.scriptPath(productId)
             val localH5IndexPath = EndpointResPathProvider.h5IndexPath(productId)
@@ -156,7 +156,7 @@ open class BlueDeviceH5ViewModel : BaseViewModel() {
             }
 
             withContext(Dispatchers.Main) {
-                _uiLoadingState.tryEmit(UiState(loading = false))
+                _uiLoadingState.tryEmit(UiState(isLoading = false))
                 downloadCallBack(true)
             }
         }

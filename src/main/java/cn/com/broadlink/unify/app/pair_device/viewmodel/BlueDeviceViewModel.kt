@@ -122,8 +122,8 @@ class BlueDeviceViewModel : BaseRmViewModel() {
         return blueDeviceModel
     }
 
-    private val _uiPairBlueDeviceState: MutableStateFlow<Any?> = MutableStateFlow(null)
-    val uiPairBlueDeviceState: StateFlow<Any?> = _uiPairBlueDeviceState
+    private val _uiPairBlueDeviceState: MutableStateFlow<Pair<Int, Int>?> = MutableStateFlow(null)
+    val uiPairBlueDeviceState: StateFlow<Pair<Int, Int>?> = _uiPairBlueDeviceState
 
     private val deviceMap = ConcurrentHashMap<String, BlueDeviceModel>()
 

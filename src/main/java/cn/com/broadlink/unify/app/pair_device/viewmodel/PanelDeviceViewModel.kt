@@ -123,11 +123,6 @@ class PanelDeviceViewModel : BaseRmViewModel() {
 
     private var onMyDevScanCallback: OnMyDevScanCallback? = null;
     private var onMyHeartHeartBeatCallback: OnMyHeartHeartBeatCallback? = null;
-    private val _uiLoadingState = MutableStateFlow<UiState?>(null)
-    val uiLoadingState = _uiLoadingState
-
-    private val _uiButtonState = MutableStateFlow<Boolean?>(null)
-    val uiButtonState = _uiButtonState
     private val _uiPairPanelDeviceState = MutableStateFlow<Pair<Int, Int>?>(null)
     val uiPairPanelDeviceState: StateFlow<Pair<Int, Int>?> = _uiPairPanelDeviceState
 
@@ -216,8 +211,8 @@ class PanelDeviceViewModel : BaseRmViewModel() {
                     blEndpointInfoHashSet.forEach { panelDevice ->
                         pairDeviceHashSet.forEach { pairDevice ->
                             if (panelDevice.bleDeviceInfo.did == pairDevice.bleDeviceInfo.did) {
-                                pairDevice.pairSuccess = true;
-                                panelDevice.pairSuccess = true;
+                                pairDevice.isPairSuccess = true;
+                                panelDevice.isPairSuccess = true;
                             }
                         }
                     }

@@ -39,7 +39,6 @@ class RmMaxSearchViewModel : BaseRmViewModel() {
     val blEndpointInfoHashSet: HashSet<RmMaxDeviceModel> = HashSet()
     val pairDeviceHashSet: MutableSet<RmMaxDeviceModel> = HashSet()
     var resultAddDeviceHashSetFlow = MutableStateFlow<HashSet<BLEDeviceInfo>?>(null)
-    var uiButtonState = MutableStateFlow<Boolean?>(null)
 
     fun updatePairPanelData() {
         // 将已发现设备数量和已配对设备数量更新到 `_uiPairPanelDeviceState` 中

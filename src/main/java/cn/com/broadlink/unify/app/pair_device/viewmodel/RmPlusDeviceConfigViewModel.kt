@@ -209,7 +209,7 @@ class RmPlusDeviceConfigViewModel : BaseRmViewModel() {
             }.toString()
         }
 
-        rmPlusDeviceModel.pairSuccess = true
+        rmPlusDeviceModel.isPairSuccess = true
         // Each emission is a new one-element list that replaces the previous value, so collectors
         // see only the latest device.
         _pairResults.value = mutableListOf(rmPlusDeviceModel)

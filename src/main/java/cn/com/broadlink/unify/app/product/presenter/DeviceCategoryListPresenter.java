@@ -70,7 +70,7 @@ public class DeviceCategoryListPresenter extends IBasePresenter<IDeviceCategoryL
                 List<ProductGuideListInfo> productGuideInfoList = cacheInfo.getContentList();
                 if (null != productTypeList && null != productGuideInfoList) {
                     hasCache = true;
-                    R.CategoryListData data = new R.CategoryListData(productTypeList,
+                    GuideCacheInfo data = new GuideCacheInfo(productTypeList,
                         productGuideInfoList);
                     getMvpView().onQueryCategoryListSuccess(data);
                 }
@@ -90,7 +90,7 @@ public class DeviceCategoryListPresenter extends IBasePresenter<IDeviceCategoryL
                     // Null lists here are the fallback for an unsuccessful response, a parse
                     // failure or empty lists. The subscriber reports all of these as failure, even
                     // after cached data was shown.
-                    R.CategoryListData data = new R.CategoryListData(null, null);
+                    GuideCacheInfo data = new GuideCacheInfo(null, null);
                     List<InstallProductListResult.ProductInfo> productList;
                     List<InstallProductListResult.ProductType> productTypeList;
                     List<ProductGuideListInfo> productGuideInfoList;
@@ -112,7 +112,7 @@ public class DeviceCategoryListPresenter extends IBasePresenter<IDeviceCategoryL
                             if (null != productList && !productList.isEmpty()
                                 && null != productTypeList && !productTypeList.isEmpty()) {
                                 sortResultData(productTypeList, productList, productGuideInfoList);
-                                data = new R.CategoryListData(productTypeList,
+                                data = new GuideCacheInfo(productTypeList,
                                     productGuideInfoList);
                                 // update cache
                                 GuideCacheInfo cacheInfo =
@@ -134,7 +134,7 @@ public class DeviceCategoryListPresenter extends IBasePresenter<IDeviceCategoryL
                     return;
                 }
                 // Null lists mean the fallback from the flatMap above was returned.
-                if (null == r.productTypeList || null == r.contentList) {
+                if (null == r.getProductTypeList() || null == r.getContentList()) {
                     getMvpView().onQueryCategoryListFailure();
                     return;
                 }

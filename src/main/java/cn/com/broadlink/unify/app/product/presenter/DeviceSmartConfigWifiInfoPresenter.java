@@ -16,10 +16,9 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import java.util.List;
 
-import host.ActivityHost;
-
+import androidx.fragment.app.FragmentActivity;
 /**
- * init(ActivityHost) must run before any other method, because every field is assigned only there.
+ * init(FragmentActivity) must run before any other method, because every field is assigned only there.
  */
 public class DeviceSmartConfigWifiInfoPresenter extends
     IBasePresenter<IDeviceSmartConfigWifiInfoView> {
@@ -120,7 +119,7 @@ public class DeviceSmartConfigWifiInfoPresenter extends
             });
     }
 
-    public void init(ActivityHost activityHost) {
+    public void init(FragmentActivity activityHost) {
         mWiFiUtils = new BLWiFiUtils(activityHost);
 
         mWifiManager =

@@ -79,7 +79,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l.j_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Presenter for the add-device flows: AP config, BLE config, smart config, gateway fastcon and
@@ -131,7 +131,7 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
         this.mEndpointDataManager = endpointDataManager;
     }
 
-    public void attachView(j_2 activityHost, IFindDeviceAddView mvpView) {
+    public void attachView(FragmentActivity activityHost, IFindDeviceAddView mvpView) {
         super.attachView(mvpView);
         mBLWiFiUtils = new BLWiFiUtils(activityHost);
         // Discovery runs periodically while a view is attached and is put to sleep on detach.

@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import cn.com.broadlink.unify.app.product.utils.DiscoverTypeEnableSet;
 
 public class FindDevicePresenter extends IBasePresenter<IFindDeviceView> {
 
@@ -46,7 +47,7 @@ public class FindDevicePresenter extends IBasePresenter<IFindDeviceView> {
     public void findDevice() {
         final ProbeDeviceContainer deviceContainer = ProbeDeviceContainer.instance();
         // Enables AP device scanning on the shared container before polling starts.
-        deviceContainer.setNeedScanApDevice(true);
+        DiscoverTypeEnableSet.needScanApDevice = true;
         Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

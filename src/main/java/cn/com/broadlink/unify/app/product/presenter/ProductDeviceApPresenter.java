@@ -31,8 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ui.ActivityHost;
-
+import androidx.fragment.app.FragmentActivity;
 /**
  * Scans the phone's Wi-Fi results for device hotspots, matched by name prefix, and joins a chosen
  * hotspot.
@@ -52,7 +51,7 @@ public class ProductDeviceApPresenter extends IBasePresenter<IProductDeviceApMvp
     private          BroadcastReceiver mWifiConnectBroadcastReceiver;
     private          IntentFilter      mWifiConnectIntentFilter;
 
-    public ProductDeviceApPresenter(ActivityHost activityHost) {
+    public ProductDeviceApPresenter(FragmentActivity activityHost) {
         WifiManager wifiManager = (WifiManager) activityHost.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
         mBLWifiManager = new BLWifiManager(wifiManager);

@@ -50,7 +50,7 @@ abstract class BaseDiscoverDevice implements IDiscoverDevice {
      * blockingSingle holds the calling thread until the request finishes.
      */
     private boolean loadProductInfo(String pid) {
-        return IProductService
+        return (Boolean) IProductService
                 .Creater
                 .newService(false)
                 .productDetail(new ParamGetProductDetail(pid))

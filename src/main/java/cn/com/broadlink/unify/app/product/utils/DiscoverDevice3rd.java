@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import roku.RokuDeviceInfo;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
 import util.MultiHolder;
 
 /**

@@ -3,8 +3,7 @@ package cn.com.broadlink.unify.app.product.utils;
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 
-import roku.RokuDeviceInfo;
-
+import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
 public class ThirdDeviceConvertUtils {
 
     /**
@@ -13,8 +12,8 @@ public class ThirdDeviceConvertUtils {
      */
     public IRDeviceInfo roku(RokuDeviceInfo rokuDeviceInfo) {
         IRDeviceInfo irDeviceInfo = new IRDeviceInfo();
-        irDeviceInfo.setGeneratedId(BLFamilyCacheHelper.curtFamilyID() + rokuDeviceInfo.id);
-        irDeviceInfo.setId(rokuDeviceInfo.id);
+        irDeviceInfo.setGeneratedId(BLFamilyCacheHelper.curtFamilyID() + rokuDeviceInfo.deviceId);
+        irDeviceInfo.setId(rokuDeviceInfo.deviceId);
         irDeviceInfo.setName(rokuDeviceInfo.name);
         // 1002 for a remote-capable device, 1001 otherwise
         irDeviceInfo.setType(rokuDeviceInfo.remote ? 1002 : 1001);

@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.app.product.view;
 
-import category.CategoryListData;
-
+import cn.com.broadlink.unify.libs.data_logic.product.cache.GuideCacheInfo;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.unify.base.mvp.IBaseLoadingMvpView;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.InstallGuideResult;
@@ -18,7 +17,7 @@ public interface IDeviceCategoryListView extends IBaseLoadingMvpView {
 
     void onQueryInstallGuideFailure(BaseDataResult result);
 
-    void onQueryCategoryListSuccess(CategoryListData result);
+    void onQueryCategoryListSuccess(GuideCacheInfo result);
 
     /**
      * Takes no argument, unlike the install-guide failure, which passes its result.

@@ -5,8 +5,7 @@ import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 
 import java.util.List;
 
-import roku.RokuDeviceInfo;
-
+import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
 public interface IFindRokuDeviceView extends IProgressDialogMvpView {
 
     /**

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.product.view;
 
+import android.content.Context;
 import android.net.wifi.ScanResult;
 
 import cn.com.broadlink.unify.base.mvp.IProgressDialogMvpView;
@@ -17,4 +18,6 @@ public interface IProductDeviceApMvpView extends IProgressDialogMvpView {
     void showProgressBar();
 
     void hideProgressBar();
+
+    Context getContext();
 }

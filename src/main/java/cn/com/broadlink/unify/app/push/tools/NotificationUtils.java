@@ -8,15 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import androidx.core.app.E_2;
-import androidx.core.app.H_2;
-import androidx.core.app.I_2;
-import androidx.core.app.x_2;
-import androidx.core.app.z_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -26,7 +22,6 @@ import cn.com.broadlink.unify.app.push.view.activity.PushMsgHandleActivity;
 import cn.com.broadlink.unify.libs.notification.model.message.PushMessageInfo;
 
 import com.alibaba.fastjson.JSON;
-import com.xiaomi.push.service.A_2;
 
 public class NotificationUtils {
 
@@ -52,12 +47,11 @@ public class NotificationUtils {
             //传递通知 Channel 参数
             String name = context.getString(2131954172);
             String description = context.getString(2131954173);
-            A_2.k();
             //创建 Channel
             NotificationChannel channel =
-                    A_2.d(channelImportance, name, description);
+                    new NotificationChannel(name, description, channelImportance);
             //设置通知描述信息
-            A_2.u(channelDescription, channel);
+            channel.setDescription(channelDescription);
             //设置通知震动开关
             channel.enableVibration(channelEnableVibrate);
             //设置通知震动频率
@@ -103,7 +97,7 @@ public class NotificationUtils {
         String channelID = createNotificationChannel(context);
 
         //创建 Notify
-        z_2 builder = new z_2(context, channelID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelID);
 
         Intent mainIntent;
 
@@ -137,54 +131,39 @@ public class NotificationUtils {
             remoteViews.setTextViewText(R.id.notification_title, title);
             remoteViews.setTextViewText(R.id.notification_message, messageInfo.getMsg());
 
-            builder.t.icon = 2131230909;
-            builder.g = pendingIntent;
-            builder.c(true);
-            builder.q = remoteViews;
-            builder.j = Notification.PRIORITY_HIGH;
+            builder.setSmallIcon(2131230909);
+            builder.setContentIntent(pendingIntent);
+            builder.setAutoCancel(true);
+            builder.setContent(remoteViews);
+            builder.setPriority(Notification.PRIORITY_HIGH);
         } else {
             //设置标题信息
-            builder.e = z_2.b(title);
+            builder.setContentTitle(title);
             //设置通知图标
-            builder.t.icon = 2131230909;
+            builder.setSmallIcon(2131230909);
             //设置通知大图
-            builder.d(BitmapFactory.decodeResource(context.getResources(), 2131755688));
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131755688));
             //设置通知图标背景强调色，通知栏小图标会以该颜色显示
-            builder.o = context.getResources().getColor(2131100773);
+            builder.setColor(context.getResources().getColor(2131100773));
             //设置通知主体内容
-            builder.f = z_2.b(messageInfo.getMsg());
+            builder.setContentText(messageInfo.getMsg());
             //设置通知主体内点击行为
-            builder.g = pendingIntent;
+            builder.setContentIntent(pendingIntent);
             //设置点击该通知后通知是否消除，默认不消除
-            builder.c(true);
+            builder.setAutoCancel(true);
 
-            x_2 bigTextStyle = new x_2();
-            bigTextStyle.b = z_2.b(messageInfo.getMsg());
-            builder.e(bigTextStyle);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(messageInfo.getMsg());
+            builder.setStyle(bigTextStyle);
 
             //设置通知优先级别
-            builder.j = Notification.PRIORITY_HIGH;
+            builder.setPriority(Notification.PRIORITY_HIGH);
         }
 
-        I_2 nm = new I_2(context);
+        NotificationManagerCompat nm = NotificationManagerCompat.from(context);
         // Read before incrementing, so the first id is 0.
         int notifyId = messageId;
         messageId++;
-        Notification notification = builder.a();
-        BaseBundle extras = notification.extras;
-        // When the extras flag is set, the notification is queued through a static handler created
-        // once under a lock, and the id is cancelled here. Otherwise it is posted directly.
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            E_2 task = new E_2(context.getPackageName(), notifyId, notification);
-            synchronized (I_2.e) {
-                if (I_2.f == null) {
-                    I_2.f = new H_2(context.getApplicationContext());
-                }
-                I_2.f.b.obtainMessage(0, task).sendToTarget();
-            }
-            nm.a.cancel(null, notifyId);
-        } else {
-            nm.a.notify(null, notifyId, notification);
-        }
+        nm.notify(notifyId, builder.build());
     }
 }

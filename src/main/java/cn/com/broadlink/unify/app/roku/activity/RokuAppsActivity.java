@@ -24,7 +24,7 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseActivity;
 
 import java.util.List;
 
-import roku.RokuApp;
+import cn.com.broadlink.unify.app.roku.ecp.RokuApp;
 
 /**
  * Bottom-anchored window listing the "apps" extra in a three-column grid. Tapping an app launches

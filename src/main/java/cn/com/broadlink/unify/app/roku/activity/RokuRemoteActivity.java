@@ -35,9 +35,9 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import roku.RokuApp;
-import roku.RokuChannel;
-import roku.RokuDeviceInfo;
+import cn.com.broadlink.unify.app.roku.ecp.RokuApp;
+import cn.com.broadlink.unify.app.roku.ecp.RokuChannel;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
 import util.MultiHolder;
 
 /**
@@ -148,8 +148,8 @@ public class RokuRemoteActivity extends TitleActivity implements IRokuControlReq
         if (remoteFragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.f(remoteFragment, R.id.fl_remote);
-            fragmentTransaction.j();
+            fragmentTransaction.replace(R.id.fl_remote, remoteFragment);
+            fragmentTransaction.commit();
         }
     }
 

@@ -4,7 +4,7 @@ import cn.com.broadlink.unify.app.R;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
@@ -16,7 +16,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import java.util.List;
 
-import roku.RokuChannel;
+import cn.com.broadlink.unify.app.roku.ecp.RokuChannel;
 
 /**
  * Lists the "channels" extra. Tapping a channel sends it to the device from the "deviceInfo"
@@ -39,7 +39,7 @@ public class RokuTvChannelsActivity extends TitleActivity {
 
     private void initView() {
         mRokuChannelListAdapter = new RokuChannelListAdapter(mList);
-        Q_2.w(mRcvChannels);
+        mRcvChannels.setLayoutManager(new LinearLayoutManager(mRcvChannels.getContext()));
         mRcvChannels.setAdapter(mRokuChannelListAdapter);
     }
 
@@ -52,7 +52,6 @@ public class RokuTvChannelsActivity extends TitleActivity {
             }
         });
     }
-
 
     public void controlApp(final RokuChannel channel) {
         RKDeviceController.getInstance().controlTV(this, mRkDeviceInfo, channel);

@@ -1,23 +1,22 @@
 package cn.com.broadlink.unify.app.roku.adapter;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import options.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.tool.libs.common.gilde.GlideApp;
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
 
 import java.util.List;
 
-import model.RokuApp;
+import cn.com.broadlink.unify.app.roku.ecp.RokuApp;
 
 /**
  * Grid adapter that shows each RokuApp's icon in a fixed-size cell. The list is kept by reference,
@@ -53,7 +52,7 @@ public class RokuAppsAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = Q_2.g(parent, 2131558941, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(2131558941, parent, false);
             holder = new ViewHolder();
             holder.iv = (ImageView) convertView.findViewById(2131362549);
             // Sizing runs only when a row is inflated, so recycled rows keep mWidth x mHeight. The
@@ -68,7 +67,7 @@ public class RokuAppsAdapter extends BaseAdapter {
         }
         // Corners are 5dp converted to px, and override decodes the icon at cell size.
         RequestOptions requestOptions = RequestOptions
-                .bitmapTransform(new RoundedCornersTransform(BLConvertUtils.dip2px(parent.getContext(), 5.0F)))
+                .bitmapTransform(new RoundedCorners(BLConvertUtils.dip2px(parent.getContext(), 5.0F)))
                 .override(mWidth, mHeight)
                 .placeholder(2131755469);
         GlideApp.with(parent)

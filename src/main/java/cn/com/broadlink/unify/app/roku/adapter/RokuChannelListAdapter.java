@@ -5,7 +5,7 @@ import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 
 import java.util.List;
 
-import model.RokuChannel;
+import cn.com.broadlink.unify.app.roku.ecp.RokuChannel;
 
 /**
  * Channel rows show the channel number and the name on one line.

@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.app.roku.utils;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
 
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
@@ -24,18 +23,13 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.util.List;
 
-import model.RokuApp;
-import model.RokuChannel;
-import model.RokuDeviceInfo;
-
-import net.RequestExecutor;
-
-import parser.RokuChannelQuery;
-import parser.RokuHostQuery;
-
-import request.RokuRequest;
-
-import text.StringConcat;
+import cn.com.broadlink.unify.app.roku.ecp.RequestExecutor;
+import cn.com.broadlink.unify.app.roku.ecp.RokuApp;
+import cn.com.broadlink.unify.app.roku.ecp.RokuChannel;
+import cn.com.broadlink.unify.app.roku.ecp.RokuChannelQuery;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
+import cn.com.broadlink.unify.app.roku.ecp.RokuHostQuery;
+import cn.com.broadlink.unify.app.roku.ecp.RokuRequest;
 
 /**
  * Process-wide singleton that sends Roku commands off the main thread. Callbacks run on the main
@@ -88,8 +82,7 @@ public class RKDeviceController {
         Observable.create((ObservableOnSubscribe<Void>) emitter -> {
             MultiHolder.getInstance();
             String host = irDeviceInfo.getHost();
-            String url = StringConcat.appendAndBuild(new StringBuilder().append(a_2.m(host, "/launch")),
-                    File.separator, rkAppInfo.appId);
+            String url = RequestExecutor.url(host, "/launch") + File.separator + rkAppInfo.appId;
             RequestExecutor.execute(new RokuRequest(url, 1), null);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +200,7 @@ public class RKDeviceController {
             String host = irDeviceInfo.getHost();
             String number = rktvChannelInfo.number;
             // The channel number goes into the query string as given, without encoding.
-            String url = a_2.m(host, "/query/tv-channels") + "?ch=" + number;
+            String url = RequestExecutor.url(host, "/query/tv-channels") + "?ch=" + number;
             RequestExecutor.execute(new RokuRequest(url, 0), null);
 
         }).subscribeOn(Schedulers.io())
@@ -249,7 +242,7 @@ public class RKDeviceController {
             // 查询RK支持的应用列表
             MultiHolder.getInstance();
             String host = irDeviceInfo.getHost();
-            RokuRequest request = new RokuRequest(a_2.m(host, "/query/apps"), 0);
+            RokuRequest request = new RokuRequest(RequestExecutor.url(host, "/query/apps"), 0);
             RokuHostQuery query = new RokuHostQuery();
             query.host = host;
             // The parse result is cast without a check, so the query must yield a List of RokuApp.
@@ -304,7 +297,7 @@ public class RKDeviceController {
             // The parse result is cast without a check, so the query must yield a List of
             // RokuChannel.
             List<RokuChannel> result = (List<RokuChannel>) RequestExecutor.execute(
-                    new RokuRequest(a_2.m(host, "/query/tv-channels"), 0), new RokuChannelQuery(1)).data;
+                    new RokuRequest(RequestExecutor.url(host, "/query/tv-channels"), 0), new RokuChannelQuery()).data;
             emitter.onNext(result);
             emitter.onComplete();
 

@@ -3,8 +3,6 @@ package cn.com.broadlink.unify.app.scene.presenter;
 import android.content.Context;
 import android.widget.Button;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
@@ -45,7 +43,7 @@ public class SceneDeletePresenter extends IBasePresenter<ISceneDeleteMvpView> {
                     }
                 });
 
-        Q_2.D(2131953007, new Object[0], dialog);
+        dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
     }
 
     /**

@@ -1,12 +1,5 @@
 package cn.com.broadlink.unify.app.scene.presenter;
 
-import http.FileRequestBody;
-import http.StringRequestBody;
-import http.RequestBodies;
-import http.MultipartPart;
-
-import media.NumberPickerScrollListener;
-
 import android.graphics.Bitmap;
 import android.os.Environment;
 
@@ -29,7 +22,6 @@ import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.data_logic.scene.db.data.SceneDevItemInfo;
 
 import com.alibaba.fastjson.JSON;
-import com.huawei.secure.android.common.ssl.d_2;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -43,6 +35,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for picking devices for a one-key scene and for uploading the scene icon.
@@ -224,14 +219,14 @@ public class SceneOneKeySelectDevPresenter extends IBasePresenter<ISceneOneKeySe
         //把图片转为文件
         File file = bitmapToFile(face, description);
 
-        StringRequestBody stringBody = null;
-        MultipartPart filePart = null;
+        RequestBody stringBody = null;
+        MultipartBody.Part filePart = null;
 
-        FileRequestBody requestImgBody = RequestBodies.create(NumberPickerScrollListener.parse("application/otcet-stream"), file);
-        filePart = android.support.v4.media.session.a_2.d("file", file.getName(), requestImgBody);
+        RequestBody requestImgBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        filePart = MultipartBody.Part.createFormData("file", file.getName(), requestImgBody);
         ParamUploadFile f = new ParamUploadFile();
         f.setMtag("file_familyicon");
-        stringBody = RequestBodies.create(NumberPickerScrollListener.parse("text/plain"), JSON.toJSONString(f));
+        stringBody = RequestBody.create(MediaType.parse("text/plain"), JSON.toJSONString(f));
         AppCommonService.Creater.newService().uploadFile(filePart, stringBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -293,7 +288,7 @@ public class SceneOneKeySelectDevPresenter extends IBasePresenter<ISceneOneKeySe
         File fileDir = new File(ROOT_PATH);
         // Only the final "sceneIcon" level is created. Its parent is the cache dir chosen above.
         if (!fileDir.exists()) fileDir.mkdir();
-        File file = new File(d_2.g(ROOT_PATH, description));//设置文件的路径名
+        File file = new File(ROOT_PATH + description);//设置文件的路径名
 
         BufferedOutputStream baos = null;
         try {

@@ -36,8 +36,8 @@ import dagger.android.AndroidInjection;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -109,7 +109,7 @@ public class ProgramChannelActivity extends TitleActivity implements IProgramCha
         // injection must have happened before this line.
         mChannelPresenter.attachView(this);
         mLoadingDialog = BLProgressDialog.createDialog(this);
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
         // initView must come before addListener, which sets a listener on mEditAdapter created
         // there.
         initView();
@@ -316,10 +316,10 @@ public class ProgramChannelActivity extends TitleActivity implements IProgramCha
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReceive(EventChannelSwitch event) {
         // A switch toggle uploads the whole saved list with isEdit false.
         mSwitchPos = event.position;

@@ -29,8 +29,8 @@ import dagger.android.AndroidInjection;
 import java.util.ArrayList;
 import java.util.List;
 
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,7 +65,7 @@ public class ReservationProgramActivity extends TitleActivity implements IReserv
         // attachView runs even before super.onCreate, so mPresenter must be injected before
         // onCreate starts.
         mPresenter.attachView(this);
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
         setContentView(2131558651);
 
@@ -129,7 +129,7 @@ public class ReservationProgramActivity extends TitleActivity implements IReserv
             public void onSuccess(IFTTTInfo ifttInfo) {
                 onSubscribeTaskChange(ifttInfo);
                 //通知其他页面任务数据发生变化
-                d_2.b().e(ifttInfo);
+                EventBus.getDefault().post(ifttInfo);
             }
 
             @Override
@@ -157,7 +157,7 @@ public class ReservationProgramActivity extends TitleActivity implements IReserv
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ReservationProgramActivity extends TitleActivity implements IReserv
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubscribeTaskChange(IFTTTInfo iftttInfo) {
         for (IFTTTInfo subscribeInfo : mProgramList) {
             // Removes only the first task with a matching rule id. The break is needed because

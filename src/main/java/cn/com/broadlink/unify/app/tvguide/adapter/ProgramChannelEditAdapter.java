@@ -32,7 +32,7 @@ import java.util.List;
  * Editable channel list. Rows are reordered by dragging and deleted by tapping. Deleting asks for
  * confirmation unless the channel is tied to a valid linkage, in which case only a tip is shown.
  */
-public class ProgramChannelEditAdapter extends BLBaseRecyclerAdapter<TVChannelInfo> implements OnItemDragListener, View.OnClickListener {
+public class ProgramChannelEditAdapter extends BLBaseRecyclerAdapter<TVChannelInfo> implements OnItemDragListener, View.OnClickListener, View.OnTouchListener {
 
     /**
      * Only one view type exists, and layoutId ignores the value.

@@ -27,7 +27,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import java.net.URLEncoder;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Position 0 is a header with a tip. Channel rows follow, so adapter position p maps to mBeans

@@ -59,9 +59,9 @@ public class AlertTvDeviceListFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.K = false;
+        behavior.setHideable(false);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
     }
 
     /**
@@ -226,7 +226,7 @@ public class AlertTvDeviceListFragment extends BaseBottomSheetDialogFragment {
     public void onStateChanged( BottomSheetBehavior<FrameLayout> behavior,  View bottomSheet, int newState) {
         super.onStateChanged(behavior, bottomSheet, newState);
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-            behavior.H(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -1,6 +1,5 @@
 package cn.com.broadlink.unify.app.tvguide.alert;
 
-import a3.i_2;
 
 import android.text.Editable;
 import android.text.InputFilter;
@@ -16,6 +15,7 @@ import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet for typing a reply. Commit hands the raw text to the listener and leaves closing
@@ -66,11 +66,11 @@ public class ReplyDialogFragment extends BaseBottomSheetDialogFragment implement
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
+        behavior.setHideable(false);
     }
 
     @Override
-    public void configDialog(i_2 dialog) {
+    public void configDialog(BottomSheetDialog dialog) {
         super.configDialog(dialog);
         // Tapping outside does not close the sheet; the cancel button does.
         dialog.setCanceledOnTouchOutside(false);

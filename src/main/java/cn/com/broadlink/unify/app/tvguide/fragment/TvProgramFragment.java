@@ -50,8 +50,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l5.EventBus;
-import l5.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -306,7 +306,7 @@ public class TvProgramFragment extends BaseFragment implements IProgramListMvpVi
         setListener();
         initData();
         // Registered only after the adapter exists, since events lead to a grid refresh.
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class TvProgramFragment extends BaseFragment implements IProgramListMvpVi
         // Stops the main-looper loop, which would otherwise keep calling into this fragment after
         // it is destroyed.
         mTimeIndicatorUpdateHandler.removeCallbacks(mTimeIndicatorRunnable);
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
         mTVProgramPresenter.detachView();
     }
 

@@ -1,9 +1,10 @@
 package cn.com.broadlink.unify.app.tvguide.presenter;
 
-import R.CategoryListData;
 
 import android.content.Context;
 import android.text.TextUtils;
+
+import androidx.core.util.Pair;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataArrayResult;
@@ -97,9 +98,9 @@ public class TVProgramPresenter extends IBasePresenter<IProgramListMvpView> {
         getMvpView().onLoadingData();
         // Both cache reads and parsing run on the io thread. Only the view callbacks run on the
         // main thread.
-        addDisposable(Single.fromCallable(new Callable<CategoryListData>() {
+        addDisposable(Single.fromCallable(new Callable<Pair<List<TVChannelInfo>, List<DataTvProgramInfo>>>() {
             @Override
-            public CategoryListData call() throws Exception {
+            public Pair<List<TVChannelInfo>, List<DataTvProgramInfo>> call() throws Exception {
                 String channelStr = mChannelCache.getData();
                 String programStr = mProgramCache.getData();
                 // Cached data is shown only when both channels and programs exist, so a channel
@@ -111,15 +112,15 @@ public class TVProgramPresenter extends IBasePresenter<IProgramListMvpView> {
                 }
                 List<TVChannelInfo> channels = JSON.parseArray(channelStr, TVChannelInfo.class);
                 List<DataTvProgramInfo> programs = JSON.parseArray(programStr, DataTvProgramInfo.class);
-                return new CategoryListData(channels, programs);
+                return new Pair<>(channels, programs);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<CategoryListData, Throwable>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<Pair<List<TVChannelInfo>, List<DataTvProgramInfo>>, Throwable>() {
             @Override
-            public void accept(CategoryListData categoryListData, Throwable throwable) throws Exception {
+            public void accept(Pair<List<TVChannelInfo>, List<DataTvProgramInfo>> categoryListData, Throwable throwable) throws Exception {
                 // A null value covers both an empty cache and a parse failure. The throwable is
                 // ignored in either case.
                 if (categoryListData != null) {
-                    getMvpView().loadSuccess((List) categoryListData.channels, (List) categoryListData.programs);
+                    getMvpView().loadSuccess((List) categoryListData.first, (List) categoryListData.second);
                 }
                 // 加载最新的数据
                 loadProgramData(false);

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.base.BLBaseResult;
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
@@ -170,7 +168,7 @@ public class TVProgramSubscriber {
                         BLAlertDialog.Builder(context).setMessage(BLMultiResourceFactory.text(2131953639))
                                 .setConfimButton(BLMultiResourceFactory.text(2131953018), button -> {
                                     // open the app's settings page so the user can grant the permission
-                                    Intent intent = Q_2.e(268435456, "android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(268435456);
                                     intent.setData(Uri.parse("package:" + BLAppUtils.getAppPackageName()));
                                     context.startActivity(intent);
                                 })
@@ -379,7 +377,7 @@ public class TVProgramSubscriber {
                         BLAlertDialog.Builder(context).setMessage(BLMultiResourceFactory.text(2131953639))
                                 .setConfimButton(BLMultiResourceFactory.text(2131953018), button -> {
                                     // open the app's settings page so the user can grant the permission
-                                    Intent intent = Q_2.e(268435456, "android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(268435456);
                                     intent.setData(Uri.parse("package:" + BLAppUtils.getAppPackageName()));
                                     context.startActivity(intent);
                                 })

@@ -31,7 +31,7 @@ public class RowRecyclerView extends RecyclerView {
     }
 
     private void init(Context context) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         setLayoutManager(linearLayoutManager);
         // With no detached cache, rows scrolled back into view are always rebound.

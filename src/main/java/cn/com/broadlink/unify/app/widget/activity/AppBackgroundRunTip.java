@@ -12,7 +12,7 @@ import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BLBottomSimpleAlert;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import activity.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Asks the user to allow background running, unless a saved preference says to skip the prompt.
@@ -21,7 +21,7 @@ public class AppBackgroundRunTip {
 
     private final String KEY_APP_BACKGROUND_RUN_TIP = "app_background_run_tip";
 
-    public void show(ActivityHost activity, AppBackgroundRunTip.OnAgreeListener onAgreeListener) {
+    public void show(FragmentActivity activity, AppBackgroundRunTip.OnAgreeListener onAgreeListener) {
         // Defaults to false, so the tip appears the first time.
         boolean show = BLPreferencesUtils.getBoolean(activity, KEY_APP_BACKGROUND_RUN_TIP, false);
 

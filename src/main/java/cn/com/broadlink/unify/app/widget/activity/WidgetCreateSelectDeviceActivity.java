@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
@@ -113,7 +113,7 @@ public abstract class WidgetCreateSelectDeviceActivity extends TitleActivity imp
         // notifyDataSetChanged and ignores its argument, so new data shows only if the presenter
         // updates this same list in place.
         mDeviceListAdapter = new DeviceListAdapter(mWidgetDevicePresenter.getEndpointInfos());
-        Q_2.w(mRcvDevList);
+        mRcvDevList.setLayoutManager(new LinearLayoutManager(mRcvDevList.getContext()));
         mRcvDevList.setAdapter(mDeviceListAdapter);
     }
 

@@ -273,7 +273,7 @@ public class WidgetSceneSelectActivity extends TitleActivity implements IWidgetS
                     // cap, because formatData regroups by type.
                     mSceneList.remove(deviceDataFrom);
                     mSceneList.add(to, deviceDataFrom);
-                    mSceneListView.r(from, to);
+                    mSceneListView.moveCheckState(from, to);
                     formatData();
                 }
             }

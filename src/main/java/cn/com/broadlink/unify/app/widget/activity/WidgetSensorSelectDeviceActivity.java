@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.base.BLBaseResult;
 import cn.com.broadlink.sdk.result.controller.BLStdControlResult;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
@@ -153,7 +151,7 @@ public class WidgetSensorSelectDeviceActivity extends WidgetCreateSelectDeviceAc
                             } else {
                                 BLAlertDialog dialog = BLAlertDialog.Builder(WidgetSensorSelectDeviceActivity.this)
                                         .setMessage(BLMultiResourceFactory.text(R.string.text_tips_only_available_if_device_online));
-                                Q_2.v(2131952232, new Object[0], dialog);
+                                dialog.setConfimButton(BLMultiResourceFactory.text(2131952232)).show();
                             }
                         } else {
                             BLHttpErrCodeMsgUtils.errorMsgShow(result);

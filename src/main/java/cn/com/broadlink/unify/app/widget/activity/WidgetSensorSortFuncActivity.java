@@ -2,8 +2,6 @@ package cn.com.broadlink.unify.app.widget.activity;
 
 import cn.com.broadlink.unify.app.R;
 
-import O3.l_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -68,7 +66,7 @@ public class WidgetSensorSortFuncActivity extends TitleActivity {
 
     private void setListener() {
 
-        mDragSortListView.setDropListener(new l_2() {
+        mDragSortListView.setDropListener(new DragSortListView.DropListener() {
             @Override
             public void drop(int from, int to) {
 
@@ -79,7 +77,7 @@ public class WidgetSensorSortFuncActivity extends TitleActivity {
                         SensorFucDescribe item = mFucs.get(from);
                         mFucs.remove(item);
                         mFucs.add(to, item);
-                        mDragSortListView.r(from, to);
+                        mDragSortListView.moveCheckState(from, to);
                         clearData();
                        }
             }

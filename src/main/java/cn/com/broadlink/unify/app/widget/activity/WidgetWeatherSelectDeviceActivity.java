@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.widget.activity;
 
-import O3.l_2;
-
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -119,7 +117,7 @@ public class WidgetWeatherSelectDeviceActivity extends TitleActivity implements 
             }
         });
 
-        mSceneListView.setDropListener(new l_2() {
+        mSceneListView.setDropListener(new DragSortListView.DropListener() {
             @Override
             public void drop(int start, int end) {
                 BLLogUtils.i("SceneListView drop");
@@ -147,7 +145,7 @@ public class WidgetWeatherSelectDeviceActivity extends TitleActivity implements 
                     // dragged row, which is where it should land.
                     mEndpointList.remove(dragData);
                     mEndpointList.add(end, dragData);
-                    mSceneListView.r(start, end);
+                    mSceneListView.moveCheckState(start, end);
                     // Rebuilds sections and placeholders, and enforces the selection cap.
                     formatData();
                 }

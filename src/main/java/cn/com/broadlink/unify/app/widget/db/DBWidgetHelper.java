@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.widget.db;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.unify.app.widget.db.data.WidgetDeviceInfo;
 import cn.com.broadlink.unify.libs.data_logic.db.BaseDBHelper;
@@ -10,6 +8,7 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -119,7 +118,8 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.widgetList(0);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
@@ -128,7 +128,8 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.widgetList(1);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
@@ -140,7 +141,8 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.sceneWidgetList(sceneId, 2);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
@@ -149,7 +151,8 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.widgetList(3);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
@@ -158,7 +161,8 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.widgetDeviceList(widgetId);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 
@@ -167,7 +171,8 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.widgetDeviceList(deviceDid, type);
         } catch (SQLException e) {
-            return Q_2.s(e);
+            e.printStackTrace();
+            return new ArrayList<>();
         }
     }
 }

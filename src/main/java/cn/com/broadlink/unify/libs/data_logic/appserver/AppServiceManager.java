@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import cn.com.broadlink.account.result.BLBindInfoResult;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
+import cn.com.broadlink.unify.libs.data_logic.R;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPServerInfo;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
 import cn.com.broadlink.unify.libs.data_logic.env.EnvProvider;

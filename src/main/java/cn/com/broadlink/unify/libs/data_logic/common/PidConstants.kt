@@ -83,6 +83,22 @@ object PidConstants {
         return blDeviceInfoList
     }
 
+    /**
+     * The known panels as BLEDeviceInfo, for seeding the BLE library before a panel search.
+     */
+    fun getPidPanelBleDeviceinfoList(endpointList:List<BLEndpointInfo>):MutableList<BLEDeviceInfo>{
+        return endpointList.filter { PID_PANEL_LIST.matches(it.productId) }
+            .mapTo(mutableListOf()) { DeviceUtils.convertBLEDeviceInfo(it) }
+    }
+
+    /**
+     * The known RM Max remotes as BLEDeviceInfo, for seeding the BLE library before a search.
+     */
+    fun getPidRmMaxBleDeviceinfoList(endpointList:List<BLEndpointInfo>):MutableList<BLEDeviceInfo>{
+        return endpointList.filter { PID_REM0TE_RM_MAX == it.productId }
+            .mapTo(mutableListOf()) { DeviceUtils.convertBLEDeviceInfo(it) }
+    }
+
     //房间为全部设备，或列表中有设备属于该房间
     fun isPidPanelCurrentRoom(endpointList:MutableList<BLEndpointInfo>, roomId:String):Boolean{
         // The all-devices room matches even when the list is empty.

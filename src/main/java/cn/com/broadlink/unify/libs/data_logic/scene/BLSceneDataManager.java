@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.libs.data_logic.scene;
 
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import cn.com.broadlink.base.BLBaseResult;
@@ -50,6 +52,17 @@ public class BLSceneDataManager {
 
     public BLSceneDataManager() {
         mDBSceneHelper = new DBSceneHelper(AppDBHelper.class);
+    }
+
+    /**
+     * Starts the service that follows the running state of scenes; a second start only asks again.
+     */
+    public void registerSceneExecuteStatusService(Context context) {
+        context.startService(new Intent(context, SceneExecuteStatusService.class));
+    }
+
+    public void unregisterSceneExecuteStatusService(Context context) {
+        context.stopService(new Intent(context, SceneExecuteStatusService.class));
     }
 
     /**

@@ -28,7 +28,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
-import org.java_websocket.WebSocketImpl;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONException;
@@ -74,7 +73,6 @@ public class SceneExecuteStatusService extends Service {
         if (mSceneWebSocketClient != null) {
             return;
         }
-        WebSocketImpl.DEBUG = false;
         URI uri;
         try {
             uri = new URI(AppServiceFactory.SCENE_WEB_SOCKET_URL);

@@ -164,7 +164,7 @@ object WebSocketController {
   }
 
   fun startWebSocketServer() {
-    val serviceInfo = AppServiceManager.getInstance().serverInfo(BLAppUtils.app)
+    val serviceInfo = AppServiceManager.getInstance().serverInfo(BLAppUtils.getApp())
     // Host must be non-null. The "app-service-" prefix is dropped, so "app-service-abc" becomes
     // "app-relay-abc:29990".
     val replace = serviceInfo.host!!.replace("app-service-", "")

@@ -110,7 +110,7 @@ class TaskJsBridgeCloudService extends AsyncTask<Void, Void, String> {
     public String doInBackground(Void... voids) {
         try {
 
-            Map<String, String> headerParams = new HashMap<>();
+            HashMap<String, String> headerParams = new HashMap<>();
 
             JSONObject jsonObject = new JSONObject(cmdJsonStr);
             String method = jsonObject.optString("method");

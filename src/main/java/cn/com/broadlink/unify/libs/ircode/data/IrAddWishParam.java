@@ -13,6 +13,8 @@ public class IrAddWishParam {
     private String model;
     private int devtypeid;
     private String irid;
+    private String moduleid;
+    private String moduleName;
     private List<String> picfile;
     private String extend;
     private String data;
@@ -87,5 +89,21 @@ public class IrAddWishParam {
 
     public void setData(String data) {
         this.data = data;
+    }
+
+    public String getModuleid() {
+        return moduleid;
+    }
+
+    public void setModuleid(String moduleid) {
+        this.moduleid = moduleid;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
     }
 }

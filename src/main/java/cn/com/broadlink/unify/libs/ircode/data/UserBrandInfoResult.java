@@ -22,6 +22,12 @@ public class UserBrandInfoResult extends BaseResult {
 
     public static class UserBrandInfo implements Serializable {
         private long irid;
+        private String moduleid;
+        private String moduleName;
+        private String familyName;
+        private String nickName;
+        private float averscore;
+        private int downloadnum;
         private String brand;
         private String model;
         private String sharetime;
@@ -35,6 +41,54 @@ public class UserBrandInfoResult extends BaseResult {
 
         public void setIrid(long irid) {
             this.irid = irid;
+        }
+
+        public String getModuleid() {
+            return moduleid;
+        }
+
+        public void setModuleid(String moduleid) {
+            this.moduleid = moduleid;
+        }
+
+        public String getModuleName() {
+            return moduleName;
+        }
+
+        public void setModuleName(String moduleName) {
+            this.moduleName = moduleName;
+        }
+
+        public String getFamilyName() {
+            return familyName;
+        }
+
+        public void setFamilyName(String familyName) {
+            this.familyName = familyName;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public float getAverscore() {
+            return averscore;
+        }
+
+        public void setAverscore(float averscore) {
+            this.averscore = averscore;
+        }
+
+        public int getDownloadnum() {
+            return downloadnum;
+        }
+
+        public void setDownloadnum(int downloadnum) {
+            this.downloadnum = downloadnum;
         }
 
         public String getBrand() {

@@ -106,7 +106,7 @@ public class HttpGet extends HttpBase{
 					}
 
 					@Override
-					public void onResponse(Call call, Response response) {
+					public void onResponse(Call call, Response response) throws IOException {
 						String result = null;
 						if (response != null) {
 							Log.d("HttpBase", "HttpPost this.url==" + url);

@@ -123,7 +123,7 @@ public class HttpPost extends HttpBase {
 					}
 
 					@Override
-					public void onResponse(Call call, Response response) {
+					public void onResponse(Call call, Response response) throws IOException {
 						String result = null;
 						if (response != null) {
 							Log.d("HttpBase", "HttpPost this.url=" + url);

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.account.activity.bwp;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

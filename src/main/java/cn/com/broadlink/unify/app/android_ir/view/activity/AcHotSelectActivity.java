@@ -145,7 +145,7 @@ public class AcHotSelectActivity extends TitleActivity {
 
     private void initView() {
         setSwipeBackEnable(false);
-        mRVPlan.setLayoutManager(new LinearLayoutManager());
+        mRVPlan.setLayoutManager(new LinearLayoutManager(mRVPlan.getContext()));
         mAdapter = new IrTreeAdapter(mData);
         mRVPlan.setAdapter(mAdapter);
         // The plan always starts at step 1.

@@ -17,7 +17,7 @@ import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Last screen of the add-device flow. Back and swipe-back are both disabled, so the user must
@@ -104,7 +104,7 @@ public class AddDeviceFinishActivity extends TitleActivity {
         setListener();
 
         // Broadcast a room list message event
-        d_2.b().e(new MessageRoomListInfo(null));
+        EventBus.getDefault().post(new MessageRoomListInfo(null));
     }
 
     /**

@@ -10,8 +10,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
@@ -187,7 +185,7 @@ public class ChannelRenameActivity extends TitleActivity {
             tips.deleteCharAt(tips.lastIndexOf(BLMultiResourceFactory.text(R.string.irc_punctuation)));
             tips.append(BLMultiResourceFactory.text(R.string.irc_alert_sure_edit_keys));
             BLAlertDialog dialog = BLAlertDialog.Builder(this).setMessage(tips.toString());
-            Q_2.v(R.string.irc_btn_confirm, new Object[0], dialog);
+            dialog.setConfimButton(BLMultiResourceFactory.text(R.string.irc_btn_confirm)).show();
             // Any unlearned key stops the save at this point, and the dialog is shown instead.
             return;
         }

@@ -299,7 +299,7 @@ public class DvDOrAmplifierActivity extends BaseIrDeviceActivity implements View
         mLLExtend.setVisibility(View.VISIBLE);
         mExtendTitle.setText(title);
         // Three columns per row.
-        mExtendGridView.setLayoutManager(new GridLayoutManager(3));
+        mExtendGridView.setLayoutManager(new GridLayoutManager(mExtendGridView.getContext(), 3));
         if (tag.equals("num")) {
             mExtendGridView.setAdapter(mBtnNumAdapter);
         } else {

@@ -2,10 +2,7 @@ package cn.com.broadlink.unify.app.android_ir.view.activity;
 
 import cn.com.broadlink.unify.app.R;
 
-import M1.i_2;
-import M1.q_2;
 
-import U1.h_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +29,8 @@ import cn.com.broadlink.unify.app.android_ir.view.adapter.ButtonExtendAdapter;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -248,22 +246,22 @@ public class IrCommonPanelActivity extends BaseIrDeviceActivity implements View.
                 break;
         }
 
-        h_2 options = (h_2) new h_2().b(q_2.b, new i_2(), true);
+        RequestOptions options = new RequestOptions().centerInside();
 
         int imgWebpUrl = R.mipmap.ir_light_icon;
         // Mirrors initData: type 9 shows the fan image and all other types the light image.
         switch (mType) {
             case 6:
                 imgWebpUrl = R.mipmap.ir_light_icon;
-                b_2.d(this).e(this).load(imgWebpUrl).apply(options).into(mImgPanel);
+                Glide.with(this).load(imgWebpUrl).apply(options).into(mImgPanel);
                 break;
             case 9:
                 imgWebpUrl = R.mipmap.ir_fan_icon;
-                b_2.d(this).e(this).load(imgWebpUrl).apply(options).into(mImgPanel);
+                Glide.with(this).load(imgWebpUrl).apply(options).into(mImgPanel);
                 break;
             default:
                 imgWebpUrl = R.mipmap.ir_light_icon;
-                b_2.d(this).e(this).load(imgWebpUrl).apply(options).into(mImgPanel);
+                Glide.with(this).load(imgWebpUrl).apply(options).into(mImgPanel);
                 break;
         }
 
@@ -387,7 +385,7 @@ public class IrCommonPanelActivity extends BaseIrDeviceActivity implements View.
         mLLExtend.setVisibility(View.VISIBLE);
         mExtendTitle.setText(title);
         // Extend keys are laid out three per row.
-        mExtendGridView.setLayoutManager(new GridLayoutManager(3));
+        mExtendGridView.setLayoutManager(new GridLayoutManager(mExtendGridView.getContext(), 3));
         mExtendGridView.setAdapter(mBtnExtendAdapter);
         mExtendCancel.setOnClickListener(new OnSingleClickListener() {
             @Override

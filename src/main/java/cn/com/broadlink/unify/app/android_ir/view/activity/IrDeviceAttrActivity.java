@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -32,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import l5.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Attributes page for one IR device: icon, name, information and deletion. Editing is limited to
@@ -144,7 +142,7 @@ public class IrDeviceAttrActivity extends TitleActivity {
                                         deleteDevice();
                                     }
                                 });
-                Q_2.D(R.string.all_back, new Object[0], alertDialog);
+                alertDialog.setCacelButton(BLMultiResourceFactory.text(R.string.all_back)).show();
             }
         });
 
@@ -198,7 +196,7 @@ public class IrDeviceAttrActivity extends TitleActivity {
                         // the homepage.
                         if (data != null && data.isSuccess()) {
                             mIrDBHelper.deleteIrDevice(mDeviceInfo);
-                            d_2.b().e(new MessageRoomListInfo(null));
+                            EventBus.getDefault().post(new MessageRoomListInfo(null));
                             Router.INSTANCE.navigateTo(IrDeviceAttrActivity.this, "HomepageActivity");
                         }
                     }

@@ -106,7 +106,7 @@ public class IrDeviceBackupListActivity extends TitleActivity {
 
     private void initView() {
 
-        mRV.setLayoutManager(new LinearLayoutManager());
+        mRV.setLayoutManager(new LinearLayoutManager(mRV.getContext()));
         // The adapter receives the same sorted list object, so a clicked position indexes mData
         // directly.
         mAdapter = new BackupListAdapter(mData);

@@ -177,7 +177,7 @@ public class IrTreeHotSelectActivity extends TitleActivity {
 
     private void initView() {
         setSwipeBackEnable(false);
-        mRVPlan.setLayoutManager(new LinearLayoutManager());
+        mRVPlan.setLayoutManager(new LinearLayoutManager(mRVPlan.getContext()));
         mAdapter = new IrTreeAdapter(mData);
         mRVPlan.setAdapter(mAdapter);
         mBtnNext.setText(BLMultiResourceFactory.text(2131953389, 1));

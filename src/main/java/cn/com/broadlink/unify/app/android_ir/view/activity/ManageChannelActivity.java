@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,7 +158,7 @@ public class ManageChannelActivity extends TitleActivity {
     }
 
     private void initView() {
-        mRV.setLayoutManager(new LinearLayoutManager());
+        mRV.setLayoutManager(new LinearLayoutManager(mRV.getContext()));
         // The adapter is built on mList. Later code refills or trims that same list rather than
         // replacing it.
         mAdapter = new ManageChannelListAdapter(mList);
@@ -310,7 +309,7 @@ public class ManageChannelActivity extends TitleActivity {
                                                                              });
                                                     }
                                                 });
-        Q_2.D(R.string.common_cancel, new Object[0], dialog);
+        dialog.setCacelButton(BLMultiResourceFactory.text(R.string.common_cancel)).show();
     }
 
     private void toAddActivity() {

@@ -107,7 +107,7 @@ public class OfficialBrandSearchActivity extends BaseActivity {
     }
 
     private void initView() {
-        mRV.setLayoutManager(new LinearLayoutManager());
+        mRV.setLayoutManager(new LinearLayoutManager(mRV.getContext()));
         mAdapter = new OfficialBrandSearchAdapter(mData);
         mRV.setAdapter(mAdapter);
         mProgressDialog = BLProgressDialog.createDialog(this,

@@ -273,7 +273,7 @@ public class ProjectorMainActivity extends BaseIrDeviceActivity implements View.
         }
         mLLExtend.setVisibility(View.VISIBLE);
         mExtendTitle.setText(title);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mExtendGridView.getContext(), 3);
         mExtendGridView.setLayoutManager(gridLayoutManager);
         mExtendGridView.setAdapter(mBtnExtendAdapter);
         // Both the cancel area and the top area close the panel.

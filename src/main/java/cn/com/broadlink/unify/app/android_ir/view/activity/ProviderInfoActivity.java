@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.common.AppCountryProvider;
@@ -279,7 +277,7 @@ public class ProviderInfoActivity extends TitleActivity {
                     }
                 }
         );
-        Q_2.D(R.string.a1_label_cancel, new Object[0], dialog);
+        dialog.setCacelButton(BLMultiResourceFactory.text(R.string.a1_label_cancel)).show();
     }
 
     private void toSelectProviderActivity() {

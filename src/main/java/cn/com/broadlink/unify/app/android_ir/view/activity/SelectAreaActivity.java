@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import cn.com.broadlink.unify.app.android_ir.view.fragment.SelectCityFragment;
 import cn.com.broadlink.unify.app.android_ir.view.fragment.SelectCountryFragment;
@@ -44,22 +44,22 @@ public class SelectAreaActivity extends TitleActivity {
         // The country fragment is the first content placed in fl_ir_select_area_container.
         FragmentManager fm = getSupportFragmentManager();
         Fragment f = new SelectCountryFragment();
-        a_2 transaction = new a_2(fm);
-        transaction.d(R.id.fl_ir_select_area_container, f, null, 1);
-        transaction.j();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(R.id.fl_ir_select_area_container, f);
+        transaction.commit();
     }
 
     @Override
     public void back() {
-        // When G() is at most 0 the default back runs. When it is exactly 1, the region title from
-        // onCreate is restored before S(), since the later steps changed it.
-        if (getSupportFragmentManager().G()<=0) {
+        // With an empty back stack the default back runs. With exactly one entry, the region title
+        // from onCreate is restored before popping, since the later steps changed it.
+        if (getSupportFragmentManager().getBackStackEntryCount()<=0) {
             super.back();
         }else {
-            if (getSupportFragmentManager().G() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 setTitle(BLMultiResourceFactory.text(R.string.a1_label_device_region));
             }
-            getSupportFragmentManager().S();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -88,10 +88,10 @@ public class SelectAreaActivity extends TitleActivity {
         Fragment selectAreaFragment = new SelectProvinceFragment();
         selectAreaFragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.c(null);
-        transaction.f(selectAreaFragment, R.id.fl_ir_select_area_container);
-        transaction.j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.fl_ir_select_area_container, selectAreaFragment);
+        transaction.commit();
         setTitle(BLMultiResourceFactory.text(R.string.a1_label_choose_province_city));
     }
 
@@ -111,10 +111,10 @@ public class SelectAreaActivity extends TitleActivity {
         Fragment selectAreaFragment = new SelectCityFragment();
         selectAreaFragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.c(null);
-        transaction.f(selectAreaFragment, R.id.fl_ir_select_area_container);
-        transaction.j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.fl_ir_select_area_container, selectAreaFragment);
+        transaction.commit();
         setTitle(BLMultiResourceFactory.text(R.string.a1_label_choose_province_city));
     }
 

@@ -395,7 +395,7 @@ public class StbMainActivity extends BaseIrDeviceActivity implements View.OnClic
         mExtendTitle.setText(title);
         // Three columns, so in the media list the blanks at 6 and 8 take the left and right cells
         // of the third row, with a6 between them.
-        mExtendGridView.setLayoutManager(new GridLayoutManager(3));
+        mExtendGridView.setLayoutManager(new GridLayoutManager(mExtendGridView.getContext(), 3));
         if(code.equals("num") || code.equals("multi_media")){
             mExtendGridView.setAdapter(mBtnNumAdapter);
         }else{
@@ -458,7 +458,7 @@ public class StbMainActivity extends BaseIrDeviceActivity implements View.OnClic
         TextView mTvTitle = dialog.findViewById(R.id.tv_title);
         mTvTitle.setText(BLMultiResourceFactory.text(R.string.ir_select_ir_device_main_title, BLMultiResourceFactory.text(R.string.ir_device_type_tv)));
         RecyclerView recyclerView = dialog.findViewById(R.id.deviceType_recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         SwitchDeviceDialogAdapter adapter = new SwitchDeviceDialogAdapter(irDeviceInfos);
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new SwitchDeviceDialogAdapter.OnItemClickListener() {

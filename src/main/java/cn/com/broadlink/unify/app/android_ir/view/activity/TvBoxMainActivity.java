@@ -268,7 +268,7 @@ public class TvBoxMainActivity extends BaseIrDeviceActivity implements View.OnCl
         TextView title = dialog.findViewById(R.id.tv_extend_title);
         title.setText(BLMultiResourceFactory.text(R.string.IDMBT_Select_Devide, BLMultiResourceFactory.text(R.string.IDMBT_Code_Type_TV)));
         RecyclerView recyclerView = dialog.findViewById(R.id.rv);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         SwitchDeviceDialogAdapter adapter = new SwitchDeviceDialogAdapter(list);
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new SwitchDeviceDialogAdapter.OnItemClickListener() {

@@ -290,7 +290,7 @@ public class TvMainActivity extends BaseIrDeviceActivity implements View.OnClick
         mLLExtend.setVisibility(View.VISIBLE);
         mExtendTitle.setText(extendTitle);
         // Both panels use a three-column grid.
-        mExtendGridView.setLayoutManager(new GridLayoutManager(3));
+        mExtendGridView.setLayoutManager(new GridLayoutManager(mExtendGridView.getContext(), 3));
         if(tag.equals("num")){
             mExtendGridView.setAdapter(mBtnNumAdapter);
         }else{
@@ -444,7 +444,7 @@ public class TvMainActivity extends BaseIrDeviceActivity implements View.OnClick
         TextView title = dialog.findViewById(R.id.tv_extend_title);
         title.setText(BLConvertUtils.formatString(BLMultiResourceFactory.text(R.string.IDMBT_Select_Devide),BLMultiResourceFactory.text(R.string.IDMBT_Code_Type_Stb)));
         RecyclerView recyclerView = dialog.findViewById(R.id.rv);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         SwitchDeviceDialogAdapter adapter = new SwitchDeviceDialogAdapter(list);
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener(new SwitchDeviceDialogAdapter.OnItemClickListener() {

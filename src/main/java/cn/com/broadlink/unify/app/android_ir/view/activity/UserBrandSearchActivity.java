@@ -88,7 +88,7 @@ public class UserBrandSearchActivity extends BaseActivity {
     }
 
     private void initView() {
-        mRV.setLayoutManager(new LinearLayoutManager());
+        mRV.setLayoutManager(new LinearLayoutManager(mRV.getContext()));
         // The adapter shares mData by reference. Results are written into this same list and then
         // notified, so mData must not be reassigned.
         mAdapter = new UserBrandSearchAdapter(mData);

@@ -3,10 +3,10 @@ package cn.com.broadlink.unify.app.android_ir.view.adapter;
 import cn.com.broadlink.unify.app.R;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -41,7 +41,7 @@ public class BackupListAdapter extends RecyclerView.Adapter<BackupListAdapter.My
 
     @Override
     public MyHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        View itemView = Q_2.g(parent, R.layout.backup_list_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.backup_list_item, parent, false);
         return new MyHolder(itemView);
     }
 

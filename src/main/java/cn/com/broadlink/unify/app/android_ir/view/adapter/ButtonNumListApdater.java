@@ -4,10 +4,10 @@ import cn.com.broadlink.unify.app.R;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -39,7 +39,7 @@ public class ButtonNumListApdater extends RecyclerView.Adapter<ButtonNumListApda
 
     @Override
     public MyHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        View itemView = Q_2.g(parent, R.layout.button_num_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.button_num_item, parent, false);
         return new MyHolder(itemView);
     }
 

@@ -3,11 +3,11 @@ package cn.com.broadlink.unify.app.android_ir.view.adapter;
 import cn.com.broadlink.unify.app.R;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
@@ -35,7 +35,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<ChannelListAdapter.
 
     @Override
     public MyHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        View itemView = Q_2.g(parent, R.layout.pjt_channel_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pjt_channel_item, parent, false);
         return new MyHolder(itemView);
     }
 

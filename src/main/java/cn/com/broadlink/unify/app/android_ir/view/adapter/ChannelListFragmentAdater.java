@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.android_ir.view.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.com.broadlink.unify.app.android_ir.view.fragment.ChannelAllListFragment;
 import cn.com.broadlink.unify.app.android_ir.view.fragment.ChannelCollectedListFragment;
@@ -11,7 +11,7 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
 import java.util.List;
 
-public class ChannelListFragmentAdater extends n0_2 {
+public class ChannelListFragmentAdater extends FragmentPagerAdapter {
 
     private List<BaseFragment> mFragments;
 
@@ -19,7 +19,7 @@ public class ChannelListFragmentAdater extends n0_2 {
 
     private ChannelAllListFragment mChannelAllListFragment;
 
-    public ChannelListFragmentAdater( h0_2 fm) {
+    public ChannelListFragmentAdater( FragmentManager fm) {
         super(fm);
     }
 

@@ -1,15 +1,15 @@
 package cn.com.broadlink.unify.app.android_ir.view.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import cn.com.broadlink.unify.app.android_ir.view.fragment.DeviceMyFragment;
 import cn.com.broadlink.unify.app.android_ir.view.fragment.DeviceOfficialBrandFragment;
 import cn.com.broadlink.unify.app.android_ir.view.fragment.DeviceUserBrandFragment;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-public class DeviceBrandFragmentAdapter extends n0_2 {
+public class DeviceBrandFragmentAdapter extends FragmentPagerAdapter {
 
     private boolean mShowUser;
 
@@ -19,7 +19,7 @@ public class DeviceBrandFragmentAdapter extends n0_2 {
 
     private DeviceMyFragment mMyFragment;
 
-    public DeviceBrandFragmentAdapter( h0_2 fm, boolean showUser) {
+    public DeviceBrandFragmentAdapter( FragmentManager fm, boolean showUser) {
         super(fm);
         mShowUser = showUser;
     }

@@ -1,10 +1,10 @@
 package cn.com.broadlink.unify.app.android_ir.view.adapter;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -85,7 +85,7 @@ public class IrTreeAdapter extends RecyclerView.Adapter<IrTreeAdapter.MyHolder>{
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = Q_2.g(parent, 2131558903, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558903, parent, false);
         return new MyHolder(view);
     }
 

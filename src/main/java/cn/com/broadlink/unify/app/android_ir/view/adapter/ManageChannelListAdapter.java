@@ -1,13 +1,13 @@
 package cn.com.broadlink.unify.app.android_ir.view.adapter;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
@@ -83,7 +83,7 @@ public class ManageChannelListAdapter extends RecyclerView.Adapter<ManageChannel
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = Q_2.g(parent, 2131558914, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558914, parent, false);
         return new MyHolder(view);
     }
 

@@ -1,10 +1,10 @@
 package cn.com.broadlink.unify.app.android_ir.view.adapter;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -41,7 +41,7 @@ public class OfficialBrandSearchAdapter extends RecyclerView.Adapter<OfficialBra
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = Q_2.g(parent, 2131558925, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558925, parent, false);
         return new MyHolder(view);
     }
 

@@ -1,11 +1,10 @@
 package cn.com.broadlink.unify.app.android_ir.view.adapter;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-
-import androidx.lifecycle.Q_2;
 
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.tool.libs.common.gilde.GlideApp;
@@ -63,7 +62,7 @@ public class PicAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = Q_2.g(parent, R.layout.ir_adapter_pic, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ir_adapter_pic, parent, false);
             holder = new ViewHolder();
             holder.mIVPic = (ImageView) convertView.findViewById(R.id.iv_pic);
             holder.mIVDelete = (ImageView) convertView.findViewById(R.id.iv_delete);
@@ -116,14 +115,12 @@ public class PicAdapter extends BaseAdapter {
         private ImageView mIVDelete;
     }
 
-
     public interface PicListener {
 
         void delete(int position);
 
         void add();
     }
-
 
     private PicListener mListener;
 

@@ -1,12 +1,12 @@
 package cn.com.broadlink.unify.app.android_ir.view.adapter;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -35,7 +35,7 @@ public class SwitchDeviceDialogAdapter extends RecyclerView.Adapter<SwitchDevice
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rootView = Q_2.g(parent, R.layout.ir_item_switch_device, parent, false);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ir_item_switch_device, parent, false);
         MyHolder myHolder = new MyHolder(rootView);
         return myHolder;
     }

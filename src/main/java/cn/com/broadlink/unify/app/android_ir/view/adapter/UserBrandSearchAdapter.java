@@ -4,10 +4,10 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -40,7 +40,7 @@ public class UserBrandSearchAdapter extends RecyclerView.Adapter<UserBrandSearch
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rootView = Q_2.g(parent, R.layout.ir_item_user_brand_list, parent, false);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ir_item_user_brand_list, parent, false);
         return new MyHolder(rootView);
     }
 

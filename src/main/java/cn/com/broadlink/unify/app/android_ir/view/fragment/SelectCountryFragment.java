@@ -8,8 +8,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.uiwidget.fastslideview.FastSlideGroupListView;
@@ -277,7 +275,7 @@ public class SelectCountryFragment extends BaseFragment implements FastSlideList
                                             selectCountry(countryInfo);
                                         }
                                     });
-                    Q_2.D(R.string.confirm_change_location_hint, new Object[0], alertDialog);
+                    alertDialog.setCacelButton(BLMultiResourceFactory.text(R.string.confirm_change_location_hint)).show();
 
                 } else {
                     selectCountry(countryInfo);

@@ -20,7 +20,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BaseBottomSheetDialogFragment;
 import cn.com.broadlink.unify.R;
-import com.google.zxing.client.android.BeepManager;
+import cn.com.broadlink.unify.app.main.activity.scans.lib.zxing.client.android.BeepManager;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

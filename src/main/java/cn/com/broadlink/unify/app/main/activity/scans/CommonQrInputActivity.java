@@ -145,10 +145,10 @@ public class CommonQrInputActivity extends TitleActivity implements ICommonQrSca
         final InstallGuideResult result) {
         BLListAlert.showAlert(this, new String[] {
             BLMultiResourceFactory.text(R.string.a1_1_cloud_wifi_install), BLMultiResourceFactory.text(R.string.device_autobind_binding)},
-                BLMultiResourceFactory.text(R.string.common_cancel), new BLListAlert.OnListAlertItemClickListener() {
+                BLMultiResourceFactory.text(R.string.common_cancel), new BLListAlert.OnItemClickLister() {
 
                 @Override
-                public void onItemClick(int position) {
+                public void onClick(int position) {
                     // Position 0 opens the install guide and 1 opens product info. Any other
                     // position does nothing. Option 1 needs productInfo to be non-null.
                     switch (position) {

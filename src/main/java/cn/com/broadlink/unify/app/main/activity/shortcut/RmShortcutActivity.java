@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.activity.shortcut;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.sdk.result.controller.BLStdControlResult;
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
@@ -10,7 +10,6 @@ import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.main.adapter.RmShortcutBtnAdapter;
-import cn.com.broadlink.unify.app.main.common.APPSettingConfig;
 import cn.com.broadlink.unify.app.main.common.data.RmShortcutBtnInfo;
 import cn.com.broadlink.unify.app.main.presenter.HomeEndpointShortcutHelper;
 import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
@@ -83,8 +82,8 @@ public abstract class RmShortcutActivity extends BaseShortcutActivity {
             @Override
             public void onClick(int position) {
 
-                if (APPSettingConfig.info().getVibrateStatus()) {
-                    BLVibratorUtils.vibrator(RmShortcutActivity.this);
+                if (BLVibratorUtils.instance().getVibrateStatus()) {
+                    BLVibratorUtils.instance().vibrator(RmShortcutActivity.this);
                 }
                 controlDeviceStatus(position);
             }

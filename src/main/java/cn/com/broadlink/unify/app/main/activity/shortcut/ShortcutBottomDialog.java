@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.main.activity.shortcut;
 
-import dialog.BaseDialog;
-
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -33,6 +31,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -76,11 +75,11 @@ public class ShortcutBottomDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
+        behavior.setHideable(false);
     }
 
     @Override
-    public void configDialog(BaseDialog dialog) {
+    public void configDialog(BottomSheetDialog dialog) {
         super.configDialog(dialog);
         // Tapping the dimmed area outside the sheet dismisses it.
         dialog.setCanceledOnTouchOutside(true);

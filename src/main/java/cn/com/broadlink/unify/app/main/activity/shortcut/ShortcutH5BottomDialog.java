@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.main.activity.shortcut;
 
-import dialog.BaseDialog;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -26,6 +24,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.ui.widget.BLWebView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,11 +58,11 @@ public class ShortcutH5BottomDialog extends BaseBottomSheetDialogFragment implem
     
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
+        behavior.setHideable(false);
     }
 
     @Override
-    public void configDialog(BaseDialog dialog) {
+    public void configDialog(BottomSheetDialog dialog) {
         super.configDialog(dialog);
         dialog.setCanceledOnTouchOutside(true);
     }

@@ -1,8 +1,8 @@
 package cn.com.broadlink.unify.app.main.activity.shortcut;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -17,7 +17,6 @@ import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.main.adapter.RmShortcutBtnAdapter;
-import cn.com.broadlink.unify.app.main.common.APPSettingConfig;
 import cn.com.broadlink.unify.app.main.common.data.RmShortcutBtnInfo;
 import cn.com.broadlink.unify.app.main.presenter.HomeEndpointShortcutHelper;
 import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
@@ -190,8 +189,8 @@ public class ShortcutRmAcActivity extends BaseShortcutActivity {
             public void onClick(final int position) {
                 // Vibration happens on every tap, before the command and even if the command is
                 // later rejected.
-                if (APPSettingConfig.info().getVibrateStatus()) {
-                    BLVibratorUtils.vibrator(ShortcutRmAcActivity.this);
+                if (BLVibratorUtils.instance().getVibrateStatus()) {
+                    BLVibratorUtils.instance().vibrator(ShortcutRmAcActivity.this);
                 }
                 controlDeviceStatus(position);
             }

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.activity.web;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

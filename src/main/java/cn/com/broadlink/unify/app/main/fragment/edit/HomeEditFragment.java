@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.fragment.edit;
 
+import cn.com.broadlink.unify.app.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

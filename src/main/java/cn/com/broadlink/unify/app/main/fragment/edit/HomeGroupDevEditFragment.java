@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.app.main.fragment.edit;
 
+import cn.com.broadlink.unify.app.R;
+
 import com.mobeta.android.dslv.DragSortListView;
 import android.content.Context;
 import android.os.Bundle;
@@ -134,7 +136,7 @@ public class HomeGroupDevEditFragment extends BaseDeviceEditFragment implements 
      * Used by the back button, and after the last member of a group is deleted.
      */
     public void onBackkeyDown() {
-        mActivity.getSupportFragmentManager().S();
+        mActivity.getSupportFragmentManager().popBackStack();
         mActivity.backCurFragment();
     }
 

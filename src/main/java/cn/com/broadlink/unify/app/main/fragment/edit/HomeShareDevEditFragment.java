@@ -155,7 +155,7 @@ public class HomeShareDevEditFragment extends BaseDeviceEditFragment implements 
      * backCurFragment.
      */
     public void onBackkeyDown(){
-        mActivity.getSupportFragmentManager().S();
+        mActivity.getSupportFragmentManager().popBackStack();
         mActivity.backCurFragment();
     }
 

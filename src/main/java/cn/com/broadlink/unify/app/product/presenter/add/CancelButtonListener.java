@@ -5,8 +5,7 @@ import android.widget.Button;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 
 /**
- * Cancel-button handler for dialogs. kind 0 goes to the AP dialog, and any other value to the BLE
- * permission dialog, whose handler does nothing.
+ * Cancel-button handler of the BLE permission dialog, whose handler does nothing.
  */
 public final class CancelButtonListener implements BLAlertDialog.OnBLDialogBtnListener {
     public final int kind;
@@ -17,13 +16,6 @@ public final class CancelButtonListener implements BLAlertDialog.OnBLDialogBtnLi
 
     @Override
     public final void onClick(Button button) {
-        switch (kind) {
-            case 0:
-                BeginAPConfigPresenter$3.ignoreClick(button);
-                break;
-            default:
-                BeginBLEConfigPresenter$1.ignoreDialogButton(button);
-                break;
-        }
+        BeginBLEConfigPresenter$1.ignoreDialogButton(button);
     }
 }

@@ -23,16 +23,10 @@ public final class DialogButtonListener implements BLAlertDialog.OnBLDialogBtnLi
     @Override
     public final void onClick(Button button) {
         switch (kind) {
-            // Kinds 0 and 2 serve the AP presenter, and 1 and 3 the BLE one. Kind 4 and any
-            // unlisted value open location settings for an Activity target.
-            case 0:
-                BeginAPConfigPresenter$3.openAppSettings((BeginAPConfigPresenter$3) target, button);
-                break;
+            // Kinds 1 and 3 serve the BLE presenter. Kind 4 and any unlisted value open location
+            // settings for an Activity target.
             case 1:
                 BeginBLEConfigPresenter$1.openAppSettingsClick((FragmentActivity) target, button);
-                break;
-            case 2:
-                BeginAPConfigPresenter.openLocationSettings((BeginAPConfigPresenter) target, button);
                 break;
             case 3:
                 BeginBLEConfigPresenter.enableBleAndScan((BeginBLEConfigPresenter) target, button);

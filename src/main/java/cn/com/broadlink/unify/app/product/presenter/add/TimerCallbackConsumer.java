@@ -5,8 +5,7 @@ import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Shared timer callback. kind picks the handler, and presenter must be of the matching type or the
- * cast throws ClassCastException.
+ * Timer callback of the BLE connect timeout; presenter must be a BeginBLEConfigPresenter.
  */
 public final class TimerCallbackConsumer implements Consumer {
     public final int kind;
@@ -19,15 +18,7 @@ public final class TimerCallbackConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        switch (kind) {
-            // kind 0 belongs to BeginAPConfigPresenter. Every other value means the BLE connect
-            // timeout.
-            case 0:
-                BeginAPConfigPresenter.onDelayConnectTick((BeginAPConfigPresenter) presenter, (Long) obj);
-                break;
-            default:
-                BeginBLEConfigPresenter.onConnectTimeout((BeginBLEConfigPresenter) presenter, (Long) obj);
-                break;
-        }
+        // The BLE connect timeout.
+        BeginBLEConfigPresenter.onConnectTimeout((BeginBLEConfigPresenter) presenter, (Long) obj);
     }
 }

@@ -25,8 +25,7 @@ import java.util.Vector;
 import util.MultiHolder;
 import util.ProbeListener;
 
-import model.RokuDeviceInfo;
-
+import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
 public class FindRokuDevicePresenter extends IBasePresenter<IFindRokuDeviceView> {
 	private       ProbeListener mListener;
 	private final DBIRCodeHelper mDBIRCodeHelper = new DBIRCodeHelper();

@@ -34,8 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import host.ActivityHost;
-
+import androidx.fragment.app.FragmentActivity;
 /**
  * Finds device access points by SSID prefix and connects to the first match. There are two modes:
  * a single scan answered by the system scan broadcast (scan2connect), and timed polling of scan
@@ -60,12 +59,12 @@ public class DeviceWifiConfigPresenter extends IBasePresenter<IDeviceWifiConfigV
      */
     private       boolean          mScanOnceFlag;
 
-    private ActivityHost mContext;
+    private FragmentActivity mContext;
 
     private BroadcastReceiver mWifiConnectBroadcastReceiver;
     private IntentFilter      mWifiConnectIntentFilter;
 
-    public DeviceWifiConfigPresenter(ActivityHost context) {
+    public DeviceWifiConfigPresenter(FragmentActivity context) {
 
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         mBLWifiManager = new BLWifiManager(wifiManager);

@@ -117,7 +117,7 @@ public class AddWifiDeviceProductListActivity extends TitleActivity implements I
         // The grid-or-list choice comes from config. The same flag is read again below for the top
         // padding, so the two stay in step.
         if (AppFunctionConfigs.deviceAdd.productListUIIsGrid()) {
-            gridLayoutManager = new GridLayoutManager(2);
+            gridLayoutManager = new GridLayoutManager(this, 2);
             mRevCategoryList.setLayoutManager(gridLayoutManager);
             mRevCategoryList
                     .addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -39,7 +39,7 @@ import cn.com.broadlink.unify.ui.widget.CommonDataLoadingView;
 import java.util.ArrayList;
 import java.util.List;
 
-import data.CategoryListData;
+import cn.com.broadlink.unify.libs.data_logic.product.cache.GuideCacheInfo;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -265,13 +265,13 @@ public class DeviceCategoryListActivity extends TitleActivity implements IDevice
     }
 
     @Override
-    public void onQueryCategoryListSuccess(CategoryListData categoryListData) {
+    public void onQueryCategoryListSuccess(GuideCacheInfo categoryListData) {
         // The adapters keep these same list objects, so the lists are refilled in place, never
         // replaced. Null lists in the result would throw here.
         mProductTypeList.clear();
         mContentList.clear();
-        mProductTypeList.addAll(categoryListData.productTypeList);
-        mContentList.addAll(categoryListData.guideList);
+        mProductTypeList.addAll(categoryListData.getProductTypeList());
+        mContentList.addAll(categoryListData.getContentList());
 
         mTypeAdapter.notifyDataSetChanged();
         mContentAdapter.notifyDataSetChanged();

@@ -43,8 +43,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import com.alibaba.fastjson.JSON;
 import dagger.android.AndroidInjection;
 
-import event.EventDispatcher;
-
+import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -261,8 +260,8 @@ public class FindDeviceSetNameActivity extends TitleActivity implements IFindDev
     @Override
     public void addSuccess(BLEndpointInfo endpointInfo){
         // 刷新设备列表页面最新数据
-        EventDispatcher.getDefault().post(new MessageEndpointListInfo(null));
-        EventDispatcher.getDefault().post(new MessageRoomListInfo(null));
+        EventBus.getDefault().post(new MessageEndpointListInfo(null));
+        EventBus.getDefault().post(new MessageRoomListInfo(null));
 
         // The UI resource version check for the new product runs only when autoUpdateRes is on.
         if(AppFunctionConfigs.autoUpdateRes){

@@ -14,8 +14,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.ProductGuideL
 
 import java.util.List;
 
-import events.EventDispatcher;
-
+import org.greenrobot.eventbus.EventBus;
 /**
  * Each row shows one category name above a nested list of that category's products.
  */
@@ -42,7 +41,7 @@ public class DeviceCategoryContentAdapter extends BLBaseRecyclerAdapter<ProductG
             @Override
             public void onClick(int position) {
                 final InstallProductListResult.ProductInfo item = innerList.get(position);
-                EventDispatcher.getDefault().post(new InstallGuideEvent(item));
+                EventBus.getDefault().post(new InstallGuideEvent(item));
             }
         });
     }

@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.app.product.view.fragment;
 
-import dialog.SheetDialog;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,12 +28,12 @@ public class ApDisconnectDialog extends BaseBottomSheetDialogFragment {
     private OnCancelConfigListener mCancelConfigListener;
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setHideable(false);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
-    public void configDialog(SheetDialog dialog) {
+    public void configDialog(BottomSheetDialog dialog) {
         super.configDialog(dialog);
         // Tapping outside must not close the sheet, so the user has to choose reconnect or OK.
         dialog.setCanceledOnTouchOutside(false);

@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.app.product.view.fragment;
 
-import dialog.SheetDialog;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,12 +24,12 @@ public class ApNotConnectDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setHideable(false);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
-    public void configDialog(SheetDialog dialog) {
+    public void configDialog(BottomSheetDialog dialog) {
         super.configDialog(dialog);
         // Tapping outside does not close the sheet.
         dialog.setCanceledOnTouchOutside(false);

@@ -1,8 +1,7 @@
 package cn.com.broadlink.unify.app.product.view.fragment;
 
 import cn.com.broadlink.unify.app.R;
-import dialog.SheetDialog;
-
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -36,7 +35,7 @@ public class PreWifiConfigDialog extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public void configDialog(SheetDialog dialog) {
+    public void configDialog(BottomSheetDialog dialog) {
         super.configDialog(dialog);
         // Touching outside does not close the sheet, so the close icon or Next are the only ways
         // out.
@@ -45,9 +44,9 @@ public class PreWifiConfigDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.K = false;
+        behavior.setHideable(false);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
     }
 
     @Override

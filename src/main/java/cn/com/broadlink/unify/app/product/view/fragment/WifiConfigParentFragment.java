@@ -7,13 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import cn.com.broadlink.unify.app.product.model.data.WiFiConfigCategory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
-import fragments.FragmentTransactionHelper;
 
 /**
  * Container whose child fragment manager holds the Wi-Fi configuration steps, all placed in the
@@ -55,10 +54,10 @@ public class WifiConfigParentFragment extends BaseFragment {
         // Without arguments, no first step is added and the container stays empty.
         if (bundle != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            a_2 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The first step receives this fragment's own bundle, including the category.
-            transaction.d(2131362358, DeviceConfigTipFragment.getInstance(bundle), null, 1);
-            transaction.j();
+            transaction.add(2131362358, DeviceConfigTipFragment.getInstance(bundle));
+            transaction.commit();
         }
     }
 
@@ -82,16 +81,16 @@ public class WifiConfigParentFragment extends BaseFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            a_2 transaction = FragmentTransactionHelper.beginTransaction(fragmentManager, fragmentManager);
-            transaction.d(2131362358, subFragment, null, 1);
-            transaction.c(null);
-            transaction.j();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(2131362358, subFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
     public void popSubFragment() {
-        if (getChildFragmentManager().G() > 0) {
-            getChildFragmentManager().S();
+        if (getChildFragmentManager().getBackStackEntryCount() > 0) {
+            getChildFragmentManager().popBackStack();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
@@ -86,7 +86,7 @@ public class NotificationCenterActivity extends TitleActivity implements INotifi
 
         adapter = new NotificationCenterListAdapter(notificationCenterListItems, this);
 
-        Q_2.w(mRvNotificationList);
+        mRvNotificationList.setLayoutManager(new LinearLayoutManager(mRvNotificationList.getContext()));
         mRvNotificationList.setAdapter(adapter);
 
         progressDialog = BLProgressDialog.createDialog(this, BLMultiResourceFactory.text(2131953118));

@@ -24,7 +24,6 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import dagger.android.AndroidInjection;
-import com.huawei.secure.android.common.ssl.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,7 @@ public class NotificationDeviceDetailActivity extends TitleActivity implements I
             title = BLMultiResourceFactory.text(2131952135);
         }
         else {
-            title = d_2.h(item.getRoomName(), " ", item.getDeviceName());
+            title = item.getRoomName() + " " + item.getDeviceName();
             // Whatever was built from room and device name is dropped for an empty title when the
             // device name is empty.
             if (TextUtils.isEmpty(item.getDeviceName())) {

@@ -2,8 +2,6 @@ package cn.com.broadlink.unify.app.scene.view.activity;
 
 import cn.com.broadlink.unify.app.R;
 
-import dragsort.DropListener;
-
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.os.Bundle;
@@ -258,7 +256,7 @@ public class SceneEditActivity extends TitleActivity implements ISceneEditMvpVie
                 });
             }
         });
-        mRvContent.setDropListener(new DropListener() {
+        mRvContent.setDropListener(new DragSortListView.DropListener() {
             @Override
             public void drop(int from, int to) {
                 // Dropping an item onto its own position changes nothing, so the reorder and
@@ -274,7 +272,7 @@ public class SceneEditActivity extends TitleActivity implements ISceneEditMvpVie
                 mSceneItemList.add(to,sceneDevItemInfo);
                 mSceneEditPresenter.initSceneData(getSceneInfo(SceneEditActivity.this), getSceneItemList(SceneEditActivity.this), null);
                 getCmdItemAdapter(SceneEditActivity.this).notifyDataSetChanged();
-                getRvContent(SceneEditActivity.this).r(from, to);
+                getRvContent(SceneEditActivity.this).moveCheckState(from, to);
             }
         });
 

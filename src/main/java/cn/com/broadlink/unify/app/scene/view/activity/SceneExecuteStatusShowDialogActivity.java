@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.d_2;
-import androidx.lifecycle.Q_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
@@ -97,7 +97,7 @@ public class SceneExecuteStatusShowDialogActivity extends BaseActivity implement
     private void initView() {
         mDeviceExecuteAdapter = new DialogSceneDeviceExecuteAdapter(mDeviceCmdList);
         mRcvCmdList.setAdapter(mDeviceExecuteAdapter);
-        Q_2.w(mRcvCmdList);
+        mRcvCmdList.setLayoutManager(new LinearLayoutManager(mRcvCmdList.getContext()));
     }
 
     private void setListener() {
@@ -213,7 +213,7 @@ public class SceneExecuteStatusShowDialogActivity extends BaseActivity implement
     private void setListViewHeight() {
         // Above three rows the list height is capped at 3.5 rows of 60dp, which is 210dp.
         if (mDeviceCmdList.size() > 3) {
-            ViewGroup.MarginLayoutParams params = (d_2) mRcvCmdList.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) mRcvCmdList.getLayoutParams();
             int height = BLConvertUtils.dip2px(BLAppUtils.getApp(), 60);
             params.height = (int) (3.5f * height);
             mRcvCmdList.setLayoutParams(params);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,7 +103,7 @@ public class SceneInfoActivity extends TitleActivity {
     private void initView() {
         mExecuteItemAdapter = new SceneExecuteItemAdapter(mSceneItemList, mEndpointDataManager, mRoomDataManger);
         mExecuteItemAdapter.setSceneInfo(mSceneInfo);
-        Q_2.w(mRvContent);
+        mRvContent.setLayoutManager(new LinearLayoutManager(mRvContent.getContext()));
         mRvContent.setAdapter(mExecuteItemAdapter);
     }
 

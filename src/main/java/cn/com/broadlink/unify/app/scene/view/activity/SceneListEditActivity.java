@@ -1,7 +1,5 @@
 package cn.com.broadlink.unify.app.scene.view.activity;
 
-import dragsort.DropListener;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -96,7 +94,7 @@ public class SceneListEditActivity extends TitleActivity implements ISceneListEd
     }
 
     private void setListener() {
-        mDVSceneList.setDropListener(new DropListener() {
+        mDVSceneList.setDropListener(new DragSortListView.DropListener() {
             @Override
             public void drop(int from, int to) {
                 // Nothing happens when a row is dropped where it started.
@@ -107,7 +105,7 @@ public class SceneListEditActivity extends TitleActivity implements ISceneListEd
                     mSceneList.remove(scene);
                     mSceneList.add(to, scene);
                     mSceneListEditAdapter.notifyDataSetChanged();
-                    mDVSceneList.r(from, to);
+                    mDVSceneList.moveCheckState(from, to);
                 }
             }
         });

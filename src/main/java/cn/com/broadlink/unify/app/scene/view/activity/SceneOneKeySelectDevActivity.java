@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.sdk.BLLet;
@@ -103,7 +103,7 @@ public class SceneOneKeySelectDevActivity extends TitleActivity implements IScen
         // The adapter keeps this same mDatas list. updateView refills it in place so the adapter
         // sees every change.
         mSceneOneKeySeleAdapter = new SceneOneKeySelectDevAdapter(this, mDatas, mBLRoomMangaer, mEndpointDataManager);
-        Q_2.w(mRvDevice);
+        mRvDevice.setLayoutManager(new LinearLayoutManager(mRvDevice.getContext()));
         mRvDevice.setAdapter(mSceneOneKeySeleAdapter);
         setSelectTitle(0);
     }
@@ -137,7 +137,7 @@ public class SceneOneKeySelectDevActivity extends TitleActivity implements IScen
         // The cache key is built from the icon id before it is overwritten below, plus the license
         // id. onClick reads the same key, so a later confirm reuses this path instead of uploading
         // again.
-        BLPreferencesUtils.putString(this, Q_2.o(mDescripttionInfo.getDefaultIconId()).append(BLLet.getLicenseId()).toString(), iconPath);
+        BLPreferencesUtils.putString(this, new StringBuilder().append(mDescripttionInfo.getDefaultIconId()).append(BLLet.getLicenseId()).toString(), iconPath);
         mDescripttionInfo.setDefaultIconId(iconPath);
         String defaultNameId = mDescripttionInfo.getDefaultNameId();
         int identifier = getResources().getIdentifier(defaultNameId, "string", BLAppUtils.getApp().getPackageName());
@@ -167,7 +167,7 @@ public class SceneOneKeySelectDevActivity extends TitleActivity implements IScen
                     finish();
                 } else {
                     String defaultIconId = mDescripttionInfo.getDefaultIconId();
-                    String stringCache = BLPreferencesUtils.getString(SceneOneKeySelectDevActivity.this, Q_2.o(defaultIconId).append(BLLet.getLicenseId()).toString());
+                    String stringCache = BLPreferencesUtils.getString(SceneOneKeySelectDevActivity.this, new StringBuilder().append(defaultIconId).append(BLLet.getLicenseId()).toString());
                     // With no cached path, the bundled mipmap is uploaded as "<iconId>.png".
                     // Navigation then continues in iconPath once the presenter reports the stored
                     // path.

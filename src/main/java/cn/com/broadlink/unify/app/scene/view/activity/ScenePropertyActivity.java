@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -166,7 +164,7 @@ public class ScenePropertyActivity extends TitleActivity implements ISceneProper
                                         mPropertyPresenter.deleteScene(mSceneInfo);
                                     }
                                 });
-                Q_2.D(2131953007, new Object[0], dialog);
+                dialog.setCacelButton(BLMultiResourceFactory.text(2131953007)).show();
             }
         });
     }

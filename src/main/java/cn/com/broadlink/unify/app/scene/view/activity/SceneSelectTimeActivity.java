@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.tools.BLToastUtils;
@@ -98,7 +98,7 @@ public class SceneSelectTimeActivity extends TitleActivity implements ISceneProp
         mSceneTimeListAdapter = new SceneTimeListAdapter(mSceneTimeBeans, parsePeriodTime2Array(periodTime));
 
         // 刷新列表
-        Q_2.w(mRvTimelist);
+        mRvTimelist.setLayoutManager(new LinearLayoutManager(mRvTimelist.getContext()));
         mRvTimelist.setAdapter(mSceneTimeListAdapter);
     }
 

@@ -3,7 +3,7 @@ package cn.com.broadlink.unify.app.scene.view.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.com.broadlink.unify.app.scene.view.fragment.DeviceListFragment;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
@@ -15,7 +15,7 @@ import java.util.List;
  * One page per room. Each page is a new DeviceListFragment that gets the room id under
  * "INTENT_ID".
  */
-public class DeviceListFragmentAdapter extends r0_2 {
+public class DeviceListFragmentAdapter extends FragmentStatePagerAdapter {
 
     protected List<BLRoomInfo> mRoomList;
 

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.scene.view.adapter;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 
 import cn.com.broadlink.unify.app.scene.view.fragment.SceneDevListFragment;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
@@ -17,7 +17,7 @@ public class SceneDevListFragmentAdapter extends DeviceListFragmentAdapter {
     private ArrayList<String> mPidList;
     private ArrayList<String> mProtocolList;
 
-    public SceneDevListFragmentAdapter(h0_2 fm, List<BLRoomInfo> roomArrayList,String callBackUri,ArrayList<String> pidList,ArrayList<String> protocolList) {
+    public SceneDevListFragmentAdapter(FragmentManager fm, List<BLRoomInfo> roomArrayList,String callBackUri,ArrayList<String> pidList,ArrayList<String> protocolList) {
         super(fm,roomArrayList);
         mCallBackUri=callBackUri;
         mPidList=pidList;

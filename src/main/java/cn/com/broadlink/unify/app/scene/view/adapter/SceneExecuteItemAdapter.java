@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
@@ -145,7 +145,6 @@ public class SceneExecuteItemAdapter extends RecyclerView.Adapter<SceneExecuteIt
                 }
             }
 
-
         } else if(getItemViewType(position) == HEAD_TYPE){
 
             if (mSceneInfo != null) {
@@ -211,11 +210,11 @@ public class SceneExecuteItemAdapter extends RecyclerView.Adapter<SceneExecuteIt
 
         View topView;
         if (viewType==HEAD_TYPE) {
-            topView = Q_2.g(parent, 2131558664, parent, false);
+            topView = LayoutInflater.from(parent.getContext()).inflate(2131558664, parent, false);
         } else if(viewType == ITEM_TYPE) {
-            topView = Q_2.g(parent, 2131558952, parent, false);
+            topView = LayoutInflater.from(parent.getContext()).inflate(2131558952, parent, false);
         } else {
-            topView = Q_2.g(parent, 2131559205, parent, false);
+            topView = LayoutInflater.from(parent.getContext()).inflate(2131559205, parent, false);
         }
         return new ViewHolder(topView,viewType);
     }
@@ -245,7 +244,6 @@ public class SceneExecuteItemAdapter extends RecyclerView.Adapter<SceneExecuteIt
                 sceneName.setText(BLMultiResourceFactory.text(2131953942));
                 executeType.setText(BLMultiResourceFactory.text(2131953941));
                 executeType.setValue(BLMultiResourceFactory.text(2131953940));
-
 
                 btnHistory = itemView.findViewById(2131363434);
                 btnHistory.setText(BLMultiResourceFactory.text(2131953933));

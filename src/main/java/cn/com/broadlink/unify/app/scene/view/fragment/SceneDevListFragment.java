@@ -8,7 +8,6 @@ import android.util.Pair;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Q_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,10 +39,11 @@ import io.reactivex.functions.BiConsumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.io.File;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -118,7 +118,7 @@ public class SceneDevListFragment extends BaseFragment {
                     endpointInfo.getProductId().equals("0000000000000000000000004fac0000")) {
                 // panels and this product are always listed
                 mEndpointList.add(endpointInfo);
-            } else if (!TextUtils.isEmpty(h5ResPath) && Q_2.B(h5ResPath) && devState != 4) {
+            } else if (!TextUtils.isEmpty(h5ResPath) && new File(h5ResPath).exists() && devState != 4) {
                 boolean matchProtocol = false;
                 boolean matchPid = false;
                 if (isFilterProtocol) {
@@ -232,7 +232,7 @@ public class SceneDevListFragment extends BaseFragment {
                     int devState = BLEndpointOnlineStatusHelper.getInstance().queryDeviceState(mEndpointList.get(position));
                     if (devState == 4) {
                         BLAlertDialog dialog = BLAlertDialog.Builder(getActivity()).setMessage(BLMultiResourceFactory.text(2131953955));
-                        Q_2.v(2131953019, new Object[0], dialog);
+                        dialog.setConfimButton(BLMultiResourceFactory.text(2131953019)).show();
                     } else if (getActivity() != null) {
                         Router.INSTANCE.navigateToForResult(getActivity(), "DeviceH5Activity", 1002,
                                 new Pair("urlParams", "?type=scene"),
@@ -274,11 +274,11 @@ public class SceneDevListFragment extends BaseFragment {
                                             mPageHelper.toScenePage(productInfo, mCallBackUri);
                                         } else {
                                             BLAlertDialog dialog = BLAlertDialog.Builder(activity).setMessage(BLMultiResourceFactory.text(2131953955));
-                                            Q_2.v(2131953019, new Object[0], dialog);
+                                            dialog.setConfimButton(BLMultiResourceFactory.text(2131953019)).show();
                                         }
                                     } else if (integer == 1) {
                                         BLAlertDialog dialog = BLAlertDialog.Builder(activity).setMessage(BLMultiResourceFactory.text(2131952500));
-                                        Q_2.v(2131953609, new Object[0], dialog);
+                                        dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
                                     } else {
                                         BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(integer));
                                     }

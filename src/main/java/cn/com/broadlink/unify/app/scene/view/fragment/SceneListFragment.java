@@ -53,8 +53,8 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import l5.d_2;
-import l5.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -145,7 +145,7 @@ public class SceneListFragment extends BaseFragment implements ISceneListMvpView
     }
 
     private void initData() {
-        d_2.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initView() {
@@ -296,8 +296,8 @@ public class SceneListFragment extends BaseFragment implements ISceneListMvpView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Paired with the d_2.b().i call in initData.
-        d_2.b().k(this);
+        // Paired with the EventBus.getDefault().i call in initData.
+        EventBus.getDefault().unregister(this);
         mSceneListPresenter.detachView();
     }
 
@@ -324,7 +324,7 @@ public class SceneListFragment extends BaseFragment implements ISceneListMvpView
         }
     }
 
-    @i_2
+    @Subscribe
     public void onSceneDataRefresh(MessageSceneListInfo event) {
         // Called for every status so the pull spinner never stays open. The list is only replaced
         // when status is 0.

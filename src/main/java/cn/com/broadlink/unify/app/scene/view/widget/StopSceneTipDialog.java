@@ -7,8 +7,6 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.Q_2;
-
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
 import cn.com.broadlink.uiwidget.dialog.BaseDialogFragment;
@@ -40,8 +38,10 @@ public class StopSceneTipDialog extends BaseDialogFragment {
     @Override
     public void initView(View contentView) {
         TextView tvContent = (TextView) contentView.findViewById(2131363823);
-        TextView tvTip = (TextView) Q_2.f(2131953892, new Object[0], tvContent, contentView, 2131364224);
-        ((CheckBox) Q_2.f(2131952432, new Object[0], tvTip, contentView, 2131362112)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        tvContent.setText(BLMultiResourceFactory.text(2131953892));
+        TextView tvTip = (TextView) contentView.findViewById(2131364224);
+        tvTip.setText(BLMultiResourceFactory.text(2131952432));
+        ((CheckBox) contentView.findViewById(2131362112)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The choice is only remembered here. It is saved only when the user confirms.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.widget.component.scene;
 
-import V1.c;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.unify.app.widget.common.WidgetConstants;
 import cn.com.broadlink.unify.libs.data_logic.scene.db.data.BLSceneInfo;
 
-import com.bumptech.glide.request.target.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * One row of the scene list, filled on the calling thread, with the icon loaded before the view is
@@ -64,7 +64,7 @@ public class SceneItemRemoteView extends RemoteViews {
         long start = System.currentTimeMillis();
         BLImageLoader.loadBitmap(context,
                         sceneInfo.getIcon())
-                .into(new i_2() {
+                .into(new SimpleTarget() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -74,13 +74,13 @@ public class SceneItemRemoteView extends RemoteViews {
                     }
 
                     @Override
-                    public void onResourceReady(Object resource, c transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         onResourceReady((Bitmap) resource, transition);
                     }
 
                     public void onResourceReady(
                             Bitmap resource,
-                            c transition
+                            Transition transition
                     ) {
                         // Stores the bitmap before releasing the wait, so applyView reads the new
                         // icon.

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.widget.component.single_device;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -20,7 +20,7 @@ import cn.com.broadlink.unify.app.widget.common.WidgetConstants;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import com.bumptech.glide.request.target.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Builds and pushes the single-device widget layout. One shared instance serves every widget id of
@@ -157,7 +157,7 @@ public class WidgetSingleDeviceRemoteViews extends BaseWidgetRemoteViews {
 
     private void loadPic(Context context, int appWidgetId, BLEndpointInfo device) {
         BLImageLoader.loadBitmap(context, device.getIcon())
-                .into(new i_2() {
+                .into(new SimpleTarget() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -165,11 +165,11 @@ public class WidgetSingleDeviceRemoteViews extends BaseWidgetRemoteViews {
                     }
 
                     @Override
-                    public void onResourceReady(Object resource, Transition2 transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         onResourceReady((Bitmap) resource, transition);
                     }
 
-                    public void onResourceReady(Bitmap bitmap, Transition2 transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition transition) {
                         // The status is read again at delivery, so changes buffered during the
                         // load are shown.
                         updateWidgetStatus(context, appWidgetId, bitmap, device, WidgetSingleDeviceStatusBuffer.getInstance().widgetStatus(appWidgetId));

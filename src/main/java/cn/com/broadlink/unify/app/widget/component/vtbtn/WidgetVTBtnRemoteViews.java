@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.widget.component.vtbtn;
 
-import transition.Transition2;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -20,7 +20,7 @@ import cn.com.broadlink.unify.app.widget.common.WidgetConstants;
 import cn.com.broadlink.unify.app.widget.db.BLWidgetVTBtnDBHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 
-import com.bumptech.glide.request.target.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Builds and pushes the virtual-button widget layout. One shared instance serves all ids.
@@ -142,13 +142,13 @@ public class WidgetVTBtnRemoteViews extends BaseWidgetRemoteViews {
     private void loadPic(Context context, int appWidgetId, RemoteViews remoteViews, String url) {
         BLLogUtils.i(TAG, "Glide AppWidgetTarget 加载图片");
         BLImageLoader.loadBitmap(context, url)
-                .into(new i_2() {
+                .into(new SimpleTarget() {
                     @Override
-                    public void onResourceReady(Object resource, Transition2 transition) {
+                    public void onResourceReady(Object resource, Transition transition) {
                         onResourceReady((Bitmap) resource, transition);
                     }
 
-                    public void onResourceReady(Bitmap bitmap, Transition2 transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition transition) {
                         // Reuses the RemoteViews captured in updateWidget, so this push carries
                         // the name and the click action along with the bitmap.
                         remoteViews.setImageViewBitmap(R.id.iv_device_pic, bitmap);

@@ -1,6 +1,6 @@
 package cn.com.broadlink.unify.app.widget.component.weather;
 
-import V1.c;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 
-import com.bumptech.glide.request.target.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * One list row. getViewAt creates a new instance per row because the icon and load flag are
@@ -51,9 +51,9 @@ public class WeatherDeviceRemoteView extends RemoteViews {
             // Both callbacks clear the load flag. Success also stores the bitmap, and failure
             // stores null.
             BLImageLoader.loadBitmap(context, DeviceInfo.getIcon())
-                    .into(new i_2<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, c transition) {
+                        public void onResourceReady(Bitmap resource, Transition transition) {
                             setSceneIconBitMap(WeatherDeviceRemoteView.this, resource);
                             finishLoadPicture(WeatherDeviceRemoteView.this);
                         }

@@ -1,4 +1,9 @@
 package cn.com.broadlink.unify.libs.data_logic.bwp.data;
 
-public class ParamBwpLogin {
+import cn.com.broadlink.unify.libs.data_logic.account.data.ParamLogin;
+
+/**
+ * The BWP account login: the same body as the app account login.
+ */
+public class ParamBwpLogin extends ParamLogin {
 }

@@ -13,6 +13,8 @@ public class BLFwVersionInfo implements Serializable {
 
     private String hv;
 
+    private String date;
+
     private int upgradeflag;
 
     private ChangeLog changelog;
@@ -39,6 +41,14 @@ public class BLFwVersionInfo implements Serializable {
 
     public void setHv(String hv) {
         this.hv = hv;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
     }
 
     public int getUpgradeflag() {

@@ -76,7 +76,7 @@ public class BLEndpointFwVersionHelper {
         return observable;
     }
 
-    public static BLFwVersionInfo resolveNewFwVersion(BLEndpointFwVersionHelper versionHelper, BLFirmwareVersionResult firmwareVersionResult, DataFwUpgrade dataFwUpgrade) {
+    public static BLFwVersionInfo handleFwUpgrade(BLEndpointFwVersionHelper versionHelper, BLFirmwareVersionResult firmwareVersionResult, DataFwUpgrade dataFwUpgrade) {
         return versionHelper.selectNewFwVersion(firmwareVersionResult,dataFwUpgrade);
     }
 

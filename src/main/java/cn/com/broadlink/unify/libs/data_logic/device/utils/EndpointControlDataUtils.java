@@ -67,7 +67,7 @@ public class EndpointControlDataUtils {
         BLStdData.Value stdValue = new BLStdData.Value();
         stdValue.setIdx(1);
         stdValue.setVal(value);
-        List<BLStdData.Value> values = new ArrayList<>();
+        ArrayList<BLStdData.Value> values = new ArrayList<>();
         values.add(stdValue);
         controlParam.getParams().add(param);
         controlParam.getVals().add(values);

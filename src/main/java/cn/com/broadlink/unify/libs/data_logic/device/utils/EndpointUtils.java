@@ -120,6 +120,10 @@ public class EndpointUtils {
         return BLConvertUtils.hexto10(type);
     }
 
+    public static String type2pid(int devtype) {
+        return type2pid((long) devtype);
+    }
+
     public static String type2pid(long devtype) {
         String type = "000000000000000000000000";
         String suffix = "000000000000000000000000";

@@ -29,11 +29,11 @@ public class ArticleCategoryDao extends BaseDaoImpl<ArticleCategory, Long> {
      * Static wrapper around the private delete, also called from the transaction in
      * updateProductList.
      */
-    public static void deleteCountry(ArticleCategoryDao dao, String country) {
+    public static void deleteCountry(ArticleCategoryDao dao, String country) throws SQLException {
         dao.deleteCountryCategory(country);
     }
 
-    private void deleteCountryCategory(String country) {
+    private void deleteCountryCategory(String country) throws SQLException {
         DeleteBuilder<ArticleCategory, Long> deleteBuilder = deleteBuilder();
         deleteBuilder.where().eq("country", country);
         delete(deleteBuilder.prepare());
@@ -43,7 +43,7 @@ public class ArticleCategoryDao extends BaseDaoImpl<ArticleCategory, Long> {
      * Deletes row by row with one statement per id and no transaction, so a failure can leave some
      * rows behind.
      */
-    public void deleteAll() {
+    public void deleteAll() throws SQLException {
 
         List<ArticleCategory> lists = queryForAll();
 
@@ -52,7 +52,7 @@ public class ArticleCategoryDao extends BaseDaoImpl<ArticleCategory, Long> {
         }
     }
 
-    public List<ArticleCategory> queryCategoryList(String country) {
+    public List<ArticleCategory> queryCategoryList(String country) throws SQLException {
         QueryBuilder<ArticleCategory, Long> builder = queryBuilder();
         builder.where().eq("country", country);
 
@@ -63,7 +63,7 @@ public class ArticleCategoryDao extends BaseDaoImpl<ArticleCategory, Long> {
      * Replaces the whole category list for one country inside one transaction, so readers never
      * see a half-written list.
      */
-    public void updateProductList(final List<ArticleCategory> articleCategoryList, final String country) {
+    public void updateProductList(final List<ArticleCategory> articleCategoryList, final String country) throws SQLException {
 
         TransactionManager.callInTransaction(connectionSource, new Callable<Void>() {
             @Override

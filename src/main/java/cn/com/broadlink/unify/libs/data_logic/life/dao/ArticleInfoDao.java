@@ -31,13 +31,13 @@ public class ArticleInfoDao extends BaseDaoImpl<ArticleInfo, Long> {
     /**
      * Overloads the inherited delete and removes every row with this did.
      */
-    public void delete(String did) {
+    public void delete(String did) throws SQLException {
         DeleteBuilder<ArticleInfo, Long> deleteBuilder = deleteBuilder();
         deleteBuilder.where().eq("did", did);
         delete(deleteBuilder.prepare());
     }
 
-    public List<ArticleInfo> queryConnectList(String did) {
+    public List<ArticleInfo> queryConnectList(String did) throws SQLException {
 
         // Returns null rather than an empty list for a null or empty did, so callers must check
         // for null.
@@ -54,7 +54,7 @@ public class ArticleInfoDao extends BaseDaoImpl<ArticleInfo, Long> {
      * Replaces all content blocks of one article in a single transaction: old rows are removed,
      * then the new ones are written.
      */
-    public void updateConnectList(final ArticleDetailInfo articleDetailInfo) {
+    public void updateConnectList(final ArticleDetailInfo articleDetailInfo) throws SQLException {
 
         TransactionManager.callInTransaction(connectionSource, new Callable<Void>() {
             @Override

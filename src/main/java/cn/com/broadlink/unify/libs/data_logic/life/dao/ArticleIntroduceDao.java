@@ -28,7 +28,7 @@ public class ArticleIntroduceDao extends BaseDaoImpl<ArticleIntroduce, String> {
     /**
      * Removes every cached introduction for one product type.
      */
-    public void deleteArticleIntroduceList(long producttype) {
+    public void deleteArticleIntroduceList(long producttype) throws SQLException {
 
         DeleteBuilder<ArticleIntroduce, String> builder = deleteBuilder();
         builder.where().eq("producttype", producttype);
@@ -38,7 +38,7 @@ public class ArticleIntroduceDao extends BaseDaoImpl<ArticleIntroduce, String> {
     /**
      * Removes only rows whose articleid is the empty string.
      */
-    public void deletePublishArticleIntroduceList() {
+    public void deletePublishArticleIntroduceList() throws SQLException {
 
         DeleteBuilder<ArticleIntroduce, String> builder = deleteBuilder();
         builder.where().eq("articleid", "");
@@ -50,7 +50,7 @@ public class ArticleIntroduceDao extends BaseDaoImpl<ArticleIntroduce, String> {
      * rows come first.
      */
     public List<ArticleIntroduce> queryArticleIntroduceListByReadNumber(
-            long producttype, long startid) {
+            long producttype, long startid) throws SQLException {
         QueryBuilder<ArticleIntroduce, String> builder = queryBuilder();
         builder.where().eq("producttype", producttype);
         builder.orderBy("readnumber", false);
@@ -63,7 +63,7 @@ public class ArticleIntroduceDao extends BaseDaoImpl<ArticleIntroduce, String> {
      * As above, but ordered by addedtime with the newest first; startid is the row cap.
      */
     public List<ArticleIntroduce> queryArticleIntroduceListByReleaseTime(
-            long producttype, long startid) {
+            long producttype, long startid) throws SQLException {
         QueryBuilder<ArticleIntroduce, String> builder = queryBuilder();
         builder.where().eq("producttype", producttype);
         builder.orderBy("addedtime", false);
@@ -76,7 +76,7 @@ public class ArticleIntroduceDao extends BaseDaoImpl<ArticleIntroduce, String> {
      * Only rows with a non-empty articleid are returned, newest update first, with startid capping
      * the count.
      */
-    public List<ArticleIntroduce> queryPublishListByState(int state, long startid) {
+    public List<ArticleIntroduce> queryPublishListByState(int state, long startid) throws SQLException {
 
         QueryBuilder<ArticleIntroduce, String> builder = queryBuilder();
         Where<ArticleIntroduce, String> where = builder.where();
@@ -108,7 +108,7 @@ public class ArticleIntroduceDao extends BaseDaoImpl<ArticleIntroduce, String> {
      * Nothing is deleted first, so rows absent from the new list stay cached.
      */
     public void updateArticleIntroduceList(final long producttype,
-            final List<ArticleIntroduce> articleIntroduceList) {
+            final List<ArticleIntroduce> articleIntroduceList) throws SQLException {
 
         TransactionManager.callInTransaction(connectionSource, new Callable<Void>() {
             @Override
@@ -130,7 +130,7 @@ public class ArticleIntroduceDao extends BaseDaoImpl<ArticleIntroduce, String> {
     /**
      * Keyed by articleid, so writing the same article again updates its row.
      */
-    public void updatePublishArticleIntroduceList(final List<ArticleIntroduce> articleIntroduceList) {
+    public void updatePublishArticleIntroduceList(final List<ArticleIntroduce> articleIntroduceList) throws SQLException {
 
         TransactionManager.callInTransaction(connectionSource, new Callable<Void>() {
             @Override

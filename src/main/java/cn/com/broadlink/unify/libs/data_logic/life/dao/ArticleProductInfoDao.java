@@ -32,14 +32,14 @@ public class ArticleProductInfoDao extends BaseDaoImpl<ArticleProductInfo, Long>
     /**
      * Overloads the inherited delete and removes every product linked to this did.
      */
-    public void delete(String did) {
+    public void delete(String did) throws SQLException {
         DeleteBuilder<ArticleProductInfo, Long> deleteBuilder = deleteBuilder();
         deleteBuilder.where().eq("did", did);
         delete(deleteBuilder.prepare());
     }
 
 
-    public List<ArticleProductInfo> queryProductList(String did) {
+    public List<ArticleProductInfo> queryProductList(String did) throws SQLException {
 
         // Returns null rather than an empty list when did is null or empty.
         if (TextUtils.isEmpty(did)) {
@@ -55,7 +55,7 @@ public class ArticleProductInfoDao extends BaseDaoImpl<ArticleProductInfo, Long>
      * Replaces an article's product list in one transaction. A null product list leaves the
      * article with no products.
      */
-    public void updateProductList(final ArticleDetailInfo articleDetailInfo) {
+    public void updateProductList(final ArticleDetailInfo articleDetailInfo) throws SQLException {
 
         TransactionManager.callInTransaction(connectionSource, new Callable<Void>() {
             @Override

@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.java_websocket.WebSocketImpl;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONException;
@@ -119,7 +118,7 @@ public class SceneStatusWebSocketClient {
             try {
                 BaseDataResult result = JSON.parseObject(data, BaseDataResult.class);
                 if(result != null && result.isSuccess()){
-                    DataSceneExecuteTasksInfo tasksInfo = result.dataInfo(DataSceneExecuteTasksInfo.class);
+                    DataSceneExecuteTasksInfo tasksInfo = (DataSceneExecuteTasksInfo) result.dataInfo(DataSceneExecuteTasksInfo.class);
                     postSceneExecuteData((ArrayList<SceneExecuteTaskInfo>) tasksInfo.getTasklist());
                 }
             } catch (Exception e) {
@@ -221,7 +220,6 @@ public class SceneStatusWebSocketClient {
         }
         // Closes any previous client and drops any pending reconnect before a new socket is made.
         destroy();
-        WebSocketImpl.DEBUG = false;
         try {
             // On a bad URI no client is created and mSceneWebSocketClient stays null.
             URI     uri  = new URI(AppServiceFactory.SCENE_WEB_SOCKET_URL);

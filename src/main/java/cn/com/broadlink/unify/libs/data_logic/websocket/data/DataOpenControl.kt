@@ -8,5 +8,5 @@ import cn.com.broadlink.unify.libs.data_logic.device.data.control.ParamDeviceCon
  */
 data class DataOpenControl(
     var header: BaseHttpHeader? = null,
-    var bodyList: List<ParamDeviceControlDirective> = arrayListOf(),
+    var bodyList: MutableList<ParamDeviceControlDirective> = arrayListOf(),
 )

@@ -4,5 +4,5 @@ package cn.com.broadlink.unify.libs.data_logic.websocket.data
  * devList defaults to an empty list, so iteration needs no null check.
  */
 data class DataSubscribeDeviceList(
-    var devList: List<SubscribeDeviceInfo> = arrayListOf(),
+    var devList: MutableList<SubscribeDeviceInfo> = arrayListOf(),
 )

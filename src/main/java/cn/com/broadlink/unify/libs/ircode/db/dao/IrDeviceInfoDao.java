@@ -98,7 +98,7 @@ public class IrDeviceInfoDao extends BaseDaoImpl<IRDeviceInfo, String> {
     /**
      * 返回设备列表
      */
-    public List<IRDeviceInfo> irDeviceList(String familyId) {
+    public List<IRDeviceInfo> irDeviceList(String familyId) throws SQLException {
         // Scoped only by the familyId passed in, not the cached current family. Results are sorted
         // ascending by the "order" column.
         QueryBuilder<IRDeviceInfo, String> queryBuilder = queryBuilder();
@@ -108,7 +108,7 @@ public class IrDeviceInfoDao extends BaseDaoImpl<IRDeviceInfo, String> {
         return types;
     }
 
-    public IRDeviceInfo queryDeviceByName(String name) {
+    public IRDeviceInfo queryDeviceByName(String name) throws SQLException {
         // The name is bound as a statement argument rather than written into the SQL text.
         SelectArg selectArg = new SelectArg(name);
         QueryBuilder<IRDeviceInfo, String> queryBuilder = queryBuilder();
@@ -125,7 +125,7 @@ public class IrDeviceInfoDao extends BaseDaoImpl<IRDeviceInfo, String> {
         return null;
     }
 
-    public IRDeviceInfo queryDeviceInfo(String deviceId) {
+    public IRDeviceInfo queryDeviceInfo(String deviceId) throws SQLException {
         QueryBuilder<IRDeviceInfo, String> queryBuilder = queryBuilder();
         Where<IRDeviceInfo, String> where = queryBuilder.where();
         where.eq("familyId", BLFamilyCacheHelper.curtFamilyID());
@@ -139,7 +139,7 @@ public class IrDeviceInfoDao extends BaseDaoImpl<IRDeviceInfo, String> {
     /**
      * 返回设备列表
      */
-    public List<IRDeviceInfo> queryDeviceList(int type) {
+    public List<IRDeviceInfo> queryDeviceList(int type) throws SQLException {
         // Only devices of the current family with this type, in no set order.
         QueryBuilder<IRDeviceInfo, String> queryBuilder = queryBuilder();
         Where<IRDeviceInfo, String> where = queryBuilder.where();
@@ -150,7 +150,7 @@ public class IrDeviceInfoDao extends BaseDaoImpl<IRDeviceInfo, String> {
         return types;
     }
 
-    public void update(final List<IRDeviceInfo> irDeviceList) {
+    public void update(final List<IRDeviceInfo> irDeviceList) throws SQLException {
         // Each device is inserted or updated by its id inside one transaction. A null list is a
         // no-op.
         TransactionManager.callInTransaction(connectionSource, new Callable<Void>() {

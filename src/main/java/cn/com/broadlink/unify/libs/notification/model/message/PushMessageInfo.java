@@ -16,6 +16,11 @@ public class PushMessageInfo {
 
     private boolean showDialog;
 
+    /**
+     * The notification shows the whole text expanded (for longer messages).
+     */
+    public boolean showBigText;
+
     public String getMsg() {
         return msg;
     }

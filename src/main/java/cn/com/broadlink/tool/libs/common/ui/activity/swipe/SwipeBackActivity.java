@@ -10,13 +10,14 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
     private SwipeBackActivityHelper mHelper;
 
     @Override
-    public View findViewById(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findViewById(int id) {
         // The helper's layout is also searched when the normal lookup fails; mHelper stays null
         // until onCreate has run.
         View v = super.findViewById(id);
         if (v == null && mHelper != null)
-            return mHelper.findViewById(id);
-        return v;
+            return (T) mHelper.findViewById(id);
+        return (T) v;
     }
 
     @Override

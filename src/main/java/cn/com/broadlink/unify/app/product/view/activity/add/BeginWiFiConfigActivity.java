@@ -2,9 +2,9 @@ package cn.com.broadlink.unify.app.product.view.activity.add;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.data_logic.product.data.ConfigMethodSwitcher;
@@ -64,8 +64,8 @@ public class BeginWiFiConfigActivity extends TitleActivity {
     }
 
     private void addFragment(Fragment fragment){
-        BackStackRecord fragmentTransaction = new BackStackRecord(mFragmentManager);
-        fragmentTransaction.f(fragment, 2131362358);
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
+        fragmentTransaction.replace(2131362358, fragment);
+        fragmentTransaction.commit();
     }
 }

@@ -17,7 +17,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import java.util.List;
 
-import util.CategoryListData;
+import androidx.core.util.Pair;
 
 /**
  * Shown after a failed configuration when the product offers more than one config method. It lets
@@ -47,7 +47,7 @@ public class SwitchConfigActivity extends TitleActivity {
      * The first half holds the method currently in use and the second holds one alternative. It
      * stays null when the switcher is not initialised or lists fewer than two methods.
      */
-    private CategoryListData<AddDeviceConfigInfo> mMethodPair;
+    private Pair<AddDeviceConfigInfo, AddDeviceConfigInfo> mMethodPair;
 
     private void addListener() {
         mTvRetry.setOnClickListener(new OnSingleClickListener() {
@@ -69,7 +69,7 @@ public class SwitchConfigActivity extends TitleActivity {
             public void doOnClick(View v) {
                 // The button does nothing unless both halves were found. Otherwise the alternative
                 // becomes the first method, so the reopened PreAddActivity runs it.
-                CategoryListData<AddDeviceConfigInfo> pairs = mMethodPair;
+                Pair<AddDeviceConfigInfo, AddDeviceConfigInfo> pairs = mMethodPair;
                 if (pairs.first == null || pairs.second == null) {
                     return;
                 }
@@ -162,7 +162,7 @@ public class SwitchConfigActivity extends TitleActivity {
     /**
      * 拆分为两组对象分别存储
      */
-    private CategoryListData<AddDeviceConfigInfo> split2pair(int first, List<AddDeviceConfigInfo> infos) {
+    private Pair<AddDeviceConfigInfo, AddDeviceConfigInfo> split2pair(int first, List<AddDeviceConfigInfo> infos) {
         // The last entry equal to `first` wins, and so does the last other entry seen before both
         // are set. For example, first=0 with methods [0,2,1] gives the pair (0,2). If nothing
         // equals `first`, the first half stays null.
@@ -178,7 +178,7 @@ public class SwitchConfigActivity extends TitleActivity {
             }
             otherInfo = info;
         }
-        return new CategoryListData<>(firstInfo, otherInfo);
+        return new Pair<>(firstInfo, otherInfo);
     }
 
     @Override

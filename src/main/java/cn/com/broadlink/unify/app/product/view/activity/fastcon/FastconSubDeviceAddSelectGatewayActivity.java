@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.lifecycle.DialogHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
@@ -19,6 +18,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Lists the gateways a sub device can be added through: online gateways first, then a text header
@@ -74,7 +74,7 @@ public class FastconSubDeviceAddSelectGatewayActivity extends TitleActivity {
         }
 
         mFastconSubDeviceAddSelectGatewayAdapter = new FastconSubDeviceAddSelectGatewayAdapter(this, mDatas, offlineDevices);
-        DialogHelper.setupRecyclerView(mDeviceListView);
+        mDeviceListView.setLayoutManager(new LinearLayoutManager(mDeviceListView.getContext()));
         mDeviceListView.setAdapter(mFastconSubDeviceAddSelectGatewayAdapter);
 
     }

@@ -55,10 +55,10 @@ public class AlertFaePhoneFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public void configBehavior(BottomSheetBehavior<FrameLayout> behavior) {
-        behavior.F(false);
+        behavior.setHideable(false);
         //设置默认显示状态
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.K = false;
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class AlertFaePhoneFragment extends BaseBottomSheetDialogFragment {
     public void onStateChanged(BottomSheetBehavior<FrameLayout> behavior, View bottomSheet, int newState) {
         super.onStateChanged(behavior, bottomSheet, newState);
         if (BottomSheetBehavior.STATE_COLLAPSED == newState) {
-            behavior.H(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -1,8 +1,5 @@
 package cn.com.broadlink.unify.app.product.view.activity.product;
 
-import I0.a_2;
-import I0.e_2;
-import I0.h_2;
 
 import android.content.Context;
 import android.net.wifi.ScanResult;
@@ -19,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.broadlink.libs.ble.data.BLEDeviceInfo;
@@ -82,10 +80,10 @@ public class FindDeviceAlertFragment extends BaseBottomSheetDialogFragment {
         // do.
         setCancelable(false);
 
-        behavior.F(false);
+        behavior.setHideable(false);
         //设置默认显示状态
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.K = false;
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
     }
 
 
@@ -94,7 +92,7 @@ public class FindDeviceAlertFragment extends BaseBottomSheetDialogFragment {
         super.onStateChanged(behavior, bottomSheet, newState);
         //收起时重新设置为展开状态
         if (BottomSheetBehavior.STATE_COLLAPSED == newState) {
-            behavior.H(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -173,7 +171,7 @@ public class FindDeviceAlertFragment extends BaseBottomSheetDialogFragment {
                 }
             }
         });
-        mVPGuide.b(new h_2() {
+        mVPGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -271,7 +269,7 @@ public class FindDeviceAlertFragment extends BaseBottomSheetDialogFragment {
     /**
      * One ImageView page per device, in mDeviceList order.
      */
-    public class GuideAdapter extends a_2 {
+    public class GuideAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
@@ -297,10 +295,10 @@ public class FindDeviceAlertFragment extends BaseBottomSheetDialogFragment {
             ImageView imageView = new ImageView(context);
             // Each page is a 120dp square image.
             int imageSize = BLConvertUtils.dip2px(context, 120);
-            e_2 layoutParams = new e_2();
+            ViewPager.LayoutParams layoutParams = new ViewPager.LayoutParams();
             layoutParams.height = imageSize;
             layoutParams.width = imageSize;
-            layoutParams.b = Gravity.CENTER_HORIZONTAL;
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             imageView.setLayoutParams(layoutParams);
             // The view is attached before the image loads, and it is also returned as the page key
             // used by isViewFromObject and destroyItem.

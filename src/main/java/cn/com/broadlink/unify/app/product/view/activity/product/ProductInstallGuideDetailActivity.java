@@ -41,28 +41,28 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public class ProductInstallGuideDetailActivity extends BaseActivity {
 
     public static final String            KEY_PRODUCT_GUIDE_INFO = "KEY_PRODUCT_GUIDE_INFO";
-    @BLViewInject(id = R2.id.title_layout)
+    @BLViewInject(id = R.id.title_layout)
     private RelativeLayout                mTitleLayout;
 
-    @BLViewInject(id = R2.id.rl_install_guide_content)
+    @BLViewInject(id = R.id.rl_install_guide_content)
     private DrawerLayout mDrawerLayout;
 
-    @BLViewInject(id = R2.id.rv_step_title)
+    @BLViewInject(id = R.id.rv_step_title)
     private RecyclerView mRcvStepTile;
 
-    @BLViewInject(id = R2.id.tv_product_title)
+    @BLViewInject(id = R.id.tv_product_title)
     private TextView mTvTitle;
 
-    @BLViewInject(id = R2.id.iv_help)
+    @BLViewInject(id = R.id.iv_help)
     private ImageView mIvHelp;
 
-    @BLViewInject(id = R2.id.iv_back)
+    @BLViewInject(id = R.id.iv_back)
     private ImageView mIvBack;
 
-    @BLViewInject(id = R2.id.iv_swap)
+    @BLViewInject(id = R.id.iv_swap)
     private ImageView mIvSwap;
 
-    @BLViewInject(id = R2.id.ll_connect_content)
+    @BLViewInject(id = R.id.ll_connect_content)
     private MonitorScrollView          mLLConnect;
 
     private InstallGuideResult            mInstallGuideResult;
@@ -119,13 +119,7 @@ public class ProductInstallGuideDetailActivity extends BaseActivity {
             @Override
             public void doOnClick(View view) {
                 // Throws if the layout has no left drawer, rather than silently doing nothing.
-                DrawerLayout drawer = mDrawerLayout;
-                View leftDrawer =  drawer.findDrawerWithGravity(Gravity.LEFT);
-                if (leftDrawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " +
-                            DrawerLayout.gravityToString(Gravity.LEFT));
-                }
-                drawer.openDrawer(leftDrawer);
+                mDrawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 
@@ -149,13 +143,7 @@ public class ProductInstallGuideDetailActivity extends BaseActivity {
         mInstallGuideStepAdapter.setOnItemClickListener(new BLBaseRecyclerAdapter.OnClickListener() {
             @Override
             public void onClick(int position) {
-                DrawerLayout drawer = mDrawerLayout;
-                View leftDrawer =  drawer.findDrawerWithGravity(Gravity.LEFT);
-                if (leftDrawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " +
-                            DrawerLayout.gravityToString(Gravity.LEFT));
-                }
-                drawer.closeDrawer(leftDrawer);
+                mDrawerLayout.closeDrawer(Gravity.LEFT);
                 // A return of -1 means no matching title view was found, and the list is left
                 // where it is.
                 float stepTitlePosition = queryStepTitlePosition(mContentList.get(position).getStep());

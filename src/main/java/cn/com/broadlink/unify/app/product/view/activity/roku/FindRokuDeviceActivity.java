@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import roku.RokuDeviceInfo;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**

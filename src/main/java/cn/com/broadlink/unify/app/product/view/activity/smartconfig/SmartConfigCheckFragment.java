@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.DialogHelper;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -108,15 +107,14 @@ public class SmartConfigCheckFragment extends BaseFragment {
                                     .setMessage(BLMultiResourceFactory.text(R.string.unify_common_permit_content))
                                     .setConfimButton(BLMultiResourceFactory.text(R.string.unify_common_go_on),
                                             (v) -> {
-                                                Intent intent = DialogHelper.createIntent(Intent.FLAG_ACTIVITY_NEW_TASK,
-                                                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 // The "package:" URI makes the app details screen
                                                 // open on this app rather than a generic list.
                                                 Uri uri = Uri.parse("package:" + BLAppUtils.getApp().getPackageName());
                                                 intent.setData(uri);
                                                 startActivity(intent);
                                             });
-                            DialogHelper.showDialog(R.string.unify_common_permission_setting, new Object[0], alertDialog);
+                            alertDialog.setCacelButton(BLMultiResourceFactory.text(R.string.unify_common_permission_setting)).show();
                         }
 
                     })

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.broadlink.tool.libs.common.constants.BLSettings;
 import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
@@ -75,7 +75,7 @@ public class AddVTDeviceGuideActivity extends TitleActivity {
         }
 
         ViewGroup.MarginLayoutParams layoutParams =
-                (d_2) mIvGuide.getLayoutParams();
+                (ConstraintLayout.LayoutParams) mIvGuide.getLayoutParams();
         // The height scales with BLSettings.P_WIDTH at 368/750. For example, a P_WIDTH of 1080
         // gives 529.92, truncated to 529. This also runs in the skip branch.
         layoutParams.height = (int) (368F * BLSettings.P_WIDTH / 750);

@@ -53,7 +53,7 @@ public class VTProductListActivity extends TitleActivity implements IVTProductLi
         // mProductList directly. The list is filled once, here.
         mProductList.addAll(mVtProductListPresenter.initData(this));
         mVTProductListAdapter = new VTProductListAdapter(mProductList);
-        mRcvView.setLayoutManager(new GridLayoutManager(2));
+        mRcvView.setLayoutManager(new GridLayoutManager(this, 2));
         mRcvView.setAdapter(mVTProductListAdapter);
     }
 

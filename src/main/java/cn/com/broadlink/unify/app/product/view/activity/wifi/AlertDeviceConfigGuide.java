@@ -34,9 +34,9 @@ public class AlertDeviceConfigGuide extends BaseBottomSheetDialogFragment {
     @Override
     public void configBehavior ( BottomSheetBehavior<FrameLayout> behavior ) {
         setCancelable(false);//按返回键或者点五边不隐藏
-        behavior.F(false);
-        behavior.H(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.K = false;
+        behavior.setHideable(false);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class AlertDeviceConfigGuide extends BaseBottomSheetDialogFragment {
         // so together with setCancelable(false) the sheet stays fully open until the button
         // dismisses it.
         if(4 == newState){
-            behavior.H(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -1,4 +1,9 @@
 package cn.com.broadlink.unify.libs.data_logic.common.country.data;
 
+/**
+ * Something listed by the pinyin of its name.
+ */
 public interface IPinyin {
+
+    String getPinyin();
 }

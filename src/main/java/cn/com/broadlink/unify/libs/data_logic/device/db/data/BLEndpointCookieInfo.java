@@ -9,6 +9,8 @@ public class BLEndpointCookieInfo {
 
     private int terminalid;
 
+    private String heartbeatHost;
+
     public String getAeskey() {
         return aeskey;
     }
@@ -23,5 +25,13 @@ public class BLEndpointCookieInfo {
 
     public void setTerminalid(int terminalid) {
         this.terminalid = terminalid;
+    }
+
+    public String getHeartbeatHost() {
+        return heartbeatHost;
+    }
+
+    public void setHeartbeatHost(String heartbeatHost) {
+        this.heartbeatHost = heartbeatHost;
     }
 }

@@ -13,6 +13,8 @@ public class BLEndpointExtendInfo {
 
     private String sn;
 
+    private long createTime;
+
     public int getOrder() {
         return order;
     }
@@ -43,5 +45,13 @@ public class BLEndpointExtendInfo {
 
     public void setSn(String sn) {
         this.sn = sn;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
 }

@@ -58,6 +58,11 @@ public class IFTConditionTimeInfo implements Parcelable {
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(this.weekdays);
         parcel.writeList(this.validtime);

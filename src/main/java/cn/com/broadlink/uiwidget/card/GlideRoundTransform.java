@@ -1,3 +1,0 @@
-package cn.com.broadlink.uiwidget.card;
-
-public class GlideRoundTransform {}

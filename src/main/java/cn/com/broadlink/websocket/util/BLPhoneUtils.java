@@ -1,4 +1,0 @@
-package cn.com.broadlink.websocket.util;
-
-public class BLPhoneUtils {
-}

@@ -1,0 +1,69 @@
+package cn.com.broadlink.unify.libs.data_logic.product.db.dao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import cn.com.broadlink.unify.libs.data_logic.product.db.DBProductHelper;
+import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
+
+import com.j256.ormlite.android.AndroidConnectionSource;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProductInfoDaoTest {
+
+    private final Locale mLocale = Locale.getDefault();
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(mLocale);
+    }
+
+    private static BLProductInfo product(String pid, String name) {
+        BLProductInfo info = new BLProductInfo();
+        info.setPid(pid);
+        info.setName(name);
+        return info;
+    }
+
+    @Test
+    public void eachLanguageKeepsItsOwnProductListAndADuplicatePidIsStoredOnce() throws Exception {
+        SQLiteOpenHelper helper = new SQLiteOpenHelper(RuntimeEnvironment.getApplication(), null, null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        AndroidConnectionSource connectionSource = new AndroidConnectionSource(helper);
+        DBProductHelper.init(connectionSource);
+        ProductInfoDao dao = new ProductInfoDao(connectionSource, BLProductInfo.class);
+
+        Locale.setDefault(Locale.US);
+        dao.updateProductInfo(Arrays.asList(product("p1", "Plug"), product("p2", "Lamp"), product("p1", "Smart plug")));
+        Locale.setDefault(Locale.GERMANY);
+        dao.updateProductInfo(Arrays.asList(product("p1", "Stecker")));
+        dao.updateProductInfo(Arrays.asList(product("p2", "Lampe")));
+
+        assertEquals(2, dao.queryProductInfoList("en-us").size());
+        assertEquals("Smart plug", dao.queryProductInfo("p1", "en-us").getName());
+        assertNull(dao.queryProductInfo("p1", "de-de"));
+        assertEquals("Lampe", dao.queryProductInfo("p2", "de-de").getName());
+    }
+}

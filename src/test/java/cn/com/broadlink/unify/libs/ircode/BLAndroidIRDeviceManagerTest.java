@@ -1,0 +1,121 @@
+package cn.com.broadlink.unify.libs.ircode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import cn.com.broadlink.tool.libs.common.db.BLDBCreateHelper;
+import cn.com.broadlink.tool.libs.common.db.IDBExtendProvider;
+import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
+import cn.com.broadlink.unify.libs.ircode.data.IrDeviceListResult;
+import cn.com.broadlink.unify.libs.ircode.db.DBIRCodeHelper;
+import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.j256.ormlite.support.ConnectionSource;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.sql.SQLException;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BLAndroidIRDeviceManagerTest {
+
+    private HttpServer mServer;
+
+    private volatile String mAnswer;
+
+    @Before
+    public void setUp() throws Exception {
+        BLDBCreateHelper.init(new IDBExtendProvider() {
+            @Override
+            public void clearDB(ConnectionSource connectionSource, int oldVersion, int newVersion) throws SQLException {
+                DBIRCodeHelper.dropTable(connectionSource);
+            }
+
+            @Override
+            public void dbs(ConnectionSource connectionSource) throws SQLException {
+                DBIRCodeHelper.init(connectionSource);
+            }
+
+            @Override
+            public int dbVersion() {
+                return 1;
+            }
+        });
+        // The private-data service of the cloud, played on this machine.
+        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mServer.createContext("/", exchange -> {
+            byte[] body = mAnswer.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        mServer.start();
+        AppServiceFactory.BASE_URL = "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop(0);
+    }
+
+    private static String deviceEntry(String familyId, String deviceId) {
+        JSONObject device = new JSONObject();
+        device.put("id", deviceId);
+        device.put("name", deviceId);
+        JSONObject code = new JSONObject();
+        code.put("function", "power");
+        code.put("code", "26000a00");
+        JSONObject content = new JSONObject();
+        content.put("device", device);
+        content.put("codeList", new JSONArray().fluentAdd(code));
+        JSONObject entry = new JSONObject();
+        entry.put("mkeyid", familyId + "/" + deviceId);
+        entry.put("mtag", BLAndroidIRDeviceManager.MTAG);
+        entry.put("content", content.toJSONString());
+        return entry.toJSONString();
+    }
+
+    @Test
+    public void theServersListReplacesTheFamilysDevicesAndAFailedAnswerKeepsThem() {
+        BLAndroidIRDeviceManager manager = new BLAndroidIRDeviceManager();
+        IRDeviceInfo stale = new IRDeviceInfo();
+        stale.setId("old");
+        stale.setFamilyId("f1");
+        stale.setGeneratedId("f1old");
+        manager.getIrDBHelper().createOrUpdateDeviceInfo(stale);
+
+        mAnswer = "{\"status\":0,\"data\":[" + deviceEntry("f1", "tv") + "]}";
+        IrDeviceListResult synced = manager.irDeviceList("f1", false).blockingFirst();
+
+        assertTrue(synced.isSuccess());
+        List<IRDeviceInfo> stored = manager.getIrDBHelper().getAllIrDeviceInfo("f1");
+        assertEquals(1, stored.size());
+        assertEquals("tv", stored.get(0).getId());
+        assertNotNull(manager.getIrDBHelper().queryCodeByFunction("tv", "power"));
+
+        mAnswer = "{\"status\":-2001,\"msg\":\"busy\"}";
+        IrDeviceListResult failed = manager.irDeviceList("f1", false).blockingFirst();
+
+        assertFalse(failed.isSuccess());
+        assertEquals("tv", manager.getIrDBHelper().getAllIrDeviceInfo("f1").get(0).getId());
+    }
+}

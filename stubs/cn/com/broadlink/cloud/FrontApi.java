@@ -1,0 +1,612 @@
+/*
+ * Stand-in for the cloud the app talks to: the app front services (/appfront/..., push, product,
+ * IR code, TV guide, articles, firmware, weather, i18n texts, uploads). What the app writes is
+ * kept and read back; what only the real cloud's catalogs hold (products, IR code library,
+ * articles, weather ...) is answered from the stand-in's catalog, empty unless loaded at start.
+ */
+package cn.com.broadlink.cloud;
+
+import cn.com.broadlink.cloud.CloudServer.Bytes;
+import cn.com.broadlink.cloud.CloudServer.Call;
+import cn.com.broadlink.cloud.CloudServer.Refusal;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.List;
+import java.util.Locale;
+import java.util.TreeMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import static cn.com.broadlink.cloud.CloudServer.data;
+import static cn.com.broadlink.cloud.CloudServer.ok;
+
+final class FrontApi {
+
+    static final String FILE_PATH = "/appfront/v1/standin/file";
+    /** The language of the res folder "values", the app's default language (AppFunctionConfigs). */
+    private static final String DEFAULT_LANGUAGE = "en";
+
+    private final CloudServer mServer;
+    private final CloudStore mStore;
+    private final File mRes;
+    private final SecureRandom mRandom = new SecureRandom();
+
+    FrontApi(CloudServer server, File res) {
+        mServer = server;
+        mStore = server.store;
+        mRes = res;
+    }
+
+    void register() {
+        linkages();
+        sceneRuns();
+        push();
+        userRecords();
+        catalogs();
+        files();
+        i18n();
+        mServer.route("/device/control/v2/sdkcontrol", this::control);
+        mServer.route("/appfront/blappproxy/v1/relay", call -> {
+            throw new Refusal(-1, "voice control is not offered by the stand-in");
+        });
+        mServer.route("/appfront/blappproxy/v1/sfsaas/api/user/pwdlogin", call -> {
+            throw new Refusal(AccountApi.NO_ACCOUNT, "no business account");
+        });
+        mServer.route("/appfront/blappproxy/v1/sfsaas/api/user/pwdlogin2", call -> {
+            throw new Refusal(AccountApi.NO_ACCOUNT, "no business account");
+        });
+        mServer.route("/neutralapp/companyinfo", call -> {
+            throw new Refusal(-1, "unknown activation code");
+        });
+    }
+
+    private void linkages() {
+        mServer.route("/appfront/v2/linkage/query", call -> {
+            String familyId = mServer.family(call, mServer.user(call));
+            return ok("linkages", mStore.where("linkages", o -> familyId.equals(o.getString("familyid"))));
+        });
+        mServer.route("/appfront/v2/linkage/add", call -> {
+            String familyId = mServer.family(call, mServer.user(call));
+            JSONObject rule = call.obj();
+            rule.put("ruleid", CloudStore.newId());
+            rule.put("familyid", familyId);
+            rule.put("createtime", CloudStore.now());
+            mStore.table("linkages").put(rule.getString("ruleid"), rule);
+            return data(new JSONObject(true).fluentPut("linkage", rule));
+        });
+        mServer.route("/appfront/v2/linkage/update", call -> {
+            JSONObject rule = linkage(call);
+            CloudStore.merge(rule, call.obj(), "ruleid", "familyid", "createtime");
+            return data(new JSONObject(true).fluentPut("linkage", rule));
+        });
+        mServer.route("/appfront/v2/linkage/delete", call -> {
+            mStore.table("linkages").remove(linkage(call).getString("ruleid"));
+            return ok();
+        });
+    }
+
+    private JSONObject linkage(Call call) {
+        String user = mServer.user(call);
+        JSONObject rule = mStore.table("linkages").get(call.obj().getString("ruleid"));
+        if (rule == null) {
+            throw new Refusal(-2002, "no such automation");
+        }
+        mServer.member(rule.getString("familyid"), user);
+        return rule;
+    }
+
+    /** Runs a scene: each of its device actions is handed to the device's cloud state. */
+    private void sceneRuns() {
+        mServer.route("/appfront/v1/scene/execute", call -> {
+            String familyId = mServer.family(call, mServer.user(call));
+            JSONObject scene = mStore.table("scenes").get(call.obj().getString("sceneid"));
+            if (scene == null || !familyId.equals(scene.getString("familyId"))) {
+                throw new Refusal(-2002, "no such scene in the family");
+            }
+            JSONArray detail = new JSONArray();
+            boolean allDone = true;
+            JSONArray items = scene.getJSONArray("scenedev");
+            for (int i = 0; items != null && i < items.size(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                JSONObject endpoint = mStore.table("endpoints").get(item.getString("endpointId"));
+                JSONObject step = new JSONObject(true);
+                step.put("did", item.getString("endpointId"));
+                step.put("executtime", CloudStore.now());
+                if (endpoint != null && familyId.equals(endpoint.getString("familyId"))) {
+                    step.put("name", endpoint.getString("friendlyName"));
+                    mStore.control(endpoint.getString("endpointId"), GroupApi.parse(item.getString("content")));
+                    step.put("result", "success");
+                } else {
+                    allDone = false;
+                    step.put("result", "fail");
+                    step.put("errmsg", "the device is not in the family");
+                }
+                detail.add(step);
+            }
+            JSONObject task = new JSONObject(true);
+            task.put("taskid", CloudStore.newId());
+            task.put("sceneid", scene.getString("sceneId"));
+            task.put("name", scene.getString("friendlyName"));
+            task.put("tasktime", CloudStore.now());
+            task.put("result", allDone ? "success" : "fail");
+            task.put("detail", detail);
+            task.put("familyId", familyId);
+            mStore.table("tasks").put(task.getString("taskid"), task);
+            mServer.socket().sceneTask(familyId);
+            return data(new JSONObject(true).fluentPut("taskid", task.getString("taskid"))
+                    .fluentPut("license", call.obj().getString("license")));
+        });
+        mServer.route("/appfront/v1/scene/cancel", call -> {
+            task(call, call.obj().getString("taskid"));
+            return ok();
+        });
+        mServer.route("/appfront/v1/scene/history", call -> {
+            String familyId = mServer.family(call, mServer.user(call));
+            JSONObject b = call.obj();
+            JSONArray scenes = b.getJSONArray("sceneidlist");
+            List<JSONObject> tasks = mStore.where("tasks", o -> familyId.equals(o.getString("familyId"))
+                    && (scenes == null || scenes.isEmpty() || scenes.contains(o.getString("sceneid"))));
+            JSONArray page = new JSONArray();
+            int skip = b.getIntValue("skip");
+            int step = b.getIntValue("step") > 0 ? b.getIntValue("step") : tasks.size();
+            for (int i = tasks.size() - 1 - skip; i >= 0 && page.size() < step; i--) {
+                page.add(CloudStore.pick(tasks.get(i), "result", "sceneid", "taskid", "tasktime"));
+            }
+            return data(new JSONObject(true).fluentPut("count", tasks.size()).fluentPut("scenelist", page));
+        });
+        mServer.route("/appfront/v1/scene/historydetail", call -> {
+            JSONArray ids = call.arr();
+            JSONArray list = new JSONArray();
+            for (int i = 0; i < ids.size(); i++) {
+                list.add(task(call, ids.getString(i)));
+            }
+            return ok("total", list.size()).fluentPut("scenedetail", list);
+        });
+    }
+
+    private JSONObject task(Call call, String taskId) {
+        String familyId = mServer.family(call, mServer.user(call));
+        JSONObject task = taskId == null ? null : mStore.table("tasks").get(taskId);
+        if (task == null || !familyId.equals(task.getString("familyId"))) {
+            throw new Refusal(-2002, "no such scene run");
+        }
+        return task;
+    }
+
+    /**
+     * Cloud control of a device: "set" keeps the values it sends as the device's state and "get"
+     * reads them back (the stand-in reaches no device).
+     */
+    private Object control(Call call) {
+        String user = mServer.user(call);
+        JSONObject directive = call.obj().getJSONObject("directive");
+        JSONObject named = directive == null ? null : directive.getJSONObject("endpoint");
+        JSONObject endpoint = named == null ? null : mStore.table("endpoints").get(named.getString("endpointId"));
+        if (endpoint == null) {
+            throw new Refusal(-2031, "no such device");
+        }
+        mServer.member(endpoint.getString("familyId"), user);
+        JSONObject payload = directive.getJSONObject("payload");
+        return data(mStore.control(endpoint.getString("endpointId"), payload == null ? new JSONObject() : payload));
+    }
+
+    private void push() {
+        mServer.route("/appfront/v1/pusher/registerforremotenotify", call -> {
+            String user = mServer.user(call);
+            JSONArray list = call.arr();
+            for (int i = 0; i < list.size(); i++) {
+                JSONObject token = CloudStore.pick(list.getJSONObject(i), "touser", "tousertype");
+                mStore.table("pushtokens").put(token.getString("touser"), token.fluentPut("userid", user));
+            }
+            return ok();
+        });
+        mServer.route("/appfront/v1/pusher/signoutaccount", call -> {
+            mServer.user(call);
+            mStore.table("pushtokens").remove(call.obj().getString("touser"));
+            mStore.table("pushfavor").remove(call.obj().getString("touser"));
+            return ok();
+        });
+        mServer.route("/ec4/v1/pusher/favorpushtype/manage", call -> {
+            String user = mServer.user(call);
+            JSONArray list = call.obj().getJSONArray("managetypeinfo");
+            for (int i = 0; list != null && i < list.size(); i++) {
+                JSONObject info = list.getJSONObject(i);
+                JSONObject token = info.getJSONObject("tokentype");
+                if (token == null) {
+                    continue;
+                }
+                if ("favor".equals(info.getString("action"))) {
+                    token.put("userid", user);
+                    mStore.table("pushfavor").put(token.getString("touser"), token);
+                } else {
+                    mStore.table("pushfavor").remove(token.getString("touser"));
+                }
+            }
+            if (call.obj().getString("language") != null) {
+                mStore.table("pushlanguage").put(user, new JSONObject().fluentPut("language", call.obj().getString("language")));
+            }
+            return ok();
+        });
+        mServer.route("/ec4/v1/pusher/favorpushtype/query", call -> {
+            String user = mServer.user(call);
+            JSONArray list = new JSONArray();
+            for (JSONObject token : mStore.where("pushfavor", o -> user.equals(o.getString("userid")))) {
+                list.add(CloudStore.pick(token, "appid", "system", "touser", "tousertype"));
+            }
+            JSONObject language = mStore.table("pushlanguage").get(user);
+            return data(new JSONObject(true).fluentPut("tousertypelist", list))
+                    .fluentPut("language", language == null ? null : language.getString("language"));
+        });
+        mServer.route("/appfront/v1/notifypush/query", call -> {
+            String user = mServer.user(call);
+            JSONObject b = call.obj();
+            JSONArray dids = b.getJSONArray("dids");
+            List<JSONObject> list = mStore.where("pushrecords", o -> user.equals(o.getString("userid"))
+                    && (dids == null || dids.contains(o.getString("did")))
+                    && (b.getString("pushmtag") == null || b.getString("pushmtag").equals(o.getString("pushmtag"))));
+            for (JSONObject record : list) {
+                record.put("queried", true);
+            }
+            int count = b.getIntValue("count") > 0 ? b.getIntValue("count") : list.size();
+            return data(list.subList(Math.max(0, list.size() - count), list.size()));
+        });
+        mServer.route("/appfront/v1/notifypush/getnotqueried", call -> {
+            String user = mServer.user(call);
+            TreeMap<String, JSONObject> byDid = new TreeMap<>();
+            for (JSONObject record : mStore.where("pushrecords", o -> user.equals(o.getString("userid")))) {
+                JSONObject count = byDid.computeIfAbsent(String.valueOf(record.getString("did")),
+                        k -> new JSONObject(true).fluentPut("did", record.getString("did")).fluentPut("firstinfo", record));
+                count.put("count", count.getIntValue("count") + 1);
+                count.put("notqueried", count.getIntValue("notqueried") + (record.getBooleanValue("queried") ? 0 : 1));
+            }
+            return data(new JSONArray(new java.util.ArrayList<>(byDid.values())));
+        });
+    }
+
+    /** Records each user keeps: scores, liked TV channels, articles, reviews, device grants ... */
+    private void userRecords() {
+        mServer.route("/appfront/v1/product/score/upsert", call -> {
+            String user = mServer.user(call);
+            JSONObject score = CloudStore.pick(call.obj(), "pid", "country", "score", "op");
+            mStore.table("scores").put(user + "/" + score.getString("pid"), score.fluentPut("userid", user));
+            return ok();
+        });
+        mServer.route("/appfront/v1/product/score/query", call -> {
+            String user = mServer.user(call);
+            JSONArray list = new JSONArray();
+            for (JSONObject score : mStore.where("scores", o -> user.equals(o.getString("userid")))) {
+                list.add(CloudStore.pick(score, "pid", "country", "score", "op"));
+            }
+            return data(list);
+        });
+        mServer.route("/appfront/v1/product/vtdevice/apply", call -> {
+            mServer.user(call);
+            return ok("endpointid", CloudStore.newId());
+        });
+        mServer.route("/appfront/blappproxy/v1/tvguide/channel/upsert", call -> {
+            String familyId = mServer.member(call.obj().getString("familyid"), mServer.user(call));
+            mStore.table("likechannels").put(familyId, CloudStore.pick(call.obj(), "familyid", "channels"));
+            return ok();
+        });
+        mServer.route("/appfront/blappproxy/v1/tvguide/channel/list", call -> {
+            String familyId = mServer.member(call.obj().getString("familyid"), mServer.user(call));
+            JSONObject liked = mStore.table("likechannels").get(familyId);
+            return data(liked != null ? liked : new JSONObject(true).fluentPut("familyid", familyId)
+                    .fluentPut("channels", new JSONArray()));
+        });
+        mServer.route("/appfront/blappproxy/v1/article/upsertpubarticle", call -> {
+            String user = mServer.user(call);
+            JSONObject article = call.obj();
+            JSONObject old = mStore.table("articles").get(article.getString("articleid"));
+            if (old != null && !user.equals(old.getString("userid"))) {
+                throw new Refusal(-2007, "not the author");
+            }
+            if (old == null) {
+                article.put("articleid", CloudStore.newId());
+                article.put("addedtime", System.currentTimeMillis());
+            } else {
+                article.put("addedtime", old.get("addedtime"));
+            }
+            article.put("id", article.getString("articleid"));
+            article.put("did", article.getString("articleid"));
+            article.put("userid", user);
+            article.put("updatetime", System.currentTimeMillis());
+            mStore.table("articles").put(article.getString("articleid"), article);
+            return ok();
+        });
+        mServer.route("/appfront/blappproxy/v1/article/pubarticles", call -> {
+            JSONObject b = call.obj();
+            String author = b.getString("userid") != null ? b.getString("userid") : mServer.user(call);
+            List<JSONObject> list = mStore.where("articles", o -> author.equals(o.getString("userid"))
+                    && (b.getIntValue("state") == 0 || b.getIntValue("state") == o.getIntValue("state")));
+            int size = b.getIntValue("pagesize") > 0 ? b.getIntValue("pagesize") : list.size();
+            int from = Math.min(list.size(), Math.max(0, b.getIntValue("pageid")) * size);
+            return data(list.subList(from, Math.min(list.size(), from + size))).fluentPut("total", list.size());
+        });
+        mServer.route("/appfront/blappproxy/v1/article/pubarticledetail", call -> {
+            JSONObject article = mStore.table("articles").get(call.obj().getString("articleid"));
+            if (article == null) {
+                throw new Refusal(-2002, "no such article");
+            }
+            return data(article);
+        });
+        mServer.route("/appfront/blappproxy/v1/article/detail", call -> {
+            String did = call.obj().getString("did");
+            JSONObject article = mStore.table("articles").get(did);
+            if (article == null) {
+                List<JSONObject> found = mStore.catalogMatching(call.path, new JSONObject().fluentPut("did", did));
+                article = found.isEmpty() ? null : (JSONObject) found.get(0).clone();
+            }
+            if (article == null) {
+                throw new Refusal(-2002, "no such article");
+            }
+            String user = call.header("userid");
+            JSONObject view = mStore.table("articleviews").get(user + "/" + did);
+            article.put("view", view == null ? 0 : view.getIntValue("view"));
+            return data(article);
+        });
+        mServer.route("/appfront/blappproxy/v1/article/reading", call -> {
+            String user = mServer.user(call);
+            JSONObject b = call.obj();
+            mStore.table("articleviews").put(user + "/" + b.getString("did"), CloudStore.pick(b, "did", "view"));
+            return ok();
+        });
+        mServer.route("/appfront/blappproxy/v1/article/upsertreview", call -> {
+            String user = mServer.user(call);
+            JSONObject review = CloudStore.pick(call.obj(), "did", "content", "username", "avator");
+            review.put("userid", user);
+            review.put("createtime", System.currentTimeMillis());
+            mStore.table("reviews").put(CloudStore.newId(), review);
+            return ok();
+        });
+        mServer.route("/appfront/blappproxy/v1/article/reviews", call -> {
+            JSONObject b = call.obj();
+            List<JSONObject> list = mStore.where("reviews", o -> java.util.Objects.equals(o.getString("did"), b.getString("did")));
+            int from = Math.min(list.size(), Math.max(0, b.getIntValue("offset")));
+            int size = b.getIntValue("pagesize") > 0 ? b.getIntValue("pagesize") : list.size();
+            return data(list.subList(from, Math.min(list.size(), from + size))).fluentPut("total", list.size());
+        });
+        mServer.route("/appfront/v1/device/auth", call -> {
+            String user = mServer.user(call);
+            JSONObject grant = CloudStore.pick(call.obj(), "did", "pid", "extend", "serverlist");
+            grant.put("ticket", CloudStore.newId());
+            grant.put("userid", user);
+            mStore.table("devauth").put(user + "/" + grant.getString("did"), grant);
+            return ok("ticket", grant.getString("ticket"));
+        });
+        mServer.route("/appfront/v1/device/auth/query", call -> {
+            String user = mServer.user(call);
+            JSONArray list = new JSONArray();
+            for (JSONObject grant : mStore.where("devauth", o -> user.equals(o.getString("userid")))) {
+                list.add(CloudStore.pick(grant, "did", "ticket"));
+            }
+            return data(list);
+        });
+        mServer.route("/appfront/v1/emailmarketing/update", call -> {
+            String user = mServer.user(call);
+            mStore.table("emailmarketing").put(user, CloudStore.pick(call.obj(), "isreceived", "nickname", "email", "phone"));
+            return ok();
+        });
+        mServer.route("/appfront/v1/emailmarketing/query", call -> {
+            String user = mServer.user(call);
+            JSONObject setting = mStore.table("emailmarketing").get(user);
+            if (setting == null) {
+                setting = CloudStore.pick(mStore.users.get(user), "nickname", "email", "phone").fluentPut("isreceived", false);
+            }
+            return data(setting);
+        });
+        CloudServer.Route keep = call -> {
+            JSONObject record = new JSONObject(true);
+            record.put("path", call.path);
+            record.put("userid", call.header("userid"));
+            record.put("body", call.json());
+            mStore.table("reports").put(CloudStore.newId(), record);
+            return ok();
+        };
+        for (String path : new String[]{"/userfeedback/v2/feedback", "/appfront/blappproxy/v1/diagnosereport",
+                "/appfront/blappproxy/v1/firmware/status", "/appfront/blappproxy/v1/proxyfront/v2/appdevpush",
+                "/appfront/v1/pyramid/upload"}) {
+            mServer.route(path, keep);
+        }
+        mServer.route("/publicircode/v3/app/captcha", call -> {
+            String id = CloudStore.newId();
+            String value = String.format("%04d", mRandom.nextInt(10000));
+            mStore.table("captchas").put(id, new JSONObject().fluentPut("value", value));
+            System.out.println("cloud stand-in: captcha " + id + ": " + value);
+            return ok("captchaid", id);
+        });
+        mServer.route("/publicircode/v3/app/freelimit", call -> {
+            JSONObject captcha = mStore.table("captchas").remove(String.valueOf(call.obj().getString("captchaid")));
+            if (captcha == null || !captcha.getString("value").equals(call.obj().getString("captchavalue"))) {
+                throw new Refusal(-1, "wrong captcha");
+            }
+            return ok();
+        });
+    }
+
+    /** Calls answered from the catalog: path, and where the matching records go in the answer. */
+    private void catalogs() {
+        String[][] lists = {
+                {"/appfront/v1/product/category", "categorylist"},
+                {"/appfront/v1/product/list", "productlist"},
+                {"/appfront/v1/product/uiscriptversion", "data"},
+                {"/appfront/v1/product/score/support", "data"},
+                {"/appfront/v1/product/imagelib", "images"},
+                {"/vtproxy/common", "data"},
+                {"/appfront/blappproxy/v1/tvguide/checkchannels", "data"},
+                {"/appfront/blappproxy/v1/tvguide/channels", "data"},
+                {"/appfront/blappproxy/v1/tvguide/tvguide", "data"},
+                {"/appfront/blappproxy/v1/article/ads", "data"},
+                {"/appfront/blappproxy/v1/article/list", "data.items"},
+                {"/appfront/blappproxy/v1/article/products", "data"},
+                {"/appfront/blappproxy/v1/firmware/upgrade", "data"},
+                {"/appfront/blappproxy/v1/officemerchant/business/query", "data"},
+                {"/appfront/v1/notifypush/filteruserdid", "data"},
+                {"/appfront/v1/tempalte/query", "data"},
+                {"/publicircode/v3/app/getchannel", "respbody.tvchannel"},
+                {"/publicircode/v3/app/getprovider", "respbody.providerinfo"},
+                {"/publicircode/v2/app/getbrand", "brand"},
+                {"/publicircode/v2/stb/getproviderbrand", "brand"},
+                {"/publicircode/v2/app/getfuncfilebyirid", "respbody"},
+                {"/publicircode/v2/app/gettype", "data"},
+                {"/publicircode/v2/stb/getsubarea", "data"},
+                {"/publicircode/v2/stb/getprovider", "data"},
+                {"/publicircode/v2/stb/getproviderbyname", "data"},
+                {"/publicircode/v2/stb/getchannel", "data"},
+        };
+        for (String[] list : lists) {
+            mServer.route(list[0], call -> ok(list[1], matching(call)));
+        }
+        String[][] singles = {
+                {"/appfront/v1/product/detail", "productinfo"},
+                {"/appfront/v1/product/pidbysn", "productinfo"},
+                {"/base/weather/v1/query", "weather"},
+                {"/ec4/v1/system/getlocate", "locateinfo"},
+                {"/publicircode/v3/app/getmatchtree", "respbody"},
+                {"/publicircode/v2/stb/getproviderinfobyid", "respbody"},
+                {"/appfront/blappproxy/v1/issuetypequery", "issuetypelist"},
+        };
+        for (String[] single : singles) {
+            mServer.route(single[0], call -> {
+                List<JSONObject> found = matching(call);
+                if (found.isEmpty()) {
+                    throw new Refusal(-1, "not in the stand-in's catalog");
+                }
+                return ok(single[1], found.get(0));
+            });
+        }
+        CloudServer.Route whole = call -> {
+            List<JSONObject> found = matching(call);
+            if (found.isEmpty()) {
+                throw new Refusal(-1, "not in the stand-in's catalog");
+            }
+            JSONObject o = ok();
+            o.putAll(found.get(0));
+            return o;
+        };
+        for (String path : new String[]{"/publicircode/v3/app/getversion", "/publicircode/v3/app/downloadbyfiletype",
+                "/publicircode/v3/app/geturl", "/publicircode/v2/app/recognize", "/publicircode/v2/stb/geturl",
+                "/getfwversion"}) {
+            mServer.route(path, whole);
+        }
+        CloudServer.Route content = call -> {
+            List<JSONObject> found = matching(call);
+            if (found.isEmpty() || found.get(0).getString("content") == null) {
+                throw new Refusal(-1, "not in the stand-in's catalog");
+            }
+            return new Bytes(Base64.getDecoder().decode(found.get(0).getString("content")), "application/octet-stream");
+        };
+        mServer.route("/publicircode/v3/app/getfuncfile", content);
+        mServer.route("/appfront/v1/locate", call -> {
+            List<JSONObject> found = matching(call);
+            return found.isEmpty() ? "" : found.get(0).getString("content");
+        });
+    }
+
+    /** The catalog records of the call's path that agree with what it sent, query and body. */
+    private List<JSONObject> matching(Call call) {
+        JSONObject sent = new JSONObject();
+        sent.putAll(call.query);
+        sent.putAll(call.obj());
+        return mStore.catalogMatching(call.path, sent);
+    }
+
+    private void files() {
+        CloudServer.Route upload = call -> {
+            mServer.user(call);
+            byte[] file = call.parts().get("file");
+            if (file == null) {
+                throw new Refusal(-1, "no file sent");
+            }
+            String url = keepFile(mStore, file, "application/octet-stream");
+            return ok("url", url).fluentPut("data", new JSONObject(true).fluentPut("filepath", url));
+        };
+        mServer.route("/appfront/v1/upload", upload);
+        mServer.route("/appfront/blappproxy/v1/upload", upload);
+        mServer.route("/userfeedback/v2/uploadfile", upload);
+        mServer.route(FILE_PATH + "/*", call -> {
+            JSONObject file = mStore.table("files").get(call.path.substring(FILE_PATH.length() + 1));
+            if (file == null) {
+                throw new Refusal(-1, "no such file");
+            }
+            return new Bytes(Base64.getDecoder().decode(file.getString("data")), file.getString("type"));
+        });
+    }
+
+    /** Keeps an uploaded file; the answer is the path the app loads it from (relative to the host). */
+    static String keepFile(CloudStore store, byte[] data, String type) {
+        String id = CloudStore.newId();
+        store.table("files").put(id, new JSONObject().fluentPut("data", Base64.getEncoder().encodeToString(data))
+                .fluentPut("type", type));
+        return FILE_PATH + "/" + id;
+    }
+
+    /**
+     * The app's texts by language (IAppI18NService): a string.json of each values[-xx]/strings*.xml
+     * of the project's res folder, zipped; its version is the md5 of the text.
+     */
+    private void i18n() {
+        mServer.route("/app/i18n/languages", call -> {
+            JSONArray list = new JSONArray();
+            for (String language : texts().keySet()) {
+                list.add(new JSONObject(true).fluentPut("language", language).fluentPut("name",
+                        Locale.forLanguageTag(language).getDisplayName(Locale.forLanguageTag(language))));
+            }
+            return ok("result", list);
+        });
+        mServer.route("/app/i18n/version", call -> ok("version", CloudServer.md5(text(call.query.get("language")))));
+        mServer.route("/app/i18n/download", call -> {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry("string.json"));
+                out.write(text(call.query.get("language")).getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+            return new Bytes(zip.toByteArray(), "application/zip");
+        });
+    }
+
+    private String text(String language) throws Exception {
+        JSONObject text = texts().get(language);
+        if (text == null && language != null) {
+            text = texts().get(language.split("-")[0]);
+        }
+        if (text == null) {
+            throw new Refusal(-1, "no texts for language " + language);
+        }
+        return JSON.toJSONString(text);
+    }
+
+    private TreeMap<String, JSONObject> texts() throws Exception {
+        TreeMap<String, JSONObject> texts = new TreeMap<>();
+        File[] folders = mRes.listFiles((dir, name) -> name.matches("values(-[a-z]{2,3}(-r[A-Z]{2})?)?"));
+        for (int i = 0; folders != null && i < folders.length; i++) {
+            String name = folders[i].getName();
+            String language = name.equals("values") ? DEFAULT_LANGUAGE : name.substring(7).replace("-r", "-");
+            File[] files = folders[i].listFiles((dir, file) -> file.startsWith("strings") && file.endsWith(".xml"));
+            for (int f = 0; files != null && f < files.length; f++) {
+                NodeList strings = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(files[f])
+                        .getElementsByTagName("string");
+                for (int s = 0; s < strings.getLength(); s++) {
+                    Element string = (Element) strings.item(s);
+                    texts.computeIfAbsent(language, k -> new JSONObject(new java.util.LinkedHashMap<>()))
+                            .put(string.getAttribute("name"), string.getTextContent());
+                }
+            }
+        }
+        return texts;
+    }
+}
