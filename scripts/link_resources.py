@@ -56,7 +56,8 @@ def unpack_aars(target):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if not member.startswith('META-INF/'):
+                            # META-INF/*.kotlin_module lets Kotlin find the top-level functions
+                            if not member.startswith('META-INF/') or member.endswith('.kotlin_module'):
                                 z.extract(member, classes)
             open(stamp, 'w').close()
         libs.append(dest)

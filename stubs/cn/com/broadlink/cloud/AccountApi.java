@@ -90,7 +90,7 @@ final class AccountApi {
             JSONObject user = user(mServer.user(call));
             byte[] pic = call.parts().get("pic");
             if (pic != null) {
-                user.put("iconpath", FrontApi.keepFile(mStore, pic, "image/png"));
+                user.put("iconpath", FrontApi.keepFile(mStore, call, pic, "image/png"));
             }
             return ok("icon", user.getString("iconpath"));
         });
@@ -217,7 +217,7 @@ final class AccountApi {
         }
         byte[] pic = call.parts().get("pic");
         if (pic != null) {
-            user.put("iconpath", FrontApi.keepFile(mStore, pic, "image/png"));
+            user.put("iconpath", FrontApi.keepFile(mStore, call, pic, "image/png"));
         }
         mStore.users.put(user.getString("userid"), user);
         return loginReply(user, call);

@@ -349,14 +349,14 @@ public final class CloudServer {
         return user;
     }
 
-    /** The family the call names (query, header or body), which the user must belong to. */
+    /** The family the call names (query, body or header), which the user must belong to. */
     String family(Call call, String user) {
         String id = call.query.get("familyId");
         if (id == null) {
-            id = call.header("familyId");
+            id = call.obj().getString("familyid");
         }
         if (id == null || id.isEmpty()) {
-            id = call.obj().getString("familyid");
+            id = call.header("familyId");
         }
         return member(id, user);
     }

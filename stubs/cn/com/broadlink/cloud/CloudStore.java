@@ -28,6 +28,11 @@ public final class CloudStore {
     final Map<String, String> sessions = new HashMap<>();
     /** phone or email -> the last verification code sent to it. */
     final Map<String, String> codes = new HashMap<>();
+    /** The verification code last sent to a phone or email (where the stand-in's "mail" goes). */
+    public synchronized String codeSentTo(String phoneOrEmail) {
+        return codes.get(phoneOrEmail.toLowerCase());
+    }
+
     /** familyId -> family (BLFamilyInfo fields). */
     final Map<String, JSONObject> families = new LinkedHashMap<>();
     /** familyId -> (userid -> member type: 1 master, 2 member). */
@@ -131,7 +136,7 @@ public final class CloudStore {
 
     /** Applies a standard control (act, params, vals) to a device's kept state; answers in the same form. */
     JSONObject control(String endpointId, JSONObject control) {
-        JSONObject state = mStore.table("devstate").computeIfAbsent(endpointId, k -> new JSONObject(true));
+        JSONObject state = table("devstate").computeIfAbsent(endpointId, k -> new JSONObject(true));
         JSONArray params = control.getJSONArray("params");
         JSONArray vals = control.getJSONArray("vals");
         if ("set".equals(control.getString("act")) && params != null && vals != null) {

@@ -17,6 +17,10 @@ import com.alibaba.fastjson.JSONObject;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -28,6 +32,7 @@ import java.util.TreeMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import static cn.com.broadlink.cloud.CloudServer.data;
@@ -67,6 +72,9 @@ final class FrontApi {
         });
         mServer.route("/appfront/blappproxy/v1/sfsaas/api/user/pwdlogin2", call -> {
             throw new Refusal(AccountApi.NO_ACCOUNT, "no business account");
+        });
+        mServer.route("/oauthskillfront/v1/skillenable", call -> {
+            throw new Refusal(-1, "no voice assistant account linking in the stand-in");
         });
         mServer.route("/neutralapp/companyinfo", call -> {
             throw new Refusal(-1, "unknown activation code");
@@ -510,6 +518,8 @@ final class FrontApi {
             return new Bytes(Base64.getDecoder().decode(found.get(0).getString("content")), "application/octet-stream");
         };
         mServer.route("/publicircode/v3/app/getfuncfile", content);
+        mServer.route("/publicircode/v3/app/channelicon", content);
+        mServer.route("/appfront/blappproxy/v1/download", content);
         mServer.route("/appfront/v1/locate", call -> {
             List<JSONObject> found = matching(call);
             return found.isEmpty() ? "" : found.get(0).getString("content");
@@ -531,27 +541,49 @@ final class FrontApi {
             if (file == null) {
                 throw new Refusal(-1, "no file sent");
             }
-            String url = keepFile(mStore, file, "application/octet-stream");
+            String url = keepFile(mStore, call, file, "application/octet-stream");
             return ok("url", url).fluentPut("data", new JSONObject(true).fluentPut("filepath", url));
         };
         mServer.route("/appfront/v1/upload", upload);
         mServer.route("/appfront/blappproxy/v1/upload", upload);
         mServer.route("/userfeedback/v2/uploadfile", upload);
-        mServer.route(FILE_PATH + "/*", call -> {
-            JSONObject file = mStore.table("files").get(call.path.substring(FILE_PATH.length() + 1));
-            if (file == null) {
-                throw new Refusal(-1, "no such file");
+        mServer.route(FILE_PATH + "/*", call -> file(call.path));
+        mServer.route("/userfeedback/v2/downloadfile", call -> file(String.valueOf(call.query.get("name"))));
+        mServer.route("/publicircode/v3/app/captcha/*", call -> {
+            String id = call.path.substring(call.path.lastIndexOf('/') + 1).replace(".png", "");
+            JSONObject captcha = mStore.table("captchas").get(id);
+            if (captcha == null) {
+                throw new Refusal(-1, "no such captcha");
             }
-            return new Bytes(Base64.getDecoder().decode(file.getString("data")), file.getString("type"));
+            BufferedImage image = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 120, 48);
+            g.setColor(Color.DARK_GRAY);
+            g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 30));
+            g.drawString(captcha.getString("value"), 22, 35);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return new Bytes(png.toByteArray(), "image/png");
         });
     }
 
-    /** Keeps an uploaded file; the answer is the path the app loads it from (relative to the host). */
-    static String keepFile(CloudStore store, byte[] data, String type) {
+    /** A kept file by its path or id. */
+    private Bytes file(String pathOrId) {
+        JSONObject file = mStore.table("files").get(pathOrId.substring(pathOrId.lastIndexOf('/') + 1));
+        if (file == null) {
+            throw new Refusal(-1, "no such file");
+        }
+        return new Bytes(Base64.getDecoder().decode(file.getString("data")), file.getString("type"));
+    }
+
+    /** Keeps an uploaded file; the answer is the address the app loads it from, on the host it called. */
+    static String keepFile(CloudStore store, Call call, byte[] data, String type) {
         String id = CloudStore.newId();
         store.table("files").put(id, new JSONObject().fluentPut("data", Base64.getEncoder().encodeToString(data))
                 .fluentPut("type", type));
-        return FILE_PATH + "/" + id;
+        return "https://" + call.host() + FILE_PATH + "/" + id;
     }
 
     /**

@@ -73,7 +73,7 @@ final class GroupApi {
             if (img == null) {
                 throw new Refusal(-2002, "no picture sent");
             }
-            String icon = FrontApi.keepFile(mStore, img, "image/png");
+            String icon = FrontApi.keepFile(mStore, call, img, "image/png");
             mStore.families.get(familyId).put("icon", icon);
             return data(new JSONObject(true).fluentPut("iconPath", icon));
         });

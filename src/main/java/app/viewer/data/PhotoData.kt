@@ -5,5 +5,5 @@ package app.viewer.data
  */
 data class PhotoData(
     val id: Long,
-    val url: String
+    @JvmField val url: String
 ) : ImageSource

@@ -90,6 +90,11 @@ public class BLSingleItemView extends LinearLayout {
         mTvValue.setTextColor(color);
     }
 
+    /** Shows the row, or takes it out of the layout (GONE). */
+    public void setVisibility(boolean visible) {
+        setVisibility(visible ? VISIBLE : GONE);
+    }
+
     public void setRightArrowVisibility(boolean visible) {
         mTvArrow.setVisibility(visible ? VISIBLE : GONE);
     }

@@ -114,7 +114,6 @@ public class UnifyApplication extends BaseModuleApplication {
     private void initAppServiceFactory() {
         BLLogUtils.e("Application init -> initAppServiceFactory!");
         AppServiceFactory.init(BLLet.getLicenseId(), APPSettingConfig.info().getHost(),APPSettingConfig.info().getVTHost(), new IRxHttpInterceptorListener() {
-            @Override
             public String multiLanguageText(int resId) {
                 return BLMultiResourceFactory.text(resId);
             }

@@ -1,8 +1,12 @@
 package cn.com.broadlink.unify.common;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
+import cn.com.broadlink.unify.libs.data_logic.common.country.AreaDiskCacher;
 
-public class AppCountryProvider {
+/**
+ * The app's one area data loader: disk cache first, then the network, then the bundled file.
+ */
+public class AppCountryProvider extends AreaDataLoader {
 
     /**
      * volatile is needed for the double-checked locking below, so another thread never sees a
@@ -11,14 +15,8 @@ public class AppCountryProvider {
     private volatile static AppCountryProvider mInstance;
 
     private AppCountryProvider() {
+        super(new AreaDiskCacher(), AssetsI18nFileHelper.getInstance().filePath(BLAppUtils.getApp(), "config/i18n/country"));
     }
-
-    /**
-     * Built once per singleton, so every load and refresh goes through this one loader.
-     */
-    private AreaDataLoader mCountryContentProvider = new AreaDataLoader.Builder()
-            .setFailedUseFilePath(AssetsI18nFileHelper.getInstance().filePath(BLAppUtils.getApp(), "config/i18n/country"))
-            .builder();
 
     public static AppCountryProvider getInstance() {
         if (null == mInstance) {
@@ -32,11 +30,11 @@ public class AppCountryProvider {
     }
 
     public void initData(AreaDataLoader.OnCountryDataLoadLister onCountryDataLoadLister) {
-        mCountryContentProvider.load(onCountryDataLoadLister);
+        load(onCountryDataLoadLister);
     }
 
     public void refreshData(String url) {
-        mCountryContentProvider.toCacheData(url);
+        toCacheData(url);
     }
 
 }

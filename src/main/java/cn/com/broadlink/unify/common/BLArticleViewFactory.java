@@ -293,7 +293,7 @@ public class BLArticleViewFactory {
         videoPlayerStdNoProgress.setUp(videoVideoUrl.trim(), "");
         if (!TextUtils.isEmpty(videoImageUrl)) {
             //load cover
-            GlideApp.with(videoPlayerStdNoProgress.getContext()).load_12(videoImageUrl).into(videoPlayerStdNoProgress.posterImageView);
+            GlideApp.with(videoPlayerStdNoProgress.getContext()).load(videoImageUrl).into(videoPlayerStdNoProgress.posterImageView);
         } else {
             //load cover from video url
             Observable.just(videoVideoUrl).map(new Function<String, Bitmap>() {

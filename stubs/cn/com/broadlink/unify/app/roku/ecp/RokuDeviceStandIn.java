@@ -1,7 +1,8 @@
 // Stands for a Roku device on the local network: a small HTTP server speaking the external-control
 // protocol (ECP) that RequestExecutor talks to. It keeps the device state in memory (power, apps,
 // TV channels, the keys and text it was sent) and answers from it. It listens on this machine only;
-// the app reaches it through the host it is given ("127.0.0.1:port").
+// the app reaches it through the host it is given ("127.0.0.1:port"), or finds it by sending its
+// SSDP M-SEARCH to searchAddress() (a UDP socket on loopback that answers with its LOCATION).
 package cn.com.broadlink.unify.app.roku.ecp;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,6 +10,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -36,6 +39,7 @@ public final class RokuDeviceStandIn {
     public final StringBuilder typedText = new StringBuilder();
 
     private HttpServer server;
+    private DatagramSocket search;
 
     public RokuDeviceStandIn(String deviceId, String name, boolean tv) {
         this.deviceId = deviceId;
@@ -48,11 +52,40 @@ public final class RokuDeviceStandIn {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        search = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+        Thread responder = new Thread(this::answerSearches, "roku-ssdp-" + deviceId);
+        responder.setDaemon(true);
+        responder.start();
     }
 
     public void stop() {
         if (server != null) {
             server.stop(0);
+            search.close();
+        }
+    }
+
+    /** Where to send the M-SEARCH to find this device ("127.0.0.1:port"). */
+    public String searchAddress() {
+        return "127.0.0.1:" + search.getLocalPort();
+    }
+
+    private void answerSearches() {
+        byte[] buffer = new byte[2048];
+        while (!search.isClosed()) {
+            try {
+                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                search.receive(packet);
+                String request = new String(packet.getData(), 0, packet.getLength(), StandardCharsets.UTF_8);
+                if (request.startsWith("M-SEARCH") && request.contains("roku:ecp")) {
+                    byte[] answer = ("HTTP/1.1 200 OK\r\nCache-Control: max-age=3600\r\nST: roku:ecp\r\n"
+                            + "USN: uuid:roku:ecp:" + deviceId + "\r\nLOCATION: http://" + host() + "/\r\n\r\n")
+                            .getBytes(StandardCharsets.UTF_8);
+                    search.send(new DatagramPacket(answer, answer.length, packet.getSocketAddress()));
+                }
+            } catch (IOException e) {
+                return;
+            }
         }
     }
 

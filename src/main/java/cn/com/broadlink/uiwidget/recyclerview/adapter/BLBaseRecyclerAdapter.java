@@ -25,7 +25,7 @@ public abstract class BLBaseRecyclerAdapter<T> extends RecyclerView.Adapter<BLBa
 
     protected List<T> mBeans;
     private int mLayoutId;
-    private OnClickListener mOnItemClickListener;
+    protected OnClickListener mClickListener;
     private OnLongClickListener mOnItemLongClickListener;
 
     public BLBaseRecyclerAdapter(List<T> beans) {
@@ -51,7 +51,7 @@ public abstract class BLBaseRecyclerAdapter<T> extends RecyclerView.Adapter<BLBa
     }
 
     public void setOnItemClickListener(OnClickListener listener) {
-        mOnItemClickListener = listener;
+        mClickListener = listener;
     }
 
     public void setOnItemLongClickListener(OnLongClickListener listener) {
@@ -64,8 +64,8 @@ public abstract class BLBaseRecyclerAdapter<T> extends RecyclerView.Adapter<BLBa
         BLBaseViewHolder holder = new BLBaseViewHolder(view);
         // The listeners are read at click time, so they may be set after the holders exist.
         holder.setClick(position -> {
-            if (mOnItemClickListener != null) {
-                mOnItemClickListener.onClick(position);
+            if (mClickListener != null) {
+                mClickListener.onClick(position);
             }
         });
         holder.setLongClick(position -> mOnItemLongClickListener != null && mOnItemLongClickListener.onLongClick(position));

@@ -19,6 +19,13 @@ public class IBasePresenter<V extends IBaseMvpView> {
 
     public void detachView() {
         mMvpView = null;
+        onViewRecycle();
+    }
+
+    /**
+     * The view is gone: its requests are disposed. Subclasses stop their own work here too.
+     */
+    public void onViewRecycle() {
         mCompositeDisposable.clear();
     }
 

@@ -167,10 +167,13 @@ public class BLIRCodeManager {
         return service().confirmCaptcha(param);
     }
 
-    public Observable<Boolean> addWish(int deviceType, String brand, String model) {
+    /**
+     * Asks for the codes of a device that the library lacks; deviceType is the category's name.
+     */
+    public Observable<Boolean> addWish(String deviceType, String brand, String model) {
         IrAddWishParam param = new IrAddWishParam();
         param.setType(FEEDBACK_WISH);
-        param.setDevtypeid(deviceType);
+        param.setDevtype(deviceType);
         param.setBrand(brand);
         param.setModel(model);
         return service().addWish(param).map(BaseResult::isSuccess);

@@ -311,7 +311,7 @@ public class BLWebView extends FrameLayout {
     public void setH5PageLoadingView(boolean show) {
         mFLH5Loading.setVisibility(show ? VISIBLE : GONE);
         if (show) {
-            BLImageLoader.loadLocalGif(getContext(), 2131755037).centerInside_2().into(mIvH5Loading);
+            BLImageLoader.loadLocalGif(getContext(), 2131755037).centerInside().into(mIvH5Loading);
         }
     }
 

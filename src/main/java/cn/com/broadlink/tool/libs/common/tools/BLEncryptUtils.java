@@ -2,6 +2,8 @@ package cn.com.broadlink.tool.libs.common.tools;
 
 import android.util.Base64;
 
+import com.alibaba.fastjson.JSON;
+
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
@@ -30,6 +32,11 @@ public class BLEncryptUtils {
     /** Lower-case hex MD5 of the UTF-8 text. */
     public static String md5HexStr(String text) {
         return BLConvertUtils.bytes2HexStr(md5(text == null ? "" : text));
+    }
+
+    /** MD5 of the object's JSON form (to see whether an edited object changed). */
+    public static String md5HexStr(Object obj) {
+        return md5HexStr(JSON.toJSONString(obj));
     }
 
     public static String sha1(String text) {

@@ -19,7 +19,11 @@ public class BLPreferencesUtils {
     }
 
     public static String getString(Context context, String key) {
-        return sp(context).getString(key, null);
+        return getString(context, key, null);
+    }
+
+    public static String getString(Context context, String key, String defValue) {
+        return sp(context).getString(key, defValue);
     }
 
     public static void putBoolean(Context context, String key, boolean value) {
@@ -34,8 +38,8 @@ public class BLPreferencesUtils {
         return sp(context).getBoolean(key, defValue);
     }
 
-    public static void putInt(Context context, String key, int value) {
-        sp(context).edit().putInt(key, value).apply();
+    public static boolean putInt(Context context, String key, int value) {
+        return sp(context).edit().putInt(key, value).commit();
     }
 
     public static int getInt(Context context, String key) {

@@ -38,7 +38,6 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.ui.widget.ImageThumbView;
 import cn.com.broadlink.unify.ui.widget.imageviewer.DefaultImageLoader;
 
-import com.google.android.gms.internal.measurement.S1_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -46,6 +45,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import viewer.Components;
 import viewer.ImageViewerDialog;
 
 import app.viewer.data.ImageSource;
@@ -300,22 +300,22 @@ public class DeviceFeedbackActivity extends TitleActivity implements IDeviceFeed
                 ThumbTransformer transformer = new ThumbTransformer(groupReference);
 
                 // The viewer reads its loader, data and start index from shared static state; skip if it is already showing
-                if (S1_2.b) {
+                if (Components.working) {
                     return;
                 }
-                S1_2.c = loader;
-                S1_2.d = dataProvider;
-                S1_2.e = transformer;
-                S1_2.f = initIndex;
-                S1_2.b = true;
+                Components.imageLoader = loader;
+                Components.dataProvider = dataProvider;
+                Components.transformer = transformer;
+                Components.initKey = initIndex;
+                Components.working = true;
                 DialogFragment viewerDialog = new ImageViewerDialog();
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                if (fragmentManager == null || fragmentManager.P()) {
-                    S1_2.b = false;
-                    S1_2.c = null;
-                    S1_2.d = null;
-                    S1_2.e = null;
-                    S1_2.f = null;
+                if (fragmentManager == null || fragmentManager.isStateSaved()) {
+                    Components.working = false;
+                    Components.imageLoader = null;
+                    Components.dataProvider = null;
+                    Components.transformer = null;
+                    Components.initKey = null;
                     return;
                 }
                 viewerDialog.show(fragmentManager, ImageViewerDialog.class.getSimpleName());

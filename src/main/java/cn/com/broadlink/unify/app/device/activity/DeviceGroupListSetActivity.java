@@ -86,7 +86,7 @@ public class DeviceGroupListSetActivity extends TitleActivity implements IDevice
 
     private void initView() {
         mProgressDialog = BLProgressDialog.createDialog(this);
-        mRcvGroupList.setLayoutManager(new LinearLayoutManager());
+        mRcvGroupList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps this list instance. onLoadDeviceGroupSuccess refills it in place, so
         // the field must never be reassigned.
         mDeviceGroupListAdapter = new DeviceGroupListAdapter(mDefaultGroupList);

@@ -157,7 +157,7 @@ public class DeviceIFTTTListActivity extends TitleActivity implements IDeviceIFT
     private void toAddNotify(IFTTTInfo info){
         // Adding or editing is only allowed while the app's notifications are enabled. Otherwise
         // the user is offered this app's system settings page.
-        if (new NotificationManagerCompat(this).mNotificationManager.areNotificationsEnabled()) {
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             Intent intent = new Intent(DeviceIFTTTListActivity.this, DeviceIFTTTModifyActivity.class);
             intent.putExtra("INTENT_DEVICE",mEndpointInfo);
             // A null info opens the screen in add mode. Otherwise the rule is sent as

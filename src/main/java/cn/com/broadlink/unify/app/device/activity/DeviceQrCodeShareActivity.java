@@ -266,7 +266,7 @@ public class DeviceQrCodeShareActivity extends TitleActivity implements IDeviceQ
                 Intent mIntent = new Intent();
                 mIntent.setAction(Intent.ACTION_SEND);
                 File f = new File(strFileName);
-                Uri imageUri = FileProvider.d(getApplicationContext(), f);
+                Uri imageUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".fileprovider", f);
                 mIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 mIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                 mIntent.setType("image/*");

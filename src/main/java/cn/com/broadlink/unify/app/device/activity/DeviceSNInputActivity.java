@@ -113,7 +113,7 @@ public class DeviceSNInputActivity extends TitleActivity implements IDeviceInfoM
             @Override
             public void doOnClick(View v) {
                 // Passes intercept=false as an extra to the scan screen.
-                Pair<String,Boolean> isIntercept = new Pair<>("intercept", false);
+                Pair<String,Object> isIntercept = new Pair<>("intercept", false);
                 Router.INSTANCE.navigateToForResult(DeviceSNInputActivity.this,
                         "CommonQrCodeScanActivity", REQ_QRCODE, isIntercept);
             }

@@ -14,7 +14,7 @@ import cn.com.broadlink.unify.base.mvp.IBaseMvpView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 
-import com.bumptech.glide.request.target.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
@@ -35,7 +35,7 @@ public abstract class CommonAttrPresenter<V extends IBaseMvpView> extends IBaseP
         }
         // The icon loads asynchronously, so the shortcut is added from the callback, not before
         // this method returns.
-        BLImageLoader.loadBitmap(activity, endpointInfo.getIcon()).into(new i_2<Bitmap>() {
+        BLImageLoader.loadBitmap(activity, endpointInfo.getIcon()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 ShortcutHelper.INSTANCE.addDeviceShortcut(activity, endpointInfo, resource);

@@ -263,14 +263,14 @@ public class ProductMarkStateRecorder {
         if (null == familyInfo) {
             return;
         }
-        List<Observable<BaseResult>> utils = new ArrayList<>();
+        List<Observable<? extends BaseResult>> utils = new ArrayList<>();
 
         ParamQuerySupportProductScore paramQuerySupportProductScore = new ParamQuerySupportProductScore();
         paramQuerySupportProductScore.setCountry(familyInfo.getCountryCode());
         paramQuerySupportProductScore.setEndpointList(endpointInfoList);
         ProductScoreDataManager dataManager = new ProductScoreDataManager();
-        Observable<BaseResult> supported = dataManager.getSupportProductScore(paramQuerySupportProductScore).subscribeOn(Schedulers.io());
-        Observable<BaseResult> userScore = dataManager.queryUserProductScoreList().subscribeOn(Schedulers.io());
+        Observable<? extends BaseResult> supported = dataManager.getSupportProductScore(paramQuerySupportProductScore).subscribeOn(Schedulers.io());
+        Observable<? extends BaseResult> userScore = dataManager.queryUserProductScoreList().subscribeOn(Schedulers.io());
         utils.add(supported);
         utils.add(userScore);
         // zip waits for both requests, and ScoreFunctionRouter(0) reduces the pair to one

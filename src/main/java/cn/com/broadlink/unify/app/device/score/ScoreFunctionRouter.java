@@ -1,14 +1,8 @@
 package cn.com.broadlink.unify.app.device.score;
 
 import cn.com.broadlink.unify.app.device_group.presenter.GroupTypePresenter;
-import cn.com.broadlink.unify.app.nfc.model.NfcPrivateDataManager;
-import cn.com.broadlink.unify.app.product.presenter.BLEConfigProbePresenter;
-import cn.com.broadlink.unify.app.product.presenter.FindDeviceAddProductPresenter;
-import cn.com.broadlink.unify.app.widget.WidgetStatusQueryExecuter;
-import cn.com.broadlink.unify.app.widget.task.IWidgetStatusQueryTask;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLFwVersionInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointFwVersionHelper;
-import cn.com.broadlink.unify.libs.data_logic.product.service.data.GetProductListResult;
 
 import io.reactivex.functions.Function;
 
@@ -36,30 +30,9 @@ public final class ScoreFunctionRouter implements Function {
                 result = ProductMarkStateRecorder.combineResults((Object[]) source);
                 break;
             case 1:
-                result = GroupTypePresenter.collectSuccessfulResults((Object[]) source);
+                result = GroupTypePresenter.collectZipResult((Object[]) source);
                 break;
-            case 2:
-                result = NfcPrivateDataManager.createDeviceQueryErrorInfo((Throwable) source);
-                break;
-            case 3:
-                result = NfcPrivateDataManager.createSceneQueryErrorInfo((Throwable) source);
-                break;
-            case 4:
-                result = BLEConfigProbePresenter.toFailedResult((Throwable) source);
-                break;
-            case 5:
-                result = FindDeviceAddProductPresenter.invokeFetchProductList((Boolean) source);
-                break;
-            case 6:
-                result = FindDeviceAddProductPresenter.cacheProductListResult((GetProductListResult) source);
-                break;
-            case 7:
-                result = FindDeviceAddProductPresenter.toErrorResult((Throwable) source);
-                break;
-            case 8:
-                result = WidgetStatusQueryExecuter.runTask((IWidgetStatusQueryTask) source);
-                break;
-            // Any kind outside 0 to 8 goes to the firmware version handler. A wrong kind therefore
+            // Any other kind goes to the firmware version handler. A wrong kind therefore
             // fails at the cast instead of being rejected here.
             default:
                 result = BLEndpointFwVersionHelper.toVersionObservable((BLFwVersionInfo) source);

@@ -1,15 +1,7 @@
 package cn.com.broadlink.unify.app.device_group.presenter;
 
-import android.content.Context;
-
 import cn.com.broadlink.sdk.result.controller.BLFirmwareVersionResult;
-import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.unify.app.device_group.data.DeviceGroupProductData;
-import cn.com.broadlink.unify.app.product.model.data.BLWifiInfo;
-import cn.com.broadlink.unify.app.product.presenter.ApConfigProbeDevicePresenter;
-import cn.com.broadlink.unify.app.tvguide.presenter.TVDeviceController;
-import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
-import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointFwVersionHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.service.data.DataFwUpgrade;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.GetProductListResult;
@@ -33,9 +25,7 @@ public final class DispatchFunction implements Function {
 
     @Override
     public final Object apply(Object input) throws InterruptedException {
-        // Type 0 is the category match, 1 the Wi-Fi info, 2 the endpoint values and 3 the endpoint
-        // result; any other value goes to the firmware upgrade handler. Type 1 takes the argument
-        // first and the target last.
-        return type != 0 ? type != 1 ? type != 2 ? type != 3 ? BLEndpointFwVersionHelper.handleFwUpgrade((BLEndpointFwVersionHelper) (this.target), (BLFirmwareVersionResult) (this.argument), (DataFwUpgrade) input) : BLEndpointDataManager.handleEndpointResult((BLEndpointDataManager) (this.target), (BLEndpointInfo) (this.argument), (BaseDataResult) input) : TVDeviceController.handleEndpointValues((TVDeviceController) (this.target), (BLEndpointInfo) (this.argument), (String[]) input) : ApConfigProbeDevicePresenter.handleWifiInfo(((Context) (this.argument)), ((BLWifiInfo) (input)), ((ApConfigProbeDevicePresenter) (this.target))) : GroupTypePresenter.matchCategory(((GroupTypePresenter) (this.target)), ((DeviceGroupProductData) (this.argument)), ((GetProductListResult) (input)));
+        // Type 0 is the category match; any other value goes to the firmware upgrade handler.
+        return type != 0 ? BLEndpointFwVersionHelper.handleFwUpgrade((BLEndpointFwVersionHelper) (this.target), (BLFirmwareVersionResult) (this.argument), (DataFwUpgrade) input) : GroupTypePresenter.matchCategory(((GroupTypePresenter) (this.target)), ((DeviceGroupProductData) (this.argument)), ((GetProductListResult) (input)));
     }
 }

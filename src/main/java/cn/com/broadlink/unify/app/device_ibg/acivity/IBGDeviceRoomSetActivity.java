@@ -41,6 +41,8 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.data.MessageRoomListInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
+
+import dagger.android.AndroidInjection;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
@@ -337,7 +339,7 @@ public class IBGDeviceRoomSetActivity extends TitleActivity implements IChooseNa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a_2.n(this);
+        AndroidInjection.inject(this);
         setContentView(R.layout.activity_find_device_choose_room);
 
         // mFindDeviceChooseNamePresenter and mRoomDataManager must already be set here, because

@@ -1,6 +1,5 @@
 package cn.com.broadlink.unify.app.life.presenter;
 
-import cn.com.broadlink.unify.app.product.presenter.FastconDeviceConfigPresenter;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import cn.com.broadlink.unify.libs.data_logic.life.service.data.ResultArticleIntroduceList;
 import cn.com.broadlink.unify.libs.data_logic.life.service.data.ResultPublishArticleList;
@@ -9,8 +8,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Selectors 0 and 1 need a SmartLifeArticleListPresenter and a published or type-list page result.
- * Any other value needs a FastconDeviceConfigPresenter and a Throwable. count is passed unchanged
- * to the chosen handler.
+ * count is passed unchanged to the chosen handler.
  */
 public final class PresenterPageConsumer implements Consumer {
     public final int selector;
@@ -37,11 +35,6 @@ public final class PresenterPageConsumer implements Consumer {
                 ResultArticleIntroduceList resultArticleIntroduceList = (ResultArticleIntroduceList)arg0; 
                 smartLifeArticleListPresenter.handleArticleLoadMore(count,resultArticleIntroduceList);
                 return;
-            }
-            default: {
-                FastconDeviceConfigPresenter fastconDeviceConfigPresenter = (FastconDeviceConfigPresenter) presenter;
-                Throwable throwable = (Throwable) arg0;
-                FastconDeviceConfigPresenter.handleQuerySubDeviceError(fastconDeviceConfigPresenter, count, throwable);
             }
         }
     }

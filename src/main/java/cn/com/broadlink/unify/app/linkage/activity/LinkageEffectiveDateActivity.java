@@ -73,7 +73,7 @@ public class LinkageEffectiveDateActivity extends TitleActivity {
                 SelectEffectiveDateDialog dateDialog = SelectEffectiveDateDialog.getInstance(getBeginDate());
                 dateDialog.setOnSelectListener(new SelectEffectiveDateDialog.OnSelectListener() {
                     @Override
-                    public void onSelected(String date) {
+                    public void onDateSelect(String date) {
                         mItemBegin.setValue(date);
                         enableConfirm();
                     }
@@ -87,7 +87,7 @@ public class LinkageEffectiveDateActivity extends TitleActivity {
                 SelectEffectiveDateDialog dateDialog = SelectEffectiveDateDialog.getInstance(getEndDate());
                 dateDialog.setOnSelectListener(new SelectEffectiveDateDialog.OnSelectListener() {
                     @Override
-                    public void onSelected(String date) {
+                    public void onDateSelect(String date) {
                         mItemEnd.setValue(date);
                         // an end date that already lies in the past is flagged as an error
                         if (getEndDate() - System.currentTimeMillis() > 0) {

@@ -1,23 +1,18 @@
 package cn.com.broadlink.unify.app.main.common;
 
-import E.ProbeCollector;
-
 import android.os.Handler;
 import android.text.TextUtils;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 
-import e.ProbeTask;
-
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.MultiHolder;
-
 import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDiscovery;
 
 /**
  * Process-wide singleton that tracks the online status of registered devices. It polls every
@@ -97,13 +92,13 @@ public class Home3rdDeviceOnlineHelper {
 
             // A cached probe result is preferred. Only when there is none is the device probed at
             // its last stored host.
-            RokuDeviceInfo resp = MultiHolder.getInstance().getCachedResult(did);
+            RokuDeviceInfo resp = RokuDiscovery.getInstance().getCachedResult(did);
 
             if (resp == null) {
                 IRDeviceInfo deviceInfo = mDeviceCacheMap.get(did);
 
                 if (deviceInfo != null) {
-                    resp = MultiHolder.getInstance().loadResult(deviceInfo.getHost());
+                    resp = RokuDiscovery.getInstance().loadResult(deviceInfo.getHost());
                 }
             }
 
@@ -190,12 +185,12 @@ public class Home3rdDeviceOnlineHelper {
 
         // This separate probe timer runs every 3000 ms. The null check keeps repeated calls from
         // starting a second one.
-        ProbeCollector collector = (ProbeCollector) MultiHolder.getInstance().value;
+        RokuDiscovery collector = RokuDiscovery.getInstance();
         if (collector.timer == null) {
 
             Timer timer = new Timer();
             collector.timer = timer;
-            timer.schedule(new ProbeTask(1, collector), 0, 3000);
+            timer.schedule(collector.probeTask(), 0, 3000);
         }
     }
 
@@ -205,8 +200,8 @@ public class Home3rdDeviceOnlineHelper {
 
     public void stopDeviceStatusQuery() {
 
-        ProbeCollector collector = (ProbeCollector) MultiHolder.getInstance().value;
-        Timer timer = (Timer) collector.timer;
+        RokuDiscovery collector = RokuDiscovery.getInstance();
+        Timer timer = collector.timer;
         if (timer != null) {
 
             timer.cancel();

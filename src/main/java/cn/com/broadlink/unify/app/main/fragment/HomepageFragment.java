@@ -266,7 +266,7 @@ public class HomepageFragment extends BaseFragment implements HomePageDeviceView
             public void onClick(View v) {
                 if (getActivity() != null) {
                     String url = OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER");
-                    Pair<String,String> urlPair = new Pair<>("url", url);
+                    Pair<String,Object> urlPair = new Pair<>("url", url);
                     Router.INSTANCE.navigateTo(getActivity(), "BaseCordovaActivity", urlPair);
                 }
             }

@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.main.view;
 
+import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.base.mvp.IBaseMvpView;
 import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceProductInfo;
@@ -9,4 +10,6 @@ public interface IProductInfoView extends IBaseMvpView {
     void onProductInfo(BLProductInfo productInfo, AddDeviceProductInfo addDeviceProductInfo);
 
     void onFail();
+
+    BLProgressDialog progressDialog();
 }

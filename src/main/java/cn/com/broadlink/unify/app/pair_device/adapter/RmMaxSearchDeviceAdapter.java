@@ -69,7 +69,7 @@ public final class RmMaxSearchDeviceAdapter extends BLBaseRecyclerAdapter<RmMaxD
                     public void doOnClick(View v) {
                         Function1<RmMaxDeviceModel, Unit> chooseWifiCallBack = getChooseWifiCallBack();
                         if (chooseWifiCallBack != null) {
-                            i.c(deviceModel);
+                            Intrinsics.checkNotNull(deviceModel);
                             chooseWifiCallBack.invoke(deviceModel);
                         }
                     }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
-import util.MultiHolder;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDiscovery;
 
 /**
  * Looks for Roku devices not yet stored in the IR code database. It runs only for AUTO discovery
@@ -59,10 +59,9 @@ class DiscoverDevice3rd extends BaseDiscoverDevice {
      */
     public static List<IRDeviceInfo> loadUnregisteredThirdDevices() {
         DBIRCodeHelper dbDataHelper = new DBIRCodeHelper();
-        MultiHolder.getInstance();
         // collect the Roku devices held in the device map
         List<RokuDeviceInfo> rokuDeviceInfoList = new ArrayList<>();
-        HashMap deviceMap = android.support.v4.media.a_2.h();
+        HashMap deviceMap = RokuDiscovery.getInstance().devices();
         for (Object key : deviceMap.keySet()) {
             // Every map value must be a RokuDeviceInfo or the cast throws.
             rokuDeviceInfoList.add((RokuDeviceInfo) deviceMap.get(key));

@@ -4,11 +4,8 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.ProductInfoRe
 
 import io.reactivex.functions.Function;
 
-import java.util.List;
-
 /**
- * One Function type serves several discovery steps, chosen by type. target and input must have the
- * classes that case casts to, or apply throws ClassCastException.
+ * Maps a product detail answer for the pid held in target (type 0, the only one used).
  */
 public final class DiscoverResultMapper implements Function {
     public DiscoverResultMapper(int type, Object target) {
@@ -18,23 +15,8 @@ public final class DiscoverResultMapper implements Function {
 
     @Override
     public final Object apply(Object input) {
-        switch (this.type) {
-            case 0: {
-                return BaseDiscoverDevice.cacheOrIgnoreProductInfo((String) this.target,
-                        (ProductInfoResult) input);
-            }
-            case 1: {
-                return DiscoverDeviceAp.scanApList((DiscoverDeviceAp) this.target, ((Long) input));
-            }
-            case 2: {
-                return DiscoverDeviceFastcon.queryFastconList((DiscoverDeviceFastcon) this.target, ((List) input));
-            }
-            case 3: {
-                return DiscoverDeviceWhiteList.querySubDeviceList((DiscoverDeviceWhiteList) this.target, ((List) input));
-            }
-        }
-        // Any type other than 0 to 3 falls through to the Wi-Fi probe.
-        return DiscoverDeviceWiFi.probeWifiDevices((DiscoverDeviceWiFi) this.target, ((List) input));
+        return BaseDiscoverDevice.cacheOrIgnoreProductInfo((String) this.target,
+                (ProductInfoResult) input);
     }
 
     public final int type;

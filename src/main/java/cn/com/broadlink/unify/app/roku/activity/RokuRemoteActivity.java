@@ -38,7 +38,7 @@ import java.util.List;
 import cn.com.broadlink.unify.app.roku.ecp.RokuApp;
 import cn.com.broadlink.unify.app.roku.ecp.RokuChannel;
 import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
-import util.MultiHolder;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDiscovery;
 
 /**
  * Remote screen for one device. It picks the box or TV fragment by device type, mirrors the text
@@ -60,7 +60,7 @@ public class RokuRemoteActivity extends TitleActivity implements IRokuControlReq
         mIrDevice = getIntent().getParcelableExtra("deviceInfo");
         // The cached info may be null. It is filled later by queryRKDeviceInfo or onStatusChange,
         // and a null value counts as powered on in isPowerOff.
-        mRkDeviceInfo = MultiHolder.getInstance().getCachedResult(mIrDevice.getId());
+        mRkDeviceInfo = RokuDiscovery.getInstance().getCachedResult(mIrDevice.getId());
         setTitle(mIrDevice.getName());
         initFragment();
         initView();
@@ -131,7 +131,7 @@ public class RokuRemoteActivity extends TitleActivity implements IRokuControlReq
     @Override
     public void onStatusChange(String deviceId, Home3rdDeviceOnlineHelper.Status status) {
         // Only the cache is read. The deviceId and status arguments are not used.
-        RokuDeviceInfo rkDeviceInfo = MultiHolder.getInstance().getCachedResult(mIrDevice.getId());
+        RokuDeviceInfo rkDeviceInfo = RokuDiscovery.getInstance().getCachedResult(mIrDevice.getId());
         if(rkDeviceInfo!=null){
             mRkDeviceInfo = rkDeviceInfo;
             mIrDevice.setHost(rkDeviceInfo.host);

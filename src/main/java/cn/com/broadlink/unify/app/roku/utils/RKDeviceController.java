@@ -9,8 +9,6 @@ import cn.com.broadlink.unify.common.BLVibratorUtils;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import util.MultiHolder;
-
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -28,6 +26,7 @@ import cn.com.broadlink.unify.app.roku.ecp.RokuApp;
 import cn.com.broadlink.unify.app.roku.ecp.RokuChannel;
 import cn.com.broadlink.unify.app.roku.ecp.RokuChannelQuery;
 import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDiscovery;
 import cn.com.broadlink.unify.app.roku.ecp.RokuHostQuery;
 import cn.com.broadlink.unify.app.roku.ecp.RokuRequest;
 
@@ -80,7 +79,6 @@ public class RKDeviceController {
         }
         // Nothing observes this request, so no caller learns whether the launch worked.
         Observable.create((ObservableOnSubscribe<Void>) emitter -> {
-            MultiHolder.getInstance();
             String host = irDeviceInfo.getHost();
             String url = RequestExecutor.url(host, "/launch") + File.separator + rkAppInfo.appId;
             RequestExecutor.execute(new RokuRequest(url, 1), null);
@@ -101,7 +99,7 @@ public class RKDeviceController {
 
         // onStart fires on subscribe. If sendKeypress throws, onError reports onCompleted(false).
         Observable.create((ObservableOnSubscribe<Void>) emitter -> {
-            MultiHolder.getInstance().sendKeypress(irDeviceInfo.getHost(), function);
+            RokuDiscovery.getInstance().sendKeypress(irDeviceInfo.getHost(), function);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Void>() {
@@ -146,9 +144,9 @@ public class RKDeviceController {
         // The state is loaded only after the power keypress is sent, in the same background call.
         Observable.create((ObservableOnSubscribe<RokuDeviceInfo>) emitter -> {
             // 点击电源按钮
-            MultiHolder.getInstance().sendKeypress(irDeviceInfo.getHost(), powerFunc);
+            RokuDiscovery.getInstance().sendKeypress(irDeviceInfo.getHost(), powerFunc);
             // 查询设备状态
-            RokuDeviceInfo result = MultiHolder.getInstance().loadResult(irDeviceInfo.getHost());
+            RokuDeviceInfo result = RokuDiscovery.getInstance().loadResult(irDeviceInfo.getHost());
             emitter.onNext(result);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
@@ -196,7 +194,6 @@ public class RKDeviceController {
 
         Observable.create((ObservableOnSubscribe<Void>) emitter -> {
             // 切换频道
-            MultiHolder.getInstance();
             String host = irDeviceInfo.getHost();
             String number = rktvChannelInfo.number;
             // The channel number goes into the query string as given, without encoding.
@@ -223,7 +220,7 @@ public class RKDeviceController {
         Observable.create((ObservableOnSubscribe<Void>) emitter -> {
             // 输入文字
             for (int i = 0; i < contentText.length(); i++) {
-                MultiHolder.getInstance().sendKeypress(irDeviceInfo.getHost(), "Lit_" + URLEncoder.encode(contentText.substring(i, i + 1), "utf-8"));
+                RokuDiscovery.getInstance().sendKeypress(irDeviceInfo.getHost(), "Lit_" + URLEncoder.encode(contentText.substring(i, i + 1), "utf-8"));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -240,7 +237,6 @@ public class RKDeviceController {
 
         Observable.create((ObservableOnSubscribe<List<RokuApp>>) emitter -> {
             // 查询RK支持的应用列表
-            MultiHolder.getInstance();
             String host = irDeviceInfo.getHost();
             RokuRequest request = new RokuRequest(RequestExecutor.url(host, "/query/apps"), 0);
             RokuHostQuery query = new RokuHostQuery();
@@ -292,7 +288,6 @@ public class RKDeviceController {
 
         Observable.create((ObservableOnSubscribe<List<RokuChannel>>) emitter -> {
             // 查询RK支持的频道列表
-            MultiHolder.getInstance();
             String host = irDeviceInfo.getHost();
             // The parse result is cast without a check, so the query must yield a List of
             // RokuChannel.
@@ -342,7 +337,7 @@ public class RKDeviceController {
         // This method skips the online check and the vibration, so it runs even when the device is
         // not ONLINE.
         Observable.create((ObservableOnSubscribe<RokuDeviceInfo>) emitter -> {
-            RokuDeviceInfo result = MultiHolder.getInstance().loadResult(irDeviceInfo.getHost());
+            RokuDeviceInfo result = RokuDiscovery.getInstance().loadResult(irDeviceInfo.getHost());
             emitter.onNext(result);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())

@@ -12,9 +12,8 @@ import java.util.Set;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Brings the downloaded control pages of the current family's devices up to the cloud version.
- * Products whose pages were never downloaded are left alone; each page that is updated posts a
- * MessageEndpointUiResInfo so open device lists redraw.
+ * Brings the downloaded control pages of devices up to the cloud version. Each page that is
+ * updated posts a MessageEndpointUiResInfo so open device lists redraw.
  */
 public class BLEndpointUIResSyncService {
 
@@ -24,21 +23,27 @@ public class BLEndpointUIResSyncService {
             pids.add(endpointInfo.getProductId());
         }
         for (String pid : pids) {
-            if (pid == null || EndpointResPathProvider.h5ResIsMissing(pid)) {
-                continue;
+            if (pid != null && !EndpointResPathProvider.h5ResIsMissing(pid)) {
+                checkEndpointResVersion(pid);
             }
-            ProductUIScriptManager.getInstance().downLoadDevUiScript(pid, new ProductUIScriptManager.DownLoadProgressListener() {
-                @Override
-                public void onCompleted(String pid, Boolean result) {
-                    if (Boolean.TRUE.equals(result)) {
-                        EventBus.getDefault().post(new MessageEndpointUiResInfo());
-                    }
-                }
-
-                @Override
-                public void onProgress(String pid, float progress) {
-                }
-            });
         }
+    }
+
+    /**
+     * Downloads the control page of one product when the cloud has a newer one than the phone.
+     */
+    public void checkEndpointResVersion(String pid) {
+        ProductUIScriptManager.getInstance().downLoadDevUiScript(pid, new ProductUIScriptManager.DownLoadProgressListener() {
+            @Override
+            public void onCompleted(String pid, Boolean result) {
+                if (Boolean.TRUE.equals(result)) {
+                    EventBus.getDefault().post(new MessageEndpointUiResInfo());
+                }
+            }
+
+            @Override
+            public void onProgress(String pid, float progress) {
+            }
+        });
     }
 }

@@ -20,6 +20,11 @@ public interface IAppServiceByDeviceH5 {
      */
     BLEndpointInfo endpointInfo();
 
+    /**
+     * 当前设备H5页面所在的文件夹
+     */
+    String deviceH5BasePath();
+
 
     void deviceIftttTriggerSelected(String trigger);
 

@@ -12,6 +12,7 @@ public class IrAddWishParam {
     private String brand;
     private String model;
     private int devtypeid;
+    private String devtype;
     private String irid;
     private String moduleid;
     private String moduleName;
@@ -57,6 +58,14 @@ public class IrAddWishParam {
 
     public void setDevtypeid(int devtypeid) {
         this.devtypeid = devtypeid;
+    }
+
+    public String getDevtype() {
+        return devtype;
+    }
+
+    public void setDevtype(String devtype) {
+        this.devtype = devtype;
     }
 
     public String getIrid() {

@@ -3,7 +3,10 @@ package cn.com.broadlink.unify.libs.multi_language.ui;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.core.view.WindowCompat;
+
 import cn.com.broadlink.tool.libs.common.tools.BLKeyboardUtils;
+import cn.com.broadlink.tool.libs.common.tools.BlStatusBarUtil;
 import cn.com.broadlink.tool.libs.common.ui.activity.BLBaseActivity;
 import cn.com.broadlink.unify.libs.multi_language.AppI18NSetting;
 import cn.com.broadlink.unify.libs.multi_language.BLViewTextInjectUtils;
@@ -34,6 +37,16 @@ public abstract class BaseActivity extends BLBaseActivity {
 
     public void setSwipeBackEnable(boolean enable) {
 
+    }
+
+    /**
+     * Colours the status bar; its icons turn dark on a light colour and light on a dark or
+     * transparent one.
+     */
+    public void setSystemStatusBarColor(int color) {
+        getWindow().setStatusBarColor(color);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
+                .setAppearanceLightStatusBars(BlStatusBarUtil.INSTANCE.isSystemBarIconLight(color));
     }
 
     private void bindViews() {

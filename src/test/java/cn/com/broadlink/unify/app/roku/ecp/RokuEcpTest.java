@@ -2,6 +2,8 @@ package cn.com.broadlink.unify.app.roku.ecp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import org.junit.After;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class RokuEcpTest {
@@ -73,5 +76,18 @@ public class RokuEcpTest {
             fail();
         } catch (IOException expected) {
         }
+    }
+
+    @Test
+    public void searchFindsTheDeviceAndItsInfoIsCachedByDeviceId() throws IOException {
+        RokuDiscovery.SEARCH_ADDRESS = mDevice.searchAddress();
+        RokuDiscovery discovery = RokuDiscovery.getInstance();
+        assertEquals(Collections.singleton(mDevice.host()), discovery.search());
+
+        RokuDeviceInfo info = discovery.loadResult(mDevice.host());
+        assertSame(info, discovery.getCachedResult("X00400A1B2C3"));
+        assertSame(info, discovery.devices().get("X00400A1B2C3"));
+        mDevice.stop();
+        assertNull(discovery.loadResult(mDevice.host()));
     }
 }

@@ -31,6 +31,11 @@ public class BaseResult {
         return status;
     }
 
+    /** The account service answers with "error" where the app service says "status": one code. */
+    public void setError(int error) {
+        this.status = error;
+    }
+
     public boolean isSuccess() {
         return status == 0;
     }

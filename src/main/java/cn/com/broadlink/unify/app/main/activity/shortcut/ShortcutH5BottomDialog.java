@@ -166,6 +166,11 @@ public class ShortcutH5BottomDialog extends BaseBottomSheetDialogFragment implem
     }
 
     @Override
+    public String deviceH5BasePath() {
+        return EndpointResPathProvider.uiFolder(mEndpointInfo.getProductId());
+    }
+
+    @Override
     public List<BLEndpointInfo> endpointInfoList() {
         // The page only ever sees the single endpoint from endpointInfo.
         return Collections.emptyList();

@@ -1,13 +1,9 @@
 package cn.com.broadlink.unify.app.product.presenter.roku;
 
-import discovery.ProbeCollector;
-
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.app.product.view.IFindRokuDeviceView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import cn.com.broadlink.unify.libs.ircode.db.DBIRCodeHelper;
-
-import tasks.IndexedTimerTask;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -20,12 +16,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
-import java.util.Vector;
-
-import util.MultiHolder;
-import util.ProbeListener;
 
 import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceInfo;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDiscovery;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDiscovery.ProbeListener;
 public class FindRokuDevicePresenter extends IBasePresenter<IFindRokuDeviceView> {
 	private       ProbeListener mListener;
 	private final DBIRCodeHelper mDBIRCodeHelper = new DBIRCodeHelper();
@@ -47,28 +41,26 @@ public class FindRokuDevicePresenter extends IBasePresenter<IFindRokuDeviceView>
 				}
 			};
 		}
-		MultiHolder holder = MultiHolder.getInstance();
-		((Vector) ((ProbeCollector) holder.collector).listeners).add(mListener);
+		RokuDiscovery collector = RokuDiscovery.getInstance();
+		collector.listeners.add(mListener);
 		// Start probing every 3 seconds if no probe timer is running yet
-		ProbeCollector collector = (ProbeCollector) MultiHolder.getInstance().collector;
 		// The timer lives on the shared collector, so only one probe timer runs at a time. The
 		// first probe runs immediately, then one every 3000 ms.
-		if ((Timer) collector.timer == null) {
+		if (collector.timer == null) {
 			Timer timer = new Timer();
 			collector.timer = timer;
-			timer.schedule(new IndexedTimerTask(1, collector), 0L, 3000L);
+			timer.schedule(collector.probeTask(), 0L, 3000L);
 		}
 	}
 
 	public void unregisterQueryDevice() {
 		if (mListener != null) {
-			MultiHolder holder = MultiHolder.getInstance();
-			((Vector) ((ProbeCollector) holder.collector).listeners).remove(mListener);
+			RokuDiscovery.getInstance().listeners.remove(mListener);
 		}
 		// The shared timer is cancelled even if other listeners are still registered on the
 		// collector, and even when mListener is null.
-		ProbeCollector collector = (ProbeCollector) MultiHolder.getInstance().collector;
-		Timer timer = (Timer) collector.timer;
+		RokuDiscovery collector = RokuDiscovery.getInstance();
+		Timer timer = collector.timer;
 		if (timer != null) {
 			timer.cancel();
 			collector.timer = null;
@@ -83,7 +75,7 @@ public class FindRokuDevicePresenter extends IBasePresenter<IFindRokuDeviceView>
 		Observable.create(new ObservableOnSubscribe<RokuDeviceInfo>() {
 			@Override
 			public void subscribe(ObservableEmitter<RokuDeviceInfo> observableEmitter) {
-				RokuDeviceInfo deviceInfo = MultiHolder.getInstance().loadResult(ip);
+				RokuDeviceInfo deviceInfo = RokuDiscovery.getInstance().loadResult(ip);
 				observableEmitter.onNext(deviceInfo);
 				observableEmitter.onComplete();
 			}

@@ -30,7 +30,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
-import com.google.android.gms.internal.measurement.ActivityInjection;
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,7 +70,7 @@ public class FindDeviceChooseHomeActivity extends TitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injects mFamilyDataManager
-        ActivityInjection.inject(this);
+        AndroidInjection.inject(this);
         setContentView(2131558567);
 
         // initData reads mFamilyDataManager, so it must run after the injection above. setListener

@@ -19,11 +19,11 @@ public final class WifiProductListListener implements BLBaseRecyclerAdapter.OnCl
     @Override
     public void onClick(int i) {
         // i is the clicked position exactly as the adapter reports it.
-        AddWifiDeviceProductListActivity.onItemClick(activity, i);
+        AddWifiDeviceProductListActivity.handleProductClick(activity, i);
     }
 
     @Override
     public void onClick(Button button) {
-        AddWifiDeviceProductListActivity.onDialogButtonClick(activity, button);
+        AddWifiDeviceProductListActivity.openMarket(activity, button);
     }
 }

@@ -110,7 +110,7 @@ public class SceneSelectDeviceAdapter extends BLBaseRecyclerAdapter<BLEndpointIn
         super.onBindViewHolder(holder, position);
         ImageView ivDeviceIcon = holder.itemView.findViewById(R.id.iv_device_icon);
         GlideApp.with(ivDeviceIcon)
-                .load_12(getItem(position).getIcon())
+                .load(getItem(position).getIcon())
                 .into(ivDeviceIcon);
 
         holder.setText(R.id.tv_device_name, getItem(position).getFriendlyName());

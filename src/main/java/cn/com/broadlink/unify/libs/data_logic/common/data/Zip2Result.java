@@ -1,13 +1,16 @@
 package cn.com.broadlink.unify.libs.data_logic.common.data;
 
 /**
- * Holds the results of two requests made one after the other.
+ * Holds the results of two requests made together.
  */
 public class Zip2Result<A, B> {
 
     private A resultA;
 
     private B resultB;
+
+    public Zip2Result() {
+    }
 
     public A getResultA() {
         return resultA;
@@ -22,6 +25,11 @@ public class Zip2Result<A, B> {
     }
 
     public void setResultB(B resultB) {
+        this.resultB = resultB;
+    }
+
+    public Zip2Result(A resultA, B resultB) {
+        this.resultA = resultA;
         this.resultB = resultB;
     }
 }

@@ -1,12 +1,14 @@
 package cn.com.broadlink.unify.libs.data_logic.device.data;
 
 import android.os.Parcel;
-import android.os.Parcelable;
+
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 
 /**
- * Parcelable holder for pid, did and pDid.
+ * Parcelable holder for pid, did and pDid: a Fastcon device found by the gateway, listed with the
+ * other endpoints.
  */
-public class FastconEndpointInfo implements Parcelable {
+public class FastconEndpointInfo extends BLEndpointInfo {
 
     public static final Creator<FastconEndpointInfo> CREATOR = new Creator<FastconEndpointInfo>() {
 

@@ -201,6 +201,13 @@ public class BLEndpointOnlineStatusHelper implements IEndpointOnlineStatusModel 
     }
 
     /**
+     * For a device reached without a gateway, such as a gateway itself.
+     */
+    public boolean isOffline(String did) {
+        return queryDeviceState(did) == 3;
+    }
+
+    /**
      * 查询设备在线状态，从服务器获取
      *
      * @param subDeviceInfo 请求的子设备信息

@@ -1,7 +1,7 @@
 package cn.com.broadlink.unify.libs.data_logic.product.cache;
 
 import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
-import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceCategoryInfo;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.CategoryInfo;
 
 import java.util.List;
 
@@ -10,13 +10,17 @@ import java.util.List;
  */
 public interface IProductDataCacheProvider {
 
-    void cacheCategoryList(List<AddDeviceCategoryInfo> categoryInfoList);
+    void cacheCategoryList(List<? extends CategoryInfo> categoryInfoList);
 
     void cacheProductInfo(BLProductInfo productInfo);
 
     void cacheProductList(List<BLProductInfo> productList);
 
-    List<AddDeviceCategoryInfo> categoryList();
+    /**
+     * The cached categories, read back as AddDeviceCategoryInfo, which carries the fields of both
+     * category lists.
+     */
+    <T extends CategoryInfo> List<T> categoryList();
 
     BLProductInfo productInfo(String pid);
 

@@ -12,6 +12,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLPhoneUtils;
 import cn.com.broadlink.unify.libs.data_logic.product.db.DBProductHelper;
 import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceCategoryInfo;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.CategoryInfo;
 import cn.com.broadlink.unify.libs.data_privacy.LocalFileManager;
 
 import com.alibaba.fastjson.JSON;
@@ -90,7 +91,7 @@ public class ProductDataCacheProvider implements IProductDataCacheProvider {
     }
 
     @Override
-    public void cacheCategoryList(List<AddDeviceCategoryInfo> categoryInfoList) {
+    public void cacheCategoryList(List<? extends CategoryInfo> categoryInfoList) {
         // A null list leaves the existing file untouched.
         if (categoryInfoList != null) {
             writeFileContent(categoryFilePath(), JSON.toJSONString(categoryInfoList));
@@ -110,13 +111,14 @@ public class ProductDataCacheProvider implements IProductDataCacheProvider {
     }
 
     @Override
-    public List<AddDeviceCategoryInfo> categoryList() {
+    @SuppressWarnings("unchecked")
+    public <T extends CategoryInfo> List<T> categoryList() {
         String content = readFileContent(categoryFilePath());
         // Empty or malformed content is logged and treated like a missing file. This method
         // returns an empty list, never null.
         try {
             if (!TextUtils.isEmpty(content)) {
-                return JSON.parseArray(content, AddDeviceCategoryInfo.class);
+                return (List<T>) (List<?>) JSON.parseArray(content, AddDeviceCategoryInfo.class);
             }
         } catch (Exception e) {
             BLLogUtils.e(TAG, e.getMessage(), e);

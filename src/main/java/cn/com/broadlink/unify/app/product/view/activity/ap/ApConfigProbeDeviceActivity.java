@@ -229,7 +229,7 @@ public class ApConfigProbeDeviceActivity extends TitleActivity implements IApCon
                 @Override
                 public void doOnClick(View v) {
 
-                    Pair<String, String> pairUrl = new Pair<>("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER"));
+                    Pair<String, Object> pairUrl = new Pair<>("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER"));
                     Router.INSTANCE.navigateTo(ApConfigProbeDeviceActivity.this, "BaseCordovaActivity", pairUrl);
 
                 }

@@ -18,7 +18,6 @@ import cn.com.broadlink.uiwidget.player.BaseVideoPlayer;
 import cn.com.broadlink.uiwidget.player.VideoPlayerStdNoProgress;
 import cn.com.broadlink.uiwidget.textview.HtmlTextView;
 import cn.com.broadlink.uiwidget.youtube.YoutubePlayerView;
-import cn.com.broadlink.unify.app.account.activity.bwp.CompositeCallback;
 import cn.com.broadlink.unify.app.main.fragment.HomeFamilyDataModel;
 import cn.com.broadlink.unify.app.product.view.widget.CommodityView;
 import cn.com.broadlink.unify.common.BLArticleViewFactory;
@@ -185,7 +184,7 @@ public class InstallGuideDetailView {
                     }else {
                         VideoPlayerStdNoProgress videoPlayer = factory.buildVideoView(mBuilder.mContext, 6, 6);
                         getView().addView(videoPlayer);
-                        videoPlayer.setOnPlayStateChangedListener(new CompositeCallback(6, this, videoPlayer));
+                        videoPlayer.setOnPlayStateChangedListener(() -> pauseIfNotVisible(videoPlayer));
                         factory.showVideo(videoPlayer, stepContent.getVideo().trim(), null);
                         videoViewList.add(videoPlayer);
                     }

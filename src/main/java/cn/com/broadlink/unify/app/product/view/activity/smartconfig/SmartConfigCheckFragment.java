@@ -73,8 +73,8 @@ public class SmartConfigCheckFragment extends BaseFragment {
             public void doOnClick(View v) {
                 // Back acts only when there is a parent fragment and the check on its child
                 // fragment manager passes. Otherwise the tap does nothing.
-                if (getParentFragment() != null && getParentFragment().getChildFragmentManager().G() > 0) {
-                    getParentFragment().getChildFragmentManager().S();
+                if (getParentFragment() != null && getParentFragment().getChildFragmentManager().getBackStackEntryCount() > 0) {
+                    getParentFragment().getChildFragmentManager().popBackStack();
                 }
             }
         });

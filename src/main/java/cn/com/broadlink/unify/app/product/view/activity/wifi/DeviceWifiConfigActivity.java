@@ -31,6 +31,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.provider.Settings;
 
 /**
  * Hosts the Wi-Fi setup pages chosen by INTENT_CONFIG_TYPE. The pop and switch flags from the
@@ -266,10 +267,17 @@ public class DeviceWifiConfigActivity extends TitleActivity implements IDeviceWi
         startActivity(intent);
     }
 
+    /**
+     * Opens the system Wi-Fi settings, where the user joins the device hotspot by hand.
+     */
+    public void openSetting() {
+        startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+    }
+
     public void scanAP2connect(){
         PreWifiConfigDialog dialog = PreWifiConfigDialog.getInstance();
-        // The presenter's startScanAp runs only when the user takes the dialog's next step.
-        dialog.setOnNextStepListener(mPresenter::startScanAp);
+        // The presenter's scan2connect runs only when the user takes the dialog's next step.
+        dialog.setOnNextStepListener(mPresenter::scan2connect);
         dialog.showDialog(getSupportFragmentManager());
     }
 }

@@ -15,7 +15,7 @@ public class BaseEvent implements Serializable {
 
     private String ikey;
 
-    private double ref_value;
+    private float ref_value;
 
     private int keeptime;
 
@@ -51,11 +51,11 @@ public class BaseEvent implements Serializable {
         this.ikey = ikey;
     }
 
-    public double getRef_value() {
+    public float getRef_value() {
         return ref_value;
     }
 
-    public void setRef_value(double ref_value) {
+    public void setRef_value(float ref_value) {
         this.ref_value = ref_value;
     }
 

@@ -5,8 +5,9 @@ import android.os.Parcelable;
 
 /**
  * Parcelable holder for one category entry. Every field is a nullable String copied as given.
+ * The category cache holds both category lists as this class.
  */
-public class AddDeviceCategoryInfo implements Parcelable {
+public class AddDeviceCategoryInfo extends CategoryInfo implements Parcelable {
 
     private String name;
 

@@ -1,0 +1,124 @@
+package cn.com.broadlink.unify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.com.broadlink.cloud.CloudServer;
+import cn.com.broadlink.unify.app.account.activity.SelectCountryServerActivity;
+import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
+
+import java.io.File;
+import java.time.Duration;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.w3c.dom.Element;
+
+/**
+ * The README's start command: the app starts as the manifest declares it (UnifyApplication, then the
+ * launcher activity) with the cloud stand-in on the host that the app's server settings name, and
+ * prints what its first screens hold.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private static CloudServer sCloud;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        // the default server of res/xml/app_servers.xml, as AppServiceManager.defaultServer picks it
+        Element server = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File("src/main/res/xml/app_servers.xml")).getElementsByTagName("item").item(0);
+        String host = server.getAttribute("host");
+        File keyStore = new File(CloudServer.DEFAULT_KEY_STORE);
+        sCloud = CloudServer.start(Integer.parseInt(host.substring(host.indexOf(':') + 1)), keyStore, new File("src/main/res"));
+        System.setProperty("javax.net.ssl.trustStore", keyStore.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", CloudServer.STORE_PASSWORD);
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        sCloud.stop();
+    }
+
+    @Test
+    public void firstStartAsksForConsentThenForTheServer() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof UnifyApplication);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(LoadingActivity.class.getName(), launch.getComponent().getClassName());
+
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, launch).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        print("LoadingActivity", loading.getWindow().getDecorView());
+        print("privacy consent dialog", consent.getWindow().getDecorView());
+
+        consent.findViewById(R.id.dialog_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = shadowOf(loading).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SelectCountryServerActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(loading.isFinishing());
+
+        Activity first = Robolectric.buildActivity(SelectCountryServerActivity.class, next).setup().get();
+        print("SelectCountryServerActivity", first.getWindow().getDecorView());
+        assertTrue(((ViewGroup) first.findViewById(R.id.list)).getChildCount() > 0);
+    }
+
+    private static void print(String title, View root) {
+        StringBuilder out = new StringBuilder("== ").append(title).append('\n');
+        dump(root, "", out);
+        System.out.print(out);
+    }
+
+    /** The visible views with their ids and texts. */
+    private static void dump(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                out.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                out.append(" \"").append(text.getText().toString().replace('\n', ' ')).append('"');
+            } else if (text.getHint() != null) {
+                out.append(" hint \"").append(text.getHint()).append('"');
+            }
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}
