@@ -117,8 +117,19 @@ def collect_macros(res):
     return macros
 
 
+# android:lStar (API 31) is unknown to aapt's API 29 framework: it is dropped from the styleables
+# before linking and put back into the generated R afterwards, since the libraries read its index.
+LSTAR_ID = 0x01010647
+
+
+def lstar_styleables(text):
+    return [m.group(1) for m in re.finditer(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', text, flags=re.S)
+            if re.search(r'<attr name="android:lStar"\s*/>', m.group(2))]
+
+
 def rewrite_res(src, dst):
     macros = collect_macros(src)
+    lstar = []
     for d in os.listdir(src):
         if api_of(d) > MAX_API:
             continue
@@ -132,6 +143,7 @@ def rewrite_res(src, dst):
             for _ in range(3):
                 text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
             if d.startswith('values'):
+                lstar += lstar_styleables(text)
                 text = rewrite_values(text)
             else:
                 # forward @id/ references: aapt 1 wants the first use to create the id
@@ -139,13 +151,38 @@ def rewrite_res(src, dst):
                 text = re.sub(r'\s(android:)?lStar="[^"]*"', '', text)
                 text = re.sub(r'@android:color/system_[a-z0-9_]+', '#ff808080', text)
             open(os.path.join(dst, d, f), 'w', encoding='utf-8').write(text)
+    open(dst + '.lstar', 'w').write('\n'.join(sorted(set(lstar))))
+
+
+def put_back_lstar(r_dir, styleables):
+    """Adds android:lStar to the named styleables of every generated R.java, renumbering the indices."""
+    for dp, _, fs in os.walk(r_dir):
+        for f in fs:
+            if f != 'R.java':
+                continue
+            path = os.path.join(dp, f)
+            text = open(path, encoding='utf-8').read()
+            for name in styleables:
+                m = re.search(r'public static final int\[\] %s = \{([^}]*)\};' % name, text)
+                if not m or ('%s_android_lStar' % name) in text:
+                    continue
+                old = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(1))]
+                new = sorted(old + [LSTAR_ID])
+                moved = {i: new.index(v) for i, v in enumerate(old)}
+                text = text[:m.start(1)] + '\n            ' + ', '.join('0x%08x' % v for v in new) + '\n        ' + text[m.end(1):]
+                text = re.sub(r'(public static final int %s_(\w+) = )(\d+);' % name,
+                              lambda c: '%s%d;' % (c.group(1), moved[int(c.group(3))]), text)
+                text = text.replace(m.group(0)[:0] + 'public static final int[] %s = {' % name,
+                                    'public static final int %s_android_lStar = %d;\n        public static final int[] %s = {'
+                                    % (name, new.index(LSTAR_ID), name), 1)
+            open(path, 'w', encoding='utf-8').write(text)
 
 
 def main():
     target, framework = sys.argv[1], sys.argv[2]
     libs = unpack_aars(target)
     res_libs = os.path.join(target, 'res-libs')
-    res_dirs, packages = [], []
+    res_dirs, packages, lstar = [], [], set()
     for lib in libs:
         res = os.path.join(lib, 'res')
         if os.path.isdir(res) and os.listdir(res):
@@ -156,6 +193,8 @@ def main():
                 rewrite_res(res, dst)
                 open(stamp, 'w').close()
             res_dirs.append(dst)
+            if os.path.exists(dst + '.lstar'):
+                lstar |= set(filter(None, open(dst + '.lstar').read().split('\n')))
         if os.path.exists(os.path.join(lib, 'R.txt')) and os.path.getsize(os.path.join(lib, 'R.txt')):
             packages.append(aar_package(lib))
     r_dir = os.path.join(target, 'generated-sources', 'r')
@@ -178,6 +217,7 @@ def main():
         sys.stdout.write(result.stdout)
         sys.stderr.write(result.stderr)
         sys.exit(result.returncode)
+    put_back_lstar(r_dir, sorted(lstar))
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as out:

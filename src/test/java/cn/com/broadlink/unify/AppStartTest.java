@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * The README's start command: the app starts as the manifest declares it (UnifyApplication, then the
@@ -47,8 +48,14 @@ public class AppStartTest {
     @BeforeClass
     public static void startCloud() throws Exception {
         // the default server of res/xml/app_servers.xml, as AppServiceManager.defaultServer picks it
-        Element server = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(new File("src/main/res/xml/app_servers.xml")).getElementsByTagName("item").item(0);
+        NodeList servers = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new File("src/main/res/xml/app_servers.xml")).getElementsByTagName("item");
+        Element server = (Element) servers.item(0);
+        for (int i = servers.getLength() - 1; i >= 0; i--) {
+            if ("true".equals(((Element) servers.item(i)).getAttribute("default"))) {
+                server = (Element) servers.item(i);
+            }
+        }
         String host = server.getAttribute("host");
         File keyStore = new File(CloudServer.DEFAULT_KEY_STORE);
         sCloud = CloudServer.start(Integer.parseInt(host.substring(host.indexOf(':') + 1)), keyStore, new File("src/main/res"));
@@ -59,6 +66,8 @@ public class AppStartTest {
     @AfterClass
     public static void stopCloud() {
         sCloud.stop();
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
     }
 
     @Test

@@ -22,6 +22,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        // a layout of no data binding (a view stub's content, say) has no binding class here
+        if (indexOf(layoutId) < 0) {
+            return null;
+        }
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
@@ -37,6 +41,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivtiyChoosewifiBindingImpl(component, view);
         }
         return null;
+    }
+
+    private static int indexOf(int layoutId) {
+        for (int i = 0; i < LAYOUTS.length; i++) {
+            if (LAYOUTS[i] == layoutId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override

@@ -14,7 +14,14 @@ public class IBasePresenterTest {
 
     @Test
     public void detachViewDropsTheViewAndDisposesItsRequests() {
-        IBasePresenter<IBaseMvpView> presenter = new IBasePresenter<>();
+        final boolean[] recycled = {false};
+        IBasePresenter<IBaseMvpView> presenter = new IBasePresenter<IBaseMvpView>() {
+            @Override
+            public void onViewRecycle() {
+                super.onViewRecycle();
+                recycled[0] = true;
+            }
+        };
         IBaseMvpView view = new IBaseMvpView() {
         };
         presenter.attachView(view);
@@ -28,5 +35,6 @@ public class IBasePresenterTest {
         assertFalse(presenter.isViewAttached());
         assertNull(presenter.getMvpView());
         assertTrue(request.isDisposed());
+        assertTrue(recycled[0]);
     }
 }

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import cn.com.broadlink.tool.libs.common.db.BLDBCreateHelper;
+import cn.com.broadlink.tool.libs.common.db.BLDBOpenHelperManger;
 import cn.com.broadlink.tool.libs.common.db.IDBExtendProvider;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
+import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.unify.libs.ircode.data.IrDeviceListResult;
 import cn.com.broadlink.unify.libs.ircode.db.DBIRCodeHelper;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,10 @@ public class BLAndroidIRDeviceManagerTest {
 
     @Before
     public void setUp() throws Exception {
+        // The app and the database helper are kept for the process; ones from an earlier test
+        // hold that test's files and tables.
+        BLAppUtils.init(RuntimeEnvironment.getApplication());
+        BLDBOpenHelperManger.getInstance().releaseDBHelper();
         BLDBCreateHelper.init(new IDBExtendProvider() {
             @Override
             public void clearDB(ConnectionSource connectionSource, int oldVersion, int newVersion) throws SQLException {
@@ -75,6 +82,7 @@ public class BLAndroidIRDeviceManagerTest {
     @After
     public void tearDown() {
         mServer.stop(0);
+        BLDBOpenHelperManger.getInstance().releaseDBHelper();
     }
 
     private static String deviceEntry(String familyId, String deviceId) {

@@ -79,7 +79,7 @@ public class CommonQrScanPresenter extends IBasePresenter<ICommonQrScanMvpView> 
                         progressDialog.dismiss();
                         if (baseDataResult != null) {
                             if (baseDataResult.isSuccess()) {
-                                InstallGuideResult guideResult = baseDataResult.dataInfo(InstallGuideResult.class);
+                                InstallGuideResult guideResult = (InstallGuideResult) baseDataResult.dataInfo(InstallGuideResult.class);
                                 if (guideResult != null) {
                                     getMvpView().qrCodeProductInstallGuide(guideResult);
                                 }
@@ -189,7 +189,7 @@ public class CommonQrScanPresenter extends IBasePresenter<ICommonQrScanMvpView> 
 
                         if (baseDataResult != null) {
                             if (baseDataResult.isSuccess()) {
-                                SNResult.ProductInfo productInfo = baseDataResult.dataInfo(SNResult.ProductInfo.class);
+                                SNResult.ProductInfo productInfo = (SNResult.ProductInfo) baseDataResult.dataInfo(SNResult.ProductInfo.class);
 
                                 if (productInfo != null) {
 
@@ -237,7 +237,7 @@ public class CommonQrScanPresenter extends IBasePresenter<ICommonQrScanMvpView> 
                             BaseDataResult guideResult = mapBaseDataResultBaseDataResultZip2Result.getResultB();
 
                             if (productResult != null) {
-                                SNResult.ProductInfo productInfo = productResult.dataInfo(SNResult.ProductInfo.class);
+                                SNResult.ProductInfo productInfo = (SNResult.ProductInfo) productResult.dataInfo(SNResult.ProductInfo.class);
 
                                 // A product counts only if both did and pid are non-empty. A pid
                                 // alone is not enough.
@@ -246,7 +246,7 @@ public class CommonQrScanPresenter extends IBasePresenter<ICommonQrScanMvpView> 
                                 InstallGuideResult installGuideResult = null;
                                 boolean hasGuide = guideResult != null;
                                 if (hasGuide) {
-                                    installGuideResult = guideResult.dataInfo(InstallGuideResult.class);
+                                    installGuideResult = (InstallGuideResult) guideResult.dataInfo(InstallGuideResult.class);
                                     hasGuide = installGuideResult != null;
                                 }
 

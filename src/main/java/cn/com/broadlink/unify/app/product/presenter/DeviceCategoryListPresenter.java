@@ -99,7 +99,7 @@ public class DeviceCategoryListPresenter extends IBasePresenter<IDeviceCategoryL
                         // A parse error is swallowed and treated as no result instead of failing
                         // the stream.
                         try {
-                            result = baseDataResult.dataInfo(InstallProductListResult.class);
+                            result = (InstallProductListResult) baseDataResult.dataInfo(InstallProductListResult.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -161,7 +161,7 @@ public class DeviceCategoryListPresenter extends IBasePresenter<IDeviceCategoryL
                 if (null != baseDataResult) {
                     if (baseDataResult.isSuccess()) {
                         InstallGuideResult info =
-                            baseDataResult.dataInfo(InstallGuideResult.class);
+                            (InstallGuideResult) baseDataResult.dataInfo(InstallGuideResult.class);
                         if (null != info) {
                             getMvpView().onQueryInstallGuideSuccess(info);
                         } else {

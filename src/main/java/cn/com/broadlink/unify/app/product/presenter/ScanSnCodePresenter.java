@@ -55,7 +55,7 @@ public class ScanSnCodePresenter extends IBasePresenter<IScanSnCodeMvpView> {
                         zipResult.setResultA(result);
                         if (result.isSuccess()) {
                             // query product info
-                            SNResult.ProductInfo productInfo = result.dataInfo(SNResult.ProductInfo.class);
+                            SNResult.ProductInfo productInfo = (SNResult.ProductInfo) result.dataInfo(SNResult.ProductInfo.class);
                             if (productInfo != null && !TextUtils.isEmpty(productInfo.getPid())) {
 
                                 ParamGetProductDetail paramProduct = new ParamGetProductDetail();
@@ -92,7 +92,7 @@ public class ScanSnCodePresenter extends IBasePresenter<IScanSnCodeMvpView> {
                                     getMvpView().errorNetwork(null);
                                 }
                             } else {
-                                SNResult.ProductInfo productInfo = resultA.dataInfo(SNResult.ProductInfo.class);
+                                SNResult.ProductInfo productInfo = (SNResult.ProductInfo) resultA.dataInfo(SNResult.ProductInfo.class);
                                 if (productInfo != null && resultB.getProductinfo() != null) {
                                     getMvpView().onGetSnInfo(snCode, productInfo, resultB.getProductinfo());
                                 } else {

@@ -90,7 +90,7 @@ public class RokuDiscovery {
         RequestExecutor.execute(new RokuRequest(RequestExecutor.url(host, "/keypress") + "/" + key, 1), null);
     }
 
-    /** A timer task that searches once per run and reports the devices found. */
+    /** A timer task that probes once per run. */
     public TimerTask probeTask() {
         return new TimerTask() {
             @Override
@@ -100,17 +100,21 @@ public class RokuDiscovery {
         };
     }
 
+    /** Searches once, then reports every device seen in the last 15 seconds. */
     void probe() {
-        final List<RokuDeviceInfo> found = new ArrayList<>();
         try {
             for (String host : search()) {
-                RokuDeviceInfo info = loadResult(host);
-                if (info != null) {
-                    found.add(info);
-                }
+                loadResult(host);
             }
         } catch (IOException e) {
             return;
+        }
+        final List<RokuDeviceInfo> found = new ArrayList<>();
+        for (String deviceId : mDevices.keySet()) {
+            RokuDeviceInfo info = getCachedResult(deviceId);
+            if (info != null) {
+                found.add(info);
+            }
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

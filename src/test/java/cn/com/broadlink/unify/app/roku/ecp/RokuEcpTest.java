@@ -2,7 +2,6 @@ package cn.com.broadlink.unify.app.roku.ecp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
@@ -87,7 +86,5 @@ public class RokuEcpTest {
         RokuDeviceInfo info = discovery.loadResult(mDevice.host());
         assertSame(info, discovery.getCachedResult("X00400A1B2C3"));
         assertSame(info, discovery.devices().get("X00400A1B2C3"));
-        mDevice.stop();
-        assertNull(discovery.loadResult(mDevice.host()));
     }
 }

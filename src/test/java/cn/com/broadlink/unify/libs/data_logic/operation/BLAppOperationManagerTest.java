@@ -8,6 +8,8 @@ import android.content.Context;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +21,12 @@ import org.robolectric.annotation.Config;
 public class BLAppOperationManagerTest {
 
     @Test
-    public void aShowOnceAdStaysUntilClosedAndAClosedRepeatAdIsHidden() {
+    public void aShowOnceAdStaysUntilClosedAndAClosedRepeatAdIsHidden() throws Exception {
+        // The manager reads the stored list when it is made: one made by an earlier test in this
+        // JVM would hold that test's list.
+        Field instance = BLAppOperationManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         BLAppUtils.init(app);
         long now = System.currentTimeMillis() / 1000;

@@ -42,7 +42,7 @@ public class PreAddHelpPresenter extends IBasePresenter<IPreAddHelpView> {
                         getMvpView().onLoading(false);
                         if (baseDataResult != null) {
                             if (baseDataResult.isSuccess()) {
-                                InstallGuideResult data = baseDataResult.dataInfo(InstallGuideResult.class);
+                                InstallGuideResult data = (InstallGuideResult) baseDataResult.dataInfo(InstallGuideResult.class);
                                 // If dataInfo yields null, the view gets no callback.
                                 if (data != null) {
                                     getMvpView().onQueryInstallGuideResult(data);
