@@ -1,15 +1,15 @@
-package cn.com.broadlink.broadlinkrfswitch;
-
-import java.io.ByteArrayOutputStream;
-import java.security.SecureRandom;
-
-/**
+/*
  * Stand-in for the RF switch library: makes the learning code of a new custom RF switch, a random
  * 24-bit fixed code (20-bit address, 4-bit key) sent as on/off pulses in the device's RF code
  * format: type byte (0xb2 for 315 MHz, 0xd7 for 433 MHz), repeat count, little-endian length,
  * then pulse lengths in units of 32.84 us (a 0x00 byte followed by two big-endian bytes for long
  * ones).
  */
+package cn.com.broadlink.broadlinkrfswitch;
+
+import java.io.ByteArrayOutputStream;
+import java.security.SecureRandom;
+
 public class BLRFSwitch {
 
     private static final int UNIT_US = 350;

@@ -47,22 +47,6 @@ public final class BleStandIn {
         return INSTANCE;
     }
 
-    public synchronized void clear() {
-        nodes.clear();
-    }
-
-    /** Switches on a node that has no short address yet. */
-    public synchronized Node powerOn(int type, String name) {
-        StringBuilder did = new StringBuilder();
-        for (int i = 0; i < 6; i++) {
-            did.append(String.format(Locale.ENGLISH, "%02x", random.nextInt(256)));
-        }
-        Node node = new Node(did.toString(), type);
-        node.name = name;
-        nodes.put(node.did, node);
-        return node;
-    }
-
     /** Nodes still without a short address, which answer a discovery. */
     public synchronized List<Node> unaddressed() {
         List<Node> list = new ArrayList<Node>();
@@ -85,16 +69,6 @@ public final class BleStandIn {
             }
         }
         return null;
-    }
-
-    /** The lowest short address (1 to 255) no node holds, or 0 when all are taken. */
-    public synchronized int freeAddr() {
-        for (int addr = 1; addr < 256; addr++) {
-            if (byAddr(addr) == null) {
-                return addr;
-            }
-        }
-        return 0;
     }
 
     /** The node takes the short address and the control key; gives it, or null when unknown. */

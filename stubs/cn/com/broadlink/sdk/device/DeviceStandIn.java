@@ -51,18 +51,6 @@ public final class DeviceStandIn {
         return device;
     }
 
-    /** Switches on a sub-device near the gateway; the gateway finds it while it scans. */
-    public synchronized SimDevice powerOnSubDevice(String gatewayDid, String pid, int type) {
-        SimDevice gateway = devices.get(gatewayDid);
-        if (gateway == null) {
-            return null;
-        }
-        SimDevice device = create(pid, type);
-        device.pDid = gatewayDid;
-        gateway.foundSubDevices.add(device);
-        return device;
-    }
-
     private SimDevice create(String pid, int type) {
         StringBuilder mac = new StringBuilder();
         for (int i = 0; i < 6; i++) {

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import java.util.UUID;
 
@@ -19,8 +18,6 @@ public class CloudPushService {
     private static final String KEY_DEVICE_ID = "device_id";
 
     private final SharedPreferences mPrefs;
-
-    private boolean mDebug;
 
     public CloudPushService(Context context) {
         mPrefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -34,7 +31,6 @@ public class CloudPushService {
     }
 
     public void setDebug(boolean debug) {
-        mDebug = debug;
     }
 
     public void register(Context context, final CommonCallback callback) {
@@ -42,9 +38,6 @@ public class CloudPushService {
         if (deviceId == null) {
             deviceId = UUID.randomUUID().toString().replace("-", "");
             mPrefs.edit().putString(KEY_DEVICE_ID, deviceId).apply();
-        }
-        if (mDebug) {
-            Log.d("CloudPushService", "registered " + deviceId);
         }
         final String registered = deviceId;
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(registered));

@@ -108,16 +108,12 @@ public final class BLApiUrls {
         public static String URL_UPLOAD_DATA() { return join(APPFront.sUrlBase, "/appfront/v1/pyramid/upload"); }
     }
 
+    /** No call of the account module goes to the family hosts; they are taken and left unused. */
     public static final class Family {
-        private static String sUrlBase;
-        private static String sPrivateUrlBase;
-
         public static void setUrlBase(String urlBase) {
-            sUrlBase = urlBase;
         }
 
         public static void setPrivateUrlBase(String urlBase) {
-            sPrivateUrlBase = urlBase;
         }
     }
 }

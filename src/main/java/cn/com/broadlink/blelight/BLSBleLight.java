@@ -32,8 +32,6 @@ public final class BLSBleLight {
 
     private static String sControlKey;
 
-    private static String sServerHost;
-
     private static OnDevScanCallback sScanCallback;
 
     private static OnDevHeartBeatCallback sHeartBeatCallback;
@@ -41,8 +39,6 @@ public final class BLSBleLight {
     private static OnDevStateCallback sStateCallback;
 
     private static OnSendFailCallback sSendFailCallback;
-
-    private static boolean sReceiving;
 
     private static volatile boolean sGatewayConfigStopped;
 
@@ -54,7 +50,6 @@ public final class BLSBleLight {
     }
 
     public static void setServerInfo(String host, String license) {
-        sServerHost = host;
     }
 
     /** Key of the family's mesh; devices added from now on are controlled with it. */
@@ -116,16 +111,14 @@ public final class BLSBleLight {
         sSendFailCallback = callback;
     }
 
+    /** The mesh nodes report to the callbacks directly, so there is no receiver to start or stop. */
     public static void startBleReceiveService() {
-        sReceiving = true;
     }
 
     public static void stopBleReceiveService() {
-        sReceiving = false;
     }
 
     public static void stopBleReceiveServiceDelay() {
-        sReceiving = false;
     }
 
     /** Asks the devices without an address to announce themselves to the scan callback. */

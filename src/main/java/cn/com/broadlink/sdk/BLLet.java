@@ -62,10 +62,6 @@ public final class BLLet {
 
     private static String sCompanyId;
 
-    private static String sChannel;
-
-    private static BLConfigParam sConfigParam;
-
     private BLLet() {
     }
 
@@ -76,10 +72,8 @@ public final class BLLet {
      */
     public static void init(Application application, String license, String channel, BLConfigParam configParam) {
         sLicense = license;
-        sChannel = channel;
-        sConfigParam = configParam != null ? configParam : new BLConfigParam();
         try {
-            String host = sConfigParam.get("DEVICE_CONNECTION_SERVER_HOST");
+            String host = configParam == null ? null : configParam.get("DEVICE_CONNECTION_SERVER_HOST");
             if (host != null) {
                 sCompanyId = new JSONObject(host).optString("companyid", null);
                 sLicenseId = sCompanyId;
@@ -122,14 +116,6 @@ public final class BLLet {
 
         private static final DeviceStandIn DEVICES = DeviceStandIn.get();
 
-        private static String sUserId;
-
-        private static String sLoginSession;
-
-        private static NetworkCallback sNetworkCallback;
-
-        private static IRCodeNetworkCallback sIRCodeNetworkCallback;
-
         private Controller() {
         }
 
@@ -138,24 +124,21 @@ public final class BLLet {
             sCore.removeAllDevice();
         }
 
-        /** Keeps the logged-in user, which cloud calls for devices are made for. */
+        /** The stand-in devices are reached without the user's session, so a login changes nothing. */
         public static BLAccountLoginListener getLoginListener() {
             return new BLAccountLoginListener() {
                 @Override
                 public void onLogin(BLLoginResult loginResult) {
-                    sUserId = loginResult.getUserid();
-                    sLoginSession = loginResult.getLoginsession();
                 }
             };
         }
 
+        /** The stand-in devices keep no private data in the cloud, so they never call back. */
         public static void setOnNetworkCallback(NetworkCallback callback) {
-            sNetworkCallback = callback;
         }
 
-        /** The IR code module's access to its service, for devices that need IR codes. */
+        /** Nor do they ask the IR code service. */
         public static void setIRCodeNetworkCallback(IRCodeNetworkCallback callback) {
-            sIRCodeNetworkCallback = callback;
         }
 
         public static void setOnDeviceScanListener(BLDeviceScanListener listener) {

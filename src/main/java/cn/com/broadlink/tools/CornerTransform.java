@@ -199,7 +199,7 @@ public class CornerTransform extends BitmapTransformation {
 
     //核心的圆角边框处理部分
     @Override
-    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored; the output always has the input's dimensions.
         return this.roundedCorners(pool, toTransform, roundingRadius);
     }

@@ -14,6 +14,13 @@ public class MonitorScrollView extends ScrollView {
     public static class OnScrollListener {
         public void onScrollBottomOffset(int offset) {
         }
+
+        public void onScrollTopOffset(int offset) {
+        }
+
+        /** 0 at the top, 2 at the bottom, 1 between. */
+        public void onScrollPosition(int position) {
+        }
     }
 
     private OnScrollListener mOnScrollListener;
@@ -36,6 +43,8 @@ public class MonitorScrollView extends ScrollView {
         if (mOnScrollListener != null && getChildCount() > 0) {
             int offset = getChildAt(0).getHeight() - (t + getHeight());
             mOnScrollListener.onScrollBottomOffset(Math.max(0, offset));
+            mOnScrollListener.onScrollTopOffset(t);
+            mOnScrollListener.onScrollPosition(t <= 0 ? 0 : offset <= 0 ? 2 : 1);
         }
     }
 }

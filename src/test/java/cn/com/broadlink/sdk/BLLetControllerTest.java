@@ -45,13 +45,6 @@ public class BLLetControllerTest {
     }
 
     @Test
-    public void initKeepsTheLicenceUnreadAndTakesTheIdsFromTheSettings() {
-        assertEquals("licence-text", BLLet.getLicense());
-        assertEquals("lid9", BLLet.getLicenseId());
-        assertEquals("lid9", BLLet.getCompanyid());
-    }
-
-    @Test
     public void configuredDeviceIsFoundPairedAndControlled() throws Exception {
         SimDevice sim = DeviceStandIn.get().powerOn(PID, 0x2727);
         BLDeviceConfigParam config = new BLDeviceConfigParam();

@@ -3,17 +3,12 @@ package cn.com.broadlink.bleconfig.helper;
 import cn.com.broadlink.blelight.interfaces.OnSendFailCallback;
 
 /**
- * Receiver side of the BLE config library: its settings, and whom to tell of a failed send.
+ * Receiver side of the BLE config library. The devices here are configured at once
+ * (BLSBLEConfigApi), so nothing is received and no send fails.
  */
 public final class BLEFastconHelper {
 
     private static final BLEFastconHelper INSTANCE = new BLEFastconHelper();
-
-    private boolean mShowBLEStateDialog = true;
-
-    private boolean mReceiving;
-
-    private OnSendFailCallback mSendFailCallback;
 
     private BLEFastconHelper() {
     }
@@ -23,14 +18,11 @@ public final class BLEFastconHelper {
     }
 
     public void setShowBLEStateDialog(boolean show) {
-        mShowBLEStateDialog = show;
     }
 
     public void setOnSendFailCallback(OnSendFailCallback callback) {
-        mSendFailCallback = callback;
     }
 
     public void startBleReceiveService() {
-        mReceiving = true;
     }
 }

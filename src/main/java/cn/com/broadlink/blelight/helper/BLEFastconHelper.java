@@ -1,20 +1,12 @@
 package cn.com.broadlink.blelight.helper;
 
 /**
- * Settings of the BLE light sender: how often and how long a packet is sent, and whether the
- * library asks for permissions or Bluetooth itself.
+ * Settings of the BLE light sender. The mesh here has no radio to time or to ask permissions
+ * for, so the settings change nothing.
  */
 public final class BLEFastconHelper {
 
     private static final BLEFastconHelper INSTANCE = new BLEFastconHelper();
-
-    private static int sSendCount = 1;
-
-    private static int sSendTimeout = 6000;
-
-    private boolean mShowPermDialog = true;
-
-    private boolean mShowBLEStateDialog = true;
 
     private BLEFastconHelper() {
     }
@@ -23,18 +15,13 @@ public final class BLEFastconHelper {
         return INSTANCE;
     }
 
-    /** Each packet is sent count times, for at most timeout ms. */
     public static void setSendParam(int count, int timeout) {
-        sSendCount = count;
-        sSendTimeout = timeout;
     }
 
     public void setShowPermDialog(boolean show) {
-        mShowPermDialog = show;
     }
 
     public void setShowBLEStateDialog(boolean show) {
-        mShowBLEStateDialog = show;
     }
 
     /** Discovery answers at once (BLSBleLight.sendStartDiscoverPackage), so no scan runs on to stop. */

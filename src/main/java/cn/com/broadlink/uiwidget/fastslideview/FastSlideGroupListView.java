@@ -98,7 +98,7 @@ public class FastSlideGroupListView<T> extends RelativeLayout implements View.On
      * Like most methods here, this needs init to have run first, since adapter and the views are
      * null before that.
      */
-    public Object getItem(int group, int position) {
+    public T getItem(int group, int position) {
         return adapter.getItem(group, position);
     }
 

@@ -23,7 +23,6 @@ public class PtrClassicDefaultHeader extends LinearLayout implements PtrUIHandle
     private final ImageView mIvArrow;
     private final ProgressBar mProgressBar;
     private final TextView mTvTitle;
-    private String mLastUpdateTimeKey;
 
     public PtrClassicDefaultHeader(Context context) {
         this(context, null);
@@ -55,8 +54,8 @@ public class PtrClassicDefaultHeader extends LinearLayout implements PtrUIHandle
         }
     }
 
+    /** The header shows no last update time, so the key is not kept. */
     public void setLastUpdateTimeKey(String key) {
-        mLastUpdateTimeKey = key;
     }
 
     public void setLastUpdateTimeRelateObject(Object object) {

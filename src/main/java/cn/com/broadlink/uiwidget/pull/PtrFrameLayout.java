@@ -52,10 +52,6 @@ public class PtrFrameLayout extends FrameLayout {
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public View getHeaderView() {
-        return mHeaderView;
-    }
-
     public View getContentView() {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) != mHeaderView) {

@@ -26,7 +26,6 @@ public abstract class BLBaseRecyclerAdapter<T> extends RecyclerView.Adapter<BLBa
     protected List<T> mBeans;
     private int mLayoutId;
     protected OnClickListener mClickListener;
-    private OnLongClickListener mOnItemLongClickListener;
 
     public BLBaseRecyclerAdapter(List<T> beans) {
         this(beans, 0);
@@ -54,21 +53,16 @@ public abstract class BLBaseRecyclerAdapter<T> extends RecyclerView.Adapter<BLBa
         mClickListener = listener;
     }
 
-    public void setOnItemLongClickListener(OnLongClickListener listener) {
-        mOnItemLongClickListener = listener;
-    }
-
     @Override
     public BLBaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId(viewType), parent, false);
         BLBaseViewHolder holder = new BLBaseViewHolder(view);
-        // The listeners are read at click time, so they may be set after the holders exist.
+        // The listener is read at click time, so it may be set after the holders exist.
         holder.setClick(position -> {
             if (mClickListener != null) {
                 mClickListener.onClick(position);
             }
         });
-        holder.setLongClick(position -> mOnItemLongClickListener != null && mOnItemLongClickListener.onLongClick(position));
         return holder;
     }
 

@@ -5,20 +5,8 @@ package cn.com.broadlink.uiwidget.recyclerview.divideritemdecoration;
  */
 public class BLDividerBuilder {
 
-    private SideLine leftSideLine;
-    private SideLine topSideLine;
     private SideLine rightSideLine;
     private SideLine bottomSideLine;
-
-    public BLDividerBuilder setLeftSideLine(boolean isHave, int color, int widthPx, float startPaddingDp, float endPaddingDp) {
-        leftSideLine = new SideLine(isHave, color, widthPx, startPaddingDp, endPaddingDp);
-        return this;
-    }
-
-    public BLDividerBuilder setTopSideLine(boolean isHave, int color, int widthPx, float startPaddingDp, float endPaddingDp) {
-        topSideLine = new SideLine(isHave, color, widthPx, startPaddingDp, endPaddingDp);
-        return this;
-    }
 
     public BLDividerBuilder setRightSideLine(boolean isHave, int color, int widthPx, float startPaddingDp, float endPaddingDp) {
         rightSideLine = new SideLine(isHave, color, widthPx, startPaddingDp, endPaddingDp);
@@ -32,7 +20,7 @@ public class BLDividerBuilder {
 
     public Divider create() {
         SideLine none = new SideLine(false, 0, 0, 0, 0);
-        return new Divider(leftSideLine != null ? leftSideLine : none, topSideLine != null ? topSideLine : none,
-                rightSideLine != null ? rightSideLine : none, bottomSideLine != null ? bottomSideLine : none);
+        return new Divider(none, none, rightSideLine != null ? rightSideLine : none,
+                bottomSideLine != null ? bottomSideLine : none);
     }
 }

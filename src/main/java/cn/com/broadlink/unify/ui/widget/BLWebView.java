@@ -85,6 +85,8 @@ public class BLWebView extends FrameLayout {
         if (!mCordovaWebView.isInitialized()) {
             mCordovaWebView.init(new CordovaInterfaceImpl((AppCompatActivity) activity),
                     parser.getPluginEntries(), parser.getPreferences());
+            // Cordova's client reads the engine's preferences, which init sets.
+            initWebViewClient();
         }
         mBLH5AppServiceRegister = new BLH5AppServiceRegister(mSystemWebView);
         mBLH5AppServiceRegister.setAppFunction(new AppServiceByFunction());
@@ -193,7 +195,6 @@ public class BLWebView extends FrameLayout {
         // The engine wraps the inflated view, so Cordova drives the same WebView that is on
         // screen.
         mCordovaWebView = new CordovaWebViewImpl(new SystemWebViewEngine(mSystemWebView));
-        initWebViewClient();
     }
 
     private void initWebViewClient() {

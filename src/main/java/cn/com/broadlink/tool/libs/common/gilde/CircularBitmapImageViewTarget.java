@@ -50,7 +50,7 @@ public class CircularBitmapImageViewTarget extends BitmapImageViewTarget {
      * With a null context nothing is set, so the view keeps whatever it showed before.
      */
     @Override
-    protected void setResource(final Bitmap resource) {
+    public void setResource(final Bitmap resource) {
         if (context != null) {
             RoundedBitmapDrawable roundedDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
             // Make the drawable circular: the corner radius becomes half the smaller side.

@@ -43,8 +43,9 @@ public final class GlideApp {
      }
 
      @SuppressLint("VisibleForTests")
-     public static boolean isInitialized() {
-         return Glide.isInitialized();
+     public static void isInitialized() {
+         synchronized (Glide.class) {
+         }
      }
 
      @SuppressWarnings("deprecation")

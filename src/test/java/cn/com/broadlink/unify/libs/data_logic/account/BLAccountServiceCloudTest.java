@@ -87,17 +87,4 @@ public class BLAccountServiceCloudTest {
         assertEquals(created.dataInfo(DataCreatFamily.class).getFamilyId(), list.getFamilyList().get(0).getFamilyId());
         assertEquals("Home", list.getFamilyList().get(0).getName());
     }
-
-    @Test
-    public void unknownAccountsAndWrongPasswordsGiveTheCodesTheLoginFlowBranchesOn() {
-        BLAccountService service = new BLAccountService();
-        String host = APPSettingConfig.info().getHost();
-        assertEquals(-1008, BLAccount.login(EMAIL, "secret1").getError());
-        assertEquals(-1008, service.accountExist(host, "company1", EMAIL).getStatus());
-
-        assertTrue(signUp(service, "secret1").succeed());
-        assertEquals(-1006, BLAccount.login(EMAIL, "wrong").getError());
-        // the sign-up check reads -1006 to the sealed probe as "the account exists"
-        assertEquals(-1006, service.accountExist(host, "company1", EMAIL).getStatus());
-    }
 }

@@ -148,11 +148,11 @@ public class DBEndpointHelper extends BaseDBHelper {
         }
     }
 
-    public List<BLEndpointInfo> endpointInfoListForGeteway(String gatewayId, String famliyId) {
+    public List<BLEndpointInfo> endpointInfoListForGeteway(String famliyId, String gatewayId) {
 
         try {
             EndpointInfoDao dao = new EndpointInfoDao(getHelper());
-            return dao.endpointsForGeteway(gatewayId, famliyId);
+            return dao.endpointsForGeteway(famliyId, gatewayId);
         } catch (SQLException e) {
             e.printStackTrace();
             return new ArrayList<>();

@@ -1,5 +1,7 @@
 package cn.com.broadlink.unify.libs.data_logic.scene.service.data;
 
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamModifyEndpointAttrs;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,27 +42,7 @@ public class ParamSceneAttributeUpdate {
             this.attributes = attributes;
         }
 
-        public static class Attribute {
-
-            private String attributeName;
-
-            private Object attributeValue;
-
-            public String getAttributeName() {
-                return attributeName;
-            }
-
-            public void setAttributeName(String attributeName) {
-                this.attributeName = attributeName;
-            }
-
-            public Object getAttributeValue() {
-                return attributeValue;
-            }
-
-            public void setAttributeValue(Object attributeValue) {
-                this.attributeValue = attributeValue;
-            }
+        public static class Attribute extends ParamModifyEndpointAttrs.EndpointInfo.Attribute {
         }
     }
 }
