@@ -1,12 +1,15 @@
 package cn.com.broadlink.unify.app.device_group.presenter;
 
+import cn.com.broadlink.tool.libs.common.http.data.BaseDataArrayResult;
 import cn.com.broadlink.unify.app.device_group.data.DeviceGroupProductData;
+import cn.com.broadlink.unify.app.main.presenter.ProductInfoPresenter;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.ProductInfoResult;
 
 import io.reactivex.functions.Function;
 
 /**
- * Error mapping of a category's product list request: the category is marked failed, so one
- * category's error does not end the whole zip.
+ * One RxJava Function class serves three mappings. The kind and target given to the constructor
+ * must match a case below, or the casts throw ClassCastException.
  */
 public final class DispatchFunction2 implements Function {
     public final int kind;
@@ -17,9 +20,19 @@ public final class DispatchFunction2 implements Function {
         this.target = target;
     }
 
+    // kind selects which presenter callback receives the captured value and the emitted item
     @Override
     public final Object apply(Object obj) {
-        // Kind 0 expects a DeviceGroupProductData target and a Throwable item.
-        return GroupTypePresenter.onCategoryError((DeviceGroupProductData) this.target, (Throwable) obj);
+        // Kind 0 expects a DeviceGroupProductData target and a Throwable item. Kind 1 expects a
+        // ProductInfoResult target and a BaseDataArrayResult item. Any other kind uses a String
+        // target and a ProductInfoResult item.
+        switch (this.kind) {
+            case 0:
+                return GroupTypePresenter.onCategoryError((DeviceGroupProductData) this.target, (Throwable) obj);
+            case 1:
+                return ProductInfoPresenter.combineProductInfo((ProductInfoResult) this.target, (BaseDataArrayResult) obj);
+            default:
+                return ProductInfoPresenter.mapProductInfo((String) this.target, (ProductInfoResult) obj);
+        }
     }
 }

@@ -14,8 +14,4 @@ public class EventArticleStateChanged {
     public EventArticleStateChanged(int state) {
         this.state = state;
     }
-
-    public int getState() {
-        return state;
-    }
 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataArrayResult;
+import cn.com.broadlink.unify.app.device_group.presenter.DispatchFunction2;
 import cn.com.broadlink.unify.app.main.fragment.HomeFamilyDataModel;
 import cn.com.broadlink.unify.app.main.view.IProductInfoView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
@@ -45,7 +46,7 @@ public class ProductInfoPresenter extends IBasePresenter<IProductInfoView> {
         ParamGetProductDetail param = new ParamGetProductDetail();
         param.setPid(pid);
         IProductService.Creater.newService(true).productDetail(param)
-                .flatMap(result -> mapProductInfo(pid, result))
+                .flatMap(new DispatchFunction2(2, pid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Pair<BLProductInfo, AddDeviceProductInfo>>() {
@@ -87,7 +88,7 @@ public class ProductInfoPresenter extends IBasePresenter<IProductInfoView> {
             return Observable.just(new Pair<BLProductInfo, AddDeviceProductInfo>(null, null));
         }
         return IProductVTService.Creater.newService(false).getProductInfo(ParamAddDeviceQuery.buildParamProduct(pid))
-                .map(addResult -> combineProductInfo(result, addResult))
+                .map(new DispatchFunction2(1, result))
                 .onErrorReturn(e -> new Pair<>(result.getProductinfo(), null));
     }
 

@@ -15,7 +15,6 @@ public class NotificationCenterListItem implements Parcelable {
     private String did;
     private String deviceName;
     private String roomName;
-    private String icon;
     private String lastContent;
     private String lastTime;
     private int unreadCount;
@@ -28,7 +27,6 @@ public class NotificationCenterListItem implements Parcelable {
         did = in.readString();
         deviceName = in.readString();
         roomName = in.readString();
-        icon = in.readString();
         lastContent = in.readString();
         lastTime = in.readString();
         unreadCount = in.readInt();
@@ -40,7 +38,6 @@ public class NotificationCenterListItem implements Parcelable {
         dest.writeString(did);
         dest.writeString(deviceName);
         dest.writeString(roomName);
-        dest.writeString(icon);
         dest.writeString(lastContent);
         dest.writeString(lastTime);
         dest.writeInt(unreadCount);
@@ -93,14 +90,6 @@ public class NotificationCenterListItem implements Parcelable {
 
     public void setRoomName(String roomName) {
         this.roomName = roomName;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
     }
 
     public String getLastContent() {

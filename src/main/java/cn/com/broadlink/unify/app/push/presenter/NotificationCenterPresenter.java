@@ -81,7 +81,6 @@ public class NotificationCenterPresenter extends IBasePresenter<INotificationCen
             item.setDeviceName(endpointInfo.getFriendlyName());
             BLRoomInfo roomInfo = roomDataManager.roomInfo(endpointInfo.getRoomId());
             item.setRoomName(roomInfo == null ? "" : roomInfo.getName());
-            item.setIcon(endpointInfo.getIcon());
             item.setLastContent(NotificationUtils.parseShowMsg(msgData.getFirstinfo().getContent()).getMsg());
             item.setLastTime(msgData.getFirstinfo().getPushtime());
             item.setUnreadCount(msgData.getNotqueried());

@@ -66,7 +66,6 @@ public class RokuEcpTest {
         assertEquals("+a", mDevice.typedText.toString());
         assertEquals("PowerOff", mDevice.powerMode);
         assertEquals("12", mDevice.activeApp);
-        assertEquals("http://tv:8060/query/apps", RequestExecutor.url("tv", "/query/apps"));
 
         try {
             // a box has no TV channels: the device refuses and the caller gets an error

@@ -94,13 +94,6 @@ public class BaseCordovaActivity extends TitleActivity implements IWebViewClient
         mBLWebView.setSupportNightMode(support);
     }
 
-    /**
-     * Calls the page's global JS function of that name, without arguments.
-     */
-    public void callJavaScriptFunction(String function) {
-        mBLWebView.loadHandler(function);
-    }
-
     //region ========== IWebViewClient ==========
 
     @Override

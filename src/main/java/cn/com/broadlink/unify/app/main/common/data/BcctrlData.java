@@ -12,16 +12,8 @@ public class BcctrlData {
 
     private List<CmdDid> cmds;
 
-    public int getSeq() {
-        return seq;
-    }
-
     public void setSeq(int seq) {
         this.seq = seq;
-    }
-
-    public List<CmdDid> getCmds() {
-        return cmds;
     }
 
     public void setCmds(List<CmdDid> cmds) {
@@ -31,10 +23,6 @@ public class BcctrlData {
     public static class CmdDid {
 
         private String did;
-
-        public String getDid() {
-            return did;
-        }
 
         public void setDid(String did) {
             this.did = did;

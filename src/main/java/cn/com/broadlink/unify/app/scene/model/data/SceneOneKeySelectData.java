@@ -10,10 +10,6 @@ public class SceneOneKeySelectData {
     private String roomId;
     private String checkStatus;
 
-    public String getPid() {
-        return pid;
-    }
-
     public void setPid(String pid) {
         this.pid = pid;
     }

@@ -58,13 +58,13 @@ public class AlertDeviceConfigGuide extends BaseBottomSheetDialogFragment {
                      .into(ivConnectGif1);
         BLImageLoader.loadLocalGif(getActivity(), 2131755032).into(ivConnectGif2);
         TextView tvHint11 = view1.findViewById(2131364139);
-                tvHint11.setText(BLMultiResourceFactory.text(2131952223));
+        tvHint11.setText(BLMultiResourceFactory.text(2131952223));
         TextView tvHint12 =
                 (TextView) view1.findViewById(2131363694);
-                tvHint12.setText(BLMultiResourceFactory.text(2131952975));
+        tvHint12.setText(BLMultiResourceFactory.text(2131952975));
         TextView tvHint2 =
                 (TextView) view1.findViewById(2131364205);
-                tvHint2.setText(BLMultiResourceFactory.text(2131952299));
+        tvHint2.setText(BLMultiResourceFactory.text(2131952299));
         TextView tvHint4 =
                 (TextView) view2.findViewById(2131364204);
         tvHint4.setText(BLMultiResourceFactory.text(2131952301));
