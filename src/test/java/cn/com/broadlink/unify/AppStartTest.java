@@ -13,11 +13,16 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.broadlink.cloud.CloudServer;
+import cn.com.broadlink.unify.app.account.activity.AccountLoginActivity;
 import cn.com.broadlink.unify.app.account.activity.SelectCountryServerActivity;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
+import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import java.io.File;
 import java.time.Duration;
@@ -38,7 +43,8 @@ import org.w3c.dom.NodeList;
 /**
  * The README's start command: the app starts as the manifest declares it (UnifyApplication, then the
  * launcher activity) with the cloud stand-in on the host that the app's server settings name, and
- * prints what its first screens hold.
+ * prints what its first screens hold: consent, server selection and, once the default server is
+ * confirmed, the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -71,7 +77,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void firstStartAsksForConsentThenForTheServer() {
+    public void firstStartAsksForConsentThenForTheServerThenOpensTheLogin() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof UnifyApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -93,6 +99,35 @@ public class AppStartTest {
         Activity first = Robolectric.buildActivity(SelectCountryServerActivity.class, next).setup().get();
         print("SelectCountryServerActivity", first.getWindow().getDecorView());
         assertTrue(((ViewGroup) first.findViewById(R.id.list)).getChildCount() > 0);
+
+        // the user picks the first country (the default server), taps OK and confirms
+        ListView countries = (ListView) find(first.findViewById(R.id.list), ListView.class, null);
+        shadowOf(countries).performItemClick(1);
+        find(first.getWindow().getDecorView(), Button.class, BLMultiResourceFactory.text(R.string.key_common_ok)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("localhost:8443", APPSettingConfig.info().getHost());
+        Intent login = shadowOf(first).getNextStartedActivity();
+        assertEquals(AccountLoginActivity.class.getName(), login.getComponent().getClassName());
+
+        Activity loginScreen = Robolectric.buildActivity(AccountLoginActivity.class, login).setup().get();
+        print("AccountLoginActivity", loginScreen.getWindow().getDecorView());
+        // the login form (AccountLoginFragment) sits in the screen's fragment container
+        assertTrue(((ViewGroup) loginScreen.findViewById(R.id.frCotent)).getChildCount() > 0);
+    }
+
+    /** The first view of the class (with the text, when one is given) under root. */
+    private static View find(View root, Class<?> type, String text) {
+        if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void print(String title, View root) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class BLGetAPListResult extends BLBaseResult {
 
-    private ArrayList<BLAPInfo> list;
+    private ArrayList<BLAPInfo> list = new ArrayList<BLAPInfo>();
 
     public ArrayList<BLAPInfo> getList() {
         return list;

@@ -42,6 +42,7 @@ public class BroadlinkAccountLoginActivity extends TitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_broadlink_account_login);
         setTitle(BLMultiResourceFactory.text(R.string.account_email_password_title));
         setBackBlackVisible();
         // Extras that are absent come back as null (strings) or false (the boolean).

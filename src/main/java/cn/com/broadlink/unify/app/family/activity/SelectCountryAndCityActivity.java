@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.family.fragment.CitySelectFragment;
 import cn.com.broadlink.unify.app.family.fragment.CountrySelectFragment;
 import cn.com.broadlink.unify.app.family.fragment.ProvinceSelectFragment;
@@ -118,6 +119,7 @@ public class SelectCountryAndCityActivity extends TitleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_country_and_city);
         // Assigned before initView and before any page switch, since both page-switch methods call
         // setVisibility on it.
         mBackBtn = setBackBlackVisible();

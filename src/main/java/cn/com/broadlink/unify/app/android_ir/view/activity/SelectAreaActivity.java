@@ -34,6 +34,7 @@ public class SelectAreaActivity extends TitleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ir_select_area);
         setBackBlackVisible();
         setSwipeBackEnable(false);
         setTitle(BLMultiResourceFactory.text(R.string.a1_label_device_region));

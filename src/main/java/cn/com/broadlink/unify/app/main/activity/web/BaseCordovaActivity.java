@@ -41,15 +41,21 @@ public class BaseCordovaActivity extends TitleActivity implements IWebViewClient
         mBLWebView.setWebViewClient(this);
 
         setBackBlackVisible();
-        String title = defaultTitle();
-        if (title != null) {
-            setTitle(title);
-        }
         initRightDefaultBtn();
 
         mLoadUrl = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(mLoadUrl)) {
             loadUrl(mLoadUrl);
+        }
+    }
+
+    /** The title is asked for once the subclasses' onCreate has given them their data. */
+    @Override
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        String title = defaultTitle();
+        if (title != null) {
+            setTitle(title);
         }
     }
 
