@@ -136,8 +136,11 @@ public class HomepageFragment extends BaseFragment implements HomePageDeviceView
         setListener();
 
         // Registered here and unregistered in onDestroy, so events can still arrive while the view
-        // is gone but the fragment is not yet destroyed.
-        EventBus.getDefault().register(this);
+        // is gone but the fragment is not yet destroyed; a view made again after a tab switch finds
+        // the fragment registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mHomePagePresenter.initNotificationPush();
     }
