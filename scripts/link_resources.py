@@ -172,7 +172,7 @@ def put_back_lstar(r_dir, styleables):
                 text = text[:m.start(1)] + '\n            ' + ', '.join('0x%08x' % v for v in new) + '\n        ' + text[m.end(1):]
                 text = re.sub(r'(public static final int %s_(\w+) = )(\d+);' % name,
                               lambda c: '%s%d;' % (c.group(1), moved[int(c.group(3))]), text)
-                text = text.replace(m.group(0)[:0] + 'public static final int[] %s = {' % name,
+                text = text.replace('public static final int[] %s = {' % name,
                                     'public static final int %s_android_lStar = %d;\n        public static final int[] %s = {'
                                     % (name, new.index(LSTAR_ID), name), 1)
             open(path, 'w', encoding='utf-8').write(text)

@@ -22,6 +22,7 @@ import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
+import cn.com.broadlink.tool.libs.common.tools.BLFileIOUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLFileUtils;
 import cn.com.broadlink.unify.libs.data_logic.account.BLUserPermissions;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
@@ -393,11 +394,7 @@ public final class DownloadBackupDataTask {
             try {
               OutputStream outputStream = contentResolver.openOutputStream(uri);
               FileInputStream fileInputStream = new FileInputStream(file);
-              byte[] buffer = new byte[8192];
-              int read;
-              while ((read = fileInputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-              }
+              BLFileIOUtils.copy(fileInputStream, outputStream);
               fileInputStream.close();
               outputStream.close();
               path = uri.getPath();

@@ -46,13 +46,13 @@ final class AccountApi {
         mServer.route("/account/fastlogin", this::fastLogin);
         mServer.route("/account/fastlogin/password", call -> {
             JSONObject b = call.obj();
-            checkCode(account(b), b.getString("code"));
+            checkCode(mStore, account(b), b.getString("code"));
             user(userId(account(b))).put("password", b.getString("password"));
             return ok();
         });
         mServer.route("/account/password/retrieve", call -> {
             JSONObject b = call.obj();
-            checkCode(account(b), b.getString("code"));
+            checkCode(mStore, account(b), b.getString("code"));
             JSONObject user = user(userId(account(b)));
             user.put("password", b.getString("newpassword"));
             return loginReply(user, call);
@@ -106,7 +106,7 @@ final class AccountApi {
             JSONObject user = user(mServer.user(call));
             JSONObject b = call.obj();
             String account = account(b);
-            checkCode(account, b.getString("code"));
+            checkCode(mStore, account, b.getString("code"));
             String owner = mStore.userByAccount(account);
             if (owner != null && !owner.equals(user.getString("userid"))) {
                 throw new Refusal(ACCOUNT_TAKEN, "account already registered");
@@ -123,7 +123,7 @@ final class AccountApi {
         mServer.route("/account/destroy", call -> {
             String user = mServer.user(call);
             JSONObject b = call.obj();
-            checkCode(account(b), b.getString("code"));
+            checkCode(mStore, account(b), b.getString("code"));
             destroy(user);
             return ok();
         });
@@ -133,7 +133,7 @@ final class AccountApi {
         });
         mServer.route("/account/checkverifycode", call -> {
             JSONObject b = call.obj();
-            checkCode(account(b), b.getString("code"));
+            checkCode(mStore, account(b), b.getString("code"));
             return ok();
         });
         mServer.route("/account/getacrossclusteruserinfo", this::acrossCluster);
@@ -204,7 +204,7 @@ final class AccountApi {
     private Object register(Call call) {
         JSONObject b = call.obj();
         String account = account(b);
-        checkCode(account, b.getString("code"));
+        checkCode(mStore, account, b.getString("code"));
         if (mStore.userByAccount(account) != null) {
             throw new Refusal(ACCOUNT_TAKEN, "account already registered");
         }
@@ -233,7 +233,7 @@ final class AccountApi {
     private Object fastLogin(Call call) {
         JSONObject b = call.obj();
         String account = account(b);
-        checkCode(account, b.getString("code"));
+        checkCode(mStore, account, b.getString("code"));
         String userId = mStore.userByAccount(account);
         if (userId == null) {
             if ("true".equals(b.getString("logintry"))) {
@@ -251,8 +251,8 @@ final class AccountApi {
 
     private Object acrossCluster(Call call) {
         JSONObject b = call.obj();
-        String user = mStore.sessions.get(b.getString("loginsession"));
-        if (user == null || !user.equals(b.getString("userid"))) {
+        String user = mStore.sessionUser(b.getString("loginsession"), b.getString("userid"));
+        if (user == null) {
             throw new Refusal(-1012, "session invalid");
         }
         JSONObject account = user(user);
@@ -284,14 +284,7 @@ final class AccountApi {
     }
 
     private void destroy(String userId) {
-        for (JSONObject family : mStore.familiesOf(userId)) {
-            String familyId = family.getString("familyId");
-            if (userId.equals(family.getString("master"))) {
-                mStore.dropFamily(familyId);
-            } else {
-                mStore.members(familyId).remove(userId);
-            }
-        }
+        mStore.leaveFamilies(userId);
         mStore.users.remove(userId);
         mStore.sessions.values().removeIf(userId::equals);
         mStore.removeWhere("binds", o -> userId.equals(o.getString("userid")));
@@ -301,8 +294,8 @@ final class AccountApi {
         return mStore.table("binds").get(type + "/" + id);
     }
 
-    private void checkCode(String account, String code) {
-        if (account == null || code == null || !code.equals(mStore.codes.get(account.toLowerCase()))) {
+    static void checkCode(CloudStore store, String account, String code) {
+        if (account == null || code == null || !code.equals(store.codes.get(account.toLowerCase()))) {
             throw new Refusal(WRONG_CODE, "verification code is wrong");
         }
     }

@@ -371,6 +371,25 @@ public final class CloudServer {
         return familyId;
     }
 
+    /** An endpoint of a family the user belongs to. */
+    JSONObject ownEndpoint(String user, String endpointId) {
+        JSONObject endpoint = endpointId == null ? null : store.table("endpoints").get(endpointId);
+        if (endpoint == null) {
+            throw new Refusal(-2031, "no such device");
+        }
+        member(endpoint.getString("familyId"), user);
+        return endpoint;
+    }
+
+    /** A scene of the family. */
+    JSONObject scene(String familyId, String sceneId) {
+        JSONObject scene = sceneId == null ? null : store.table("scenes").get(sceneId);
+        if (scene == null || !familyId.equals(scene.getString("familyId"))) {
+            throw new Refusal(-2002, "no such scene in the family");
+        }
+        return scene;
+    }
+
     // ---- one call -------------------------------------------------------------------------
 
     /** A request as the stand-in reads it. */

@@ -84,10 +84,10 @@ final class CloudSocket extends WebSocketServer {
     /** A "query" names the user, session and family; the answer is the family's scene runs. */
     private void scene(WebSocket conn, JSONObject m) {
         JSONObject header = m.getJSONObject("header");
-        String user = header == null ? null : mServer.store.sessions.get(header.getString("loginsession"));
+        String user = header == null ? null
+                : mServer.store.sessionUser(header.getString("loginsession"), header.getString("userid"));
         String familyId = header == null ? null : header.getString("familyid");
-        if (user == null || !user.equals(header.getString("userid")) || familyId == null
-                || !mServer.store.members(familyId).containsKey(user)) {
+        if (user == null || familyId == null || !mServer.store.members(familyId).containsKey(user)) {
             conn.send(CloudServer.fail(-1012, "session invalid").toJSONString());
             return;
         }
@@ -116,9 +116,8 @@ final class CloudSocket extends WebSocketServer {
                 ? ((JSONObject) conn.getAttachment()).getString("userid") : null;
         if ("init".equals(type)) {
             JSONObject scope = m.getJSONObject("scope");
-            String session = scope == null ? null : scope.getString("loginsession");
-            user = session == null ? null : mServer.store.sessions.get(session);
-            if (user == null || !user.equals(scope.getString("userid"))) {
+            user = scope == null ? null : mServer.store.sessionUser(scope.getString("loginsession"), scope.getString("userid"));
+            if (user == null) {
                 reply(conn, m, -1012, "session invalid", null);
                 return;
             }

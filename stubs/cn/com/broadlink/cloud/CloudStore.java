@@ -26,6 +26,12 @@ public final class CloudStore {
     final Map<String, JSONObject> users = new LinkedHashMap<>();
     /** loginsession -> userid. */
     final Map<String, String> sessions = new HashMap<>();
+    /** The user of the session, when it is the user the caller claims; null otherwise. */
+    String sessionUser(String session, String claimed) {
+        String user = sessions.get(session);
+        return user != null && user.equals(claimed) ? user : null;
+    }
+
     /** phone or email -> the last verification code sent to it. */
     final Map<String, String> codes = new HashMap<>();
     /** The verification code last sent to a phone or email (where the stand-in's "mail" goes). */
@@ -83,6 +89,17 @@ public final class CloudStore {
         }
         removeWhere("linkages", o -> familyId.equals(o.getString("familyid")));
         removeWhere("privatedata", o -> familyId.equals(o.getString("familyid")));
+    }
+
+    /** The user leaves every family: those the user is master of go with all that belongs to them. */
+    void leaveFamilies(String user) {
+        for (JSONObject family : familiesOf(user)) {
+            if (user.equals(family.getString("master"))) {
+                dropFamily(family.getString("familyId"));
+            } else {
+                members(family.getString("familyId")).remove(user);
+            }
+        }
     }
 
     String userByAccount(String phoneOrEmail) {

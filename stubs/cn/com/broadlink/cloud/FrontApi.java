@@ -120,10 +120,7 @@ final class FrontApi {
     private void sceneRuns() {
         mServer.route("/appfront/v1/scene/execute", call -> {
             String familyId = mServer.family(call, mServer.user(call));
-            JSONObject scene = mStore.table("scenes").get(call.obj().getString("sceneid"));
-            if (scene == null || !familyId.equals(scene.getString("familyId"))) {
-                throw new Refusal(-2002, "no such scene in the family");
-            }
+            JSONObject scene = mServer.scene(familyId, call.obj().getString("sceneid"));
             JSONArray detail = new JSONArray();
             boolean allDone = true;
             JSONArray items = scene.getJSONArray("scenedev");
@@ -202,11 +199,7 @@ final class FrontApi {
         String user = mServer.user(call);
         JSONObject directive = call.obj().getJSONObject("directive");
         JSONObject named = directive == null ? null : directive.getJSONObject("endpoint");
-        JSONObject endpoint = named == null ? null : mStore.table("endpoints").get(named.getString("endpointId"));
-        if (endpoint == null) {
-            throw new Refusal(-2031, "no such device");
-        }
-        mServer.member(endpoint.getString("familyId"), user);
+        JSONObject endpoint = mServer.ownEndpoint(user, named == null ? null : named.getString("endpointId"));
         JSONObject payload = directive.getJSONObject("payload");
         return data(mStore.control(endpoint.getString("endpointId"), payload == null ? new JSONObject() : payload));
     }
@@ -488,21 +481,11 @@ final class FrontApi {
                 {"/appfront/blappproxy/v1/issuetypequery", "issuetypelist"},
         };
         for (String[] single : singles) {
-            mServer.route(single[0], call -> {
-                List<JSONObject> found = matching(call);
-                if (found.isEmpty()) {
-                    throw new Refusal(-1, "not in the stand-in's catalog");
-                }
-                return ok(single[1], found.get(0));
-            });
+            mServer.route(single[0], call -> ok(single[1], first(call)));
         }
         CloudServer.Route whole = call -> {
-            List<JSONObject> found = matching(call);
-            if (found.isEmpty()) {
-                throw new Refusal(-1, "not in the stand-in's catalog");
-            }
             JSONObject o = ok();
-            o.putAll(found.get(0));
+            o.putAll(first(call));
             return o;
         };
         for (String path : new String[]{"/publicircode/v3/app/getversion", "/publicircode/v3/app/downloadbyfiletype",
@@ -511,11 +494,11 @@ final class FrontApi {
             mServer.route(path, whole);
         }
         CloudServer.Route content = call -> {
-            List<JSONObject> found = matching(call);
-            if (found.isEmpty() || found.get(0).getString("content") == null) {
+            String data = first(call).getString("content");
+            if (data == null) {
                 throw new Refusal(-1, "not in the stand-in's catalog");
             }
-            return new Bytes(Base64.getDecoder().decode(found.get(0).getString("content")), "application/octet-stream");
+            return new Bytes(Base64.getDecoder().decode(data), "application/octet-stream");
         };
         mServer.route("/publicircode/v3/app/getfuncfile", content);
         mServer.route("/publicircode/v3/app/channelicon", content);
@@ -532,6 +515,15 @@ final class FrontApi {
         sent.putAll(call.query);
         sent.putAll(call.obj());
         return mStore.catalogMatching(call.path, sent);
+    }
+
+    /** The first of those records; refused when there is none. */
+    private JSONObject first(Call call) {
+        List<JSONObject> found = matching(call);
+        if (found.isEmpty()) {
+            throw new Refusal(-1, "not in the stand-in's catalog");
+        }
+        return found.get(0);
     }
 
     private void files() {
@@ -612,9 +604,10 @@ final class FrontApi {
     }
 
     private String text(String language) throws Exception {
-        JSONObject text = texts().get(language);
+        TreeMap<String, JSONObject> texts = texts();
+        JSONObject text = texts.get(language);
         if (text == null && language != null) {
-            text = texts().get(language.split("-")[0]);
+            text = texts.get(language.split("-")[0]);
         }
         if (text == null) {
             throw new Refusal(-1, "no texts for language " + language);

@@ -153,19 +153,8 @@ final class GroupApi {
         });
         mServer.route(G + "/member/destoryfamily", call -> {
             String user = mServer.user(call);
-            JSONObject account = mStore.users.get(user);
-            String key = AccountApi.account(account);
-            String code = call.header("verifyCode");
-            if (key == null || code == null || !code.equals(mStore.codes.get(key.toLowerCase()))) {
-                throw new Refusal(AccountApi.WRONG_CODE, "verification code is wrong");
-            }
-            for (JSONObject family : mStore.familiesOf(user)) {
-                if (user.equals(family.getString("master"))) {
-                    mStore.dropFamily(family.getString("familyId"));
-                } else {
-                    mStore.members(family.getString("familyId")).remove(user);
-                }
-            }
+            AccountApi.checkCode(mStore, AccountApi.account(mStore.users.get(user)), call.header("verifyCode"));
+            mStore.leaveFamilies(user);
             return ok();
         });
         mServer.route(G + "/member/getallinfo", call -> {
@@ -341,7 +330,7 @@ final class GroupApi {
         mServer.route(G + "/scene/manage?operation=update", call -> {
             String familyId = mServer.family(call, mServer.user(call));
             JSONObject update = call.obj().getJSONObject("sceneInfo");
-            JSONObject scene = scene(familyId, update == null ? null : update.getString("sceneId"));
+            JSONObject scene = mServer.scene(familyId, update == null ? null : update.getString("sceneId"));
             CloudStore.merge(scene, update, "sceneId", "familyId");
             return data(new JSONObject(true).fluentPut("sceneId", scene.getString("sceneId")));
         });
@@ -349,7 +338,7 @@ final class GroupApi {
             String familyId = mServer.family(call, mServer.user(call));
             JSONArray list = call.obj().getJSONArray("sceneList");
             for (int i = 0; list != null && i < list.size(); i++) {
-                mStore.table("scenes").remove(scene(familyId, list.getJSONObject(i).getString("sceneId")).getString("sceneId"));
+                mStore.table("scenes").remove(mServer.scene(familyId, list.getJSONObject(i).getString("sceneId")).getString("sceneId"));
             }
             return ok();
         });
@@ -357,7 +346,7 @@ final class GroupApi {
             String familyId = mServer.family(call, mServer.user(call));
             JSONArray list = call.obj().getJSONArray("sceneList");
             for (int i = 0; list != null && i < list.size(); i++) {
-                JSONObject scene = scene(familyId, list.getJSONObject(i).getString("sceneId"));
+                JSONObject scene = mServer.scene(familyId, list.getJSONObject(i).getString("sceneId"));
                 JSONArray attributes = list.getJSONObject(i).getJSONArray("attributes");
                 for (int j = 0; attributes != null && j < attributes.size(); j++) {
                     scene.put(attributes.getJSONObject(j).getString("attributeName"),
@@ -374,7 +363,7 @@ final class GroupApi {
             String user = mServer.user(call);
             JSONArray list = call.arr();
             for (int i = 0; i < list.size(); i++) {
-                ownEndpoint(user, list.getJSONObject(i).getString("endpointId"));
+                mServer.ownEndpoint(user, list.getJSONObject(i).getString("endpointId"));
             }
             String qrcode = CloudStore.newId();
             mStore.table("sharecodes").put(qrcode, new JSONObject(true).fluentPut("from", user).fluentPut("endpoints", list));
@@ -534,30 +523,12 @@ final class GroupApi {
         return code;
     }
 
-    /** An endpoint of a family the user belongs to. */
-    private JSONObject ownEndpoint(String user, String endpointId) {
-        JSONObject endpoint = endpointId == null ? null : mStore.table("endpoints").get(endpointId);
-        if (endpoint == null) {
-            throw new Refusal(-2031, "no such device");
-        }
-        mServer.member(endpoint.getString("familyId"), user);
-        return endpoint;
-    }
-
     private JSONObject endpoint(String familyId, JSONObject named) {
         JSONObject endpoint = named == null ? null : mStore.table("endpoints").get(named.getString("endpointId"));
         if (endpoint == null || !familyId.equals(endpoint.getString("familyId"))) {
             throw new Refusal(-2031, "no such device in the family");
         }
         return endpoint;
-    }
-
-    private JSONObject scene(String familyId, String sceneId) {
-        JSONObject scene = sceneId == null ? null : mStore.table("scenes").get(sceneId);
-        if (scene == null || !familyId.equals(scene.getString("familyId"))) {
-            throw new Refusal(-2002, "no such scene in the family");
-        }
-        return scene;
     }
 
     /** Counts the family's device changes; the count is the version the app is given. */

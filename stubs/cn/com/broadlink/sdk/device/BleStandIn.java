@@ -111,11 +111,7 @@ public final class BleStandIn {
         }
         node.wifiSsid = ssid;
         if (node.token == null) {
-            StringBuilder token = new StringBuilder();
-            for (int i = 0; i < 16; i++) {
-                token.append(String.format(Locale.ENGLISH, "%02x", random.nextInt(256)));
-            }
-            node.token = token.toString();
+            node.token = DeviceStandIn.randomHex(random, 16);
         }
         return node;
     }

@@ -52,13 +52,19 @@ public final class DeviceStandIn {
     }
 
     private SimDevice create(String pid, int type) {
-        StringBuilder mac = new StringBuilder();
-        for (int i = 0; i < 6; i++) {
-            mac.append(String.format(Locale.ENGLISH, "%02x", random.nextInt(256)));
-        }
-        SimDevice device = new SimDevice("00000000000000000000" + mac, mac.toString(), pid, type);
+        String mac = randomHex(random, 6);
+        SimDevice device = new SimDevice("00000000000000000000" + mac, mac, pid, type);
         devices.put(device.did, device);
         return device;
+    }
+
+    /** The given number of random bytes as hex text (macs, keys, tokens). */
+    static String randomHex(Random random, int bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (int i = 0; i < bytes; i++) {
+            hex.append(String.format(Locale.ENGLISH, "%02x", random.nextInt(256)));
+        }
+        return hex.toString();
     }
 
     public synchronized SimDevice device(String did) {
@@ -172,11 +178,7 @@ public final class DeviceStandIn {
         }
         if (device.key == null) {
             device.id = 1 + random.nextInt(0x7fff);
-            StringBuilder key = new StringBuilder();
-            for (int i = 0; i < 16; i++) {
-                key.append(String.format(Locale.ENGLISH, "%02x", random.nextInt(256)));
-            }
-            device.key = key.toString();
+            device.key = randomHex(random, 16);
         }
         return device;
     }

@@ -4,8 +4,7 @@
 // is behind it.
 package cn.com.broadlink.sdk.device;
 
-import java.io.File;
-import java.io.FileInputStream;
+import cn.com.broadlink.tool.libs.common.tools.BLFileIOUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,20 +16,9 @@ public final class IrdaCodec {
 
     /** The code file's JSON, or null when it cannot be read. */
     public static JSONObject info(String codePath) {
+        String text = BLFileIOUtils.readFile2String(codePath);
         try {
-            File file = new File(codePath);
-            FileInputStream in = new FileInputStream(file);
-            byte[] data = new byte[(int) file.length()];
-            int read = 0;
-            while (read < data.length) {
-                int n = in.read(data, read, data.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
-            }
-            in.close();
-            return new JSONObject(new String(data, 0, read, "UTF-8"));
+            return text == null ? null : new JSONObject(text);
         } catch (Exception e) {
             return null;
         }

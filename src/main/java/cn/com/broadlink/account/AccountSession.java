@@ -147,11 +147,12 @@ final class AccountSession {
         return true;
     }
 
-    private static String encryptPassword(String password) {
+    static String encryptPassword(String password) {
         return BLCommonTools.SHA1(password + BLAccountEncryptAPI.getInstance().blAccountPasswordEncrypt());
     }
 
-    private void post(String url, JSONObject paramjson, BLBaseResult result) throws Exception {
+    /** Posts the JSON with the session headers and reads "error" and "msg" into result (-3006 when no answer). */
+    void post(String url, JSONObject paramjson, BLBaseResult result) throws Exception {
         String serverReply = AccountHttpClient.post(url, getHeaders(), paramjson.toString());
         if (serverReply != null) {
             JSONObject respjson = new JSONObject(serverReply);

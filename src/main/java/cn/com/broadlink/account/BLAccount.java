@@ -801,17 +801,8 @@ public final class BLAccount {
         try {
             JSONObject postjson = new JSONObject();
             postjson.put("userid", mAccountImpl.userId);
-            postjson.put("password", BLCommonTools.SHA1(password + BLAccountEncryptAPI.getInstance().blAccountPasswordEncrypt()));
-
-            String serverReply = AccountHttpClient.post(BLApiUrls.Account.URL_CHECK_PASSWORD(), mAccountImpl.getHeaders(), postjson.toString());
-            if (serverReply != null) {
-                JSONObject respjson = new JSONObject(serverReply);
-                result.setError(respjson.optInt("error"));
-                result.setMsg(respjson.optString("msg", null));
-            } else {
-                result.setError(-3006);
-                result.setMsg("Server has no return data");
-            }
+            postjson.put("password", AccountSession.encryptPassword(password));
+            mAccountImpl.post(BLApiUrls.Account.URL_CHECK_PASSWORD(), postjson, result);
         } catch (Exception ex) {
             BLCommonTools.handleError(ex);
             result.setError(-3001);

@@ -2,15 +2,16 @@ package cn.com.broadlink.base;
 
 import android.util.Log;
 
+import cn.com.broadlink.tool.libs.common.tools.BLEncryptUtils;
+import cn.com.broadlink.tool.libs.common.tools.BLPhoneUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.URL;
-import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Enumeration;
-import java.util.Locale;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -58,33 +59,15 @@ public final class BLCommonTools {
 
     /** Language and country of the phone, lower case, e.g. "en-us". */
     public static String getLanguage() {
-        Locale locale = Locale.getDefault();
-        return (locale.getLanguage() + "-" + locale.getCountry()).toLowerCase(Locale.ENGLISH);
+        return BLPhoneUtils.getLanguage();
     }
 
     public static String SHA1(String data) {
-        return digest("SHA-1", data);
+        return data == null ? null : BLEncryptUtils.sha1(data);
     }
 
     public static String md5(String data) {
-        return digest("MD5", data);
-    }
-
-    private static String digest(String algorithm, String data) {
-        if (data == null) {
-            return null;
-        }
-        try {
-            byte[] hash = MessageDigest.getInstance(algorithm).digest(data.getBytes("UTF-8"));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : hash) {
-                sb.append(String.format(Locale.ENGLISH, "%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            handleError(e);
-            return null;
-        }
+        return data == null ? null : BLEncryptUtils.md5HexStr(data);
     }
 
     /** Hex text to bytes: "0a1b" gives {0x0a, 0x1b}. */

@@ -950,7 +950,7 @@ public final class BLIRCode {
         if (mIRCodeImpl == null) {
             mIRCodeImpl = BLIRCodeImpl.getInstance();
         }
-        // The callback wraps the shared instance. Each call registers a new callback object.
+        // The shared instance is itself the callback, so each call registers the same object.
         BLLet.Controller.setIRCodeNetworkCallback(mIRCodeImpl);
     }
 }

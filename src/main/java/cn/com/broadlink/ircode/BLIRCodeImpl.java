@@ -17,14 +17,13 @@ import cn.com.broadlink.ircode.result.BLIrdaConDataResult;
 import cn.com.broadlink.ircode.result.BLIrdaConProductResult;
 import cn.com.broadlink.ircode.result.BLResponseResult;
 import cn.com.broadlink.networkapi.IRCodeNetworkCallback;
+import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
+import cn.com.broadlink.tool.libs.common.tools.BLFileIOUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.security.MessageDigest;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import javax.crypto.Cipher;
@@ -129,11 +128,7 @@ final class BLIRCodeImpl implements BLAccountLoginListener, IRCodeNetworkCallbac
             result.setMsg("ircode parse error");
             return result;
         }
-        StringBuilder hex = new StringBuilder();
-        for (byte b : data) {
-            hex.append(String.format(Locale.ENGLISH, "%02x", b & 0xff));
-        }
-        result.setIrdaData(hex.toString());
+        result.setIrdaData(BLConvertUtils.bytes2HexStr(data));
         return result;
     }
 
@@ -201,15 +196,9 @@ final class BLIRCodeImpl implements BLAccountLoginListener, IRCodeNetworkCallbac
         }
         String outPath = xzPath.substring(0, xzPath.length() - 3);
         try {
-            InputStream in = new XZInputStream(new FileInputStream(xzPath));
-            FileOutputStream out = new FileOutputStream(outPath);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
+            if (!BLFileIOUtils.writeFileFromIS(outPath, new XZInputStream(new FileInputStream(xzPath)))) {
+                return null;
             }
-            out.close();
-            in.close();
             new File(xzPath).delete();
             return outPath;
         } catch (Exception e) {

@@ -37,6 +37,8 @@ import cn.com.broadlink.sdk.result.controller.BLSubDevListResult;
 import cn.com.broadlink.sdk.result.controller.BLSubdevResult;
 import cn.com.broadlink.sdk.result.controller.BLUpdateDeviceResult;
 import cn.com.broadlink.sdk.result.controller.BLUpdateFirmwareVersionOnServerParam;
+import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
+import cn.com.broadlink.tool.libs.common.tools.BLFileUtils;
 
 import com.alibaba.fastjson.JSON;
 
@@ -398,17 +400,7 @@ public final class BLLet {
 
         /** Forgets the downloaded UI package of the product, or of every product when pid is null. */
         public static void cleanProfileCahe(String pid) {
-            deleteAll(new File(pid == null ? queryUIPath() : queryUIPath(pid)));
-        }
-
-        private static void deleteAll(File file) {
-            File[] children = file.listFiles();
-            if (children != null) {
-                for (File child : children) {
-                    deleteAll(child);
-                }
-            }
-            file.delete();
+            BLFileUtils.deleteDir(pid == null ? queryUIPath() : queryUIPath(pid));
         }
 
         public static String queryUIPath() {
@@ -437,11 +429,7 @@ public final class BLLet {
                 result.setMsg("ir code file error");
                 return result;
             }
-            StringBuilder hex = new StringBuilder();
-            for (byte b : code) {
-                hex.append(String.format(Locale.ENGLISH, "%02x", b & 0xff));
-            }
-            result.setIrCode(hex.toString());
+            result.setIrCode(BLConvertUtils.bytes2HexStr(code));
             return result;
         }
 

@@ -193,9 +193,7 @@ public final class DnaDeviceController implements DeviceStatusRefresher.StatusLi
         }
         Map<String, List<Object>> answer = mDevices.control(target(did, subDid), param.getAct(), param.getParams(), vals);
         if (answer == null) {
-            result.setStatus(ERR_DEVICE_OFFLINE);
-            result.setMsg("device offline");
-            return result;
+            return offline(result);
         }
         BLStdData data = new BLStdData();
         data.setAct(param.getAct());

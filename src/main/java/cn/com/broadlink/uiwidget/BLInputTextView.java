@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.EditText;
@@ -12,6 +11,8 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import cn.com.broadlink.tool.libs.common.ui.listener.SimpleTextWatcher;
 
 /**
  * A one-line input: an EditText that tells its listeners, on every edit, whether it holds text.
@@ -43,15 +44,7 @@ public class BLInputTextView extends LinearLayout {
         mEditText.setSingleLine(true);
         mEditText.setBackground(null);
         addView(mEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        mEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        mEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 boolean hasContent = !TextUtils.isEmpty(s);
@@ -103,15 +96,7 @@ public class BLInputTextView extends LinearLayout {
     }
 
     public void addTextChangedListener(final TextChangedListener listener) {
-        mEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        mEditText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 listener.afterTextChanged(s);

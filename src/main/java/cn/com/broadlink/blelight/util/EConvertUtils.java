@@ -1,5 +1,7 @@
 package cn.com.broadlink.blelight.util;
 
+import cn.com.broadlink.base.BLCommonTools;
+
 /**
  * Hex helpers of the BLE library.
  */
@@ -10,10 +12,6 @@ public final class EConvertUtils {
 
     /** "0aff" gives {0x0a, 0xff}. */
     public static byte[] hexStr2Bytes(String hex) {
-        byte[] bytes = new byte[hex.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
-        }
-        return bytes;
+        return BLCommonTools.parseStringToByte(hex);
     }
 }

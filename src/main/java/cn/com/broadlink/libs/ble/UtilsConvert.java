@@ -1,6 +1,6 @@
 package cn.com.broadlink.libs.ble;
 
-import java.util.Locale;
+import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
 
 /**
  * Hex helpers of the BLE library. Values are read most significant byte first.
@@ -11,11 +11,7 @@ public final class UtilsConvert {
     }
 
     public static String bytes2HexStr(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : bytes) {
-            sb.append(String.format(Locale.ENGLISH, "%02x", b & 0xff));
-        }
-        return sb.toString();
+        return BLConvertUtils.bytes2HexStr(bytes);
     }
 
     /** "01f4" gives 500; empty text gives 0. */

@@ -29,10 +29,8 @@ public class FastSlideListView extends ListView {
         private static final int TYPE_TITLE = 0;
         private static final int TYPE_ITEM = 1;
 
-        private final FastSlideListView mListView;
-
+        /** The adapters take the list they serve, though nothing here needs it. */
         public GroupAdapter(FastSlideListView listView) {
-            mListView = listView;
         }
 
         public abstract int getCount(int group);

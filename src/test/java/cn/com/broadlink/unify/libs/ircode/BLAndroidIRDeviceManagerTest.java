@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import cn.com.broadlink.base.RecordingServer;
 import cn.com.broadlink.tool.libs.common.db.BLDBCreateHelper;
 import cn.com.broadlink.tool.libs.common.db.BLDBOpenHelperManger;
 import cn.com.broadlink.tool.libs.common.db.IDBExtendProvider;
@@ -19,11 +20,7 @@ import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.j256.ormlite.support.ConnectionSource;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 import java.util.List;
 
@@ -39,9 +36,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class BLAndroidIRDeviceManagerTest {
 
-    private HttpServer mServer;
-
-    private volatile String mAnswer;
+    private RecordingServer mServer;
 
     @Before
     public void setUp() throws Exception {
@@ -66,22 +61,13 @@ public class BLAndroidIRDeviceManagerTest {
             }
         });
         // The private-data service of the cloud, played on this machine.
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        mServer.createContext("/", exchange -> {
-            byte[] body = mAnswer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        mServer.start();
-        AppServiceFactory.BASE_URL = "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
+        mServer = new RecordingServer();
+        AppServiceFactory.BASE_URL = mServer.url() + "/";
     }
 
     @After
     public void tearDown() {
-        mServer.stop(0);
+        mServer.stop();
         BLDBOpenHelperManger.getInstance().releaseDBHelper();
     }
 
@@ -111,7 +97,7 @@ public class BLAndroidIRDeviceManagerTest {
         stale.setGeneratedId("f1old");
         manager.getIrDBHelper().createOrUpdateDeviceInfo(stale);
 
-        mAnswer = "{\"status\":0,\"data\":[" + deviceEntry("f1", "tv") + "]}";
+        mServer.answer = "{\"status\":0,\"data\":[" + deviceEntry("f1", "tv") + "]}";
         IrDeviceListResult synced = manager.irDeviceList("f1", false).blockingFirst();
 
         assertTrue(synced.isSuccess());
@@ -120,7 +106,7 @@ public class BLAndroidIRDeviceManagerTest {
         assertEquals("tv", stored.get(0).getId());
         assertNotNull(manager.getIrDBHelper().queryCodeByFunction("tv", "power"));
 
-        mAnswer = "{\"status\":-2001,\"msg\":\"busy\"}";
+        mServer.answer = "{\"status\":-2001,\"msg\":\"busy\"}";
         IrDeviceListResult failed = manager.irDeviceList("f1", false).blockingFirst();
 
         assertFalse(failed.isSuccess());

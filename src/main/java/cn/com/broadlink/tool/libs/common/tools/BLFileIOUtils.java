@@ -11,6 +11,15 @@ import java.nio.charset.StandardCharsets;
 
 public class BLFileIOUtils {
 
+    /** Copies what is left of in to out; closes neither. */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) != -1) {
+            out.write(buf, 0, n);
+        }
+    }
+
     /** Null when the file is missing or unreadable. */
     public static byte[] readFile2BytesByChannel(String filePath) {
         File file = new File(filePath);
@@ -19,11 +28,7 @@ public class BLFileIOUtils {
         }
         try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
+            copy(in, out);
             return out.toByteArray();
         } catch (IOException e) {
             return null;
@@ -58,11 +63,7 @@ public class BLFileIOUtils {
             file.getParentFile().mkdirs();
         }
         try (InputStream in = is; OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
+            copy(in, out);
             return true;
         } catch (IOException e) {
             BLLogUtils.e("BLFileIOUtils", "write " + file, e);

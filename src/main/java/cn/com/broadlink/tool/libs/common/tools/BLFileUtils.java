@@ -103,11 +103,7 @@ public class BLFileUtils {
     public static String readAssetsFile(Context context, String assetPath) {
         try (InputStream in = context.getAssets().open(assetPath)) {
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
+            BLFileIOUtils.copy(in, out);
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {
             return null;
@@ -129,11 +125,7 @@ public class BLFileUtils {
                     out.getParentFile().mkdirs();
                 }
                 try (java.io.OutputStream os = new java.io.FileOutputStream(out)) {
-                    byte[] buf = new byte[8192];
-                    int n;
-                    while ((n = zis.read(buf)) != -1) {
-                        os.write(buf, 0, n);
-                    }
+                    BLFileIOUtils.copy(zis, os);
                 }
             }
             return true;

@@ -280,10 +280,12 @@ public class LinkageListFragment extends BaseFragment implements ILinkageListMvp
         return BLProgressDialog.createDialog(getContext());
     }
 
+    @Override
     public void dismissLoading() {
         mRLLoading.setVisibility(View.GONE);
     }
 
+    @Override
     public void showLoading() {
         mRLLoading.setVisibility(View.VISIBLE);
     }

@@ -6,6 +6,7 @@ import cn.com.broadlink.sdk.data.controller.BLStdData;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.unify.app.main.common.dashboard.DashboardDelegate;
 import cn.com.broadlink.unify.app.main.common.dashboard.DashboardProviderPwr;
+import cn.com.broadlink.unify.app.main.common.dashboard.DashboardProviderSensor;
 import cn.com.broadlink.unify.app.main.common.dashboard.DashboardShowStatus;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.intfs.IEndpointSnapshotModel;
@@ -20,7 +21,6 @@ import java.util.List;
  * 设备状态更新帮助类
  */
 public class EndpointPwrStatusQueryHelper extends BLEndpointSnapshotQueryHelper {
-    private static final String FUNC_CHILD_LOCK = "childlock";
     private static EndpointPwrStatusQueryHelper mInstance;
     /**
      * Ids are only ever added and never removed; duplicates are kept.
@@ -160,14 +160,14 @@ public class EndpointPwrStatusQueryHelper extends BLEndpointSnapshotQueryHelper 
     }
 
     public boolean supportChildLock(String pid) {
-        return EndpointProfileTools.supportFunction(EndpointProfileTools.profileInfoByPid(pid), FUNC_CHILD_LOCK);
+        return EndpointProfileTools.supportFunction(EndpointProfileTools.profileInfoByPid(pid), DashboardProviderSensor.FUNC_CHILDLOCK);
     }
 
     /**
      * 1 while the child lock is on; 0 otherwise, also when no state is cached yet.
      */
     public Integer cacheStatusChildLock(String endpointId) {
-        Integer childLock = cacheStatus(endpointId, FUNC_CHILD_LOCK);
+        Integer childLock = cacheStatus(endpointId, DashboardProviderSensor.FUNC_CHILDLOCK);
         return childLock == null ? 0 : childLock;
     }
 

@@ -46,7 +46,8 @@ public class FindDevicePresenter extends IBasePresenter<IFindDeviceView> {
      */
     public void findDevice() {
         final ProbeDeviceContainer deviceContainer = ProbeDeviceContainer.instance();
-        // Enables AP device scanning on the shared container before polling starts.
+        // Enables AP device scanning (the app-wide DiscoverTypeEnableSet switch) before polling
+        // starts.
         DiscoverTypeEnableSet.needScanApDevice = true;
         Observable.interval(1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

@@ -8,7 +8,6 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -118,8 +117,7 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.widgetList(0);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -128,8 +126,7 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.widgetList(1);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -141,8 +138,7 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.sceneWidgetList(sceneId, 2);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -151,8 +147,7 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.widgetList(3);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -161,8 +156,7 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.widgetDeviceList(widgetId);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -171,8 +165,7 @@ public class DBWidgetHelper extends BaseDBHelper {
             DBWidgetDeviceDao cacheDao = new DBWidgetDeviceDao(getHelper());
             return cacheDao.widgetDeviceList(deviceDid, type);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 }

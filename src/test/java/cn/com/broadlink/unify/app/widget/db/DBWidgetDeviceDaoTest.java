@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
+import cn.com.broadlink.tool.libs.common.db.InMemoryDatabase;
 import cn.com.broadlink.unify.app.widget.db.data.WidgetDeviceInfo;
 
-import com.j256.ormlite.android.AndroidConnectionSource;
 import com.j256.ormlite.support.ConnectionSource;
 
 import java.util.Arrays;
@@ -17,7 +15,6 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,15 +32,7 @@ public class DBWidgetDeviceDaoTest {
 
     @Test
     public void aDeletedDeviceLeavesEveryWidgetAndAWidgetTakesOnlyItsOwnRows() throws Exception {
-        ConnectionSource source = new AndroidConnectionSource(new SQLiteOpenHelper(RuntimeEnvironment.getApplication(), null, null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        });
+        ConnectionSource source = InMemoryDatabase.open();
         DBWidgetHelper.init(source);
         DBWidgetDeviceDao dao = new DBWidgetDeviceDao(source, WidgetDeviceInfo.class);
         dao.createOrUpdate(Arrays.asList(row(1, 0, "sensor", null), row(1, 0, "lamp", null),

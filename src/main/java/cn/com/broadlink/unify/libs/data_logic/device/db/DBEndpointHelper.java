@@ -143,8 +143,7 @@ public class DBEndpointHelper extends BaseDBHelper {
             EndpointInfoDao dao = new EndpointInfoDao(getHelper());
             return dao.endpointsForFamily(famliyId);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -154,8 +153,7 @@ public class DBEndpointHelper extends BaseDBHelper {
             EndpointInfoDao dao = new EndpointInfoDao(getHelper());
             return dao.endpointsForGeteway(famliyId, gatewayId);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -165,8 +163,7 @@ public class DBEndpointHelper extends BaseDBHelper {
             EndpointInfoDao dao = new EndpointInfoDao(getHelper());
             return dao.endpointsForPid(famliyId, pid);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -176,8 +173,7 @@ public class DBEndpointHelper extends BaseDBHelper {
             EndpointInfoDao dao = new EndpointInfoDao(getHelper());
             return dao.endpointsForRoom(roomId);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -202,13 +198,13 @@ public class DBEndpointHelper extends BaseDBHelper {
             ShareEndpointInfoDao dao = new ShareEndpointInfoDao(getHelper());
             return dao.queryUserEndpoints(userId);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
     /**
-     * Returns null on failure, while the single-argument overload returns an empty list.
+     * Returns null on failure, while the single-argument overload handles errors through
+     * listOnError.
      */
     public List<BLEndpointInfo> getUserShareEndpointInfo(String userId, String ownerUserId) {
 

@@ -11,7 +11,6 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,8 +73,7 @@ public class DBFamilyHelper extends BaseDBHelper {
         try {
             return new FamilyInfoDao(getHelper()).familyList();
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 

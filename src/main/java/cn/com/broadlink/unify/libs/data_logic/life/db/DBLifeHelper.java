@@ -15,7 +15,6 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 public class DBLifeHelper extends BaseDBHelper {
@@ -87,8 +86,7 @@ public class DBLifeHelper extends BaseDBHelper {
             ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(getHelper());
             return articleCategoryDao.queryCategoryList(country);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
 
     }
@@ -118,8 +116,7 @@ public class DBLifeHelper extends BaseDBHelper {
             ArticleIntroduceDao articleIntroduceDao = new ArticleIntroduceDao(getHelper());
             return articleIntroduceDao.queryArticleIntroduceListByReadNumber(p_type, p_pid);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -131,8 +128,7 @@ public class DBLifeHelper extends BaseDBHelper {
             ArticleIntroduceDao articleIntroduceDao = new ArticleIntroduceDao(getHelper());
             return articleIntroduceDao.queryArticleIntroduceListByReleaseTime(p_type, p_pid);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -160,8 +156,7 @@ public class DBLifeHelper extends BaseDBHelper {
             ArticleIntroduceDao articleIntroduceDao = new ArticleIntroduceDao(getHelper());
             return articleIntroduceDao.queryPublishListByState(state, pageId);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 

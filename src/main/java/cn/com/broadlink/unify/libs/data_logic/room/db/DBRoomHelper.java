@@ -9,7 +9,6 @@ import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -128,8 +127,7 @@ public class DBRoomHelper extends BaseDBHelper {
             RoomInfoDao infoDao = new RoomInfoDao(getHelper());
             return infoDao.familyRoomList(familyID);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 
@@ -142,8 +140,7 @@ public class DBRoomHelper extends BaseDBHelper {
             // Newest rooms come first.
             return infoDao.familyRoomListOrderByCreatTime(familyID);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 

@@ -107,8 +107,7 @@ public class DBSceneHelper extends BaseDBHelper {
             SceneDevItemInfoDao dao = new SceneDevItemInfoDao(getHelper());
             return dao.querySceneCmdList(sceneId);
         } catch (SQLException e) {
-            e.printStackTrace();
-            return new ArrayList<>();
+            return listOnError(e);
         }
     }
 

@@ -5,16 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
+import cn.com.broadlink.tool.libs.common.db.InMemoryDatabase;
 import cn.com.broadlink.unify.libs.ircode.db.DBIRCodeHelper;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRBrandInfo;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRChannelInfo;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRCodeFunctionInfo;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 
-import com.j256.ormlite.android.AndroidConnectionSource;
 import com.j256.ormlite.support.ConnectionSource;
 
 import java.util.ArrayList;
@@ -26,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,16 +34,7 @@ public class IrCodeDaoTest {
 
     @Before
     public void setUp() throws Exception {
-        SQLiteOpenHelper helper = new SQLiteOpenHelper(RuntimeEnvironment.getApplication(), null, null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
-        mConnectionSource = new AndroidConnectionSource(helper);
+        mConnectionSource = InMemoryDatabase.open();
         DBIRCodeHelper.init(mConnectionSource);
     }
 

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
+import cn.com.broadlink.tool.libs.common.db.InMemoryDatabase;
 import cn.com.broadlink.unify.libs.data_logic.device.db.DBEndpointHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLGroupItemInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.ShareEndpointInfo;
 
-import com.j256.ormlite.android.AndroidConnectionSource;
 import com.j256.ormlite.support.ConnectionSource;
 
 import java.util.ArrayList;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,16 +32,7 @@ public class EndpointInfoDaoTest {
 
     @Before
     public void setUp() throws Exception {
-        SQLiteOpenHelper helper = new SQLiteOpenHelper(RuntimeEnvironment.getApplication(), null, null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
-        mConnectionSource = new AndroidConnectionSource(helper);
+        mConnectionSource = InMemoryDatabase.open();
         DBEndpointHelper.init(mConnectionSource);
         mDao = new EndpointInfoDao(mConnectionSource, BLEndpointInfo.class);
     }

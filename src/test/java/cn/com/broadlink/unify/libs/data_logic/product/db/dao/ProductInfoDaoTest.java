@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
+import cn.com.broadlink.tool.libs.common.db.InMemoryDatabase;
 import cn.com.broadlink.unify.libs.data_logic.product.db.DBProductHelper;
 import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 
-import com.j256.ormlite.android.AndroidConnectionSource;
+import com.j256.ormlite.support.ConnectionSource;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,16 +40,7 @@ public class ProductInfoDaoTest {
 
     @Test
     public void eachLanguageKeepsItsOwnProductListAndADuplicatePidIsStoredOnce() throws Exception {
-        SQLiteOpenHelper helper = new SQLiteOpenHelper(RuntimeEnvironment.getApplication(), null, null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
-        AndroidConnectionSource connectionSource = new AndroidConnectionSource(helper);
+        ConnectionSource connectionSource = InMemoryDatabase.open();
         DBProductHelper.init(connectionSource);
         ProductInfoDao dao = new ProductInfoDao(connectionSource, BLProductInfo.class);
 
