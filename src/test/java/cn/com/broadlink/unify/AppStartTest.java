@@ -20,7 +20,9 @@ import android.widget.TextView;
 import cn.com.broadlink.cloud.CloudServer;
 import cn.com.broadlink.unify.app.account.activity.AccountLoginActivity;
 import cn.com.broadlink.unify.app.account.activity.SelectCountryServerActivity;
+import cn.com.broadlink.unify.app.main.activity.AppActivateScanQRCodeActivity;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
+import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
@@ -91,6 +93,8 @@ public class AppStartTest {
 
         consent.findViewById(R.id.dialog_yes).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // with consent the app registers for push (app_function.cfg push.aliEnable)
+        assertTrue(UnifyApplication.sPushInit);
         Intent next = shadowOf(loading).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SelectCountryServerActivity.class.getName(), next.getComponent().getClassName());
@@ -108,11 +112,19 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("localhost:8443", APPSettingConfig.info().getHost());
         Intent login = shadowOf(first).getNextStartedActivity();
+        if (AppFunctionConfigs.scanToActivate) {
+            // the app asks for its activation code first; Skip goes on to the login
+            assertEquals(AppActivateScanQRCodeActivity.class.getName(), login.getComponent().getClassName());
+            Activity activate = Robolectric.buildActivity(AppActivateScanQRCodeActivity.class, login).setup().get();
+            print("AppActivateScanQRCodeActivity", activate.getWindow().getDecorView());
+            find(activate.getWindow().getDecorView(), Button.class, app.getString(R.string.M_CommonSkip)).performClick();
+            login = shadowOf(activate).getNextStartedActivity();
+        }
         assertEquals(AccountLoginActivity.class.getName(), login.getComponent().getClassName());
 
         Activity loginScreen = Robolectric.buildActivity(AccountLoginActivity.class, login).setup().get();
         print("AccountLoginActivity", loginScreen.getWindow().getDecorView());
-        // the login form (AccountLoginFragment) sits in the screen's fragment container
+        // the login choices (ThirdAccountLoginFragment, account.ueVersion v2) sit in the screen's fragment container
         assertTrue(((ViewGroup) loginScreen.findViewById(R.id.frCotent)).getChildCount() > 0);
     }
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
 import cn.com.broadlink.unify.app.main.view.ILoadingMvpView;
+import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
 import cn.com.broadlink.unify.libs.data_logic.operation.data.AppAdInfo;
@@ -20,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,8 +41,11 @@ public class LoadingPresenterTest {
 
     private LoadingPresenter mPresenter;
 
+    private final boolean mScanToActivate = AppFunctionConfigs.scanToActivate;
+
     @Before
     public void setUp() {
+        AppFunctionConfigs.scanToActivate = false;
         mContext = RuntimeEnvironment.getApplication();
         BLAppUtils.init(RuntimeEnvironment.getApplication());
         mPresenter = new LoadingPresenter(new BLAccountService() {
@@ -50,6 +55,11 @@ public class LoadingPresenterTest {
             }
         });
         mPresenter.attachView(mView);
+    }
+
+    @After
+    public void tearDown() {
+        AppFunctionConfigs.scanToActivate = mScanToActivate;
     }
 
     private void consentGiven() {
@@ -79,6 +89,13 @@ public class LoadingPresenterTest {
         assertEquals(List.of("toAppResDownloadActivity:null"), mView.calls);
 
         serverChosenAndLanguageDetected();
+        // a build that asks for its activation code (app_function.cfg scanToActivate) asks it first
+        AppFunctionConfigs.scanToActivate = true;
+        mView.calls.clear();
+        launch();
+        assertEquals(List.of("toAppActivateActivity"), mView.calls);
+
+        AppFunctionConfigs.scanToActivate = false;
         mView.calls.clear();
         launch();
         assertEquals(List.of("toAccountLoginActivity"), mView.calls);
