@@ -123,6 +123,8 @@ public final class CloudServer {
         mSocket = new CloudSocket(this, new InetSocketAddress(loopback, 0));
         mSocket.open();
         mFront = (SSLServerSocket) sslContext(keyStore).getServerSocketFactory().createServerSocket(port, 50, loopback);
+        // TLS 1.2 with an ECDHE_RSA suite, the handshake the app's push client accepts (MyX509TrustManager)
+        mFront.setEnabledProtocols(new String[]{"TLSv1.2"});
         Thread front = new Thread(this::accept, "cloud-standin-front");
         front.start();
     }

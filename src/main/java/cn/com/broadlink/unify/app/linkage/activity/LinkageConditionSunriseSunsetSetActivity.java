@@ -2,6 +2,7 @@ package cn.com.broadlink.unify.app.linkage.activity;
 
 import cn.com.broadlink.unify.app.R;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -9,6 +10,7 @@ import android.widget.Button;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLSingleItemView;
 import cn.com.broadlink.uiwidget.dialog.BLListAlert;
+import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTEventWeather;
 import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTLocate;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
@@ -24,6 +26,7 @@ public class LinkageConditionSunriseSunsetSetActivity extends LinkageWeatherCity
     private Button           mBtnSave;
     // 1 = sunrise, 2 = sunset
     private int              mTriggerKey = 1;
+    private IFTEventWeather  mEventWeather;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,6 +43,30 @@ public class LinkageConditionSunriseSunsetSetActivity extends LinkageWeatherCity
     private void initData() {
         // Defaults to 1 (sunrise) when the extra is missing.
         mTriggerKey = getIntent().getIntExtra("INTENT_TRIGGER", 1);
+        // A condition being edited keeps its stored sun state.
+        mEventWeather = (IFTEventWeather) getIntent().getSerializableExtra("INTENT_CONDITION");
+        if (mEventWeather != null) {
+            mTriggerKey = (int) mEventWeather.getRef_value();
+        }
+    }
+
+    /**
+     * Hands the condition to LinkageEditActivity as the weather conditions do: ikey "sunstate",
+     * trend_type 4, the sun state in ref_value and the chosen location.
+     */
+    private void saveCondition() {
+        if (mEventWeather == null) {
+            mEventWeather = new IFTEventWeather();
+        }
+        mEventWeather.setIkey("sunstate");
+        mEventWeather.setTrend_type(4);
+        mEventWeather.setRef_value(mTriggerKey);
+        mEventWeather.setEventWeatherSet(new IFTEventWeather.EventWeatherSet(getIFTLocate()));
+        Intent intent = new Intent();
+        intent.putExtra("INTENT_CONDITION", mEventWeather);
+        intent.setClass(this, LinkageEditActivity.class);
+        startActivity(intent);
+        back();
     }
 
     private void initSunView() {
@@ -58,6 +85,7 @@ public class LinkageConditionSunriseSunsetSetActivity extends LinkageWeatherCity
         mBtnSave = addRightBtn(R.string.multi_common_save, getResources().getColorStateList(R.color.selector_save_btn), new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
+                saveCondition();
             }
         });
         // Stays disabled until onSupportWeather(true) is called.

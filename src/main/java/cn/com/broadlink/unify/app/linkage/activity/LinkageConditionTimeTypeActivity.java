@@ -45,7 +45,8 @@ public class LinkageConditionTimeTypeActivity extends TitleActivity {
 
     /**
      * Each entry opens the period screen with a preset period and weeks string. The weekday entry
-     * passes "12345", the weekend entry "67" and the daily entries "1234567".
+     * passes "12345", the weekend entry "67" and the daily entries "1234567". The sun entries open
+     * the sunrise/sunset screen.
      */
     private void setListener() {
         mSivEverdayBefore.setOnClickListener(new OnSingleClickListener() {
@@ -114,6 +115,25 @@ public class LinkageConditionTimeTypeActivity extends TitleActivity {
                 // picked.
                 intent.putExtra("INTENT_WEEKS", "1234567");
                 intent.setClass(LinkageConditionTimeTypeActivity.this, LinkageConditionTimePeriodSetActivity.class);
+                startActivity(intent);
+            }
+        });
+        mSivSunrise.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void doOnClick(View view) {
+                Intent intent = new Intent();
+                // 1 for sunrise and 2 for sunset, as the sun screen reads INTENT_TRIGGER.
+                intent.putExtra("INTENT_TRIGGER", 1);
+                intent.setClass(LinkageConditionTimeTypeActivity.this, LinkageConditionSunriseSunsetSetActivity.class);
+                startActivity(intent);
+            }
+        });
+        mSivSunset.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void doOnClick(View view) {
+                Intent intent = new Intent();
+                intent.putExtra("INTENT_TRIGGER", 2);
+                intent.setClass(LinkageConditionTimeTypeActivity.this, LinkageConditionSunriseSunsetSetActivity.class);
                 startActivity(intent);
             }
         });

@@ -172,8 +172,8 @@ public class LinkageDeviceH5Activity extends DeviceH5Activity {
         super.onCreate(savedInstanceState);
         // An existing event takes precedence over INTENT_TYPE and INTENT_CONDITION. It forces
         // EVENT, restores its keep time, and turns the keep-time step on only when that time is
-        // above 0, overriding INTENT_SELECT_KEEPTIME.
-        setDuration = this.getIntent().getBooleanExtra("INTENT_SELECT_KEEPTIME", false);
+        // above 0, overriding INTENT_SELECT_KEEP_TIME.
+        setDuration = this.getIntent().getBooleanExtra("INTENT_SELECT_KEEP_TIME", false);
         mDeviceInfoEvent = (IFTEventDeviceInfo) getIntent().getSerializableExtra("INTENT_EVENT");
         mType = (ConstantsLinkage.Type) getIntent().getSerializableExtra("INTENT_TYPE");
         mIsDeivceNotifcationSet = getIntent().getBooleanExtra("INTENT_DEVICE_NOTIFY_SET", false);

@@ -1059,7 +1059,7 @@ public class LinkageEditActivity extends TitleActivity implements ILinkageEditMv
                                 mModifyPosition = matchwayList.indexOf(event);
                                 Intent intent = new Intent();
                                 if (eventWeather.getIkey().equals("sunstate")) {
-                                    intent.setClass(LinkageEditActivity.this, LinkageEventSunriseSunsetSetActivity.class);
+                                    intent.setClass(LinkageEditActivity.this, LinkageConditionSunriseSunsetSetActivity.class);
                                 } else if (eventWeather.getIkey().equals("weather")) {
                                     intent.setClass(LinkageEditActivity.this, LinkageWeatherWeatherSetActivity.class);
                                 } else if (eventWeather.getIkey().equals("temp")) {

@@ -101,13 +101,13 @@ public class NotificationUtils {
 
         Intent mainIntent;
 
-        // If the hard-coded package is reported not alive, a tap opens its launch screen with only
+        // If the app's own package is reported not alive, a tap opens its launch screen with only
         // the message ID. Otherwise PushMsgHandleActivity gets the ID, the title and the status
         // type.
-        if (!BLAppUtils.isAppaLive(context, "cn.com.broadlink.econtrol.international")) {
+        if (!BLAppUtils.isAppaLive(context, context.getPackageName())) {
             BLLogUtils.d("PushMessageHandler not isAppaLive");
             mainIntent =
-                    context.getPackageManager().getLaunchIntentForPackage("cn.com.broadlink.econtrol.international");
+                    context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             mainIntent.putExtra("INTENT_MESSAGE_ID", messageID);
         } else {

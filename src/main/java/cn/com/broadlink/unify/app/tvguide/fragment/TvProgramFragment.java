@@ -305,8 +305,11 @@ public class TvProgramFragment extends BaseFragment implements IProgramListMvpVi
         initView();
         setListener();
         initData();
-        // Registered only after the adapter exists, since events lead to a grid refresh.
-        EventBus.getDefault().register(this);
+        // Registered only after the adapter exists, since events lead to a grid refresh; a view made
+        // again after a tab switch finds the fragment registered already.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -307,7 +307,7 @@ public class BLAccountService {
         return Observable.fromCallable(new Callable<BLBaseResult>() {
             @Override
             public BLBaseResult call() {
-                BLBaseResult result = BLAccount.modifyEmail(email, vcode, password, null);
+                BLBaseResult result = BLAccount.modifyEmail(password, email, vcode, null);
                 return result;
             }
         });
@@ -327,7 +327,7 @@ public class BLAccountService {
         return Observable.fromCallable(new Callable<BLBaseResult>() {
             @Override
             public BLBaseResult call() {
-                BLBaseResult result = BLAccount.modifyPhone(phone, countryCodeFormat(countrycode), vcode, password, null);
+                BLBaseResult result = BLAccount.modifyPhone(password, countryCodeFormat(countrycode), phone, vcode, null);
 
                 return result;
             }
@@ -524,7 +524,7 @@ public class BLAccountService {
         return Observable.fromCallable(new Callable<BLBaseResult>() {
             @Override
             public BLBaseResult call() {
-                return BLAccount.setFastLoginPassword(account, countryCodeFormat(countrycode), vcode, password);
+                return BLAccount.setFastLoginPassword(account, vcode, password, countryCodeFormat(countrycode));
             }
         });
     }

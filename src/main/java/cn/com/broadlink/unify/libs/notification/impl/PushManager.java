@@ -89,7 +89,7 @@ public class PushManager implements PushNotifyInterface {
     }
 
     /**
-     * The push token goes in the "toUser" field, with the user type fixed to "app".
+     * The push token goes in the "touser" field, with the user type fixed to "app".
      */
     private void reportToken(String token, String userId, Callback<BaseResponse> callback) {
         TokenReportRequest tokenReportRequest = new TokenReportRequest();

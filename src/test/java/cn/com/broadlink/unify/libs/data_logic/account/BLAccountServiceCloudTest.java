@@ -6,18 +6,24 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import cn.com.broadlink.account.BLAccount;
+import cn.com.broadlink.account.result.BLGetUserPhoneAndEmailResult;
 import cn.com.broadlink.account.params.BLRegistParam;
 import cn.com.broadlink.base.BLApiUrls;
+import cn.com.broadlink.base.BLBaseResult;
 import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.cloud.CloudServer;
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
+import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.data_logic.family.service.FamilyService;
 import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataCreatFamily;
 import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataFamilyList;
+import cn.com.broadlink.unify.libs.notification.impl.PushManager;
+
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
@@ -29,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The account and family jobs against the cloud stand-in, reached through the server host setting
+ * The account, family and push-token jobs against the cloud stand-in, reached through the server host setting
  * the way the app's start takes it (UnifyApplication.initAppServiceFactory and initApiUrl).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +92,45 @@ public class BLAccountServiceCloudTest {
         assertEquals(1, list.getFamilyList().size());
         assertEquals(created.dataInfo(DataCreatFamily.class).getFamilyId(), list.getFamilyList().get(0).getFamilyId());
         assertEquals("Home", list.getFamilyList().get(0).getName());
+    }
+
+    @Test
+    public void bindingAPhoneAndAnEmailTakesTheCodeTheCloudSentAndAWrongCodeIsToldInWords() {
+        BLAccountService service = new BLAccountService();
+        signUp(service, "secret1");
+        assertTrue(service.login(EMAIL, "secret1").blockingSingle().succeed());
+
+        assertTrue(service.sendModifyVCode("13800138000", "86").blockingSingle().succeed());
+        BLBaseResult wrong = service.modifyPhone("13800138000", "86", "000000", "secret1").blockingSingle();
+        assertEquals(-1002, wrong.getStatus());
+        assertEquals("The verification code is wrong.", BLHttpErrCodeMsgUtils.errorMsg(wrong));
+        String phoneCode = mCloud.store().codeSentTo("13800138000");
+        assertTrue(service.modifyPhone("13800138000", "86", phoneCode, "secret1").blockingSingle().succeed());
+
+        assertTrue(service.sendModifyVCode("new@example.com").blockingSingle().succeed());
+        String emailCode = mCloud.store().codeSentTo("new@example.com");
+        assertTrue(service.modifyEmail("new@example.com", emailCode, "secret1").blockingSingle().succeed());
+
+        BLGetUserPhoneAndEmailResult bound = BLAccount.getUserPhoneAndEmail();
+        assertEquals("13800138000", bound.getPhone());
+        assertEquals("new@example.com", bound.getEmail());
+    }
+
+    @Test
+    public void thePushTokenIsStoredForTheLoggedInUser() throws Exception {
+        BLAccountService service = new BLAccountService();
+        signUp(service, "secret1");
+        BLLoginResult login = service.login(EMAIL, "secret1").blockingSingle();
+
+        PushManager.getInstance().init(login.getUserid(), login.getLoginsession(), "lid1", "en",
+                APPSettingConfig.info().getHost(), "android", "app1");
+        PushManager.getInstance().setPushToken("token1");
+        JSONObject stored = null;
+        for (int i = 0; i < 50 && stored == null; i++) {
+            Thread.sleep(100);
+            stored = mCloud.store().table("pushtokens").get("token1");
+        }
+        assertEquals("app", stored.getString("tousertype"));
+        assertEquals(login.getUserid(), stored.getString("userid"));
     }
 }

@@ -56,7 +56,7 @@ public class SceenLockMsgActivity extends Activity {
                 KeyguardManager.KeyguardLock lock = keyManager.newKeyguardLock("");
                 lock.disableKeyguard();
 
-                boolean isAppaLive = BLAppUtils.isAppaLive(SceenLockMsgActivity.this, "cn.com.broadlink.econtrol.international");
+                boolean isAppaLive = BLAppUtils.isAppaLive(SceenLockMsgActivity.this, getPackageName());
                 if(isAppaLive){
                     Intent intent = new Intent(SceenLockMsgActivity.this, LoadingActivity.class);
                     intent.putExtra("INTENT_MESSAGE_ID", mPushMsgID);

@@ -12,15 +12,15 @@ public class TokenReportRequest {
     public TokenReportRequest() {
     }
 
-    public String getToUser() {
+    public String getTouser() {
         return touser;
     }
 
-    public String getToUserType() {
+    public String getTousertype() {
         return tousertype;
     }
 
-    public String getUserId() {
+    public String getUserid() {
         return userid;
     }
 
