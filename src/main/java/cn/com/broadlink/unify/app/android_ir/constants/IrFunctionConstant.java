@@ -11,12 +11,13 @@ public class IrFunctionConstant {
 
     public static final String[] NUM_FUNCTION = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "0"};
 
+    /** The set-top box's ten media keys, a0 to a9, as StbMainActivity lays them out. */
+    public static final String[] MEDIA_FUNCTION = {"a0", "a1", "a2", "a3", "a4", "a5", "a6", "a7", "a8", "a9"};
+
     /**
      * The extend lists hold the keys of a remote beyond its main panel; none is known to the app,
      * so they list nothing.
      */
-    public static final String[] MEDIA_FUNCTION = {};
-
     public static final String[] TV_EXTENDS_FUNCTION = {};
 
     public static final String[] STB_EXTENDS_FUNCTION = {};
