@@ -271,7 +271,7 @@ public final class DnaDeviceController implements DeviceStatusRefresher.StatusLi
         if ("service_info_get".equals(command)) {
             return new JSONObject().put("did", did);
         }
-        if ("dev_data".equals(command)) {
+        if ("dev_data".equals(command) || "dev_ctrl".equals(command)) {
             BLStdControlParam param = com.alibaba.fastjson.JSON.parseObject(in.toString(), BLStdControlParam.class);
             BLStdControlResult result = dnaControl(did, null, param);
             return new JSONObject(com.alibaba.fastjson.JSON.toJSONString(result.getData()));

@@ -1,18 +1,31 @@
 package cn.com.broadlink.unify.app.nfc.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
+import cn.com.broadlink.base.BLConfigParam;
+import cn.com.broadlink.base.RecordingServer;
+import cn.com.broadlink.sdk.BLLet;
+import cn.com.broadlink.sdk.device.DeviceStandIn;
+import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.nfc.view.INfcInductionView;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +68,54 @@ public class NfcInductionPresenterTest {
 
         NfcInductionPresenter.executeTagData(presenter, "fam1/dev1/1700");
         assertEquals(Arrays.asList("notified", "failed"), view);
+    }
+
+    /** A scanned device tag runs the action that the family's private data keeps under the tag's time stamp. */
+    @Test
+    public void aScannedDeviceTagRunsTheActionStoredUnderItsTimeStamp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BLAppUtils.init(app);
+        BLLet.init(app, "licence-text", "channel", new BLConfigParam());
+        RecordingServer cloud = new RecordingServer();
+        AppServiceFactory.BASE_URL = cloud.url() + "/";
+        JSONObject tag = new JSONObject().put("timestamp", "1700").put("did", "nfcdev1").put("actionDescribe", "On")
+                .put("action", "[{\"act\":\"set\",\"params\":[\"pwr\"],\"vals\":[[{\"val\":1}]]}]");
+        cloud.answer = new JSONObject().put("status", 0).put("data", new JSONArray().put(new JSONObject()
+                .put("mkeyid", "fam1/nfcdev1").put("mtag", "nfc-device").put("content", new JSONArray().put(tag).toString()))).toString();
+        final BLEndpointInfo lamp = new BLEndpointInfo();
+        lamp.setEndpointId("nfcdev1");
+        lamp.setMac("a1b2c3d4e5f8");
+        final LinkedBlockingQueue<String> view = new LinkedBlockingQueue<>();
+        NfcInductionPresenter presenter = new NfcInductionPresenter(new BLEndpointDataManager(null) {
+            @Override
+            public BLEndpointInfo endpointInfo(String endpointId) {
+                return lamp;
+            }
+        }, new BLRoomDataManager() {
+            @Override
+            public BLRoomInfo roomInfo(String roomId) {
+                return new BLRoomInfo();
+            }
+        });
+        presenter.attachView(new INfcInductionView() {
+            public void onNotify() {
+                view.add("notified");
+            }
+
+            public void onReadTagFailed() {
+                view.add("failed");
+            }
+        });
+
+        // a tag written before the stored entry was replaced runs nothing
+        NfcInductionPresenter.executeTagData(presenter, app.getString(R.string.nfc_execute_tag, "fam1", "nfcdev1", "1600"));
+        assertEquals("notified", view.poll(5, TimeUnit.SECONDS));
+        assertEquals("/appsync/group/privatedata/query", cloud.path());
+        assertNull(DeviceStandIn.get().device("nfcdev1").params.get("pwr"));
+
+        NfcInductionPresenter.executeTagData(presenter, app.getString(R.string.nfc_execute_tag, "fam1", "nfcdev1", "1700"));
+        assertEquals("notified", view.poll(5, TimeUnit.SECONDS));
+        assertEquals(Arrays.<Object>asList(1), DeviceStandIn.get().device("nfcdev1").params.get("pwr"));
+        cloud.stop();
     }
 }

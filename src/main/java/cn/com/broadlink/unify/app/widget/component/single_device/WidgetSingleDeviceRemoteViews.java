@@ -152,7 +152,7 @@ public class WidgetSingleDeviceRemoteViews extends BaseWidgetRemoteViews {
         i.putExtra("INTENT_DEVICE", endpointInfo);
         i.putExtra("INTENT_WIDGET_ID", appWidgetId);
         i.setComponent(me);
-        remoteViews.setOnClickPendingIntent(targetView, PendingIntent.getBroadcast(context, 12, i, PendingIntent.FLAG_IMMUTABLE));
+        remoteViews.setOnClickPendingIntent(targetView, PendingIntent.getBroadcast(context, appWidgetId, i, PendingIntent.FLAG_IMMUTABLE));
     }
 
     private void loadPic(Context context, int appWidgetId, BLEndpointInfo device) {
