@@ -40,6 +40,7 @@ public class HomeFamilyDeviceEditActivity extends TitleActivity implements IHome
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AndroidInjection.inject(this);
+        setContentView(R.layout.activity_home_family_device_edit);
         setSwipeBackEnable(false);
         setTitle(2131953444);
         // mHomePagePresenter must already be injected here. It is detached again in onDestroy.

@@ -1,0 +1,44 @@
+package cn.com.broadlink.unify.app.life.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.libs.data_logic.life.data.ArticleIntroduce;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleListAdapterTest {
+
+    @Test
+    public void everyCoverStyleShowsItsArticleAndTheThirdItsAuthor() {
+        List<ArticleIntroduce> articles = new ArrayList<>();
+        for (int style = 1; style <= 3; style++) {
+            ArticleIntroduce article = new ArticleIntroduce();
+            article.setCoverdisplaystyle(style);
+            article.setName("Article " + style);
+            article.setCreator("Ann");
+            articles.add(article);
+        }
+        ArticleListAdapter adapter = new ArticleListAdapter(RuntimeEnvironment.getApplication(), articles);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View row = null;
+        for (int i = 0; i < articles.size(); i++) {
+            // no subtitle: styles 1 and 2 move the title, whose parents the adapter casts
+            row = adapter.getView(i, null, parent);
+            assertEquals("Article " + (i + 1), ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        }
+        assertTrue(((TextView) row.findViewById(R.id.tv_author)).getText().toString().contains("Ann"));
+    }
+}

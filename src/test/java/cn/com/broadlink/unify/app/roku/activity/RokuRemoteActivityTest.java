@@ -1,0 +1,83 @@
+package cn.com.broadlink.unify.app.roku.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.roku.ecp.RokuApp;
+import cn.com.broadlink.unify.app.roku.ecp.RokuDeviceStandIn;
+import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RokuRemoteActivityTest {
+
+    private RokuDeviceStandIn mRoku;
+    private IRDeviceInfo mDevice;
+
+    @Before
+    public void setUp() throws Exception {
+        mRoku = new RokuDeviceStandIn("X00400TV0001", "Living room TV", true);
+        mRoku.start();
+        mDevice = new IRDeviceInfo();
+        mDevice.setId(mRoku.deviceId);
+        mDevice.setName(mRoku.name);
+        mDevice.setHost(mRoku.host());
+        mDevice.setType(1002);
+    }
+
+    @After
+    public void tearDown() {
+        mRoku.stop();
+    }
+
+    private static void settle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 5; i++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    @Test
+    public void tvRemoteKeysReachTheRokuByTheirProtocolNames() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RokuRemoteActivity.class).putExtra("deviceInfo", mDevice);
+        RokuRemoteActivity remote = Robolectric.buildActivity(RokuRemoteActivity.class, intent).setup().get();
+        settle(2);
+
+        for (int id : new int[]{R.id.btn_up, R.id.btn_ok, R.id.ibtn_volume_up, R.id.btn_hdmi1, R.id.btn_replay}) {
+            remote.findViewById(id).performClick();
+            settle(1);
+        }
+        assertEquals(Arrays.asList("Up", "Select", "VolumeUp", "InputHDMI1", "InstantReplay"), mRoku.keys);
+    }
+
+    @Test
+    public void appListShowsNoAppsHintOnlyWhenTheRokuHasNone() {
+        RokuApp app = new RokuApp();
+        app.appId = "12";
+        app.name = "Movies";
+        for (ArrayList<RokuApp> apps : Arrays.asList(new ArrayList<>(Arrays.asList(app)), new ArrayList<RokuApp>())) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), RokuAppsActivity.class)
+                    .putParcelableArrayListExtra("apps", apps).putExtra("deviceInfo", mDevice);
+            RokuAppsActivity list = Robolectric.buildActivity(RokuAppsActivity.class, intent).setup().get();
+            assertEquals(apps.isEmpty(), list.findViewById(R.id.tv_empty).isShown());
+            assertEquals(!apps.isEmpty(), list.findViewById(R.id.gv_apps).isShown());
+        }
+    }
+}
