@@ -38,6 +38,7 @@ import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
 import cn.com.broadlink.unify.app.main.fragment.HomepageFragment;
 import cn.com.broadlink.unify.app.main.fragment.family.HomeFamilyListDialogFragment;
 import cn.com.broadlink.unify.app.main.fragment.view.HomeDataEmptyView;
+import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.data_logic.appserver.AppServiceManager;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
 import cn.com.broadlink.unify.libs.data_logic.common.country.data.CityInfo;
@@ -101,7 +102,8 @@ public class ScreenLayoutsTest {
         emptyView.show(new HomepageFragment(), page);
 
         assertFalse(emptyView.isHide());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_empty).getVisibility());
+        // the welcome, or the virtual experience row when app_function.cfg offers one
+        assertEquals(View.VISIBLE, page.findViewById(AppFunctionConfigs.virtualExperience.isEmpty() ? R.id.ll_empty : R.id.l_l_virtual).getVisibility());
         assertTrue(((TextView) page.findViewById(R.id.tv_add)).getText().length() > 0);
         assertTrue(((TextView) page.findViewById(R.id.t_v_add_android_ir)).getText().length() > 0);
         emptyView.hide();
