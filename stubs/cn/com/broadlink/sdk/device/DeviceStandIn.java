@@ -1,15 +1,21 @@
 // Stand-in for the devices that the SDK reaches on the local network, over BLE or through the
 // cloud relay. It keeps simulated devices in memory and answers config, probe, pair, control and
-// status calls from what it has been sent. No real transport is behind it.
+// status calls from what it has been sent, each device starting from the state its product profile
+// gives. No real transport is behind it.
 package cn.com.broadlink.sdk.device;
 
+import cn.com.broadlink.sdk.BLLet;
+import cn.com.broadlink.sdk.result.controller.BLProfileStringResult;
+
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class DeviceStandIn {
@@ -46,15 +52,29 @@ public final class DeviceStandIn {
 
     /** Switches on a new Wi-Fi device of the product; it waits in config mode. */
     public synchronized SimDevice powerOn(String pid, int type) {
-        SimDevice device = create(pid, type);
+        SimDevice device = create(randomHex(random, 6), pid, type);
         configMode.add(device);
         return device;
     }
 
-    private SimDevice create(String pid, int type) {
-        String mac = randomHex(random, 6);
-        SimDevice device = new SimDevice("00000000000000000000" + mac, mac, pid, type);
+    private SimDevice create(String mac, String pid, int type) {
+        SimDevice device = new SimDevice(did(mac), mac, pid, type);
         devices.put(device.did, device);
+        return device;
+    }
+
+    /** The did of the device with the mac. */
+    static String did(String mac) {
+        return "00000000000000000000" + mac;
+    }
+
+    /** A device with the mac that took Wi-Fi settings over BLE: it is on the network. */
+    public synchronized SimDevice joined(String mac, String pid, int type, String ssid) {
+        SimDevice device = devices.get(did(mac));
+        if (device == null) {
+            device = create(mac, pid, type);
+        }
+        join(device, ssid);
         return device;
     }
 
@@ -203,6 +223,7 @@ public final class DeviceStandIn {
         if (device == null || !online(did)) {
             return null;
         }
+        start(device);
         Map<String, List<Object>> answer = new LinkedHashMap<String, List<Object>>();
         if ("set".equals(act)) {
             for (int i = 0; i < params.size() && i < vals.size(); i++) {
@@ -218,6 +239,37 @@ public final class DeviceStandIn {
         return answer;
     }
 
+    /**
+     * A device starts from the state its profile gives (the product script that the app keeps):
+     * each interface of the first suid at the first value its "in" allows. Until the script is
+     * there, the device has no state.
+     */
+    private static void start(SimDevice device) {
+        if (device.started) {
+            return;
+        }
+        BLProfileStringResult profile = BLLet.Controller.queryProfileByPid(device.pid);
+        if (!profile.succeed()) {
+            return;
+        }
+        try {
+            JSONObject intfs = new JSONObject(profile.getProfile()).getJSONArray("suids").getJSONObject(0)
+                    .getJSONObject("intfs");
+            for (Iterator<String> names = intfs.keys(); names.hasNext(); ) {
+                String name = names.next();
+                JSONArray in = intfs.getJSONArray(name).getJSONObject(0).optJSONArray("in");
+                if (in != null && in.length() > 1 && !device.params.containsKey(name)) {
+                    List<Object> value = new ArrayList<Object>();
+                    value.add(in.get(1));
+                    device.params.put(name, value);
+                }
+            }
+        } catch (Exception e) {
+            // a profile without interfaces gives no state
+        }
+        device.started = true;
+    }
+
     /** Factory reset: the device forgets its keys and Wi-Fi and waits in config mode again. */
     public synchronized boolean reset(String did) {
         SimDevice device = devices.get(did);
@@ -228,6 +280,7 @@ public final class DeviceStandIn {
         device.ssid = null;
         device.lanaddr = null;
         device.params.clear();
+        device.started = false;
         configMode.add(device);
         return true;
     }

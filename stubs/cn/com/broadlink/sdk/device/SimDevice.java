@@ -41,6 +41,9 @@ public class SimDevice {
     /** Parameter values as the device last took them ("set") and reports them ("get"). */
     public final Map<String, List<Object>> params = new LinkedHashMap<String, List<Object>>();
 
+    /** Whether params hold the state the profile starts the device in. */
+    boolean started;
+
     /** Sub-devices a gateway has taken, and those it has found while its scan runs. */
     public final Map<String, SimDevice> subDevices = new LinkedHashMap<String, SimDevice>();
 

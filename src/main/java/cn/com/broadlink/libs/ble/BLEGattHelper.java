@@ -24,9 +24,9 @@ public class BLEGattHelper {
     public static final String TAG = BLEGattHelper.class.getName();
 
     //GATT Services服务Characteristic
-    private static final String C_UUID_WRITE                  = "";
-    private static final String C_UUID_NOTIFY                 = "";
-    private static final String C_UUID_READ                   = "";
+    private static final String C_UUID_WRITE                  = "0000fff2-0000-1000-8000-00805f9b34fb";
+    private static final String C_UUID_NOTIFY                 = "0000fff1-0000-1000-8000-00805f9b34fb";
+    private static final String C_UUID_READ                   = "0000fff3-0000-1000-8000-00805f9b34fb";
     /** 请求的MTU */
     private static final int     MAX_MTU               = 237;
 
@@ -228,9 +228,9 @@ public class BLEGattHelper {
                 index++;
             }
         };
-        mSendDataWorkHandler.sendEmptyMessage(MSG_EXECUTE);
         //开始倒计时，超时时销毁循环
         mSendDataWorkHandler.postDelayed(mSendDataTimeOutRunnable, 60 * 100);
+        mSendDataWorkHandler.sendEmptyMessage(MSG_EXECUTE);
     }
 
     /** 核心工作线程超时处理 */
