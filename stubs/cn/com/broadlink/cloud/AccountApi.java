@@ -195,7 +195,7 @@ final class AccountApi {
         if (account == null) {
             throw new Refusal(-3002, "phone or email is empty");
         }
-        String code = String.format("%06d", mRandom.nextInt(1000000));
+        String code = String.format("%04d", mRandom.nextInt(10000));
         mStore.codes.put(account.toLowerCase(), code);
         System.out.println("cloud stand-in: verification code for " + account + ": " + code);
         return ok();

@@ -123,6 +123,10 @@ public final class CloudServer {
         mSocket = new CloudSocket(this, new InetSocketAddress(loopback, 0));
         mSocket.open();
         mFront = (SSLServerSocket) sslContext(keyStore).getServerSocketFactory().createServerSocket(port, 50, loopback);
+        // TLS 1.2 with the ECDHE_RSA key exchange, the only one the push library's MyX509TrustManager takes
+        mFront.setEnabledProtocols(new String[]{"TLSv1.2"});
+        mFront.setEnabledCipherSuites(Arrays.stream(mFront.getEnabledCipherSuites())
+                .filter(suite -> suite.startsWith("TLS_ECDHE_RSA_")).toArray(String[]::new));
         Thread front = new Thread(this::accept, "cloud-standin-front");
         front.start();
     }

@@ -9,6 +9,7 @@ package cn.com.broadlink.cloud;
 import cn.com.broadlink.cloud.CloudServer.Bytes;
 import cn.com.broadlink.cloud.CloudServer.Call;
 import cn.com.broadlink.cloud.CloudServer.Refusal;
+import cn.com.broadlink.sdk.device.DeviceStandIn;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -25,9 +26,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TreeMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -116,7 +121,7 @@ final class FrontApi {
         return rule;
     }
 
-    /** Runs a scene: each of its device actions is handed to the device's cloud state. */
+    /** Runs a scene: each of its device actions is handed to its device. */
     private void sceneRuns() {
         mServer.route("/appfront/v1/scene/execute", call -> {
             String familyId = mServer.family(call, mServer.user(call));
@@ -132,8 +137,12 @@ final class FrontApi {
                 step.put("executtime", CloudStore.now());
                 if (endpoint != null && familyId.equals(endpoint.getString("familyId"))) {
                     step.put("name", endpoint.getString("friendlyName"));
-                    mStore.control(endpoint.getString("endpointId"), GroupApi.parse(item.getString("content")));
-                    step.put("result", "success");
+                    boolean done = runCommands(endpoint.getString("endpointId"), GroupApi.parse(item.getString("content")));
+                    allDone &= done;
+                    step.put("result", done ? "success" : "fail");
+                    if (!done) {
+                        step.put("errmsg", "the device did not answer");
+                    }
                 } else {
                     allDone = false;
                     step.put("result", "fail");
@@ -180,6 +189,36 @@ final class FrontApi {
             }
             return ok("total", list.size()).fluentPut("scenedetail", list);
         });
+    }
+
+    /**
+     * Hands each command of a scene item ({"cmdParamList":[{"params":[...],"vals":[[{"idx","val"}]]}]})
+     * to its device, where the app reads the device's state (DeviceStandIn behind BLLet), and keeps
+     * it as the device's cloud state. False when the device does not answer.
+     */
+    private boolean runCommands(String endpointId, JSONObject content) {
+        JSONArray commands = content.getJSONArray("cmdParamList");
+        boolean done = true;
+        for (int i = 0; commands != null && i < commands.size(); i++) {
+            JSONObject command = commands.getJSONObject(i);
+            if (command.getString("act") == null) {
+                command.put("act", "set");
+            }
+            mStore.control(endpointId, command);
+            JSONArray params = command.getJSONArray("params");
+            JSONArray sent = command.getJSONArray("vals");
+            List<List<Object>> vals = new ArrayList<>();
+            for (int j = 0; sent != null && j < sent.size(); j++) {
+                List<Object> values = new ArrayList<>();
+                for (int k = 0; k < sent.getJSONArray(j).size(); k++) {
+                    values.add(sent.getJSONArray(j).getJSONObject(k).get("val"));
+                }
+                vals.add(values);
+            }
+            done &= DeviceStandIn.get().control(endpointId, command.getString("act"),
+                    params == null ? new ArrayList<>() : params.toJavaList(String.class), vals) != null;
+        }
+        return done;
     }
 
     private JSONObject task(Call call, String taskId) {
@@ -255,26 +294,41 @@ final class FrontApi {
             String user = mServer.user(call);
             JSONObject b = call.obj();
             JSONArray dids = b.getJSONArray("dids");
-            List<JSONObject> list = mStore.where("pushrecords", o -> user.equals(o.getString("userid"))
+            Long before = b.getLong("currentid");
+            List<JSONObject> list = newestFirst(mStore.where("pushrecords", o -> user.equals(o.getString("userid"))
                     && (dids == null || dids.contains(o.getString("did")))
-                    && (b.getString("pushmtag") == null || b.getString("pushmtag").equals(o.getString("pushmtag"))));
-            for (JSONObject record : list) {
-                record.put("queried", true);
-            }
+                    && (b.getString("pushmtag") == null || b.getString("pushmtag").equals(o.getString("pushmtag")))
+                    && !(b.getBooleanValue("unqueryed") && o.getBooleanValue("queried"))
+                    && (before == null || o.getLongValue("recordid") < before)));
             int count = b.getIntValue("count") > 0 ? b.getIntValue("count") : list.size();
-            return data(list.subList(Math.max(0, list.size() - count), list.size()));
+            JSONArray page = new JSONArray();
+            for (JSONObject record : list.subList(0, Math.min(count, list.size()))) {
+                page.add(record.clone());
+                if (b.getBooleanValue("queryedflagenable")) {
+                    record.put("queried", true);
+                }
+            }
+            return data(page);
         });
         mServer.route("/appfront/v1/notifypush/getnotqueried", call -> {
             String user = mServer.user(call);
-            TreeMap<String, JSONObject> byDid = new TreeMap<>();
-            for (JSONObject record : mStore.where("pushrecords", o -> user.equals(o.getString("userid")))) {
+            JSONArray dids = call.obj().getJSONArray("dids");
+            Map<String, JSONObject> byDid = new LinkedHashMap<>();
+            for (JSONObject record : newestFirst(mStore.where("pushrecords", o -> user.equals(o.getString("userid"))
+                    && (dids == null || dids.contains(o.getString("did")))))) {
                 JSONObject count = byDid.computeIfAbsent(String.valueOf(record.getString("did")),
                         k -> new JSONObject(true).fluentPut("did", record.getString("did")).fluentPut("firstinfo", record));
                 count.put("count", count.getIntValue("count") + 1);
                 count.put("notqueried", count.getIntValue("notqueried") + (record.getBooleanValue("queried") ? 0 : 1));
             }
-            return data(new JSONArray(new java.util.ArrayList<>(byDid.values())));
+            return data(new JSONArray(new ArrayList<>(byDid.values())));
         });
+    }
+
+    /** Push records, the newest (highest record id) first. */
+    private static List<JSONObject> newestFirst(List<JSONObject> records) {
+        records.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("recordid")).reversed());
+        return records;
     }
 
     /** Records each user keeps: scores, liked TV channels, articles, reviews, device grants ... */

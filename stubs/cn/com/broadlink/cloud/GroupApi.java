@@ -13,6 +13,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -129,6 +131,9 @@ final class GroupApi {
         mServer.route(G + "/member/invited/scanqrcode", call -> {
             String user = mServer.user(call);
             String familyId = invitation(call.obj().getString("qrcode"));
+            if (mStore.members(familyId).containsKey(user)) {
+                throw new Refusal(-2011, "already a member of the family");
+            }
             mStore.table("invited").put(familyId + "/" + user, new JSONObject());
             return data(mStore.families.get(familyId));
         });
@@ -153,7 +158,10 @@ final class GroupApi {
         });
         mServer.route(G + "/member/destoryfamily", call -> {
             String user = mServer.user(call);
-            AccountApi.checkCode(mStore, AccountApi.account(mStore.users.get(user)), call.header("verifyCode"));
+            String sent = call.header("verifyCode");
+            JSONObject code = sent == null ? new JSONObject() : parse(new String(Base64.getDecoder().decode(sent),
+                    StandardCharsets.UTF_8));
+            AccountApi.checkCode(mStore, AccountApi.account(mStore.users.get(user)), code.getString("code"));
             mStore.leaveFamilies(user);
             return ok();
         });

@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.libs.data_logic.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -12,25 +13,59 @@ import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.cloud.CloudServer;
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
+import cn.com.broadlink.sdk.data.controller.BLStdData;
+import cn.com.broadlink.sdk.device.DeviceStandIn;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
+import cn.com.broadlink.uiwidget.VerificationCodeEditText;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointSDKHelper;
+import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI;
+import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointControlDataUtils;
+import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.data_logic.family.service.FamilyService;
 import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataCreatFamily;
 import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataFamilyList;
+import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataQrCode;
+import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneDataManager;
+import cn.com.broadlink.unify.libs.data_logic.scene.db.data.BLSceneInfo;
+import cn.com.broadlink.unify.libs.data_logic.scene.db.data.SceneDevItemInfo;
+import cn.com.broadlink.unify.libs.data_logic.scene.service.ISceneService;
+import cn.com.broadlink.unify.libs.data_logic.scene.service.data.BLSceneContentInfo;
+import cn.com.broadlink.unify.libs.data_logic.scene.service.data.DataSceneId;
+import cn.com.broadlink.unify.libs.data_logic.scene.service.data.DataSceneInfo;
+import cn.com.broadlink.unify.libs.data_logic.scene.service.data.ParamAddOrModifyScene;
+import cn.com.broadlink.unify.libs.notification.constant.UrlConstant;
+import cn.com.broadlink.unify.libs.notification.http.HttpPost;
+import cn.com.broadlink.unify.libs.notification.impl.PushManager;
+import cn.com.broadlink.unify.libs.notification.impl.PushPostManager;
+import cn.com.broadlink.unify.libs.notification.model.PushMessageRecord;
+import cn.com.broadlink.unify.libs.notification.model.requests.QueryPushRecordRequest;
+import cn.com.broadlink.unify.libs.notification.model.response.QueryUnreadMsgResponse;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The account and family jobs against the cloud stand-in, reached through the server host setting
- * the way the app's start takes it (UnifyApplication.initAppServiceFactory and initApiUrl).
+ * The account, family, scene and notification jobs against the cloud stand-in, reached through the
+ * server host setting the way the app's start takes it (UnifyApplication.initAppServiceFactory and
+ * initApiUrl).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -65,8 +100,25 @@ public class BLAccountServiceCloudTest {
         param.setPhoneOrEmail(EMAIL);
         param.setPassword(password);
         param.setNickname("owner");
-        param.setCode(mCloud.store().codeSentTo(EMAIL));
+        param.setCode(typedIntoTheCodeField(mCloud.store().codeSentTo(EMAIL)));
         return service.regist(param, null).blockingSingle();
+    }
+
+    /** The code as the sign-up screen's boxed code field (VerificationCodeEditText) takes it. */
+    private static String typedIntoTheCodeField(String code) {
+        VerificationCodeEditText field = new VerificationCodeEditText(RuntimeEnvironment.getApplication(), null);
+        field.setValue(code.split(""));
+        return field.getText();
+    }
+
+    /** A signed-up, logged-in user with a family; gives the family id. */
+    private String ownerWithFamily() {
+        BLAccountService service = new BLAccountService();
+        assertTrue(signUp(service, "secret1").succeed());
+        assertTrue(service.login(EMAIL, "secret1").blockingSingle().succeed());
+        BLFamilyInfo family = new BLFamilyInfo();
+        family.setName("Home");
+        return FamilyService.Creater.newService().createFamily(family).blockingSingle().dataInfo(DataCreatFamily.class).getFamilyId();
     }
 
     @Test
@@ -86,5 +138,109 @@ public class BLAccountServiceCloudTest {
         assertEquals(1, list.getFamilyList().size());
         assertEquals(created.dataInfo(DataCreatFamily.class).getFamilyId(), list.getFamilyList().get(0).getFamilyId());
         assertEquals("Home", list.getFamilyList().get(0).getName());
+    }
+
+    @Test
+    public void anAccountDeletedWithItsCodeIsGoneAndAWrongCodeDeletesNothing() {
+        ownerWithFamily();
+        BLAccountService service = new BLAccountService();
+        assertTrue(service.sendDestoryVCode(EMAIL).blockingSingle().succeed());
+        String code = mCloud.store().codeSentTo(EMAIL);
+        BLFamilyDataManager families = new BLFamilyDataManager();
+
+        String wrong = code.equals("0000") ? "1111" : "0000";
+        assertFalse(families.deleteAllFamilyData(EMAIL, wrong).blockingSingle().isSuccess());
+        assertEquals(1, FamilyService.Creater.newService().familyList().blockingSingle().dataInfo(DataFamilyList.class).getFamilyList().size());
+
+        // DestoryAccountPresenter's two steps
+        assertTrue(families.deleteAllFamilyData(EMAIL, code).blockingSingle().isSuccess());
+        assertTrue(service.deleteAccount(EMAIL, code).blockingSingle().succeed());
+        assertFalse(service.login(EMAIL, "secret1").blockingSingle().succeed());
+    }
+
+    @Test
+    public void aMemberScanningTheFamilyCodeAgainIsToldSo() {
+        String familyId = ownerWithFamily();
+        BLFamilyDataManager families = new BLFamilyDataManager();
+        String qrcode = families.getFamilyQrCode(familyId).blockingSingle().dataInfo(DataQrCode.class).getQrcode();
+        // CommonQrScanPresenter.requestFamilyInfo shows isFamilyMember for -2011
+        assertEquals(-2011, families.getFamilyInfoByQrCode(qrcode).blockingSingle().getStatus());
+    }
+
+    @Test
+    public void runningASceneSetsItsDeviceWhereTheAppReadsTheState() {
+        String familyId = ownerWithFamily();
+        String did = "00000000000000000000a1b2c3d4e5f6";
+        DeviceStandIn.get().known(did, "a1b2c3d4e5f6", "00000000000000000000000030760000", 10000, "Lamp", "00112233445566778899aabbccddeeff", 1, null);
+        BLEndpointInfo lamp = new BLEndpointInfo();
+        lamp.setEndpointId(did);
+        lamp.setProductId("00000000000000000000000030760000");
+        lamp.setFriendlyName("Lamp");
+        assertTrue(new EndpointServiceAPI().addEndpointList(familyId, Collections.singletonList(lamp)).blockingSingle().isSuccess());
+
+        // a scene that switches the lamp on, in the form the scene editor keeps its commands
+        BLStdData on = new BLStdData();
+        on.getParams().add("pwr");
+        BLStdData.Value<Integer> value = new BLStdData.Value<>();
+        value.setIdx(1);
+        value.setVal(1);
+        on.getVals().add(new ArrayList<>(Collections.singletonList(value)));
+        BLSceneContentInfo content = new BLSceneContentInfo();
+        content.setCmdParamList(Collections.singletonList(on));
+        SceneDevItemInfo item = new SceneDevItemInfo();
+        item.setEndpointId(did);
+        item.setContent(JSON.toJSONString(content));
+        DataSceneInfo scene = new DataSceneInfo();
+        scene.setFriendlyName("Evening");
+        scene.setScenedev(Collections.singletonList(item));
+        ParamAddOrModifyScene add = new ParamAddOrModifyScene();
+        add.setSceneInfo(scene);
+        BLSceneInfo sceneInfo = new BLSceneInfo();
+        sceneInfo.setSceneId(ISceneService.Creater.newService().createOrUpdateScene("add", familyId, add).blockingSingle()
+                .dataInfo(DataSceneId.class).getSceneId());
+
+        assertTrue(new BLSceneDataManager().executeSceneRemote(familyId, sceneInfo).blockingSingle().isSuccess());
+        BLStdData state = BLEndpointSDKHelper.dnaCtrl(lamp, EndpointControlDataUtils.queryDeviceStatus("pwr")).getData();
+        assertEquals(1, EndpointControlDataUtils.checkOutItfValue(state, "pwr"));
+    }
+
+    @Test
+    public void theUnreadCheckLeavesMessagesUnreadAndPagesComeNewestFirst() {
+        ownerWithFamily();
+        String user = BLAccountCacheHelper.userInfo().getUserId();
+        synchronized (mCloud.store()) {
+            for (long id = 1; id <= 3; id++) {
+                mCloud.store().table("pushrecords").put("r" + id, new JSONObject(true).fluentPut("recordid", id)
+                        .fluentPut("userid", user).fluentPut("did", "lamp").fluentPut("content", "message " + id));
+            }
+        }
+        PushManager.getInstance().init(user, BLAccountCacheHelper.userInfo().getSession(), "", "en",
+                APPSettingConfig.info().getHost(), "android", "app");
+        Map<String, String> header = PushManager.getInstance().getInitHeaderMap();
+        QueryPushRecordRequest unread = new QueryPushRecordRequest();
+        unread.setCount(10);
+        unread.setUnqueryed(true);
+
+        assertEquals(3, PushPostManager.queryPushRecord(unread, header).getData().size());
+        // the notification centre's row for the device shows its newest message
+        String counts = new HttpPost(UrlConstant.getQueryUnreadMsgUrl(), header, "{}").exec();
+        assertEquals(Long.valueOf(3), JSON.parseObject(counts, QueryUnreadMsgResponse.class).getData().get(0).getFirstinfo().getRecordid());
+        // the device's message page marks what it shows as read, a page at a time
+        QueryPushRecordRequest page = new QueryPushRecordRequest();
+        page.setCount(2);
+        page.setQueryedflagenable(true);
+        assertEquals(Arrays.asList(3L, 2L), ids(PushPostManager.queryPushRecord(page, header).getData()));
+        assertEquals(Arrays.asList(1L), ids(PushPostManager.queryPushRecord(unread, header).getData()));
+        page.setCurrentid(2L);
+        assertEquals(Arrays.asList(1L), ids(PushPostManager.queryPushRecord(page, header).getData()));
+        assertTrue(PushPostManager.queryPushRecord(unread, header).getData().isEmpty());
+    }
+
+    private static List<Long> ids(List<PushMessageRecord> records) {
+        List<Long> ids = new ArrayList<>();
+        for (PushMessageRecord record : records) {
+            ids.add(record.getRecordid());
+        }
+        return ids;
     }
 }
