@@ -48,12 +48,15 @@ import javax.net.ssl.SSLServerSocket;
  * certificate is made once with keytool into a PKCS12 store; the app's JVM trusts it through
  * javax.net.ssl.trustStore (password {@link #STORE_PASSWORD}).
  *
- * Usage: CloudServer PORT [KEYSTORE [RES_DIR [CATALOG_JSON]]]
+ * Usage: CloudServer PORT [KEYSTORE [RES_DIR [CATALOG_JSON]]]; every start loads {@link #DEFAULT_CATALOG},
+ * a further catalog file adds its records.
  */
 public final class CloudServer {
 
     public static final String STORE_PASSWORD = "standin";
     public static final String DEFAULT_KEY_STORE = "target/cloud-standin.p12";
+    /** The products, IR codes, TV guide and articles the stand-in's cloud offers (a plain JSON file). */
+    public static final String DEFAULT_CATALOG = "stubs/cn/com/broadlink/cloud/catalog.json";
 
     interface Route {
         Object answer(Call call) throws Exception;
@@ -93,8 +96,7 @@ public final class CloudServer {
         File res = new File(args.length > 2 ? args[2] : "src/main/res");
         CloudServer server = start(port, keyStore, res);
         if (args.length > 3) {
-            server.store.loadCatalog(JSON.parseObject(new String(Files.readAllBytes(new File(args[3]).toPath()),
-                    StandardCharsets.UTF_8)));
+            server.loadCatalog(new File(args[3]));
         }
         System.out.println("cloud stand-in: https://127.0.0.1:" + server.port() + " (host setting 127.0.0.1:"
                 + server.port() + "), trust store " + keyStore.getAbsolutePath() + " password " + STORE_PASSWORD);
@@ -103,8 +105,13 @@ public final class CloudServer {
     /** Starts the stand-in on this machine; port 0 takes a free one. */
     public static CloudServer start(int port, File keyStore, File res) throws Exception {
         CloudServer server = new CloudServer();
+        server.loadCatalog(new File(DEFAULT_CATALOG));
         server.open(port, keyStore, res);
         return server;
+    }
+
+    private void loadCatalog(File file) throws IOException {
+        store.loadCatalog(JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
     }
 
     private CloudServer() {

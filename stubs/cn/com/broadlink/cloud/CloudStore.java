@@ -119,9 +119,12 @@ public final class CloudStore {
         return mCatalog.computeIfAbsent(path, k -> new ArrayList<>());
     }
 
-    /** Loads catalog records: {"/appfront/v1/product/list": [{...}, ...], ...}. */
+    /** Loads catalog records: {"/appfront/v1/product/list": [{...}, ...], ...}; other fields (its "about") are no records. */
     public void loadCatalog(JSONObject catalog) {
         for (String path : catalog.keySet()) {
+            if (!(catalog.get(path) instanceof JSONArray)) {
+                continue;
+            }
             JSONArray items = catalog.getJSONArray(path);
             for (int i = 0; i < items.size(); i++) {
                 catalog(path).add(items.getJSONObject(i));
@@ -129,7 +132,10 @@ public final class CloudStore {
         }
     }
 
-    /** The catalog records of a path whose fields agree with every plain field the call sent. */
+    /**
+     * The catalog records of a path whose fields agree with every plain field the call sent; a sent
+     * list of plain values asks for records whose field is one of them.
+     */
     List<JSONObject> catalogMatching(String path, JSONObject sent) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject item : catalog(path)) {
@@ -143,12 +149,23 @@ public final class CloudStore {
     static boolean agrees(JSONObject item, Map<String, ?> sent) {
         for (Map.Entry<String, ?> e : sent.entrySet()) {
             Object value = e.getValue();
-            boolean plain = value instanceof String || value instanceof Number || value instanceof Boolean;
-            if (plain && item.containsKey(e.getKey()) && !String.valueOf(value).equals(item.getString(e.getKey()))) {
+            if (!item.containsKey(e.getKey())) {
+                continue;
+            }
+            String have = item.getString(e.getKey());
+            if (plain(value) && !String.valueOf(value).equals(have)) {
+                return false;
+            }
+            if (value instanceof List && !((List<?>) value).isEmpty() && ((List<?>) value).stream().allMatch(CloudStore::plain)
+                    && ((List<?>) value).stream().noneMatch(v -> String.valueOf(v).equals(have))) {
                 return false;
             }
         }
         return true;
+    }
+
+    private static boolean plain(Object value) {
+        return value instanceof String || value instanceof Number || value instanceof Boolean;
     }
 
     /** Applies a standard control (act, params, vals) to a device's kept state; answers in the same form. */

@@ -2,7 +2,7 @@
  * Stand-in for the cloud the app talks to: the app front services (/appfront/..., push, product,
  * IR code, TV guide, articles, firmware, weather, i18n texts, uploads). What the app writes is
  * kept and read back; what only the real cloud's catalogs hold (products, IR code library,
- * articles, weather ...) is answered from the stand-in's catalog, empty unless loaded at start.
+ * articles, weather ...) is answered from the stand-in's catalog (catalog.json beside it).
  */
 package cn.com.broadlink.cloud;
 
@@ -26,8 +26,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -41,6 +45,13 @@ import static cn.com.broadlink.cloud.CloudServer.ok;
 final class FrontApi {
 
     static final String FILE_PATH = "/appfront/v1/standin/file";
+    /** Where a product's device script (its profile) and its control page package are served. */
+    static final String SCRIPT_PATH = "/appfront/v1/standin/script";
+    static final String UI_PATH = "/appfront/v1/standin/ui";
+    /** The catalog's products; their details, scripts and control pages are read from these records. */
+    static final String PRODUCTS = "/appfront/v1/product/list";
+    /** The catalog's articles, each with its content. */
+    private static final String ARTICLES = "/appfront/blappproxy/v1/article/list";
     /** The language of the res folder "values", the app's default language (AppFunctionConfigs). */
     private static final String DEFAULT_LANGUAGE = "en";
 
@@ -61,6 +72,10 @@ final class FrontApi {
         push();
         userRecords();
         catalogs();
+        products();
+        deviceCodes();
+        tvGuide();
+        irBackups();
         files();
         i18n();
         mServer.route("/device/control/v2/sdkcontrol", this::control);
@@ -348,7 +363,7 @@ final class FrontApi {
             String did = call.obj().getString("did");
             JSONObject article = mStore.table("articles").get(did);
             if (article == null) {
-                List<JSONObject> found = mStore.catalogMatching(call.path, new JSONObject().fluentPut("did", did));
+                List<JSONObject> found = mStore.catalogMatching(ARTICLES, new JSONObject().fluentPut("did", did));
                 article = found.isEmpty() ? null : (JSONObject) found.get(0).clone();
             }
             if (article == null) {
@@ -414,6 +429,7 @@ final class FrontApi {
             record.put("path", call.path);
             record.put("userid", call.header("userid"));
             record.put("body", call.json());
+            record.put("time", CloudStore.now());
             mStore.table("reports").put(CloudStore.newId(), record);
             return ok();
         };
@@ -442,18 +458,12 @@ final class FrontApi {
     private void catalogs() {
         String[][] lists = {
                 {"/appfront/v1/product/category", "categorylist"},
-                {"/appfront/v1/product/list", "productlist"},
-                {"/appfront/v1/product/uiscriptversion", "data"},
                 {"/appfront/v1/product/score/support", "data"},
                 {"/appfront/v1/product/imagelib", "images"},
-                {"/vtproxy/common", "data"},
-                {"/appfront/blappproxy/v1/tvguide/checkchannels", "data"},
                 {"/appfront/blappproxy/v1/tvguide/channels", "data"},
-                {"/appfront/blappproxy/v1/tvguide/tvguide", "data"},
                 {"/appfront/blappproxy/v1/article/ads", "data"},
                 {"/appfront/blappproxy/v1/article/list", "data.items"},
                 {"/appfront/blappproxy/v1/article/products", "data"},
-                {"/appfront/blappproxy/v1/firmware/upgrade", "data"},
                 {"/appfront/blappproxy/v1/officemerchant/business/query", "data"},
                 {"/appfront/v1/notifypush/filteruserdid", "data"},
                 {"/appfront/v1/tempalte/query", "data"},
@@ -461,7 +471,6 @@ final class FrontApi {
                 {"/publicircode/v3/app/getprovider", "respbody.providerinfo"},
                 {"/publicircode/v2/app/getbrand", "brand"},
                 {"/publicircode/v2/stb/getproviderbrand", "brand"},
-                {"/publicircode/v2/app/getfuncfilebyirid", "respbody"},
                 {"/publicircode/v2/app/gettype", "data"},
                 {"/publicircode/v2/stb/getsubarea", "data"},
                 {"/publicircode/v2/stb/getprovider", "data"},
@@ -472,7 +481,6 @@ final class FrontApi {
             mServer.route(list[0], call -> ok(list[1], matching(call)));
         }
         String[][] singles = {
-                {"/appfront/v1/product/detail", "productinfo"},
                 {"/appfront/v1/product/pidbysn", "productinfo"},
                 {"/base/weather/v1/query", "weather"},
                 {"/ec4/v1/system/getlocate", "locateinfo"},
@@ -511,10 +519,18 @@ final class FrontApi {
 
     /** The catalog records of the call's path that agree with what it sent, query and body. */
     private List<JSONObject> matching(Call call) {
+        return matching(call.path, call);
+    }
+
+    /** The catalog records of a path that agree with what the call sent, the values nested in "data" too. */
+    private List<JSONObject> matching(String path, Call call) {
         JSONObject sent = new JSONObject();
         sent.putAll(call.query);
         sent.putAll(call.obj());
-        return mStore.catalogMatching(call.path, sent);
+        if (call.obj().get("data") instanceof JSONObject) {
+            sent.putAll(call.obj().getJSONObject("data"));
+        }
+        return mStore.catalogMatching(path, sent);
     }
 
     /** The first of those records; refused when there is none. */
@@ -524,6 +540,163 @@ final class FrontApi {
             throw new Refusal(-1, "not in the stand-in's catalog");
         }
         return found.get(0);
+    }
+
+    /**
+     * The catalog's products as the app reads them (the profile as text), the versions and addresses
+     * of each product's device script and control page, the files themselves, and the firmware
+     * versions offered for a product.
+     */
+    private void products() {
+        mServer.route(PRODUCTS, call -> ok("productlist", productInfos(matching(call))));
+        mServer.route("/appfront/v1/product/detail", call -> {
+            JSONArray found = productInfos(matching(PRODUCTS, call));
+            if (found.isEmpty()) {
+                throw new Refusal(-1, "not in the stand-in's catalog");
+            }
+            return ok("productinfo", found.get(0));
+        });
+        mServer.route("/appfront/v1/product/uiscriptversion", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject product : matching(PRODUCTS, call)) {
+                String pid = product.getString("pid");
+                list.add(new JSONObject(true).fluentPut("pid", pid)
+                        .fluentPut("scriptversion", CloudServer.md5(script(product)))
+                        .fluentPut("scripturl", "https://" + call.host() + SCRIPT_PATH + "/" + pid)
+                        .fluentPut("uiversion", CloudServer.md5(product.getString("page")))
+                        .fluentPut("uiurl", "https://" + call.host() + UI_PATH + "/" + pid));
+            }
+            return data(list);
+        });
+        mServer.route(SCRIPT_PATH + "/*", call -> new Bytes(script(product(call)).getBytes(StandardCharsets.UTF_8),
+                "application/json"));
+        // the control page package: desc.json (version and default language) and the language's app.html
+        mServer.route(UI_PATH + "/*", call -> {
+            String page = product(call).getString("page");
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry("desc.json"));
+                out.write(JSON.toJSONString(new JSONObject(true).fluentPut("tag", CloudServer.md5(page))
+                        .fluentPut("default_lang", DEFAULT_LANGUAGE)).getBytes(StandardCharsets.UTF_8));
+                out.putNextEntry(new ZipEntry(DEFAULT_LANGUAGE + "/app.html"));
+                out.write(page.getBytes(StandardCharsets.UTF_8));
+                out.closeEntry();
+            }
+            return new Bytes(zip.toByteArray(), "application/zip");
+        });
+        mServer.route("/appfront/blappproxy/v1/firmware/upgrade",
+                call -> data(mStore.catalogMatching(call.path, CloudStore.pick(call.obj(), "pid"))));
+    }
+
+    /** Product records as the app stores them: the profile as JSON text, without the control page. */
+    private static JSONArray productInfos(List<JSONObject> products) {
+        JSONArray list = new JSONArray();
+        for (JSONObject product : products) {
+            JSONObject info = (JSONObject) product.clone();
+            info.remove("page");
+            info.put("profile", script(product));
+            list.add(info);
+        }
+        return list;
+    }
+
+    /** The product's device script: its profile as JSON text. */
+    private static String script(JSONObject product) {
+        return JSON.toJSONString(product.get("profile"));
+    }
+
+    /** The product whose pid ends the call's path. */
+    private JSONObject product(Call call) {
+        String pid = call.path.substring(call.path.lastIndexOf('/') + 1);
+        List<JSONObject> found = mStore.catalogMatching(PRODUCTS, new JSONObject().fluentPut("pid", pid));
+        if (found.isEmpty()) {
+            throw new Refusal(-1, "no such product");
+        }
+        return found.get(0);
+    }
+
+    /**
+     * The device-code proxy: one path, the operation in "ope" and its values nested in "data". The
+     * product types and the configuration guides are lists; the SN lookup, the install guide and the
+     * guides' product list are one record each.
+     */
+    private void deviceCodes() {
+        mServer.route("/vtproxy/common", call -> {
+            String ope = call.obj().getString("ope");
+            return "getproducttypelist".equals(ope) || "getconfigguide".equals(ope) ? data(matching(call)) : data(first(call));
+        });
+    }
+
+    /** The TV guide's channels by name, and each channel's programmes for a week from today in the zone asked. */
+    private void tvGuide() {
+        mServer.route("/appfront/blappproxy/v1/tvguide/checkchannels", call -> data(mStore.catalogMatching(
+                "/appfront/blappproxy/v1/tvguide/channels", new JSONObject().fluentPut("countrycode",
+                        call.obj().getString("countrycode")).fluentPut("channel", call.obj().getJSONArray("channels")))));
+        mServer.route("/appfront/blappproxy/v1/tvguide/tvguide", call -> {
+            JSONArray names = new JSONArray();
+            JSONArray channels = call.obj().getJSONArray("channels");
+            for (int i = 0; channels != null && i < channels.size(); i++) {
+                names.add(channels.getJSONObject(i).getString("channel"));
+            }
+            Calendar today = Calendar.getInstance(TimeZone.getTimeZone(String.valueOf(call.obj().getString("zone"))));
+            today.set(Calendar.HOUR_OF_DAY, 0);
+            today.set(Calendar.MINUTE, 0);
+            today.set(Calendar.SECOND, 0);
+            today.set(Calendar.MILLISECOND, 0);
+            JSONArray guide = new JSONArray();
+            // a channel's programmes start and end at seconds into the day
+            for (JSONObject channel : mStore.catalogMatching(call.path, new JSONObject().fluentPut("channel", names))) {
+                JSONArray days = new JSONArray();
+                Calendar day = (Calendar) today.clone();
+                for (int d = 0; d < 7; d++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+                    long date = day.getTimeInMillis() / 1000;
+                    JSONArray items = new JSONArray();
+                    for (int i = 0; i < channel.getJSONArray("items").size(); i++) {
+                        JSONObject programme = channel.getJSONArray("items").getJSONObject(i);
+                        items.add(new JSONObject(true).fluentPut("name", programme.getString("name"))
+                                .fluentPut("start", date + programme.getLongValue("start"))
+                                .fluentPut("end", date + programme.getLongValue("end")));
+                    }
+                    days.add(new JSONObject(true).fluentPut("date", date).fluentPut("items", items));
+                }
+                guide.add(new JSONObject(true).fluentPut("channel", channel.getString("channel")).fluentPut("items", days));
+            }
+            return data(guide);
+        });
+    }
+
+    /**
+     * The IR remotes users backed up (feedback of type "backup"), of the device type asked: the
+     * user's own, or, for a search, everyone's whose brand, model or name holds the keyword.
+     */
+    private void irBackups() {
+        mServer.route("/publicircode/v2/app/getfuncfilebyirid", call -> {
+            JSONObject b = call.obj();
+            String user = b.getString("userid");
+            String keyword = b.getString("keyword") == null ? null : b.getString("keyword").toLowerCase(Locale.ROOT);
+            // a user's later backup of the same remote takes the place of the earlier one
+            Map<String, JSONObject> list = new LinkedHashMap<>();
+            for (JSONObject report : mStore.where("reports", o -> "/userfeedback/v2/feedback".equals(o.getString("path")))) {
+                JSONObject backup = report.get("body") instanceof JSONObject ? report.getJSONObject("body") : new JSONObject();
+                String names = (backup.getString("brand") + " " + backup.getString("model") + " "
+                        + backup.getString("moduleName")).toLowerCase(Locale.ROOT);
+                if (!"backup".equals(backup.getString("type")) || backup.getIntValue("devtypeid") != b.getIntValue("devtypeid")
+                        || (user != null ? !user.equals(report.getString("userid")) : keyword == null || !names.contains(keyword))) {
+                    continue;
+                }
+                String irid = backup.getString("irid");
+                JSONObject owner = mStore.users.get(report.getString("userid"));
+                List<JSONObject> families = mStore.familiesOf(report.getString("userid"));
+                JSONObject entry = CloudStore.pick(backup, "moduleid", "moduleName", "brand", "model", "picfile", "extend");
+                entry.put("irid", irid != null && irid.matches("\\d+") ? Long.parseLong(irid) : 0L);
+                entry.put("nickName", owner == null ? null : owner.getString("nickname"));
+                entry.put("familyName", families.isEmpty() ? "" : families.get(0).getString("name"));
+                entry.put("sharetime", report.getString("time"));
+                entry.put("data", JSON.parseArray(backup.getString("data")));
+                list.put(report.getString("userid") + "/" + backup.getString("moduleid"), entry);
+            }
+            return ok("respbody", list.values());
+        });
     }
 
     private void files() {

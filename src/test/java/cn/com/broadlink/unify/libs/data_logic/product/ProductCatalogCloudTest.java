@@ -1,0 +1,135 @@
+package cn.com.broadlink.unify.libs.data_logic.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import cn.com.broadlink.base.CloudStandIn;
+import cn.com.broadlink.cloud.CloudServer;
+import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
+import cn.com.broadlink.unify.libs.data_logic.device.data.BLFwVersionInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointFwVersionHelper;
+import cn.com.broadlink.unify.libs.data_logic.device.service.IEndpointFwVersionService;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamGetFirmware;
+import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointProfileTools;
+import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointResPathProvider;
+import cn.com.broadlink.unify.libs.data_logic.product.service.IProductService;
+import cn.com.broadlink.unify.libs.data_logic.product.service.IProductVTService;
+import cn.com.broadlink.unify.libs.data_logic.product.service.ProductUIScriptManager;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceCategoryInfo;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceProductInfo;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.InstallGuideResult;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamAddDeviceQuery;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamGetProductDetail;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamInstallGuide;
+import cn.com.broadlink.unify.libs.data_logic.product.service.data.SNResult;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The product jobs against the cloud stand-in's catalog: add device lists, control pages, device codes, firmware. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProductCatalogCloudTest {
+
+    private static final String PLUG = "000000000000000000000000a1010000";
+    private static final String HUB = "000000000000000000000000a7010000";
+
+    private CloudServer mCloud;
+
+    @Before
+    public void setUp() throws Exception {
+        mCloud = CloudStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        CloudStandIn.stop(mCloud);
+    }
+
+    @Test
+    public void addDeviceListsCategoriesWithProductsThatHaveDetails() {
+        IProductVTService service = IProductVTService.Creater.newService();
+        List<AddDeviceCategoryInfo> categories = service.getCategoryList(ParamAddDeviceQuery.buildParamCategory())
+                .blockingGet().dataInfo(AddDeviceCategoryInfo.class);
+        assertFalse(categories.isEmpty());
+        for (AddDeviceCategoryInfo category : categories) {
+            List<AddDeviceProductInfo> products = service.getProductList(ParamAddDeviceQuery.buildParamProductList(category.getDid()))
+                    .blockingGet().dataInfo(AddDeviceProductInfo.class);
+            assertFalse(category.getName(), products.isEmpty());
+            String pid = products.get(0).getDevpid();
+            assertEquals(pid, IProductService.Creater.newService().productDetail(new ParamGetProductDetail(pid)).blockingSingle()
+                    .getProductinfo().getPid());
+        }
+    }
+
+    /** Downloads the product's script and control page as opening its device card does; gives the result. */
+    private static Boolean download(String pid) throws InterruptedException {
+        Boolean[] done = new Boolean[1];
+        ProductUIScriptManager.getInstance().downLoadDevUiScript(pid, new ProductUIScriptManager.DownLoadProgressListener() {
+            @Override
+            public void onCompleted(String pid, Boolean result) {
+                done[0] = result;
+            }
+
+            @Override
+            public void onProgress(String pid, float progress) {
+            }
+        });
+        for (int i = 0; i < 100 && done[0] == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return done[0];
+    }
+
+    /** Each product's script is its own profile: a hub downloaded beside a plug is a gateway, the plug is not. */
+    @Test
+    public void eachDeviceDownloadsItsOwnScriptAndControlPage() throws InterruptedException {
+        assertEquals(Boolean.TRUE, download(PLUG));
+        assertEquals(Boolean.TRUE, download(HUB));
+        assertTrue(EndpointProfileTools.isGetway(HUB));
+        assertFalse(EndpointProfileTools.isGetway(PLUG));
+        assertTrue(new File(EndpointResPathProvider.h5IndexPath(HUB)).exists());
+    }
+
+    @Test
+    public void anSnCodeFindsItsProductAndAPidCodeItsInstallGuide() {
+        IProductVTService service = IProductVTService.Creater.newService();
+        BaseDataResult found = service.getProductInstallGuide(new ParamInstallGuide.SNParamBuilder().setSN("sn0000a1010001")
+                .setHost("localhost").build()).blockingGet();
+        assertEquals(PLUG, ((SNResult.ProductInfo) found.dataInfo(SNResult.ProductInfo.class)).getPid());
+
+        BaseDataResult guide = service.getProductInstallGuide(new ParamInstallGuide.GuideParamBuilder().setDevicePid(PLUG)
+                .setLanguage("en").setCountry("4").build()).blockingGet();
+        assertFalse(((InstallGuideResult) guide.dataInfo(InstallGuideResult.class)).getContents().isEmpty());
+
+        assertFalse(service.getProductInstallGuide(new ParamInstallGuide.SNParamBuilder().setSN("sn-unknown").build())
+                .blockingGet().isSuccess());
+    }
+
+    @Test
+    public void theFirmwareCheckOffersTheNewerVersionForTheDevicesOwn() {
+        ParamGetFirmware param = new ParamGetFirmware();
+        param.pid = PLUG;
+        param.version = "1";
+        param.country = "4";
+        List<BLFwVersionInfo> versions = IEndpointFwVersionService.Creator.newService().getFirmWareUpgradeInfo(param)
+                .blockingSingle().getData();
+
+        // the rule DeviceFirmwareUpdatePresenter applies: same hardware, the newest version above the device's
+        BLEndpointFwVersionHelper helper = new BLEndpointFwVersionHelper();
+        assertEquals("2", helper.isCloudMaxNewFwVersion(helper.filterVersionList(1, versions)).getVersion());
+    }
+}
