@@ -17,12 +17,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.com.broadlink.sdk.data.controller.BLAPInfo;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
+import cn.com.broadlink.uiwidget.popwindow.ListPopWindowHelper;
 import cn.com.broadlink.unify.UnifyApplication;
 import cn.com.broadlink.unify.app.account.activity.AccountSignUpInputAccountActivity;
 import cn.com.broadlink.unify.app.account.activity.PrivacyTermActivity;
@@ -38,11 +42,17 @@ import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
 import cn.com.broadlink.unify.app.main.fragment.HomepageFragment;
 import cn.com.broadlink.unify.app.main.fragment.family.HomeFamilyListDialogFragment;
 import cn.com.broadlink.unify.app.main.fragment.view.HomeDataEmptyView;
+import cn.com.broadlink.unify.app.nfc.activity.NfcExecuteActivity;
+import cn.com.broadlink.unify.app.product.view.adapter.wifi.WifiInfoAdapter;
+import cn.com.broadlink.unify.app.tvguide.adapter.ChannelProgramGridViewAdapter;
+import cn.com.broadlink.unify.app.tvguide.view.ColumnVerticalGridView;
 import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.data_logic.appserver.AppServiceManager;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
 import cn.com.broadlink.unify.libs.data_logic.common.country.data.CityInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
+import cn.com.broadlink.unify.libs.data_logic.tvguide.data.TVChannelInfo;
 import cn.com.broadlink.unify.libs.ircode.data.CodeInfo;
 import cn.com.broadlink.unify.libs.ircode.data.CodeInfoResult;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRBrandInfo;
@@ -271,5 +281,51 @@ public class ScreenLayoutsTest {
         view.showLoadError();
         assertFalse(view.findViewById(R.id.pb_loading).isShown());
         assertTrue(view.findViewById(R.id.tv_error_data_tip).isShown());
+    }
+
+    @Test
+    public void aNewDeviceTagOffersNeitherDeleteNorWriteAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NfcExecuteActivity.class).putExtra("INTENT_DEVICE", new BLEndpointInfo());
+        Activity nfc = Robolectric.buildActivity(NfcExecuteActivity.class, intent).setup().get();
+
+        assertFalse(nfc.findViewById(R.id.tv_delete).isShown());
+        assertFalse(nfc.findViewById(R.id.tv_re_scan_nfc).isShown());
+        assertFalse(nfc.findViewById(R.id.tv_delete_scene_tag).isShown());
+    }
+
+    @Test
+    public void theWifiPopupListsTheNetworksFound() {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<BLAPInfo> networks = new ArrayList<>();
+        for (String ssid : new String[]{"Home", "Office"}) {
+            BLAPInfo network = new BLAPInfo();
+            network.setSsid(ssid);
+            networks.add(network);
+        }
+        PopupWindow popup = ListPopWindowHelper.getInstance(host).createListPopupView(1000, 1000, new WifiInfoAdapter(networks), null);
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1000, 1000);
+
+        assertEquals(2, ((RecyclerView) content.findViewById(R.id.rv_list)).getChildCount());
+    }
+
+    @Test
+    public void theTvGuideGridRefreshesTheProgramRowOfEachChannel() {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ColumnVerticalGridView grid = new ColumnVerticalGridView(host);
+        host.setContentView(grid);
+        List<TVChannelInfo> channels = new ArrayList<>();
+        for (String name : new String[]{"News", "Sport"}) {
+            TVChannelInfo channel = new TVChannelInfo();
+            channel.setChannel(name);
+            channels.add(channel);
+        }
+        grid.setAdapter(new ChannelProgramGridViewAdapter(channels));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, grid.getChildCount());
+
+        // each row's program list is found under the id the grid reads
+        grid.notifySubItemDataSetChanged();
     }
 }

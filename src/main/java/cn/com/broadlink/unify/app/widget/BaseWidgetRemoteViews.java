@@ -14,25 +14,25 @@ public abstract class BaseWidgetRemoteViews {
     protected static String TAG = "BaseWidgetRemoteViews";
 
 
-    public PendingIntent getIntentDeviceMainPage(Context context, int flags, String familyId, String deviceId) {
+    public PendingIntent getIntentDeviceMainPage(Context context, int requestCode, String familyId, String deviceId) {
         BLLogUtils.i("BaseAppWidgetProvider getIntentDeviceMainPage:" + deviceId);
         Intent i = new Intent(context, appWidgetProviderClass());
         i.setAction(BaseAppWidgetProvider.ACTION_JUMP_DEVICE_MAIN_PAGE);
         i.putExtra("INTENT_FAMILY_ID", familyId);
         i.putExtra("INTENT_DEVICE_DID", deviceId);
-        // Request code 0 is shared by every device. Intents that differ only in extras count as
-        // the same PendingIntent, so the passed flags decide whether the extras are replaced.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, i,
-                flags | PendingIntent.FLAG_IMMUTABLE);
+        // Intents that differ only in extras count as the same PendingIntent, so each widget
+        // passes its id as the request code.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, i,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
-    public PendingIntent getIntentSceneListPage(Context context, int flags, String familyId) {
+    public PendingIntent getIntentSceneListPage(Context context, int requestCode, String familyId) {
         Intent i = new Intent(context, appWidgetProviderClass());
         i.setAction(BaseAppWidgetProvider.ACTION_JUMP_SCENE_LIST_PAGE);
         i.putExtra("INTENT_FAMILY_ID", familyId);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, i,
-                flags | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, i,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 

@@ -101,7 +101,7 @@ public class ChannelProgramGridViewAdapter extends BLBaseRecyclerAdapter<TVChann
                 }
             }
         };
-        RowRecyclerView rowRecyclerView = (RowRecyclerView) holder.get(R.id.horizontal_rv_row);
+        RowRecyclerView rowRecyclerView = (RowRecyclerView) holder.get(R.id.recycler_row);
         rowRecyclerView.setProgramList(programInfoList);
         rowRecyclerView.setAdapter(rowProgramAdapter);
         rowRecyclerView.setTimeLine(TVProgramTimeHelper.getInstance().getCurrentTimeLineDate());

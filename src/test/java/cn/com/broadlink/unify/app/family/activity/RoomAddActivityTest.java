@@ -18,12 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 public class RoomAddActivityTest {
 
     @Test
-    public void nextStaysOffUntilARoomNameIsChosen() {
+    public void theRoomNamesShowTogetherAndNextStaysOffUntilOneIsChosen() {
         RoomAddActivity add = Robolectric.buildActivity(RoomAddActivity.class).setup().get();
         View next = add.findViewById(R.id.btn_next);
         assertFalse(next.isEnabled());
 
         RecyclerView names = add.findViewById(R.id.lv_room);
+        assertTrue(names.getChildCount() > 1);
         names.getChildAt(0).performClick();
         assertTrue(next.isEnabled());
     }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import cn.com.broadlink.unify.app.R;
@@ -60,7 +62,15 @@ public class RokuRemoteActivityTest {
         RokuRemoteActivity remote = Robolectric.buildActivity(RokuRemoteActivity.class, intent).setup().get();
         settle(2);
 
-        for (int id : new int[]{R.id.btn_up, R.id.btn_ok, R.id.ibtn_volume_up, R.id.btn_hdmi1, R.id.btn_replay}) {
+        // the first key by finger: no text box stands open to swallow the first touch
+        View up = remote.findViewById(R.id.btn_up);
+        int[] at = new int[2];
+        up.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        remote.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        remote.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
+        settle(1);
+        for (int id : new int[]{R.id.btn_ok, R.id.ibtn_volume_up, R.id.btn_hdmi1, R.id.btn_replay}) {
             remote.findViewById(id).performClick();
             settle(1);
         }

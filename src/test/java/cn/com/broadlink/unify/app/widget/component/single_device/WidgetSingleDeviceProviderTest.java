@@ -80,9 +80,9 @@ public class WidgetSingleDeviceProviderTest {
         return shadowOf(manager).getViewFor(widgetId).findViewById(id);
     }
 
-    /** Two widgets, each bound to an online device: after the update each shows its device's switch, and a tap switches that device only. */
+    /** Two widgets, each bound to an online device: after the update each shows its device's switch, a tap on the body opens that device and a tap on the switch switches that device only. */
     @Test
-    public void eachWidgetShowsTheSwitchOfItsOwnDeviceAndATapSwitchesThatDevice() throws Exception {
+    public void eachWidgetShowsTheSwitchOfItsOwnDeviceAndATapOpensOrSwitchesThatDevice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BLAppUtils.init(app);
         BLLet.init(app, "licence-text", "channel", new BLConfigParam());
@@ -126,6 +126,10 @@ public class WidgetSingleDeviceProviderTest {
         waitFor(() -> view(manager, 8, R.id.switch_item).getVisibility() == View.VISIBLE
                 && view(manager, 7, R.id.switch_item).getVisibility() == View.VISIBLE);
         assertEquals("Fan", ((TextView) view(manager, 8, R.id.tv_name)).getText().toString());
+
+        view(manager, 8, R.id.ll_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(devices.get(1).getEndpointId(), shadowOf(app).getNextStartedActivity().getStringExtra("INTENT_SHORTCUT_DID"));
 
         view(manager, 8, R.id.iv_device_switch).performClick();
         waitFor(() -> Arrays.<Object>asList(1).equals(DeviceStandIn.get().device(devices.get(1).getEndpointId()).params.get("pwr")));
