@@ -682,10 +682,36 @@ final class FrontApi {
                 for (int s = 0; s < strings.getLength(); s++) {
                     Element string = (Element) strings.item(s);
                     texts.computeIfAbsent(language, k -> new JSONObject(new java.util.LinkedHashMap<>()))
-                            .put(string.getAttribute("name"), string.getTextContent());
+                            .put(string.getAttribute("name"), unescape(string.getTextContent()));
                 }
             }
         }
         return texts;
+    }
+
+    /**
+     * A string resource's text as Android's resource compiler keeps it: each backslash escape
+     * resolved (quote, double quote, n, t, @, ?), double quotes dropped,
+     * and outside them runs of white space made one space.
+     */
+    static String unescape(String raw) {
+        StringBuilder out = new StringBuilder();
+        boolean quoted = false;
+        for (int i = 0; i < raw.length(); i++) {
+            char c = raw.charAt(i);
+            if (c == '\\' && i + 1 < raw.length()) {
+                char next = raw.charAt(++i);
+                out.append(next == 'n' ? '\n' : next == 't' ? '\t' : next);
+            } else if (c == '"') {
+                quoted = !quoted;
+            } else if (!quoted && Character.isWhitespace(c)) {
+                if (out.length() > 0 && out.charAt(out.length() - 1) != ' ') {
+                    out.append(' ');
+                }
+            } else {
+                out.append(c);
+            }
+        }
+        return quoted ? out.toString() : out.toString().trim();
     }
 }

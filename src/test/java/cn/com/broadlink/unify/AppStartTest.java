@@ -24,6 +24,7 @@ import cn.com.broadlink.unify.app.main.activity.AppActivateScanQRCodeActivity;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
 import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
+import cn.com.broadlink.unify.libs.multi_language.AppI18NResourceServicer;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import java.io.File;
@@ -79,7 +80,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void firstStartAsksForConsentThenForTheServerThenOpensTheLogin() {
+    public void firstStartAsksForConsentThenForTheServerThenOpensTheLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof UnifyApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -126,6 +127,14 @@ public class AppStartTest {
         print("AccountLoginActivity", loginScreen.getWindow().getDecorView());
         // the login choices (ThirdAccountLoginFragment, account.ueVersion v2) sit in the screen's fragment container
         assertTrue(((ViewGroup) loginScreen.findViewById(R.id.frCotent)).getChildCount() > 0);
+
+        // the texts the app downloads from the cloud once the server is chosen read as the resource compiler keeps them
+        String key = "account_msg_do_not_have_account";
+        for (int i = 0; i < 50 && AppI18NResourceServicer.getInstance().multiLangStr(key) == null; i++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(app.getString(R.string.account_msg_do_not_have_account), AppI18NResourceServicer.getInstance().multiLangStr(key));
     }
 
     /** The first view of the class (with the text, when one is given) under root. */

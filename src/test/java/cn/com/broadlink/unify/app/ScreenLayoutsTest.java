@@ -20,11 +20,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.UnifyApplication;
 import cn.com.broadlink.unify.app.account.activity.AccountSignUpInputAccountActivity;
+import cn.com.broadlink.unify.app.account.activity.ChangeServerActivity;
 import cn.com.broadlink.unify.app.account.activity.PrivacyTermActivity;
 import cn.com.broadlink.unify.app.android_ir.view.activity.DvDOrAmplifierActivity;
 import cn.com.broadlink.unify.app.android_ir.view.activity.IrCommonPanelActivity;
@@ -40,6 +42,7 @@ import cn.com.broadlink.unify.app.main.fragment.family.HomeFamilyListDialogFragm
 import cn.com.broadlink.unify.app.main.fragment.view.HomeDataEmptyView;
 import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.data_logic.appserver.AppServiceManager;
+import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPServerInfo;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
 import cn.com.broadlink.unify.libs.data_logic.common.country.data.CityInfo;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
@@ -245,6 +248,24 @@ public class ScreenLayoutsTest {
         tap(next);
         assertEquals(AccountSignUpInputAccountActivity.class.getName(),
                 shadowOf(privacy).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theServerChoiceListsEveryServerAndConfirmingAnotherSwitchesTheApp() {
+        List<APPServerInfo> servers = AppServiceManager.getInstance().serverList(RuntimeEnvironment.getApplication());
+        APPSettingConfig.info().commmint(servers.get(0).getHost(), null, null);
+        Activity change = Robolectric.buildActivity(ChangeServerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = change.findViewById(R.id.rv_view);
+
+        // each row as high as its texts, so every server is on the screen
+        assertTrue(servers.size() > 1);
+        assertEquals(servers.size(), rows.getChildCount());
+        tap(rows.getChildAt(1));
+        tap(change.findViewById(R.id.btn_next));
+
+        assertEquals(servers.get(1).getHost(), APPSettingConfig.info().getHost());
+        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
     }
 
     @Test

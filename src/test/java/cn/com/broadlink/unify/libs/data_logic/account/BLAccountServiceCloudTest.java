@@ -18,6 +18,8 @@ import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.sdk.data.controller.BLStdData;
 import cn.com.broadlink.sdk.device.DeviceStandIn;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
+import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
+import cn.com.broadlink.unify.R;
 import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
 import cn.com.broadlink.uiwidget.VerificationCodeEditText;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
@@ -208,6 +210,12 @@ public class BLAccountServiceCloudTest {
         String qrcode = families.getFamilyQrCode(familyId).blockingSingle().dataInfo(DataQrCode.class).getQrcode();
         // CommonQrScanPresenter.requestFamilyInfo shows isFamilyMember for -2011
         assertEquals(-2011, families.getFamilyInfoByQrCode(qrcode).blockingSingle().getStatus());
+        // and toasts its error text: both code screens tell the user what the camera screen does
+        Application app = RuntimeEnvironment.getApplication();
+        BLAppUtils.init(app);
+        String member = app.getString(R.string.app_family_is_family_member);
+        assertEquals(member, BLHttpErrCodeMsgUtils.errorMsg(-2011));
+        assertEquals(member, app.getString(R.string.family_share_qr_error));
     }
 
     @Test
