@@ -622,7 +622,8 @@ final class FrontApi {
         });
         mServer.route(SCRIPT_PATH + "/*", call -> new Bytes(script(product(call)).getBytes(StandardCharsets.UTF_8),
                 "application/json"));
-        // the control page package: desc.json (version and default language) and the language's app.html
+        // the control page package: desc.json (version and default language) and the language's app.html,
+        // with the same page as its scene (custom.html) and automation (ifttt.html) pages
         mServer.route(UI_PATH + "/*", call -> {
             String page = product(call).getString("page");
             ByteArrayOutputStream zip = new ByteArrayOutputStream();
@@ -630,8 +631,10 @@ final class FrontApi {
                 out.putNextEntry(new ZipEntry("desc.json"));
                 out.write(JSON.toJSONString(new JSONObject(true).fluentPut("tag", CloudServer.md5(page))
                         .fluentPut("default_lang", DEFAULT_LANGUAGE)).getBytes(StandardCharsets.UTF_8));
-                out.putNextEntry(new ZipEntry(DEFAULT_LANGUAGE + "/app.html"));
-                out.write(page.getBytes(StandardCharsets.UTF_8));
+                for (String name : new String[]{"app.html", "custom.html", "ifttt.html"}) {
+                    out.putNextEntry(new ZipEntry(DEFAULT_LANGUAGE + "/" + name));
+                    out.write(page.getBytes(StandardCharsets.UTF_8));
+                }
                 out.closeEntry();
             }
             return new Bytes(zip.toByteArray(), "application/zip");
