@@ -195,6 +195,13 @@ public class HomepageFragment extends BaseFragment implements HomePageDeviceView
             mAddMoreStrs.add(BLMultiResourceFactory.text(2131953446));
         }
 
+        // The remote entries the menu's click handler reads, offered as the empty home offers them.
+        if (mHomeFamilyDataModel.isFamilyAdmin() && AppFunctionConfigs.deviceAdd.isIrDeviceEntrance()) {
+            mAddMoreStrs.add(BLMultiResourceFactory.text(2131953347));
+        } else if (mHomeFamilyDataModel.isFamilyAdmin() && AppFunctionConfigs.androidIREnable) {
+            mAddMoreStrs.add(BLMultiResourceFactory.text(2131953357));
+        }
+
         if(AppFunctionConfigs.voiceServiceEnable) {
             mAddMoreStrs.add(BLMultiResourceFactory.text(2131952212));
         }
