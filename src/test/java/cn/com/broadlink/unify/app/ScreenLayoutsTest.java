@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -39,6 +40,7 @@ import cn.com.broadlink.unify.app.android_ir.view.activity.StbMainActivity;
 import cn.com.broadlink.unify.app.android_ir.view.activity.TvBoxMainActivity;
 import cn.com.broadlink.unify.app.android_ir.view.activity.TvMainActivity;
 import cn.com.broadlink.unify.app.family.activity.SelectCountryAndCityActivity;
+import cn.com.broadlink.unify.app.life.fragment.ArticleListFragment;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
 import cn.com.broadlink.unify.app.main.fragment.HomepageFragment;
 import cn.com.broadlink.unify.app.main.fragment.family.HomeFamilyListDialogFragment;
@@ -54,6 +56,8 @@ import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
 import cn.com.broadlink.unify.libs.data_logic.common.country.data.CityInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
+import cn.com.broadlink.unify.libs.data_logic.life.data.ArticleCategory;
+import cn.com.broadlink.unify.libs.data_logic.life.data.ArticleIntroduce;
 import cn.com.broadlink.unify.libs.data_logic.tvguide.data.TVChannelInfo;
 import cn.com.broadlink.unify.libs.ircode.data.CodeInfo;
 import cn.com.broadlink.unify.libs.ircode.data.CodeInfoResult;
@@ -63,6 +67,7 @@ import cn.com.broadlink.unify.ui.widget.CommonDataLoadingView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -347,5 +352,26 @@ public class ScreenLayoutsTest {
 
         // each row's program list is found under the id the grid reads
         grid.notifySubItemDataSetChanged();
+    }
+
+    @Test
+    public void theArticleListShowsTheArticlesItIsGivenInPlaceOfItsEmptyHint() {
+        ArticleCategory category = new ArticleCategory();
+        category.setProducttype(1);
+        Bundle args = new Bundle();
+        args.putParcelable("INTENT_ID", category);
+        ArticleListFragment list = new ArticleListFragment();
+        list.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        ArticleIntroduce article = new ArticleIntroduce();
+        article.setName("Getting started");
+
+        list.refreshCompleted(false, Collections.singletonList(article));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView rows = list.getView().findViewById(R.id.rcv_article_list);
+        assertTrue(rows.isShown());
+        assertFalse(list.getView().findViewById(R.id.tv_content_hit).isShown());
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
 
 import cn.com.broadlink.base.CloudStandIn;
 import cn.com.broadlink.blirdaconlib.BLIrdaConLib;
@@ -15,7 +17,11 @@ import cn.com.broadlink.tool.libs.common.db.BLDBCreateHelper;
 import cn.com.broadlink.tool.libs.common.db.BLDBOpenHelperManger;
 import cn.com.broadlink.tool.libs.common.db.IDBExtendProvider;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
+import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.android_ir.constants.IrFunctionConstant;
+import cn.com.broadlink.unify.app.android_ir.view.activity.DvDOrAmplifierActivity;
 import cn.com.broadlink.unify.libs.ircode.data.CodeInfo;
+import cn.com.broadlink.unify.libs.ircode.data.CodeInfoResult;
 import cn.com.broadlink.unify.libs.ircode.data.IrTreeResult;
 import cn.com.broadlink.unify.libs.ircode.data.UserBrandInfoResult;
 import cn.com.broadlink.unify.libs.ircode.db.DBIRCodeHelper;
@@ -27,13 +33,16 @@ import com.j256.ormlite.support.ConnectionSource;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The IR remote jobs against the cloud stand-in: adding a remote of each type, and backing one up to restore it. */
@@ -95,6 +104,36 @@ public class IRCodeCloudTest {
                     keys.add(code.getFunction());
                 }
                 assertTrue("type " + type, keys.contains(tree.getMatchtree().getKey()));
+            }
+        }
+    }
+
+    /** The code set a match settles on, for the type's first brand. */
+    private static CodeInfoResult codeSet(BLIRCodeManager manager, int type) {
+        int brand = manager.getCloudBrandInfo(type).blockingFirst().get(0).getBrandid();
+        return manager.downloadIrCode(manager.getIrTree(type, brand).blockingFirst().getRespbody().getHotircode().getIrcodeid().get(0)).blockingFirst();
+    }
+
+    /** A DVD or amplifier panel's keys each send a code of the set (the match bar shows), and a set-top box's set holds its media keys. */
+    @Test
+    public void theCodeSetsHoldTheKeysTheirPanelsSend() {
+        BLIRCodeManager manager = new BLIRCodeManager();
+        List<String> stbKeys = new ArrayList<>();
+        for (CodeInfo code : codeSet(manager, IRElectricTypes.BRAND_STB).getFunctionList()) {
+            stbKeys.add(code.getFunction());
+        }
+        assertTrue(stbKeys.containsAll(Arrays.asList(IrFunctionConstant.MEDIA_FUNCTION)));
+
+        for (int type : new int[]{IRElectricTypes.BRAND_DVD, IRElectricTypes.BRAND_AMPLIFIER}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DvDOrAmplifierActivity.class).putExtra("INTENT_MODE", 1)
+                    .putExtra("INTENT_DEVICE_TYPE", type).putExtra("INTENT_CODE_RESULT", codeSet(manager, type))
+                    .putExtra("INTENT_BRAND_INFO", new IRBrandInfo());
+            DvDOrAmplifierActivity panel = Robolectric.buildActivity(DvDOrAmplifierActivity.class, intent).setup().get();
+            View matchBar = panel.findViewById(R.id.ll_match);
+            for (String function : new String[]{"power", "play", "pause", "fast_backward", "fast_forward"}) {
+                matchBar.setVisibility(View.GONE);
+                panel.getWindow().getDecorView().findViewWithTag(function).performClick();
+                assertEquals(type + " " + function, View.VISIBLE, matchBar.getVisibility());
             }
         }
     }

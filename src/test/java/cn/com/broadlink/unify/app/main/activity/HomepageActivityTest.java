@@ -1,13 +1,24 @@
 package cn.com.broadlink.unify.app.main.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.unify.UnifyApplication;
+import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.main.fragment.HomeFamilyDataModel;
+import cn.com.broadlink.unify.app.main.fragment.HomepageFragment;
+import cn.com.broadlink.unify.app.product.view.activity.AddRemoteDeviceTypeActivity;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,5 +46,30 @@ public class HomepageActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("TAB_SCENE").isVisible());
+    }
+
+    @Test
+    public void theAddMenuOfAnAdminOffersTheRemoteEntry() throws Exception {
+        BLFamilyCacheHelper.setCurtFamilyID("family1");
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field admin = HomeFamilyDataModel.class.getDeclaredField("familyAdmin"); // as the family's admin role sets it
+        admin.setAccessible(true);
+        admin.set(HomeFamilyDataModel.getInstance(), true);
+        HomepageFragment page = (HomepageFragment) home.getSupportFragmentManager().findFragmentByTag("TAB_HOMEPAGE");
+        page.refreshFamilyView();
+
+        home.findViewById(R.id.i_v_add).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.titlebar_more_list);
+        View entry = null;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View row = menu.getAdapter().getView(i, null, menu);
+            if ("Add remote".contentEquals(((TextView) row.findViewById(R.id.tv_titlebar_more_txt)).getText())) {
+                entry = row;
+                shadowOf(menu).performItemClick(i);
+            }
+        }
+        assertNotNull(entry);
+        assertEquals(AddRemoteDeviceTypeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,13 +3,22 @@ package cn.com.broadlink.unify.libs.data_logic.tvguide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.broadlink.base.CloudStandIn;
 import cn.com.broadlink.cloud.CloudServer;
 import cn.com.broadlink.tool.libs.common.tools.BLDateUtils;
+import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.tvguide.alert.AlertProgramInfoFragment;
 import cn.com.broadlink.unify.libs.data_logic.tvguide.data.DataTvProgramInfo;
 import cn.com.broadlink.unify.libs.data_logic.tvguide.data.ParamCheckChannel;
+import cn.com.broadlink.unify.libs.data_logic.tvguide.data.ParamGetChannel;
 import cn.com.broadlink.unify.libs.data_logic.tvguide.data.ParamGetProgramList;
 import cn.com.broadlink.unify.libs.data_logic.tvguide.data.TVChannelInfo;
 import cn.com.broadlink.unify.libs.data_logic.tvguide.data.TvProgramInfo;
@@ -22,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -68,5 +78,23 @@ public class TVGuideCloudTest {
         for (TvProgramInfo programme : today.getItems()) {
             assertTrue(programme.getStart() >= today.getDate() && programme.getEnd() <= today.getDate() + 24 * 3600);
         }
+    }
+
+    @Test
+    public void aProgrammeOfAChannelPickedFromTheCountrysListOpensItsSheet() {
+        ParamGetChannel country = new ParamGetChannel();
+        country.countrycode = "4";
+        TVChannelInfo channel = ITVGuideService.Creater.newService().getChannelList(country).blockingGet().dataInfo(TVChannelInfo.class).get(0);
+        TvProgramInfo programme = new TvProgramInfo();
+        programme.setName("Evening News");
+        programme.setStart(System.currentTimeMillis() / 1000 + 3600);
+        programme.setEnd(System.currentTimeMillis() / 1000 + 7200);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        AlertProgramInfoFragment.getInstance(channel, programme, null).show(host.getSupportFragmentManager(), "programme");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertProgramInfoFragment sheet = (AlertProgramInfoFragment) host.getSupportFragmentManager().findFragmentByTag("programme");
+        assertEquals("Evening News", ((TextView) sheet.getDialog().findViewById(R.id.tv_program_name)).getText().toString());
     }
 }
