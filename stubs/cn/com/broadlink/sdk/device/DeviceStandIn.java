@@ -57,6 +57,14 @@ public final class DeviceStandIn {
         return device;
     }
 
+    /** Switches on a new sub-device of the product near the gateway: the gateway's sub-device scan finds it. */
+    public synchronized SimDevice powerOnNear(String gatewayDid, String pid, int type) {
+        SimDevice device = create(randomHex(random, 6), pid, type);
+        device.pDid = gatewayDid;
+        devices.get(gatewayDid).foundSubDevices.add(device);
+        return device;
+    }
+
     private SimDevice create(String mac, String pid, int type) {
         SimDevice device = new SimDevice(did(mac), mac, pid, type);
         devices.put(device.did, device);

@@ -120,7 +120,7 @@ public class WidgetVTBtnRemoteViews extends BaseWidgetRemoteViews {
 
         // The tap is linked even with a null device, so the broadcaster still handles taps on an
         // unbound widget.
-        linkButton(context, remoteViews, R.id.iv_device_pic, 1, appWidgetId);
+        linkButton(context, remoteViews, R.id.iv_device_pic, appWidgetId, appWidgetId);
 
         pushUpdate(context, appWidgetId, remoteViews);
     }
@@ -134,8 +134,9 @@ public class WidgetVTBtnRemoteViews extends BaseWidgetRemoteViews {
 
         i.setComponent(me);
 
-        // 将 appWidgetId 并入 flags，使每个 widget 得到不同的 PendingIntent
-        remoteViews.setOnClickPendingIntent(targetView, PendingIntent.getBroadcast(context, requestCode, i, appWidgetId | PendingIntent.FLAG_IMMUTABLE));
+        // Intents that differ only in extras count as the same PendingIntent, so each widget
+        // passes its id as the request code.
+        remoteViews.setOnClickPendingIntent(targetView, PendingIntent.getBroadcast(context, requestCode, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
 

@@ -1,0 +1,41 @@
+package cn.com.broadlink.unify.app.device.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import cn.com.broadlink.base.CloudStandIn;
+import cn.com.broadlink.cloud.CloudServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VirtualDeviceExperienceActivityTest {
+
+    /** The virtual device's control page comes from the cloud like any product's, and then opens. */
+    @Test
+    public void theVirtualDeviceOpensItsControlPage() throws Exception {
+        CloudServer cloud = CloudStandIn.start();
+        try {
+            Robolectric.buildActivity(VirtualDeviceExperienceActivity.class).setup();
+            Intent opened = null;
+            for (int i = 0; i < 100 && opened == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertEquals(DeviceH5Activity.class.getName(), opened.getComponent().getClassName());
+        } finally {
+            CloudStandIn.stop(cloud);
+        }
+    }
+}
