@@ -769,6 +769,17 @@ final class FrontApi {
         mServer.route("/userfeedback/v2/uploadfile", upload);
         mServer.route(FILE_PATH + "/*", call -> file(call.path));
         mServer.route("/userfeedback/v2/downloadfile", call -> file(String.valueOf(call.query.get("name"))));
+        // the icons that the catalog's scene classes name: a plain square, its colour told by its name
+        mServer.route("/appfront/v1/sceneicon/*", call -> {
+            BufferedImage icon = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = icon.createGraphics();
+            g.setColor(Color.getHSBColor((call.path.hashCode() & 0xff) / 255f, 0.6f, 0.8f));
+            g.fillRect(0, 0, 96, 96);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(icon, "png", png);
+            return new Bytes(png.toByteArray(), "image/png");
+        });
         mServer.route("/publicircode/v3/app/captcha/*", call -> {
             String id = call.path.substring(call.path.lastIndexOf('/') + 1).replace(".png", "");
             JSONObject captcha = mStore.table("captchas").get(id);

@@ -14,7 +14,9 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -143,6 +145,18 @@ public class HomepageFragment extends BaseFragment implements HomePageDeviceView
         }
 
         mHomePagePresenter.initNotificationPush();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The room pages, scene and weather blocks sit in views that a view made again after a tab
+        // switch builds only once its data shows; the new view's helpers add them anew.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            transaction.remove(child);
+        }
+        transaction.commitNowAllowingStateLoss();
     }
 
     @Override
