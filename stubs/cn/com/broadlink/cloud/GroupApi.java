@@ -411,7 +411,7 @@ final class GroupApi {
             String id = call.obj().getString("endpointId");
             JSONArray list = new JSONArray();
             for (JSONObject share : mStore.where("shares", o -> user.equals(o.getString("shareTo"))
-                    && (id == null || id.equals(o.getString("endpointId"))))) {
+                    && (id == null || id.isEmpty() || id.equals(o.getString("endpointId"))))) {
                 JSONObject info = CloudStore.pick(share, "endpointId", "gatewayId", "shareFrom", "shareTime");
                 info.put("devinfo", mStore.table("endpoints").get(share.getString("endpointId")));
                 list.add(info);

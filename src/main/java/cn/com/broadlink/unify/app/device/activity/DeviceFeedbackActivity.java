@@ -345,7 +345,7 @@ public class DeviceFeedbackActivity extends TitleActivity implements IDeviceFeed
         if (null != feedbackTypeMap) {
             int size = feedbackTypeMap.size();
             // Titles follow the map's key iteration order, and the selected index refers to that
-            // order. Selecting an entry only changes the displayed text.
+            // order. Selecting an entry shows its title and keeps its key as the issue type sent.
             Object[] objects = feedbackTypeMap.keySet().toArray();
             ArrayList<String> titles = new ArrayList<>();
             for(int i = 0; i < size; i++){
@@ -353,6 +353,7 @@ public class DeviceFeedbackActivity extends TitleActivity implements IDeviceFeed
                 titles.add(t);
             }
             BLCommonListDialog.getInstance(titles).setDismissText(BLMultiResourceFactory.text(R.string.dialog_cancel)).setOnSelectedListener(index -> {
+                mIssueType = Integer.parseInt(String.valueOf(objects[index]));
                 mTvTypeSel.setText(titles.get(index));
             }).showDialog(getSupportFragmentManager());
         }

@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.broadlink.base.RecordingServer;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.uiwidget.dialog.BLCommonListDialog;
 import cn.com.broadlink.unify.app.R;
@@ -25,8 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 public class DeviceFeedbackActivityTest {
 
     @Test
-    public void theIssueTypeChosenInTheListDialogIsShown() {
+    public void theIssueTypeChosenInTheListDialogIsShownAndSent() throws Exception {
         AppServiceFactory.init("", "localhost:1", "localhost:1", null);
+        RecordingServer cloud = new RecordingServer();
+        AppServiceFactory.BASE_URL = cloud.url() + "/";
         DeviceFeedbackActivity feedback = Robolectric.buildActivity(DeviceFeedbackActivity.class).setup().get();
         Map<String, String> types = new LinkedHashMap<>();
         types.put("1", "Cannot connect");
@@ -41,5 +45,15 @@ public class DeviceFeedbackActivityTest {
         assertEquals("Other", ((TextView) list.getChildAt(1)).getText().toString());
         list.getChildAt(1).performClick();
         assertEquals("Other", ((TextView) feedback.findViewById(R.id.tv_type_sel)).getText().toString());
+
+        ((TextView) feedback.findViewById(R.id.et_desc)).setText("The plug does not switch off.");
+        ((TextView) feedback.findViewById(R.id.et_mail)).setText("owner@example.com");
+        ((ViewGroup) feedback.findViewById(R.id.base_title_right_container)).getChildAt(0).performClick();
+        for (int i = 0; i < 100 && (cloud.body() == null || !cloud.body().has("problemdesc")); i++) {
+            Thread.sleep(50);
+        }
+        cloud.stop();
+        assertEquals("/appfront/blappproxy/v1/diagnosereport", cloud.path());
+        assertEquals(2, cloud.body().getInt("issuetype"));
     }
 }

@@ -1,9 +1,19 @@
 package cn.com.broadlink.unify.app.main.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import cn.com.broadlink.unify.app.R;
+import com.mobeta.android.dslv.DragSortListView;
 
+import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
+import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
+import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.libs.data_logic.device.db.DBEndpointHelper;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.data_logic.room.db.DBRoomHelper;
+import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,9 +22,37 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFamilyDeviceEditActivityTest {
 
+    @After
+    public void tearDown() {
+        BLFamilyCacheHelper.setCurtFamilyID(null);
+    }
+
     @Test
     public void theDeviceEditorOpensInTheScreensContent() {
         HomeFamilyDeviceEditActivity edit = Robolectric.buildActivity(HomeFamilyDeviceEditActivity.class).setup().get();
         assertSame(edit.findViewById(R.id.fl_content), edit.mCurrFragment.getView().getParent());
+    }
+
+    @Test
+    public void droppingADeviceMovesItInTheList() {
+        BLFamilyCacheHelper.setCurtFamilyID("f1");
+        BLRoomInfo room = new BLRoomInfo();
+        room.setRoomid("r-hall");
+        room.setName("Hall");
+        new DBRoomHelper(AppDBHelper.class).createRoom(room, "f1");
+        for (String id : new String[]{"lamp-1", "lamp-2"}) {
+            BLEndpointInfo lamp = new BLEndpointInfo();
+            lamp.setEndpointId(id);
+            lamp.setFriendlyName(id);
+            lamp.setProductId("pid-lamp");
+            lamp.setRoomId(room.getRoomid());
+            new DBEndpointHelper(AppDBHelper.class).insert("f1", lamp);
+        }
+        HomeFamilyDeviceEditActivity edit = Robolectric.buildActivity(HomeFamilyDeviceEditActivity.class).setup().get();
+        DragSortListView list = edit.findViewById(R.id.lvDeviceList);
+        BLEndpointInfo first = (BLEndpointInfo) list.getAdapter().getItem(0);
+
+        list.moveItem(0, 1);
+        assertEquals(first.getEndpointId(), ((BLEndpointInfo) list.getAdapter().getItem(1)).getEndpointId());
     }
 }

@@ -26,6 +26,9 @@ import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointSDKHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI;
+import cn.com.broadlink.unify.libs.data_logic.device.service.IShareDeviceService;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.DataShareDeviceList;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamShareUserList;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointControlDataUtils;
 import cn.com.broadlink.unify.libs.data_logic.family.BLFamilyDataManager;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
@@ -143,6 +146,22 @@ public class BLAccountServiceCloudTest {
         assertEquals(1, list.getFamilyList().size());
         assertEquals(created.dataInfo(DataCreatFamily.class).getFamilyId(), list.getFamilyList().get(0).getFamilyId());
         assertEquals("Home", list.getFamilyList().get(0).getName());
+    }
+
+    /** The shared list asks with an empty endpoint id, as BLEndpointDataManager does, for every device shared to the user. */
+    @Test
+    public void theSharedListHoldsEveryDeviceSharedToTheUser() {
+        BLAccountService service = new BLAccountService();
+        signUp(service, "secret1");
+        String user = service.login(EMAIL, "secret1").blockingSingle().getUserid();
+        mCloud.store().table("endpoints").put("plug1", new JSONObject().fluentPut("endpointId", "plug1").fluentPut("friendlyName", "Plug"));
+        mCloud.store().table("shares").put("plug1/" + user, new JSONObject().fluentPut("endpointId", "plug1").fluentPut("shareFrom", "u2").fluentPut("shareTo", user));
+        ParamShareUserList all = new ParamShareUserList();
+        all.setEndpointId("");
+        List<DataShareDeviceList.ShareDeviceInfo> shared = IShareDeviceService.Creater.newService(true).getShareDeviceList(all).blockingSingle()
+                .dataInfo(DataShareDeviceList.class).getShareFromOther();
+        assertEquals(1, shared.size());
+        assertEquals("Plug", shared.get(0).getDevinfo().getFriendlyName());
     }
 
     @Test
