@@ -3,10 +3,14 @@ package cn.com.broadlink.unify.app.main.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.view.ViewGroup;
+
 import com.mobeta.android.dslv.DragSortListView;
 
+import cn.com.broadlink.base.RecordingServer;
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
+import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.libs.data_logic.device.db.DBEndpointHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
@@ -34,7 +38,10 @@ public class HomeFamilyDeviceEditActivityTest {
     }
 
     @Test
-    public void droppingADeviceMovesItInTheList() {
+    public void droppingADeviceMovesItAndDoneSendsTheOrder() throws Exception {
+        RecordingServer cloud = new RecordingServer();
+        AppServiceFactory.init("", "localhost:1", "localhost:1", null);
+        AppServiceFactory.BASE_URL = cloud.url() + "/";
         BLFamilyCacheHelper.setCurtFamilyID("f1");
         BLRoomInfo room = new BLRoomInfo();
         room.setRoomid("r-hall");
@@ -54,5 +61,12 @@ public class HomeFamilyDeviceEditActivityTest {
 
         list.moveItem(0, 1);
         assertEquals(first.getEndpointId(), ((BLEndpointInfo) list.getAdapter().getItem(1)).getEndpointId());
+
+        ((ViewGroup) edit.findViewById(R.id.base_title_right_container)).getChildAt(0).performClick();
+        for (int i = 0; i < 100 && (cloud.body() == null || !cloud.body().has("endpoints")); i++) {
+            Thread.sleep(50);
+        }
+        cloud.stop();
+        assertEquals(2, cloud.body().getJSONArray("endpoints").length());
     }
 }
