@@ -2,6 +2,7 @@ package cn.com.broadlink.unify.app.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
@@ -67,6 +68,7 @@ public class HomeFamilyDeviceEditActivityTest {
             Thread.sleep(50);
         }
         cloud.stop();
-        assertEquals(2, cloud.body().getJSONArray("endpoints").length());
+        String sent = cloud.body().getJSONArray("endpoints").toString();
+        assertTrue(sent.contains("\"lamp-1\"") && sent.contains("\"lamp-2\""));
     }
 }
