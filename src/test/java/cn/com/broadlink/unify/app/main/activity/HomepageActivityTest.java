@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.app.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,13 +11,17 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
+import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.unify.UnifyApplication;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.main.fragment.HomeFamilyDataModel;
 import cn.com.broadlink.unify.app.main.fragment.HomepageFragment;
 import cn.com.broadlink.unify.app.product.view.activity.AddRemoteDeviceTypeActivity;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
+import cn.com.broadlink.unify.libs.data_logic.scene.db.DBSceneHelper;
+import cn.com.broadlink.unify.libs.data_logic.scene.service.data.DataSceneInfo;
 
 import java.lang.reflect.Field;
 
@@ -46,6 +51,26 @@ public class HomepageActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("TAB_SCENE").isVisible());
+    }
+
+    @Test
+    public void theHomeTabShowingScenesOpensAgainAfterAnotherTab() {
+        BLAccountCacheHelper.userInfo().login("user1", "ann@example.com", "Ann", null, null, null, "session1", 0, "1");
+        BLFamilyCacheHelper.setCurtFamilyID("family1");
+        DataSceneInfo scene = new DataSceneInfo(); // as a family-data load stores it
+        scene.setSceneId("s1");
+        new DBSceneHelper(AppDBHelper.class).createOrUpdateScene("family1", scene);
+        HomepageActivity home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
+        HomepageFragment page = (HomepageFragment) home.getSupportFragmentManager().findFragmentByTag("TAB_HOMEPAGE");
+        page.queryFamilyDataRefreshView(false, false, true); // as the loaded family data shows
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.getChildFragmentManager().getFragments().isEmpty());
+
+        for (String tab : new String[]{"TAB_SCENE", "TAB_HOMEPAGE"}) {
+            home.switchFragment(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(page.isVisible());
     }
 
     @Test
