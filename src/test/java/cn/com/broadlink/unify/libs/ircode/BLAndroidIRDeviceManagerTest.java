@@ -8,20 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import cn.com.broadlink.base.RecordingServer;
-import cn.com.broadlink.tool.libs.common.db.BLDBCreateHelper;
 import cn.com.broadlink.tool.libs.common.db.BLDBOpenHelperManger;
-import cn.com.broadlink.tool.libs.common.db.IDBExtendProvider;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.unify.libs.ircode.data.IrDeviceListResult;
-import cn.com.broadlink.unify.libs.ircode.db.DBIRCodeHelper;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.j256.ormlite.support.ConnectionSource;
 
-import java.sql.SQLException;
 import java.util.List;
 
 import org.junit.After;
@@ -43,23 +38,7 @@ public class BLAndroidIRDeviceManagerTest {
         // The app and the database helper are kept for the process; ones from an earlier test
         // hold that test's files and tables.
         BLAppUtils.init(RuntimeEnvironment.getApplication());
-        BLDBOpenHelperManger.getInstance().releaseDBHelper();
-        BLDBCreateHelper.init(new IDBExtendProvider() {
-            @Override
-            public void clearDB(ConnectionSource connectionSource, int oldVersion, int newVersion) throws SQLException {
-                DBIRCodeHelper.dropTable(connectionSource);
-            }
-
-            @Override
-            public void dbs(ConnectionSource connectionSource) throws SQLException {
-                DBIRCodeHelper.init(connectionSource);
-            }
-
-            @Override
-            public int dbVersion() {
-                return 1;
-            }
-        });
+        IrCodeDatabase.init();
         // The private-data service of the cloud, played on this machine.
         mServer = new RecordingServer();
         AppServiceFactory.BASE_URL = mServer.url() + "/";

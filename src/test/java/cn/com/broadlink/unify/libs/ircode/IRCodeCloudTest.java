@@ -13,9 +13,7 @@ import cn.com.broadlink.base.CloudStandIn;
 import cn.com.broadlink.blirdaconlib.BLIrdaConLib;
 import cn.com.broadlink.cloud.CloudServer;
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
-import cn.com.broadlink.tool.libs.common.db.BLDBCreateHelper;
 import cn.com.broadlink.tool.libs.common.db.BLDBOpenHelperManger;
-import cn.com.broadlink.tool.libs.common.db.IDBExtendProvider;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.android_ir.constants.IrFunctionConstant;
@@ -29,9 +27,6 @@ import cn.com.broadlink.unify.libs.ircode.db.data.IRBrandInfo;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRCodeFunctionInfo;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 
-import com.j256.ormlite.support.ConnectionSource;
-
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,23 +54,7 @@ public class IRCodeCloudTest {
     public void setUp() throws Exception {
         mCloud = CloudStandIn.start();
         IRAcCodeFileManager.init();
-        BLDBOpenHelperManger.getInstance().releaseDBHelper();
-        BLDBCreateHelper.init(new IDBExtendProvider() {
-            @Override
-            public void clearDB(ConnectionSource connectionSource, int oldVersion, int newVersion) throws SQLException {
-                DBIRCodeHelper.dropTable(connectionSource);
-            }
-
-            @Override
-            public void dbs(ConnectionSource connectionSource) throws SQLException {
-                DBIRCodeHelper.init(connectionSource);
-            }
-
-            @Override
-            public int dbVersion() {
-                return 1;
-            }
-        });
+        IrCodeDatabase.init();
     }
 
     @After
