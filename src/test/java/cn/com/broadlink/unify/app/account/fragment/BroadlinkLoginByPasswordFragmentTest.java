@@ -1,0 +1,54 @@
+package cn.com.broadlink.unify.app.account.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import cn.com.broadlink.cloud.CloudServer;
+import cn.com.broadlink.uiwidget.BLInputTextView;
+import cn.com.broadlink.unify.UnifyApplication;
+import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.account.activity.BroadlinkAccountLoginActivity;
+import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BroadlinkLoginByPasswordFragmentTest {
+
+    @Test
+    public void anEmailWithNoAccountIsToldSoAndNamesTheServer() throws Exception {
+        File keyStore = new File(CloudServer.DEFAULT_KEY_STORE);
+        CloudServer cloud = CloudServer.start(0, keyStore, new File("src/main/res"));
+        System.setProperty("javax.net.ssl.trustStore", keyStore.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", CloudServer.STORE_PASSWORD);
+        try {
+            APPSettingConfig.info().setHost("localhost:" + cloud.port());
+            ((UnifyApplication) RuntimeEnvironment.getApplication()).initAPI();
+            BroadlinkAccountLoginActivity login = Robolectric.buildActivity(BroadlinkAccountLoginActivity.class).setup().get();
+            ((BLInputTextView) login.findViewById(R.id.et_input_account)).setText("nobody@example.com");
+            ((BLInputTextView) login.findViewById(R.id.et_input_pwd)).setText("Secret123");
+            login.findViewById(R.id.btn_login_password).performClick();
+            TextView message = null;
+            for (int i = 0; i < 50 && message == null; i++) { // the login call runs on an io thread
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                message = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.dialog_msg);
+            }
+            assertEquals("This account does not exist on the Local server. Check it, or sign up.", message.getText().toString());
+        } finally {
+            cloud.stop();
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
+        }
+    }
+}
