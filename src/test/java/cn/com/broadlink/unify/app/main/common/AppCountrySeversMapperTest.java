@@ -20,7 +20,7 @@ public class AppCountrySeversMapperTest {
     @Test
     public void aCountryOfTheFirstStartListPicksTheServerItIsMappedTo() {
         BLAppUtils.init(RuntimeEnvironment.getApplication());
-        assertEquals("localhost:8444", serverFor("Germany"));
+        assertEquals("127.0.0.1:8443", serverFor("Germany"));
         assertEquals("localhost:8443", serverFor("Japan"));
     }
 
