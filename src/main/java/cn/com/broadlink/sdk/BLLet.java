@@ -64,13 +64,16 @@ public final class BLLet {
 
     private static String sCompanyId;
 
+    /** The device server (host) that the devices keep to, from the device connection setting. */
+    static String sDeviceServerHost;
+
     private BLLet() {
     }
 
     /**
      * The licence string is kept as given and handed on unread (getLicense). The license id and
      * company id come from the device connection setting ("DEVICE_CONNECTION_SERVER_HOST", its
-     * "companyid").
+     * "companyid"), and the device server from its "tcp".
      */
     public static void init(Application application, String license, String channel, BLConfigParam configParam) {
         sLicense = license;
@@ -79,6 +82,7 @@ public final class BLLet {
             if (host != null) {
                 sCompanyId = new JSONObject(host).optString("companyid", null);
                 sLicenseId = sCompanyId;
+                sDeviceServerHost = new JSONObject(host).optString("tcp", null);
             }
         } catch (Exception e) {
             BLCommonTools.handleError(e);
@@ -91,6 +95,7 @@ public final class BLLet {
         sLicense = null;
         sLicenseId = null;
         sCompanyId = null;
+        sDeviceServerHost = null;
     }
 
     public static String getLicense() {

@@ -13,6 +13,7 @@ import cn.com.broadlink.sdk.result.controller.BLQueryDeviceStatus;
 import cn.com.broadlink.sdk.result.controller.BLQueryDeviceStatusResult;
 import cn.com.broadlink.sdk.result.controller.BLStdControlResult;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -54,8 +55,34 @@ public final class DnaDeviceController implements DeviceStatusRefresher.StatusLi
 
     public synchronized void addDevice(BLDNADevice device) {
         mAdded.put(device.getDid(), device);
-        mDevices.known(device.getDid(), device.getMac(), device.getPid(), device.getType(), device.getName(),
-                device.getKey(), device.getId(), device.getpDid());
+        // A group (flag 2) is no device of its own: its commands go to its members.
+        if (device.getDeviceFlag() != 2) {
+            mDevices.known(device.getDid(), device.getMac(), device.getPid(), device.getType(), device.getName(),
+                    device.getKey(), device.getId(), device.getpDid());
+        }
+    }
+
+    /** The members of the added group with the did, or null when the did is no group. */
+    private synchronized List<String> members(String did) {
+        BLDNADevice device = mAdded.get(did);
+        if (device == null || device.getDeviceFlag() != 2) {
+            return null;
+        }
+        return device.getContainDevices() == null ? new ArrayList<String>() : device.getContainDevices();
+    }
+
+    /** A device answers on the local network; a group does while one of its members does. */
+    private boolean online(String did) {
+        List<String> members = members(did);
+        if (members == null) {
+            return mDevices.online(did);
+        }
+        for (String member : members) {
+            if (mDevices.online(member)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public synchronized void removeDevice(String did) {
@@ -135,7 +162,7 @@ public final class DnaDeviceController implements DeviceStatusRefresher.StatusLi
 
     /** 1 when the device answers on the local network, 3 when it does not. */
     public int queryDeviceState(String did) {
-        return mDevices.online(did) ? 1 : 3;
+        return online(did) ? 1 : 3;
     }
 
     /** Online status of each device: 1 online, 0 offline. */
@@ -145,7 +172,7 @@ public final class DnaDeviceController implements DeviceStatusRefresher.StatusLi
         for (BLDNADevice device : devices) {
             BLQueryDeviceStatus status = new BLQueryDeviceStatus();
             status.setDid(device.getDid());
-            status.setStatus(mDevices.online(device.getDid()) ? 1 : 0);
+            status.setStatus(online(device.getDid()) ? 1 : 0);
             list.add(status);
         }
         result.setQueryDeviceMap(list);
@@ -182,6 +209,18 @@ public final class DnaDeviceController implements DeviceStatusRefresher.StatusLi
             result.setStatus(ERR_PARAM);
             result.setMsg("param is null");
             return result;
+        }
+        List<String> members = members(target(did, subDid));
+        if (members != null) {
+            // A group: each member takes the command, and the group answers as the first that did.
+            BLStdControlResult answer = offline(result);
+            for (String member : members) {
+                BLStdControlResult each = dnaControl(member, null, param);
+                if (!answer.succeed()) {
+                    answer = each;
+                }
+            }
+            return answer;
         }
         List<List<Object>> vals = new ArrayList<List<Object>>();
         for (List<BLStdData.Value> values : param.getVals()) {
@@ -257,9 +296,9 @@ public final class DnaDeviceController implements DeviceStatusRefresher.StatusLi
 
     private JSONObject passThrough(String did, JSONObject in, String command, JSONObject answer) throws Exception {
         if ("dev_online".equals(command)) {
-            return new JSONObject().put("online", mDevices.online(did));
+            return new JSONObject().put("online", online(did));
         }
-        if (!mDevices.online(did)) {
+        if (!online(did)) {
             answer.put("status", ERR_DEVICE_OFFLINE);
             answer.put("msg", "device offline");
             return null;
@@ -269,7 +308,13 @@ public final class DnaDeviceController implements DeviceStatusRefresher.StatusLi
             return null;
         }
         if ("service_info_get".equals(command)) {
-            return new JSONObject().put("did", did);
+            // The device keeps to the device server of the app's settings.
+            JSONArray servers = new JSONArray();
+            if (BLLet.sDeviceServerHost != null) {
+                servers.put(new JSONObject().put("host", BLLet.sDeviceServerHost)
+                        .put("ip", InetAddress.getByName(BLLet.sDeviceServerHost).getHostAddress()));
+            }
+            return new JSONObject().put("did", did).put("serverlist", servers);
         }
         if ("dev_data".equals(command) || "dev_ctrl".equals(command)) {
             BLStdControlParam param = com.alibaba.fastjson.JSON.parseObject(in.toString(), BLStdControlParam.class);

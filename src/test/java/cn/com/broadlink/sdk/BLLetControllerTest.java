@@ -18,6 +18,12 @@ import cn.com.broadlink.sdk.param.controller.BLStdControlParam;
 import cn.com.broadlink.sdk.result.controller.BLDeviceConfigResult;
 import cn.com.broadlink.sdk.result.controller.BLPairResult;
 import cn.com.broadlink.sdk.result.controller.BLStdControlResult;
+import cn.com.broadlink.unify.libs.data_logic.device.data.BLDevServiceInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.data.DataDevServiceResult;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLGroupItemInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointSDKHelper;
+import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +46,7 @@ public class BLLetControllerTest {
     public void setUp() {
         DeviceStandIn.get().clear();
         BLConfigParam params = new BLConfigParam();
-        params.put("DEVICE_CONNECTION_SERVER_HOST", "{\"companyid\":\"lid9\"}");
+        params.put("DEVICE_CONNECTION_SERVER_HOST", "{\"companyid\":\"lid9\",\"tcp\":\"localhost\"}");
         BLLet.init((Application) RuntimeEnvironment.getApplication(), "licence-text", "channel", params);
     }
 
@@ -83,6 +89,46 @@ public class BLLetControllerTest {
         assertEquals(3, BLLet.Controller.queryDeviceState(device.getDid()));
         assertEquals(-3107, control(device.getDid(), "get", null).getStatus());
         assertFalse(BLLet.Controller.pair(device).succeed());
+    }
+
+    @Test
+    public void aGroupCommandSwitchesEachMember() {
+        BLEndpointInfo group = new BLEndpointInfo();
+        group.setEndpointId("group1");
+        group.setDevicetypeFlag(2);
+        List<BLGroupItemInfo> members = new ArrayList<BLGroupItemInfo>();
+        for (String did : new String[]{plug("0000000000aa"), plug("0000000000bb")}) {
+            BLGroupItemInfo member = new BLGroupItemInfo();
+            member.setEndpointId(did);
+            members.add(member);
+        }
+        group.setGroupdevice(members);
+        BLLet.Controller.addDevice(EndpointUtils.endpointInfo2Device(group));
+
+        assertTrue(control("group1", "set", 1).succeed());
+        for (BLGroupItemInfo member : members) {
+            assertEquals(1, DeviceStandIn.get().device(member.getEndpointId()).params.get("pwr").get(0));
+        }
+        assertEquals(1, BLLet.Controller.queryDeviceState("group1"));
+    }
+
+    @Test
+    public void theDeviceServiceNamesTheDeviceServerOfTheSettings() {
+        BLDevServiceInfo server = BLEndpointSDKHelper.deviceService(plug("0000000000cc"))
+                .dataInfo(DataDevServiceResult.class).getServerlist().get(0);
+        assertEquals("localhost", server.getHost());
+        assertFalse(server.getIp().isEmpty());
+    }
+
+    /** A plug that the app holds, paired before. */
+    private static String plug(String mac) {
+        BLDNADevice device = new BLDNADevice();
+        device.setDid("00000000000000000000" + mac);
+        device.setMac(mac);
+        device.setPid(PID);
+        device.setKey("key");
+        BLLet.Controller.addDevice(device);
+        return device.getDid();
     }
 
     private static BLStdControlResult control(String did, String act, Integer pwr) {

@@ -232,7 +232,7 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
         DevSDKInitPacker.setOnTargetProbeListener(new DevSDKInitPacker.OnTargetProbeListener() {
             @Override
             public void onProbe(String did) {
-                if (mEndpointInfo.getEndpointId().equals(did) || mEndpointInfo.getGatewayId().equals(did)) {
+                if (mEndpointInfo.getEndpointId().equals(did) || did.equals(mEndpointInfo.getGatewayId())) {
                     mProbeTime++;
                 }
             }
