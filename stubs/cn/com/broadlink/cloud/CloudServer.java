@@ -146,6 +146,20 @@ public final class CloudServer {
         return store;
     }
 
+    /** Sends a device's message (by its endpoint id) as the cloud's push does: recorded and pushed to its family's members. */
+    public void sendDeviceMessage(String endpointId, String msg) {
+        synchronized (store) {
+            FrontApi.deviceMessage(store, endpointId, msg);
+        }
+    }
+
+    /** Sends the messages of an automation's notify actions (by its rule id), as running it does. */
+    public void sendAutomationMessage(String ruleId) {
+        synchronized (store) {
+            FrontApi.automationMessage(store, ruleId);
+        }
+    }
+
     public void stop() {
         try {
             mFront.close();

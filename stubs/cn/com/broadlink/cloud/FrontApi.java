@@ -14,6 +14,7 @@ import cn.com.broadlink.sdk.device.DeviceStandIn;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.sdk.android.push.CloudPushService;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -25,6 +26,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -55,6 +57,9 @@ final class FrontApi {
     static final String PRODUCTS = "/appfront/v1/product/list";
     /** The catalog's articles, each with its content. */
     private static final String ARTICLES = "/appfront/blappproxy/v1/article/list";
+    /** Where the pictures of the catalog's image library are served, from the images folder beside the catalog. */
+    private static final String IMAGE_PATH = "/appfront/v1/standin/image";
+    private static final File IMAGES = new File(new File(CloudServer.DEFAULT_CATALOG).getParentFile(), "images");
     /** The language of the res folder "values", the app's default language (AppFunctionConfigs). */
     private static final String DEFAULT_LANGUAGE = "en";
 
@@ -91,8 +96,20 @@ final class FrontApi {
         mServer.route("/appfront/blappproxy/v1/sfsaas/api/user/pwdlogin2", call -> {
             throw new Refusal(AccountApi.NO_ACCOUNT, "no business account");
         });
+        // the voice assistant's skill: the code it returned links the skill to the user of the session sent
         mServer.route("/oauthskillfront/v1/skillenable", call -> {
-            throw new Refusal(-1, "no voice assistant account linking in the stand-in");
+            String user = mStore.sessionUser(call.query.get("broadlink_session"), call.query.get("broadlink_userid"));
+            if (user == null) {
+                throw new Refusal(-1012, "session invalid");
+            }
+            if (call.query.get("code") == null || call.query.get("code").isEmpty()) {
+                throw new Refusal(-1, "no code from the voice assistant");
+            }
+            JSONObject link = CloudStore.pick(new JSONObject().fluentPutAll(call.query), "skillid", "client_id", "stage");
+            mStore.table("skilllinks").put(user + "/" + link.getString("skillid"), link.fluentPut("userid", user)
+                    .fluentPut("linktime", CloudStore.now()));
+            return ok("result", new JSONObject(true).fluentPut("status", "ENABLED")
+                    .fluentPut("accountLink", new JSONObject(true).fluentPut("status", "LINKED")));
         });
         mServer.route("/neutralapp/companyinfo", call -> {
             throw new Refusal(-1, "unknown activation code");
@@ -344,6 +361,54 @@ final class FrontApi {
         return records;
     }
 
+    /** A device's message: to the members of the device's family, titled with the device's name. */
+    static void deviceMessage(CloudStore store, String endpointId, String msg) {
+        JSONObject endpoint = store.table("endpoints").get(endpointId);
+        if (endpoint == null) {
+            throw new Refusal(-2031, "no such device");
+        }
+        send(store, endpoint.getString("familyId"), endpointId, "device", endpoint.getString("friendlyName"), msg);
+    }
+
+    /** An automation's message: each of its notify actions, to the members of its family. */
+    static void automationMessage(CloudStore store, String ruleId) {
+        JSONObject rule = store.table("linkages").get(ruleId);
+        if (rule == null) {
+            throw new Refusal(-2002, "no such automation");
+        }
+        JSONArray actions = rule.getJSONArray("actions");
+        for (int i = 0; actions != null && i < actions.size(); i++) {
+            if ("notify".equals(actions.getJSONObject(i).getString("type"))) {
+                JSONObject notify = GroupApi.parse(actions.getJSONObject(i).getString("data"));
+                send(store, rule.getString("familyid"), ruleId, "linkage", notify.getString("title"), notify.getString("content"));
+            }
+        }
+    }
+
+    /**
+     * Sends a message as the cloud's push does: a push record for each member of the family (what the
+     * notification centre reads), and the message to each of the member's installs with push on
+     * (their tokens at the push service).
+     */
+    private static void send(CloudStore store, String familyId, String did, String pushmtag, String title, String msg) {
+        String content = JSON.toJSONString(new JSONObject(true).fluentPut("msg", msg));
+        for (String user : store.members(familyId).keySet()) {
+            JSONObject record = new JSONObject(true);
+            record.put("recordid", (long) store.table("pushrecords").size() + 1);
+            record.put("userid", user);
+            record.put("familyId", familyId);
+            record.put("did", did);
+            record.put("pushmtag", pushmtag);
+            record.put("content", content);
+            record.put("pushtime", CloudStore.now());
+            record.put("succfalg", 1);
+            store.table("pushrecords").put(record.getString("recordid"), record);
+            for (JSONObject token : store.where("pushfavor", o -> user.equals(o.getString("userid")))) {
+                CloudPushService.push(token.getString("touser"), title, content);
+            }
+        }
+    }
+
     /** Records each user keeps: scores, liked TV channels, articles, reviews, device grants ... */
     private void userRecords() {
         mServer.route("/appfront/v1/product/score/upsert", call -> {
@@ -511,10 +576,8 @@ final class FrontApi {
         String[][] lists = {
                 {"/appfront/v1/product/category", "categorylist"},
                 {"/appfront/v1/product/score/support", "data"},
-                {"/appfront/v1/product/imagelib", "images"},
                 {"/appfront/blappproxy/v1/tvguide/channels", "data"},
                 {"/appfront/blappproxy/v1/article/ads", "data"},
-                {"/appfront/blappproxy/v1/article/list", "data.items"},
                 {"/appfront/blappproxy/v1/article/products", "data"},
                 {"/appfront/blappproxy/v1/officemerchant/business/query", "data"},
                 {"/appfront/v1/notifypush/filteruserdid", "data"},
@@ -532,6 +595,29 @@ final class FrontApi {
         for (String[] list : lists) {
             mServer.route(list[0], call -> ok(list[1], matching(call)));
         }
+        // the image library's pictures of the type asked, as the addresses they load from
+        mServer.route("/appfront/v1/product/imagelib", call -> {
+            JSONArray images = new JSONArray();
+            for (JSONObject image : matching(call)) {
+                images.add("https://" + call.host() + IMAGE_PATH + "/" + image.getString("file"));
+            }
+            return ok("images", images);
+        });
+        mServer.route(IMAGE_PATH + "/*", call -> {
+            File image = new File(IMAGES, call.path.substring(call.path.lastIndexOf('/') + 1));
+            if (!image.isFile()) {
+                throw new Refusal(-1, "no such image");
+            }
+            return new Bytes(Files.readAllBytes(image.toPath()), "image/png");
+        });
+        // a page of the articles asked for (pagenum counts from 0) and how many there are in all
+        mServer.route(ARTICLES, call -> {
+            List<JSONObject> list = matching(call);
+            JSONObject b = call.obj();
+            int size = b.getIntValue("pagesize") > 0 ? b.getIntValue("pagesize") : list.size();
+            int from = Math.min(list.size(), Math.max(0, b.getIntValue("pagenum")) * size);
+            return ok("data.items", list.subList(from, Math.min(list.size(), from + size))).fluentPut("total", list.size());
+        });
         String[][] singles = {
                 {"/appfront/v1/product/pidbysn", "productinfo"},
                 {"/base/weather/v1/query", "weather"},

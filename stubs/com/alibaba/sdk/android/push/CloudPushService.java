@@ -3,7 +3,8 @@
  * reached). Registration gives this install a device id of its own, kept in the app's
  * preferences, and reports it to the callback on the main thread as the server's answer would.
  * A message handed to deliver() reaches the app's receiver for ACTION_MESSAGE, as one from the
- * push server would.
+ * push server would; one sent with push() to a registered device id reaches the install that
+ * registered it (the cloud stand-in sends to the tokens the app reported).
  */
 package com.alibaba.sdk.android.push;
 
@@ -13,7 +14,9 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class CloudPushService {
 
@@ -23,6 +26,9 @@ public class CloudPushService {
 
     private static final String PREFS = "cloud_push";
     private static final String KEY_DEVICE_ID = "device_id";
+
+    /** The installs registered with the push service, by device id. */
+    private static final Map<String, Context> INSTALLS = new ConcurrentHashMap<>();
 
     private final SharedPreferences mPrefs;
 
@@ -47,7 +53,16 @@ public class CloudPushService {
             mPrefs.edit().putString(KEY_DEVICE_ID, deviceId).apply();
         }
         final String registered = deviceId;
+        INSTALLS.put(registered, context.getApplicationContext());
         new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(registered));
+    }
+
+    /** Sends a message to the install registered under the device id, when one is. */
+    public static void push(String deviceId, String title, String content) {
+        final Context context = deviceId == null ? null : INSTALLS.get(deviceId);
+        if (context != null) {
+            new Handler(Looper.getMainLooper()).post(() -> deliver(context, title, content));
+        }
     }
 
     public static void deliver(Context context, String title, String content) {

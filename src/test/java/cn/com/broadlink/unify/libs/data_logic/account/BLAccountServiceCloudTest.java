@@ -3,8 +3,12 @@ package cn.com.broadlink.unify.libs.data_logic.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 
 import cn.com.broadlink.account.BLAccount;
 import cn.com.broadlink.account.result.BLGetUserPhoneAndEmailResult;
@@ -15,11 +19,18 @@ import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.cloud.CloudServer;
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
+import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
 import cn.com.broadlink.sdk.data.controller.BLStdData;
 import cn.com.broadlink.sdk.device.DeviceStandIn;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
+import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
+import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.R;
+import cn.com.broadlink.unify.app.main.common.PricyDialogUtil;
+import cn.com.broadlink.unify.app.main.presenter.SkillApp2AppAccountLinkingPresenter;
+import cn.com.broadlink.unify.app.main.view.ISkillApp2AppAccountLinkingMvpView;
+import cn.com.broadlink.unify.app.push.tools.NotificationUtils;
 import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
 import cn.com.broadlink.uiwidget.VerificationCodeEditText;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
@@ -51,9 +62,13 @@ import cn.com.broadlink.unify.libs.notification.impl.PushPostManager;
 import cn.com.broadlink.unify.libs.notification.model.PushMessageRecord;
 import cn.com.broadlink.unify.libs.notification.model.requests.QueryPushRecordRequest;
 import cn.com.broadlink.unify.libs.notification.model.response.QueryUnreadMsgResponse;
+import cn.com.broadlink.unify.libs.notification.tools.PushMessagePool;
+import cn.com.broadlink.unify.push.AppPushDelegate;
+import cn.com.broadlink.unify.push.AppPushRegister;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,6 +81,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -148,6 +164,31 @@ public class BLAccountServiceCloudTest {
         assertEquals("Home", list.getFamilyList().get(0).getName());
     }
 
+    /** The code a voice assistant returns (ThirdPartyVoiceBindActivity) links its skill for the logged-in user. */
+    @Test
+    public void aVoiceSkillCodeLinksTheSkill() throws Exception {
+        ownerWithFamily();
+        Boolean[] linked = new Boolean[1];
+        SkillApp2AppAccountLinkingPresenter presenter = new SkillApp2AppAccountLinkingPresenter();
+        presenter.attachView(new ISkillApp2AppAccountLinkingMvpView() {
+            @Override
+            public void onLinkingCompleted(boolean success, BaseResult result) {
+                linked[0] = success;
+            }
+
+            @Override
+            public BLProgressDialog progressDialog() {
+                return null;
+            }
+        });
+        presenter.alexaApp2AppAccountLinking("code1");
+        for (int i = 0; i < 50 && linked[0] == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Boolean.TRUE, linked[0]);
+    }
+
     /** The shared list asks with an empty endpoint id, as BLEndpointDataManager does, for every device shared to the user. */
     @Test
     public void theSharedListHoldsEveryDeviceSharedToTheUser() {
@@ -202,6 +243,43 @@ public class BLAccountServiceCloudTest {
         }
         assertEquals("app", stored.getString("tousertype"));
         assertEquals(login.getUserid(), stored.getString("userid"));
+    }
+
+    /** A device's message sent by the cloud reaches the app's push handling and stays for the notification centre's row. */
+    @Test
+    public void aDevicesMessageReachesTheAppAndTheNotificationCentre() throws Exception {
+        // the app's start (UnifyApplication: BLAppUtils.init, initPush) on its host setting, consent given, a screen open
+        Application app = RuntimeEnvironment.getApplication();
+        BLAppUtils.init(app);
+        APPSettingConfig.info().setHost("127.0.0.1:" + mCloud.port());
+        BLPreferencesUtils.putBoolean(app, PricyDialogUtil.SHOW_PRICY_DIALOG, true);
+        Robolectric.buildActivity(Activity.class).setup();
+        AppPushDelegate.initPush(new AppPushRegister(), token -> PushManager.getInstance().setPushToken(token));
+        shadowOf(Looper.getMainLooper()).idle();
+        String familyId = ownerWithFamily();
+        BLEndpointInfo lamp = new BLEndpointInfo();
+        lamp.setEndpointId("lamp1");
+        lamp.setFriendlyName("Lamp");
+        assertTrue(new EndpointServiceAPI().addEndpointList(familyId, Collections.singletonList(lamp)).blockingSingle().isSuccess());
+        // the login (PushManager.init) reports the push token
+        PushManager.getInstance().init(BLAccountCacheHelper.userInfo().getUserId(), BLAccountCacheHelper.userInfo().getSession(),
+                "lid1", "en", APPSettingConfig.info().getHost(), "android", "app1");
+        String token = PushServiceFactory.getCloudPushService().getDeviceId();
+        for (int i = 0; i < 50 && !mCloud.store().table("pushfavor").containsKey(token); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        mCloud.sendDeviceMessage("lamp1", "The lamp went off");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("Lamp", opened.getStringExtra("INTENT_TITLE"));
+        assertEquals("The lamp went off", PushMessagePool.getInstance().getMessage(opened.getStringExtra("INTENT_MESSAGE_ID")).getMsg());
+        String counts = new HttpPost(UrlConstant.getQueryUnreadMsgUrl(), PushManager.getInstance().getInitHeaderMap(), "{\"dids\":[\"lamp1\"]}").exec();
+        // what the notification centre's row of the device shows (NotificationCenterPresenter.deviceItems)
+        QueryUnreadMsgResponse.UnreadMsgData row = JSON.parseObject(counts, QueryUnreadMsgResponse.class).getData().get(0);
+        assertEquals("The lamp went off", NotificationUtils.parseShowMsg(row.getFirstinfo().getContent()).getMsg());
+        assertEquals(1, row.getNotqueried());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 
 import cn.com.broadlink.base.CloudStandIn;
@@ -17,6 +18,9 @@ import cn.com.broadlink.unify.libs.data_logic.device.service.IEndpointFwVersionS
 import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamGetFirmware;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointProfileTools;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointResPathProvider;
+import cn.com.broadlink.unify.libs.data_logic.life.service.ISmartLifeService;
+import cn.com.broadlink.unify.libs.data_logic.life.service.data.ParamQueryArticleIntroduceListByType;
+import cn.com.broadlink.unify.libs.data_logic.life.service.data.ResultArticleIntroduceList;
 import cn.com.broadlink.unify.libs.data_logic.product.service.IProductService;
 import cn.com.broadlink.unify.libs.data_logic.product.service.IProductVTService;
 import cn.com.broadlink.unify.libs.data_logic.product.service.ProductUIScriptManager;
@@ -27,8 +31,10 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamAddDevic
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamGetProductDetail;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamInstallGuide;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.SNResult;
+import cn.com.broadlink.unify.libs.h5_bridge.IAppCloudService;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -38,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The product jobs against the cloud stand-in's catalog: add device lists, control pages, device codes, firmware. */
+/** The product jobs against the cloud stand-in's catalog: add device lists, control pages, device codes, firmware, icons, articles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProductCatalogCloudTest {
@@ -131,5 +137,28 @@ public class ProductCatalogCloudTest {
         // the rule DeviceFirmwareUpdatePresenter applies: same hardware, the newest version above the device's
         BLEndpointFwVersionHelper helper = new BLEndpointFwVersionHelper();
         assertEquals("2", helper.isCloudMaxNewFwVersion(helper.filterVersionList(1, versions)).getVersion());
+    }
+
+    /** The device icon screen (DevicePhotoLibraryActivity) offers the library's pictures, each loading from its address. */
+    @Test
+    public void theIconLibraryOffersPicturesThatLoad() throws Exception {
+        List<String> images = IProductService.Creater.newService(true).imageLib("device").blockingSingle().getImages();
+        assertFalse(images.isEmpty());
+        byte[] png = IAppCloudService.Creater.newService().request(new HashMap<>(), images.get(0)).blockingSingle().bytes();
+        assertEquals(96, BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
+    }
+
+    /** The article list's pages (SmartLifeArticleListPresenter: pages of 10 from 0) hold each article once, and the total tells when to stop. */
+    @Test
+    public void theArticlePagesHoldEachArticleOnce() {
+        ParamQueryArticleIntroduceListByType param = new ParamQueryArticleIntroduceListByType();
+        param.setCountry("3");
+        param.setProducttype(1);
+        param.setPagesize(10);
+        ResultArticleIntroduceList first = ISmartLifeService.Creater.newService().queryArticleIntroduceList(param).blockingSingle();
+        assertEquals(1, first.getData().getItems().size());
+        assertEquals(1, first.getTotal());
+        param.setPagenum(1);
+        assertTrue(ISmartLifeService.Creater.newService().queryArticleIntroduceList(param).blockingSingle().getData().getItems().isEmpty());
     }
 }
