@@ -46,6 +46,8 @@ import cn.com.broadlink.unify.app.main.fragment.HomepageFragment;
 import cn.com.broadlink.unify.app.main.fragment.family.HomeFamilyListDialogFragment;
 import cn.com.broadlink.unify.app.main.fragment.view.HomeDataEmptyView;
 import cn.com.broadlink.unify.app.nfc.activity.NfcExecuteActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseRoomActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceSetNameActivity;
 import cn.com.broadlink.unify.app.product.view.adapter.wifi.WifiInfoAdapter;
 import cn.com.broadlink.unify.app.tvguide.adapter.ChannelProgramGridViewAdapter;
 import cn.com.broadlink.unify.app.tvguide.view.ColumnVerticalGridView;
@@ -262,6 +264,20 @@ public class ScreenLayoutsTest {
         tap(next);
         assertEquals(AccountSignUpInputAccountActivity.class.getName(),
                 shadowOf(privacy).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void doneOnTheRoomScreenOfANewDeviceWaitsForARoom() {
+        Activity rooms = Robolectric.buildActivity(FindDeviceChooseRoomActivity.class).setup().get();
+        View done = rooms.findViewById(R.id.btn_next);
+
+        tap(done);
+        assertNull(shadowOf(rooms).getNextStartedActivity());
+
+        shadowOf((ListView) rooms.findViewById(R.id.room_listview)).performItemClick(1);
+        tap(done);
+        assertEquals(FindDeviceSetNameActivity.class.getName(),
+                shadowOf(rooms).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
