@@ -138,7 +138,7 @@ public class HomeDeviceListEditAdapter extends BaseAdapter {
                     if (EndpointPwrStatusQueryHelper.getInstance().supportPwr(endpointInfo.getProductId())) {
                         Integer statusPwr = EndpointPwrStatusQueryHelper.getInstance().cacheStatusPwr(endpointInfo.getEndpointId());
                         if (statusPwr != null) {
-                            // A cached power value of 1 shows the no-power text and any other
+                            // A cached power value of 1 shows the on text and any other
                             // value shows the off text. With no cached value, the online text is
                             // shown.
                             if (statusPwr == 1) {
