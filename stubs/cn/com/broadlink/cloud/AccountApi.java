@@ -139,7 +139,7 @@ final class AccountApi {
         mServer.route("/account/getacrossclusteruserinfo", this::acrossCluster);
         mServer.route("/account/oauth/login", call -> {
             JSONObject b = call.obj();
-            JSONObject bind = binding(b.getString("thirdtype"), b.getString("id"));
+            JSONObject bind = binding(b.getString("thirdtype"), thirdId(b));
             if (bind == null) {
                 throw new Refusal(NO_ACCOUNT, "no account bound to this sign-in");
             }
@@ -148,16 +148,16 @@ final class AccountApi {
         mServer.route("/account/oauth/bind", call -> {
             String user = mServer.user(call);
             JSONObject b = call.obj();
-            JSONObject bind = binding(b.getString("thirdtype"), b.getString("id"));
+            JSONObject bind = binding(b.getString("thirdtype"), thirdId(b));
             if (bind != null && !user.equals(bind.getString("userid"))) {
                 throw new Refusal(ACCOUNT_TAKEN, "bound to another account");
             }
             bind = new JSONObject(true);
             bind.put("userid", user);
             bind.put("thirdtype", b.getString("thirdtype"));
-            bind.put("thirdid", b.getString("id"));
+            bind.put("thirdid", thirdId(b));
             bind.put("nickname", b.getString("nickname"));
-            mStore.table("binds").put(b.getString("thirdtype") + "/" + b.getString("id"), bind);
+            mStore.table("binds").put(b.getString("thirdtype") + "/" + thirdId(b), bind);
             return ok();
         });
         mServer.route("/account/oauth/unbind", call -> {
@@ -288,6 +288,15 @@ final class AccountApi {
         mStore.users.remove(userId);
         mStore.sessions.values().removeIf(userId::equals);
         mStore.removeWhere("binds", o -> userId.equals(o.getString("userid")));
+    }
+
+    /**
+     * What a sign-in call sends for the third-party account: its id (WeChat's openid) or, where the
+     * app sends none (the web sign-in of Google and Apple binds with no id and logs in with ""), its token.
+     */
+    private static String thirdId(JSONObject b) {
+        String id = b.getString("id");
+        return id == null || id.isEmpty() ? b.getString("accesstoken") : id;
     }
 
     private JSONObject binding(String type, String id) {

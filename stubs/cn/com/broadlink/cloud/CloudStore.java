@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -191,8 +192,11 @@ public final class CloudStore {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** In the zone the app reads the cloud's times in (SceneHistoryAdapter, PushTimeTransferUtil: Asia/Shanghai). */
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        return format.format(new Date());
     }
 
     /** A copy of the given fields of a record (those it has). */

@@ -116,7 +116,8 @@ final class FrontApi {
         mServer.route("/appfront/v2/linkage/update", call -> {
             JSONObject rule = linkage(call);
             CloudStore.merge(rule, call.obj(), "ruleid", "familyid", "createtime");
-            return data(new JSONObject(true).fluentPut("linkage", rule));
+            // no rule back: the app adds a returned rule to its list (an add) and updates its own otherwise
+            return ok();
         });
         mServer.route("/appfront/v2/linkage/delete", call -> {
             mStore.table("linkages").remove(linkage(call).getString("ruleid"));

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
@@ -66,6 +67,8 @@ final class GroupApi {
         });
         mServer.route(G + "/family/modifyinfo", call -> {
             String familyId = master(call);
+            // the address sent is the whole address: the app leaves a cleared province or city out
+            mStore.families.get(familyId).keySet().removeAll(Arrays.asList("countryCode", "provinceCode", "cityCode"));
             CloudStore.merge(mStore.families.get(familyId), call.obj(), "familyId", "createuser", "master", "createTime");
             return ok();
         });
@@ -225,6 +228,7 @@ final class GroupApi {
         mServer.route(G + "/dev/manage?operation=add", call -> {
             String familyId = mServer.family(call, mServer.user(call));
             JSONArray list = call.obj().getJSONArray("endpoints");
+            String created = CloudStore.now();
             for (int i = 0; list != null && i < list.size(); i++) {
                 JSONObject endpoint = list.getJSONObject(i);
                 String id = endpoint.getString("endpointId");
@@ -236,10 +240,12 @@ final class GroupApi {
                     endpoint.put("endpointId", CloudStore.newId());
                 }
                 endpoint.put("familyId", familyId);
-                endpoint.put("createTime", old != null ? old.getString("createTime") : CloudStore.now());
+                endpoint.put("createTime", old != null ? old.getString("createTime") : created);
                 mStore.table("endpoints").put(endpoint.getString("endpointId"), endpoint);
             }
-            return ok("version", version(familyId));
+            version(familyId);
+            // the app stores the answer's version as the added devices' create time (BLEndpointDataManager)
+            return ok("version", created);
         });
         mServer.route(G + "/dev/manage?operation=del", call -> {
             String familyId = mServer.family(call, mServer.user(call));

@@ -2,6 +2,7 @@ package cn.com.broadlink.unify.libs.data_logic.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,15 +15,19 @@ import cn.com.broadlink.base.BLBaseResult;
 import cn.com.broadlink.base.BLLoginResult;
 import cn.com.broadlink.cloud.CloudServer;
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper;
+import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.sdk.data.controller.BLStdData;
 import cn.com.broadlink.sdk.device.DeviceStandIn;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
 import cn.com.broadlink.unify.R;
+import cn.com.broadlink.unify.app.scene.view.adapter.SceneHistoryAdapter;
+import cn.com.broadlink.unify.app.tvguide.presenter.TvGuideDeviceManger;
 import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
 import cn.com.broadlink.uiwidget.VerificationCodeEditText;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
+import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointSDKHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.service.EndpointServiceAPI;
@@ -41,9 +46,14 @@ import cn.com.broadlink.unify.libs.data_logic.scene.db.data.BLSceneInfo;
 import cn.com.broadlink.unify.libs.data_logic.scene.db.data.SceneDevItemInfo;
 import cn.com.broadlink.unify.libs.data_logic.scene.service.ISceneService;
 import cn.com.broadlink.unify.libs.data_logic.scene.service.data.BLSceneContentInfo;
+import cn.com.broadlink.unify.libs.data_logic.scene.service.data.DataSceneHistoryList;
 import cn.com.broadlink.unify.libs.data_logic.scene.service.data.DataSceneId;
 import cn.com.broadlink.unify.libs.data_logic.scene.service.data.DataSceneInfo;
 import cn.com.broadlink.unify.libs.data_logic.scene.service.data.ParamAddOrModifyScene;
+import cn.com.broadlink.unify.libs.data_logic.scene.service.data.ParamQueryHistory;
+import cn.com.broadlink.unify.libs.data_logic.ifttt.BLIFTTTManager;
+import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTTTInfo;
+import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.ResultIFTTT;
 import cn.com.broadlink.unify.libs.notification.constant.UrlConstant;
 import cn.com.broadlink.unify.libs.notification.http.HttpPost;
 import cn.com.broadlink.unify.libs.notification.impl.PushManager;
@@ -56,9 +66,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -235,6 +247,91 @@ public class BLAccountServiceCloudTest {
         String member = app.getString(R.string.app_family_is_family_member);
         assertEquals(member, BLHttpErrCodeMsgUtils.errorMsg(-2011));
         assertEquals(member, app.getString(R.string.family_share_qr_error));
+    }
+
+    /** The web sign-in (ThirdAccountAuthPresenter) hands on a token alone: the link is sent with no id, the login with "". */
+    @Test
+    public void aGoogleLoginAfterLinkingReachesTheLinkedAccountOnly() {
+        BLAccountService service = new BLAccountService();
+        signUp(service, "secret1");
+        BLLoginResult login = service.login(EMAIL, "secret1").blockingSingle();
+        assertTrue(service.bindThirdAccount("google", null, "token-a", "{}", null, login.getUserid(), login.getLoginsession())
+                .blockingSingle().succeed());
+
+        String loginOption = "{\"logintry\":\"true\"}";
+        assertEquals(login.getUserid(), service.oauthLogin("google", "", "token-a", loginOption, null, null).blockingSingle().getUserid());
+        assertEquals(-1008, service.oauthLogin("google", "", "token-b", loginOption, null, null).blockingSingle().getError());
+    }
+
+    /** LinkageEditPresenter.saveLinkage adds a rule that the save answers with to its list, and updates its own otherwise. */
+    @Test
+    public void renamingAnAutomationAnswersNoRuleToAdd() {
+        BLFamilyCacheHelper.setCurtFamilyID(ownerWithFamily());
+        IFTTTInfo rule = new IFTTTInfo();
+        rule.setRulename("Lights on");
+        IFTTTInfo added = new BLIFTTTManager().createOrUpdateIFTTT(rule).blockingSingle().getIftttInfo();
+
+        added.setRulename("Lights off");
+        ResultIFTTT renamed = new BLIFTTTManager().createOrUpdateIFTTT(added).blockingSingle();
+        assertTrue(renamed.isSuccess());
+        assertNull(renamed.getIftttInfo());
+    }
+
+    /** SceneHistoryAdapter reads the cloud's times as Asia/Shanghai times and shows them in the phone's zone. */
+    @Test
+    public void aSceneRunIsShownInItsHistoryAtTheTimeItRan() throws Exception {
+        String familyId = ownerWithFamily();
+        DataSceneInfo scene = new DataSceneInfo();
+        scene.setFriendlyName("Evening");
+        ParamAddOrModifyScene add = new ParamAddOrModifyScene();
+        add.setSceneInfo(scene);
+        BLSceneInfo sceneInfo = new BLSceneInfo();
+        sceneInfo.setSceneId(ISceneService.Creater.newService().createOrUpdateScene("add", familyId, add).blockingSingle()
+                .dataInfo(DataSceneId.class).getSceneId());
+        long ran = System.currentTimeMillis();
+        assertTrue(new BLSceneDataManager().executeSceneRemote(familyId, sceneInfo).blockingSingle().isSuccess());
+
+        String taskTime = ISceneService.Creater.newService().history(familyId, new ParamQueryHistory()).blockingSingle()
+                .dataInfo(DataSceneHistoryList.class).getScenelist().get(0).getTasktime();
+        Date shown = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(SceneHistoryAdapter.transferDate(taskTime));
+        assertTrue(Math.abs(shown.getTime() - ran) < 60000);
+    }
+
+    /** FamilyInfoModifyPresenter.editAddress sends the whole family with the new codes; a cleared city goes unsent. */
+    @Test
+    public void aNewAddressKeepsNoCityOfTheOldOne() {
+        BLFamilyInfo family = new BLFamilyInfo();
+        family.setFamilyId(ownerWithFamily());
+        family.setName("Home");
+        family.setCountryCode("1");
+        family.setProvinceCode("102");
+        family.setCityCode("10202");
+        BLFamilyDataManager families = new BLFamilyDataManager();
+        assertTrue(families.modifyFamily(family).blockingSingle().isSuccess());
+        family.setCountryCode("2");
+        family.setProvinceCode("205");
+        family.setCityCode(null);
+        assertTrue(families.modifyFamily(family).blockingSingle().isSuccess());
+
+        BLFamilyInfo kept = FamilyService.Creater.newService().familyList().blockingSingle().dataInfo(DataFamilyList.class).getFamilyList().get(0);
+        assertEquals("205", kept.getProvinceCode());
+        assertNull(kept.getCityCode());
+    }
+
+    /** BLEndpointDataManager keeps the add answer's version as the device's create time, which the TV guide sorts by. */
+    @Test
+    public void anAddedTvSortsBeforeAnOlderOneByItsCreateTime() {
+        String familyId = ownerWithFamily();
+        BLEndpointInfo tv = new BLEndpointInfo();
+        tv.setEndpointId("00000000000000000000a1b2c3d4e5f7");
+        tv.setProductId("000000000000000000000000b8090100");
+        tv.setFriendlyName("TV");
+        assertTrue(new BLEndpointDataManager(new EndpointServiceAPI()).addEndpointList(familyId, Collections.singletonList(tv))
+                .blockingSingle().isSuccess());
+        BLEndpointInfo older = new BLEndpointInfo();
+        older.setCreateTime("2020-01-01 08:00:00");
+
+        assertTrue(TvGuideDeviceManger.compareByCreateTime(tv, older) < 0);
     }
 
     @Test
