@@ -1,13 +1,17 @@
 // Stand-in for the devices that the SDK reaches on the local network, over BLE or through the
 // cloud relay. It keeps simulated devices in memory and answers config, probe, pair, control and
 // status calls from what it has been sent, each device starting from the state its product profile
-// gives. No real transport is behind it.
+// gives; an RM learns the keys of the IR devices behind it from the codes handed to it as a
+// remote's (irReceived). No real transport is behind it.
 package cn.com.broadlink.sdk.device;
 
 import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.result.controller.BLProfileStringResult;
+import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils;
 
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,6 +25,9 @@ import org.json.JSONObject;
 public final class DeviceStandIn {
 
     private static final DeviceStandIn INSTANCE = new DeviceStandIn();
+
+    /** The RM's answer to a key it holds no code for, and to a learning when no remote has sent one. */
+    public static final int ERR_NO_CODE = -4299;
 
     private final Map<String, SimDevice> devices = new LinkedHashMap<String, SimDevice>();
 
@@ -237,6 +244,10 @@ public final class DeviceStandIn {
             for (int i = 0; i < params.size() && i < vals.size(); i++) {
                 device.params.put(params.get(i), new ArrayList<Object>(vals.get(i)));
             }
+            if (params.contains("panel_op") && params.contains("panel_func") && irKey(device) == null) {
+                answer.put("status", Collections.<Object>singletonList(ERR_NO_CODE));
+                return answer;
+            }
         }
         List<String> names = params == null || params.isEmpty() ? new ArrayList<String>(device.params.keySet()) : params;
         for (String name : names) {
@@ -245,6 +256,50 @@ public final class DeviceStandIn {
             }
         }
         return answer;
+    }
+
+    /**
+     * A key of an IR device behind an RM, as panel_op and panel_func were just set: panel_op 1
+     * learns the key from the code a remote last sent the RM (irReceived), panel_op 0 has the RM
+     * send the key's code. Gives the code, or null when there is none.
+     */
+    private String irKey(SimDevice device) {
+        SimDevice rm = device.pDid == null ? device : devices.get(device.pDid);
+        String key = String.valueOf(device.params.get("panel_func").get(0));
+        if (((Number) device.params.get("panel_op").get(0)).intValue() == 1) {
+            String code = rm.irReceived;
+            if (code != null) {
+                device.irCodes.put(key, code);
+                rm.irReceived = null;
+            }
+            return code;
+        }
+        String code = device.irCodes.get(key);
+        if (code != null) {
+            rm.irSent.add(code);
+        }
+        return code;
+    }
+
+    /**
+     * What a press of the key would have the RM send for the IR device, worked out without sending
+     * it: the RM's send command (02 00 00 00), then the key's learned code, as Base64. Null when
+     * the key has no code.
+     */
+    public synchronized String keyData(String did, String key) {
+        SimDevice device = devices.get(did);
+        String code = device == null ? null : device.irCodes.get(key);
+        return code == null ? null : Base64.getEncoder().encodeToString(BLConvertUtils.hexStr2Bytes("02000000" + code));
+    }
+
+    /** A remote's key press reaching the RM's IR receiver: the code (hex) that its next learning takes. */
+    public synchronized boolean irReceived(String rmDid, String code) {
+        SimDevice rm = devices.get(rmDid);
+        if (rm == null || !online(rmDid)) {
+            return false;
+        }
+        rm.irReceived = code;
+        return true;
     }
 
     /**

@@ -51,6 +51,15 @@ public class SimDevice {
 
     public boolean subScan;
 
+    /** Codes (hex) an IR device behind an RM has learned, by key. */
+    public final Map<String, String> irCodes = new LinkedHashMap<String, String>();
+
+    /** The code (hex) a remote last sent the RM's IR receiver, until a learning takes it. */
+    public String irReceived;
+
+    /** Codes (hex) the RM has sent, oldest first. */
+    public final List<String> irSent = new ArrayList<String>();
+
     SimDevice(String did, String mac, String pid, int type) {
         this.did = did;
         this.mac = mac;

@@ -195,6 +195,12 @@ public final class DnaDeviceController implements DeviceStatusRefresher.StatusLi
         if (answer == null) {
             return offline(result);
         }
+        if (answer.containsKey("status")) {
+            // The device could not carry the command out and answers its status alone.
+            result.setStatus(((Number) answer.get("status").get(0)).intValue());
+            result.setMsg("device error");
+            return result;
+        }
         BLStdData data = new BLStdData();
         data.setAct(param.getAct());
         for (Map.Entry<String, List<Object>> item : answer.entrySet()) {
@@ -271,9 +277,21 @@ public final class DnaDeviceController implements DeviceStatusRefresher.StatusLi
         if ("service_info_get".equals(command)) {
             return new JSONObject().put("did", did);
         }
-        if ("dev_data".equals(command) || "dev_ctrl".equals(command)) {
+        if ("dev_data".equals(command)) {
+            // What a key press would have the device send ("ctrldata"), worked out without sending it.
+            BLStdControlParam param = com.alibaba.fastjson.JSON.parseObject(in.toString(), BLStdControlParam.class);
+            int key = param.getParams().indexOf("panel_func");
+            String data = key < 0 ? null : mDevices.keyData(did, String.valueOf(param.getVals().get(key).get(0).getVal()));
+            return data == null ? new JSONObject() : new JSONObject().put("ctrldata", data);
+        }
+        if ("dev_ctrl".equals(command)) {
             BLStdControlParam param = com.alibaba.fastjson.JSON.parseObject(in.toString(), BLStdControlParam.class);
             BLStdControlResult result = dnaControl(did, null, param);
+            if (!result.succeed()) {
+                answer.put("status", result.getStatus());
+                answer.put("msg", result.getMsg());
+                return null;
+            }
             return new JSONObject(com.alibaba.fastjson.JSON.toJSONString(result.getData()));
         }
         if ("fastcon_no_config".equals(command)) {
