@@ -6,14 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import cn.com.broadlink.base.CloudStandIn;
 import cn.com.broadlink.cloud.CloudServer;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.unify.UnifyApplication;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.account.activity.BroadlinkAccountLoginActivity;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
-
-import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +26,7 @@ public class BroadlinkLoginByPasswordFragmentTest {
 
     @Test
     public void anEmailWithNoAccountIsToldSoAndNamesTheServer() throws Exception {
-        File keyStore = new File(CloudServer.DEFAULT_KEY_STORE);
-        CloudServer cloud = CloudServer.start(0, keyStore, new File("src/main/res"));
-        System.setProperty("javax.net.ssl.trustStore", keyStore.getAbsolutePath());
-        System.setProperty("javax.net.ssl.trustStorePassword", CloudServer.STORE_PASSWORD);
+        CloudServer cloud = CloudStandIn.start();
         try {
             APPSettingConfig.info().setHost("localhost:" + cloud.port());
             ((UnifyApplication) RuntimeEnvironment.getApplication()).initAPI();
@@ -46,9 +42,7 @@ public class BroadlinkLoginByPasswordFragmentTest {
             }
             assertEquals("This account does not exist on the Local server. Check it, or sign up.", message.getText().toString());
         } finally {
-            cloud.stop();
-            System.clearProperty("javax.net.ssl.trustStore");
-            System.clearProperty("javax.net.ssl.trustStorePassword");
+            CloudStandIn.stop(cloud);
         }
     }
 }
