@@ -24,6 +24,9 @@ public final class RecordingServer {
 
     public volatile String answer;
 
+    /** How long each answer waits, as a slow network's would. */
+    public volatile long delayMillis;
+
     public final List<String> paths = Collections.synchronizedList(new ArrayList<String>());
 
     private volatile JSONObject mBody;
@@ -48,6 +51,11 @@ public final class RecordingServer {
                 mBody = new JSONObject(body.toString("UTF-8"));
             } catch (Exception e) {
                 mBody = null;
+            }
+            try {
+                Thread.sleep(delayMillis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             String text = answer;
             byte[] bytes = text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);

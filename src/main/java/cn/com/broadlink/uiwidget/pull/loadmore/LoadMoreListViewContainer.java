@@ -20,7 +20,8 @@ public class LoadMoreListViewContainer extends LinearLayout implements LoadMoreC
     private LoadMoreHandler mLoadMoreHandler;
     private boolean mAutoLoadMore = true;
     private boolean mLoading;
-    private boolean mHasMore = true;
+    /** False until the owner's first loadMoreFinish: each owner loads its first page itself. */
+    private boolean mHasMore;
     private boolean mListEmpty;
 
     public LoadMoreListViewContainer(Context context) {

@@ -84,6 +84,10 @@ public class SmartLifeArticleListPresenter extends IBasePresenter<ISmartLifeArti
      */
     @SuppressLint("CheckResult")
     public void loadMore(final int count) {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            // The first page is still on its way; its answer tells the list whether more remain.
+            return;
+        }
         if (mMeFlag) {
             mSmartLifeServiceManager.queryPublishArticleIntroduceList(createPublishParam(mNextPageNum), false)
                     .subscribeOn(Schedulers.io())
