@@ -35,6 +35,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataFamilyList
 import cn.com.broadlink.unify.libs.data_privacy.LocalFileManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -346,12 +347,13 @@ public final class DownloadBackupDataTask {
       }
       FileOutputStream fileOutputStream = null;
       try {
-        // A write failure is only printed. Whether a saved copy is made depends on the file
-        // existing at 337.
+        // A write failure is printed and the partial file is deleted. Whether a saved copy is made
+        // depends on the file existing at 337.
         fileOutputStream = new FileOutputStream(outputPath);
         byteArrayOutputStream.writeTo(fileOutputStream);
       } catch (IOException e) {
         e.printStackTrace();
+        new File(outputPath).delete();
       } finally {
         try {
           byteArrayOutputStream.flush();
@@ -378,7 +380,7 @@ public final class DownloadBackupDataTask {
           path = Environment.getExternalStorageDirectory().getPath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + file.getName();
           StringBuilder fileHouse = PathUtils.builderOf(path,File.separator);
           BLFileUtils.copyFile(file.getPath(), (fileHouse.append(file.getName())).toString());
-          MediaScannerConnection.scanFile(BLAppUtils.getApp(), new String[]{file.getPath()}, new String[]{mimeTypeFor},
+          MediaScannerConnection.scanFile(BLAppUtils.getApp(), new String[]{fileHouse.toString()}, new String[]{mimeTypeFor},
             new ScanCompletedListener());
         } else {
           //Android10 及以上运行此代码
@@ -391,15 +393,20 @@ public final class DownloadBackupDataTask {
           // path stays null if the insert returns no uri or the copy throws, and the method then
           // returns null.
           if (uri != null) {
+            OutputStream outputStream = null;
+            FileInputStream fileInputStream = null;
             try {
-              OutputStream outputStream = contentResolver.openOutputStream(uri);
-              FileInputStream fileInputStream = new FileInputStream(file);
+              outputStream = contentResolver.openOutputStream(uri);
+              fileInputStream = new FileInputStream(file);
               BLFileIOUtils.copy(fileInputStream, outputStream);
               fileInputStream.close();
               outputStream.close();
               path = uri.getPath();
             } catch (IOException e) {
               e.printStackTrace();
+            } finally {
+              closeQuietly(fileInputStream);
+              closeQuietly(outputStream);
             }
           }
         }
@@ -419,6 +426,17 @@ public final class DownloadBackupDataTask {
       }
     } else {
       return null;
+    }
+  }
+
+  private static void closeQuietly(Closeable closeable) {
+    if (closeable == null) {
+      return;
+    }
+    try {
+      closeable.close();
+    } catch (IOException e) {
+      e.printStackTrace();
     }
   }
 
