@@ -56,7 +56,7 @@ class PhotoAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem(position) as PhotoItem?
+        val item = getItem(position) as? PhotoItem
         if (holder is PhotoViewHolder && item != null) {
             val data = item.data
             val photoView = holder.binding.content as PhotoView2
