@@ -18,6 +18,7 @@ import cn.com.broadlink.base.BLTrustManager;
 import cn.com.broadlink.base.fastjson.BLJSON;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -989,7 +990,7 @@ public final class BLAccount {
         }
         try {
             String serverURL = BLApiUrls.Oauth.URL_OAUTH_LOGIN_INFO() + "?response_type=token"
-                    + "&client_id=" + clientId + "&redirect_uri=" + redirectUri;
+                    + "&client_id=" + clientId + "&redirect_uri=" + URLEncoder.encode(redirectUri, "UTF-8");
 
             JSONObject postjson = new JSONObject();
             postjson.put("phone", phoneOrEmail);
