@@ -7,6 +7,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLPhoneUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.URL;
@@ -125,15 +126,27 @@ public final class BLCommonTools {
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File out = new File(folder, entry.getName());
+                String root = folder.getCanonicalPath();
+                String path = out.getCanonicalPath();
+                if (!path.equals(root) && !path.startsWith(root + File.separator)) {
+                    throw new IOException("Zip entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
                 }
                 out.getParentFile().mkdirs();
                 InputStream in = zip.getInputStream(entry);
-                FileOutputStream fos = new FileOutputStream(out);
-                fos.write(BLBaseHttpAccessor.readAll(in));
-                fos.close();
+                try {
+                    FileOutputStream fos = new FileOutputStream(out);
+                    try {
+                        fos.write(BLBaseHttpAccessor.readAll(in));
+                    } finally {
+                        fos.close();
+                    }
+                } finally {
+                    in.close();
+                }
             }
         } finally {
             zip.close();
