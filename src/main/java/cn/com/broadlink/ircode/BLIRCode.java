@@ -839,8 +839,8 @@ public final class BLIRCode {
         try {
 
             JSONObject json = new JSONObject();
-            json.put("locateid", providerId);
-            json.put("providerid", locateId);
+            json.put("locateid", locateId);
+            json.put("providerid", providerId);
             String dataString = json.toString();
 
             Map<String, String> header = new HashMap<String, String>(2);
