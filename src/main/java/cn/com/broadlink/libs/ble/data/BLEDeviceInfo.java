@@ -36,7 +36,7 @@ public class BLEDeviceInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
-        dest.writeInt(flags);
+        dest.writeInt(this.flags);
         dest.writeInt(uuid);
         dest.writeString(address);
         dest.writeByteArray(srcData);
