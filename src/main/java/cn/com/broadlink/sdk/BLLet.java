@@ -388,12 +388,15 @@ public final class BLLet {
             try {
                 java.io.FileInputStream in = new java.io.FileInputStream(file);
                 java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
                 result.setProfile(out.toString("UTF-8"));
             } catch (Exception e) {
                 BLCommonTools.handleError(e);
