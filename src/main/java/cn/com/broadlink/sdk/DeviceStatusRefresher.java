@@ -65,13 +65,15 @@ public final class DeviceStatusRefresher {
      */
     public void checkOnline(ArrayList<BLDNADevice> devices) {
         for (BLDNADevice device : devices) {
-            // This also skips a did repeated later in the same list.
-            if (pendingDids.contains(device.getDid())) {
-                // 正在处理的任务
-                continue;
-            }
+            synchronized (pendingDids) {
+                // This also skips a did repeated later in the same list.
+                if (pendingDids.contains(device.getDid())) {
+                    // 正在处理的任务
+                    continue;
+                }
 
-            pendingDids.add(device.getDid());
+                pendingDids.add(device.getDid());
+            }
 
             DeviceOnlineCheckTask task = new DeviceOnlineCheckTask(device);
             executor.execute(task);
@@ -165,7 +167,9 @@ public final class DeviceStatusRefresher {
 
             // This runs after a normal return whatever the result, so a failed check does not
             // block later checks of this did.
-            pendingDids.remove(device.getDid());
+            synchronized (pendingDids) {
+                pendingDids.remove(device.getDid());
+            }
         }
     }
 }
