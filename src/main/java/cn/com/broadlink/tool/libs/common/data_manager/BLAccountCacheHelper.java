@@ -34,7 +34,7 @@ public class BLAccountCacheHelper {
     private        int                 pwdflag;
     private        String              countryCode;
 
-    private static BLAccountCacheHelper mInstance;
+    private static volatile BLAccountCacheHelper mInstance;
     private        SharedPreferences mUserInfoPreferences;
     private        int               weatherShow;
 
