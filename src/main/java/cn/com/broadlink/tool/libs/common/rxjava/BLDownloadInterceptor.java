@@ -92,9 +92,12 @@ public class BLDownloadInterceptor implements Interceptor {
                     long bytesRead = super.read(sink, byteCount);
                     // read() returns the number of bytes read, or -1 if this source is exhausted.
                     totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                    BLLogUtils.i("download", "read: " + (int) (totalBytesRead * 100 / JsResponseBody.this.responseBody.contentLength()));
-                    if (null != downloadListener && bytesRead != -1) {
-                        downloadListener.onProgress((int) (totalBytesRead * 100 / JsResponseBody.this.responseBody.contentLength()));
+                    long contentLength = JsResponseBody.this.responseBody.contentLength();
+                    if (contentLength > 0) {
+                        BLLogUtils.i("download", "read: " + (int) (totalBytesRead * 100 / contentLength));
+                    }
+                    if (null != downloadListener && bytesRead != -1 && contentLength > 0) {
+                        downloadListener.onProgress((int) (totalBytesRead * 100 / contentLength));
                     }
                     return bytesRead;
                 }
