@@ -115,8 +115,13 @@ public class BLFileUtils {
         File folder = new File(folderPath);
         try (ZipInputStream zis = new ZipInputStream(new FileInputStream(zipFile))) {
             ZipEntry entry;
+            String base = folder.getCanonicalPath();
             while ((entry = zis.getNextEntry()) != null) {
                 File out = new File(folder, entry.getName());
+                String outPath = out.getCanonicalPath();
+                if (!outPath.equals(base) && !outPath.startsWith(base + File.separator)) {
+                    throw new IOException("Entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
