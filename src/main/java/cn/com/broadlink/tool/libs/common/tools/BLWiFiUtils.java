@@ -70,8 +70,8 @@ public class BLWiFiUtils {
     }
 
     /**
-     * Runs when the timeout fires and after a pre-Q attempt. When WiFi is not connected it reports
-     * nothing, so an expired timer without WiFi produces no status. The SSID format from wifiSSID
+     * Runs when the timeout fires while WiFi is connected, and after the WiFi settings screen
+     * returns. When WiFi is not connected it reports nothing. The SSID format from wifiSSID
      * must match what callers passed in.
      */
     private void checkWiFiConnect() {
@@ -95,7 +95,12 @@ public class BLWiFiUtils {
                         @Override
                         public void accept(Long aLong) {
                             BLLogUtils.i(TAG, "timer out");
-                            checkWiFiConnect();
+                            Activity activity = mActivityWR.get();
+                            if (activity != null && BLNetworkUtils.isWifiConnect(activity)) {
+                                checkWiFiConnect();
+                            } else {
+                                postHandleStatus(STATUS_FAILED);
+                            }
                         }
                     });
         }
@@ -261,13 +266,14 @@ public class BLWiFiUtils {
                                 // panel, or to the full settings when the panel cannot start. That
                                 // result comes back as REQ_CODE_OPEN_WIFI, which reports to the
                                 // switch listener, not the connect listener.
-                                if (!result) {
+                                FragmentActivity activity = mActivityWR.get();
+                                if (!result && activity != null) {
                                     try {
                                         Intent intent = new Intent(Settings.Panel.ACTION_WIFI);
-                                        mActivityWR.get().startActivityForResult(intent, REQ_CODE_OPEN_WIFI);
+                                        activity.startActivityForResult(intent, REQ_CODE_OPEN_WIFI);
                                     } catch (Exception e) {
                                         Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                                        mActivityWR.get().startActivityForResult(intent, REQ_CODE_OPEN_WIFI);
+                                        activity.startActivityForResult(intent, REQ_CODE_OPEN_WIFI);
                                     }
                                 }
                             }
@@ -412,11 +418,15 @@ public class BLWiFiUtils {
         public void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
             // The result of connectWIFI is not used. The attempt is opened here and the current
-            // network is checked at once. Being on the target reports success immediately, but
-            // still being on another network already counts as failure.
+            // network is checked at once. Being on the target reports success immediately; any
+            // other state is left to the receiver and the timeout.
             mStartConnectWiFi = true;
             postHandleStatus(STATUS_CONNECTING);
-            checkWiFiConnect();
+            Activity activity = mActivityWR.get();
+            if (activity != null && BLNetworkUtils.isWifiConnect(activity)
+                    && BLNetworkUtils.wifiSSID(activity).equals(mConnectSSID)) {
+                postHandleStatus(STATUS_CONNECT_TARGET_WIFI);
+            }
         }
     }
 
