@@ -146,9 +146,6 @@ object BlStatusBarUtil {
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            @Suppress("DEPRECATION")
-            window.decorView.systemUiVisibility =
-                if (lightStatusIcon) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else 0
             // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR exists only from API 26. Below that, the
             // navigation bar color is set directly instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -204,9 +201,9 @@ object BlStatusBarUtil {
             val flags = window.decorView.systemUiVisibility
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility = (if (lightStatusIcon) {
-                flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                flags and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
+                flags and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv() and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }) or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -256,9 +253,9 @@ object BlStatusBarUtil {
             val flags = window.decorView.systemUiVisibility
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility = (if (lightStatusIcon) {
-                flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                flags and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
+                flags and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv() and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
             }) or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
