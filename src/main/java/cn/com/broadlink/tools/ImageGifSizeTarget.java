@@ -82,9 +82,9 @@ public class ImageGifSizeTarget extends CustomViewTarget {
         int w = (((ImageView) view).getWidth());
         int h = (((ImageView) view).getHeight());
 
-        // Only both negative falls back. A size of 0, as before layout, passes on to the
-        // calculation, and 0 x 0 yields 0 x 0.
-        if (h < 0 && w < 0) {
+        // Falls back when neither size is positive. A size of 0, as before layout, would
+        // otherwise pass on to the calculation, and 0 x 0 yields 0 x 0.
+        if (h <= 0 && w <= 0) {
             BLLogUtils.e(TAG, "目标ImageView宽度和高度都不确定," + "无法计算适配图片的宽高值.");
             ((ImageView) view).setImageDrawable(resource);
             resource.start();
