@@ -58,8 +58,8 @@ public class ImageSizeTarget extends CustomViewTarget {
         int w = (((ImageView) view).getWidth());
         int h = (((ImageView) view).getHeight());
 
-        // Only both negative skips sizing. Both 0, as before layout, passes and ends as 0 x 0.
-        if (h < 0 && w < 0) {
+        // Both 0 or less, as before layout, skips sizing.
+        if (h <= 0 && w <= 0) {
             BLLogUtils.e(TAG, "目标ImageView宽度和高度都不确定," + "无法计算适配图片的宽高值.");
             ((ImageView) view).setImageBitmap(resource);
             return;
