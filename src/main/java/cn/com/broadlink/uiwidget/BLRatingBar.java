@@ -32,6 +32,6 @@ public class BLRatingBar extends AppCompatRatingBar {
     }
 
     public void setOnRatingChangeListener(final OnRatingChangeListener listener) {
-        setOnRatingBarChangeListener(listener == null ? null : (ratingBar, rating, fromUser) -> listener.onRatingChange(rating));
+        setOnRatingBarChangeListener(listener == null ? null : (ratingBar, rating, fromUser) -> { if (fromUser) listener.onRatingChange(rating); });
     }
 }
