@@ -353,8 +353,8 @@ public class VerificationCodeEditText extends LinearLayout implements
                 editText.setText(values[i]);
             }
         }
-        if (values.length == mEditTextList.size()) {
-            mEditTextList.get(values.length - 1).requestFocus();
+        if (values.length >= mEditTextList.size()) {
+            mEditTextList.get(mEditTextList.size() - 1).requestFocus();
         } else {
             mEditTextList.get(values.length).requestFocus();
         }
