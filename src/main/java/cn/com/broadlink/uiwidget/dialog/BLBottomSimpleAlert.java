@@ -25,6 +25,9 @@ public class BLBottomSimpleAlert extends BaseBottomSheetDialogFragment {
 
     private TextView mTvMsg;
 
+    public BLBottomSimpleAlert() {
+    }
+
     public BLBottomSimpleAlert(Builder builder) {
         mBuilder = builder;
     }
