@@ -26,8 +26,8 @@ public class BLCommonListDialog extends BaseBottomSheetDialogFragment {
     private static final String BUNDLE_KEY_LIST = "bundle_key_list";
 
     /**
-     * This flag is static and is read when the layout is inflated, so it follows the list from the
-     * most recent getInstance call.
+     * This flag is static and follows the list from the most recent getInstance call; the layout
+     * choice reads each dialog's own arguments instead.
      */
     private static boolean RECYCLER_HEIGHT_FIXED = false;// 列表高度是否固定
 
@@ -90,7 +90,9 @@ public class BLCommonListDialog extends BaseBottomSheetDialogFragment {
 
     @Override
     public int getInflateResourceId() {
-        if (RECYCLER_HEIGHT_FIXED) {
+        Bundle args = getArguments();
+        ArrayList<String> list = args != null ? args.getStringArrayList(BUNDLE_KEY_LIST) : null;
+        if (list != null && list.size() > 5) {
             return R.layout.layout_common_list_dialog_fixed;
         } else {
             return R.layout.layout_common_list_dialog;
