@@ -161,9 +161,9 @@ public class BLListAlert {
 
         // Caps the list at max_number rows plus one for a title, at 52dp each. Example: max_number
         // 4 with a title gives 5 * 52 = 260dp.
-        if (max_number != null && content.length > max_number) {
+        if (max_number != null && content != null && content.length > max_number) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) list.getLayoutParams();
-            lp.height = BLConvertUtils.dip2px(context, (title != null ? max_number + 1 : max_number) * 52);
+            lp.height = BLConvertUtils.dip2px(context, (!TextUtils.isEmpty(title) ? max_number + 1 : max_number) * 52);
             list.setLayoutParams(lp);
         }
 
