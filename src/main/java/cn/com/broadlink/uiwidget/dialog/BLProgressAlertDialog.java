@@ -28,6 +28,8 @@ public class BLProgressAlertDialog {
     private static BLProgressAlertDialog mBLProgressAlertDialog;
     private ImageView mIvFlag;
 
+    private BLAlertDialog mAlertDialog;
+
     public static BLProgressAlertDialog Builder(Context context) {
         // Must run before the constructor, because initView configures this dialog.
         mBLAlertDialog =  BLAlertDialog.Builder(context);
@@ -37,6 +39,7 @@ public class BLProgressAlertDialog {
 
     private BLProgressAlertDialog(Context context) {
         mContext = context;
+        mAlertDialog = mBLAlertDialog;
         initView();
 
     }
@@ -56,7 +59,7 @@ public class BLProgressAlertDialog {
 
     public BLAlertDialog dialog(){
 
-        return mBLAlertDialog;
+        return mAlertDialog;
     }
 
     public int getProgress(){
@@ -65,8 +68,8 @@ public class BLProgressAlertDialog {
 
     public BLProgressAlertDialog setMaxProgress(int max) {
         mProgressBar.setMax(max);
-        // Returns the instance stored by the last Builder call.
-        return mBLProgressAlertDialog;
+        // Returns this instance.
+        return this;
     }
 
     public BLProgressAlertDialog setProgress(int progress) {
@@ -74,7 +77,7 @@ public class BLProgressAlertDialog {
         mIvFlag.setVisibility(View.GONE);
         mProgressBar.setVisibility(View.VISIBLE);
         mProgressBar.setProgress(progress);
-        return mBLProgressAlertDialog;
+        return this;
     }
 
     public BLProgressAlertDialog setProgressHint(int resid) {
@@ -83,13 +86,13 @@ public class BLProgressAlertDialog {
 
     public BLProgressAlertDialog setProgressHint(String text){
         mTvProgressVal.setText(text);
-        return mBLProgressAlertDialog;
+        return this;
     }
 
     public BLProgressAlertDialog showFlagImage(int resid) {
         mIvFlag.setVisibility(View.VISIBLE);
         mProgressBar.setVisibility(View.GONE);
         mIvFlag.setImageResource(resid);
-        return mBLProgressAlertDialog;
+        return this;
     }
 }
