@@ -44,6 +44,8 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
 
     private BottomSheetDialog mBottomSheetDialog;
 
+    private boolean mShowPending;
+
     private final BottomSheetCallback mBottomSheetCallback = new BottomSheetCallback() {
         @Override
         public void onStateChanged(@NonNull View bottomSheet, final int newState) {
@@ -138,6 +140,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mShowPending = false;
         if (mOnDismissListener != null) {
             // Runs each time the view is destroyed, including after dismissal.
             mOnDismissListener.onDismiss();
@@ -168,9 +171,10 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     public void showDialog(FragmentManager fm){
-        // Skips show() while the dialog is visible. The tag is the simple class name.
-        if(mBottomSheetDialog == null || !mBottomSheetDialog.isShowing()) {
+        // Skips show() while a show is pending or the dialog is visible. The tag is the simple class name.
+        if(!mShowPending && (mBottomSheetDialog == null || !mBottomSheetDialog.isShowing())) {
           show(fm, getClass().getSimpleName());
+          mShowPending = true;
         }
     }
 
