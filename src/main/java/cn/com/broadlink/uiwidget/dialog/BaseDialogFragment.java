@@ -57,8 +57,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Fires on view teardown, so it runs for any dismiss path, not just button clicks.
-        if (mOnDismissListener != null) {
+        // Fires on view teardown (but not for a configuration change), so it runs for any dismiss path, not just button clicks.
+        if (mOnDismissListener != null && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             mOnDismissListener.onDismiss();
         }
     }
