@@ -23,6 +23,7 @@ public class LoadingProgressDialog extends BaseDialogFragment {
     private String      mProgressStr;
     private String      mCancelStr;
     private int         mMaxProgress;
+    private int         mProgress;
 
     private TextView    mTvNum;
 
@@ -101,6 +102,7 @@ public class LoadingProgressDialog extends BaseDialogFragment {
 
     public void notifyProgress(int progress) {
         // Uses views from initView, so call it only after the dialog has shown.
+        mProgress = progress;
         mProgressBar.setProgress(progress);
         mTvNum.setText(BLConvertUtils.formatString(mProgressStr, progress));
     }
@@ -113,9 +115,9 @@ public class LoadingProgressDialog extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume restarts the bar at 0. The bar is still null before the view exists.
+        // Each resume restores the last notified progress. The bar is still null before the view exists.
         if (mProgressBar != null) {
-            mProgressBar.setProgress(0);
+            mProgressBar.setProgress(mProgress);
         }
     }
 
