@@ -192,11 +192,11 @@ public class FastSlideGroupListView<T> extends RelativeLayout implements View.On
     }
 
     /**
-     * This refreshes the list, but the index bar is rebuilt only by onSearch, which calls
-     * initScroll.
+     * This refreshes the list and rebuilds the index bar through initScroll.
      */
     public void notifyDataSetChanged(HashMap<String, ArrayList<T>> mCountrieInfos) {
         adapter.notifyDataSetChanged(mCountrieInfos);
+        initScroll(getContext());
     }
 
     public class FastSlideListAdapter extends AFastSlideListAdapter<T> {
