@@ -163,6 +163,8 @@ public class BLDialProgressView extends View {
 
     public void setScaleHeight(float scaleHeight) {
         mScaleHeight = scaleHeight;
+        mScaleSelectPaint.setStrokeWidth(scaleHeight);
+        mScalePaint.setStrokeWidth(scaleHeight);
         invalidate();
     }
 
