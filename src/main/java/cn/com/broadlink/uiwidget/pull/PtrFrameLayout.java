@@ -159,7 +159,9 @@ public class PtrFrameLayout extends FrameLayout {
                     cancel.recycle();
                 }
                 if (mPulling) {
-                    setOffset(Math.max(0, mOffset + (int) (dy * RESISTANCE)));
+                    int step = (int) (dy * RESISTANCE);
+                    mLastY -= dy - step / RESISTANCE;
+                    setOffset(Math.max(0, mOffset + step));
                     boolean over = mOffset >= headerHeight();
                     for (PtrUIHandler handler : mUIHandlers) {
                         handler.onUIPositionChange(this, over);
