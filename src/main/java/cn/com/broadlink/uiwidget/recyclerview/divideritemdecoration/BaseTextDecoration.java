@@ -40,7 +40,7 @@ public abstract class BaseTextDecoration extends RecyclerView.ItemDecoration {
         // The result is the initial lineCount plus the number of lines, and empty text counts as
         // one line.
         int length = text.length();
-        int pColumnWidthIndex = paint.breakText(text, true, viewWidth, null);
+        int pColumnWidthIndex = Math.max(1, paint.breakText(text, true, viewWidth, null));
         if(pColumnWidthIndex < length) {
             return calculateTextLineCount(paint, text.substring(pColumnWidthIndex, length), viewWidth, ++lineCount);
         }
