@@ -65,10 +65,8 @@ public class StickyHeaderLayout extends FrameLayout {
             mStickyHolder = adapter.onCreateViewHolder(this, GroupedRecyclerViewAdapter.TYPE_HEADER);
             addView(mStickyHolder.itemView);
         }
-        if (location[0] != mStickyGroup) {
-            mStickyGroup = location[0];
-            adapter.onBindHeaderViewHolder(mStickyHolder, mStickyGroup);
-        }
+        mStickyGroup = location[0];
+        adapter.onBindHeaderViewHolder(mStickyHolder, mStickyGroup);
         mStickyHolder.itemView.setVisibility(VISIBLE);
     }
 }
