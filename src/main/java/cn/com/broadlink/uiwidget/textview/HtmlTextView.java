@@ -83,6 +83,10 @@ public class HtmlTextView extends AppCompatTextView {
 
                 String removeText = titleElements.get(0).outerHtml();
                 int removeTextIndex = textValue.indexOf(removeText);
+                if (removeTextIndex < 0) {
+                    spanUtils.append(textValue);
+                    return;
+                }
 
                 stringArray[0] = textValue.substring(0, removeTextIndex);
                 stringArray[1] = textValue.substring((removeTextIndex + removeText.length()));
@@ -113,6 +117,10 @@ public class HtmlTextView extends AppCompatTextView {
                 String regex = linkElements.get(0).attr("href");
 
                 int removeTextIndex = textValue.indexOf(removeText);
+                if (removeTextIndex < 0) {
+                    spanUtils.append(textValue);
+                    return;
+                }
 
                 stringArray[0] = textValue.substring(0, removeTextIndex);
                 stringArray[1] = textValue.substring((removeTextIndex + removeText.length()));
