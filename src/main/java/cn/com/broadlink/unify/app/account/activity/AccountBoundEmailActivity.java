@@ -49,7 +49,7 @@ public class AccountBoundEmailActivity extends TitleActivity implements IAccount
         setBackBlackVisible();
 
         mPassword = getIntent().getStringExtra("INTENT_VALUE");
-        mVAccountId.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mVAccountId.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mBtCommit.setEnabled(false);
         setListeners();
         mAccountSendVerifyCodePresenter.attachView(this);
