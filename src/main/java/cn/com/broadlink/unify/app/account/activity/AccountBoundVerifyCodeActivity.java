@@ -115,6 +115,9 @@ public class AccountBoundVerifyCodeActivity extends TitleActivity implements IAc
         if (mAccountSendVerifyCodePresenter != null) {
             mAccountSendVerifyCodePresenter.detachView();
         }
+        if (mAccountModifyPhoneOrEmailPresenter != null) {
+            mAccountModifyPhoneOrEmailPresenter.detachView();
+        }
     }
 
     /**
