@@ -136,7 +136,7 @@ public class AccountInfoActivity extends TitleActivity implements IAccountInfoVi
                             // The login screen is built from the application context and the task
                             // is cleared, so this screen does not stay behind the login screen.
                             Intent intent = new Intent(AccountInfoActivity.this.mApplication, AccountLoginActivity.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                             back();
                         }
