@@ -50,7 +50,7 @@ public class AccountInputPwdVerifyActivity extends TitleActivity
     private void initViews() {
 
         mVAccountPwd.getEditText()
-                .setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         String text = "";
         // mActionType comes from the "INTENT_ACTION" extra. A null value makes this String switch
