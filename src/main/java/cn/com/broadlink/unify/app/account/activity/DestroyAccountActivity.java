@@ -188,16 +188,11 @@ public class DestroyAccountActivity extends TitleActivity implements IDestoryAcc
         mRunable = new Runnable() {
             @Override
             public void run() {
-                try {
-                    Thread.sleep(1000);
-                    mIndex--;
-                    if (mIndex > 0) {
-                        mHandler.sendEmptyMessage(0);
-                    } else {
-                        mHandler.sendEmptyMessage(1);
-                    }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                mIndex--;
+                if (mIndex > 0) {
+                    mHandler.sendEmptyMessageDelayed(0, 1000);
+                } else {
+                    mHandler.sendEmptyMessageDelayed(1, 1000);
                 }
             }
         };
