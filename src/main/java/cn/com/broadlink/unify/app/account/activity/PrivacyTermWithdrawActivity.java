@@ -122,7 +122,7 @@ public class PrivacyTermWithdrawActivity extends BaseCordovaActivity implements 
                                 Intent loginIntent = new Intent(mApplication, LoadingActivity.class);
                                 // Clears the existing task so the screens from before logout are
                                 // not left behind LoadingActivity.
-                                loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(loginIntent);
                                 back();
                             }
