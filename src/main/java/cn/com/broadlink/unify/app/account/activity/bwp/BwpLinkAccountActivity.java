@@ -76,6 +76,12 @@ public class BwpLinkAccountActivity extends TitleActivity implements TextWatcher
         setListener();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mBWPAccountLoginPresenter.detachView();
+    }
+
 
     private void setListener() {
         mVAccountId.addTextChangedListener(this);
