@@ -40,10 +40,12 @@ public class BWPDeviceListAdapter extends BLBaseRecyclerAdapter<BLEndpointInfo> 
         tvName.setText(info.getFriendlyName());
 
         // The room name is set only when the room manager returns a room for this id. Otherwise
-        // the room text view is left as it is.
+        // the room text view is cleared.
         BLRoomInfo item=roomDataManager.roomInfo(info.getRoomId());
         if (item!=null){
             tvRoomName.setText(item.getName());
+        } else {
+            tvRoomName.setText("");
         }
     }
 
