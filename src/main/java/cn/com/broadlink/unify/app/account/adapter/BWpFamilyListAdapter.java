@@ -68,6 +68,7 @@ public class BWpFamilyListAdapter extends BLBaseRecyclerAdapter<BLFamilyInfo> {
         TextView tvAdminTips = holder.get(R.id.tv_admin_label);
         TextView tvRoomDeviceNum = holder.get(R.id.tv_room_device_num);
         View view=holder.get(R.id.view_line);
+        tvRoomDeviceNum.setTag(getItem(position).getFamilyId());
         tvAdminTips.setText(BLMultiResourceFactory.text(R.string.family_list_sub_admin));
         // The sub-admin label shows when the user is not the family admin, and hides for admins.
         tvAdminTips.setVisibility(BLUserPermissions.isFamilyAdmin(getItem(position))?View.GONE:View.VISIBLE);
@@ -120,7 +121,9 @@ public class BWpFamilyListAdapter extends BLBaseRecyclerAdapter<BLFamilyInfo> {
                     mRoomCountMap.put(familyId, roomNum);
                     mDeviceCountMap.put(familyId, deviceNum);
 
-                    tvRoomDeviceNum.setText(BLMultiResourceFactory.text(R.string.s_room_device_num, roomNum, deviceNum));
+                    if (familyId != null && familyId.equals(tvRoomDeviceNum.getTag())) {
+                        tvRoomDeviceNum.setText(BLMultiResourceFactory.text(R.string.s_room_device_num, roomNum, deviceNum));
+                    }
 
                 }
             });
