@@ -107,7 +107,7 @@ public class AccountEmailSignUpFragment extends BaseFragment {
         } else {
             mTvSelectServer.setText( mCountryZipCodeInfo.getCountryName() );//other
         }
-        mVEmail.getEditText().setInputType( InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS );
+        mVEmail.getEditText().setInputType( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS );
     }
 
     @Override
