@@ -95,8 +95,8 @@ public class AccountPhoneSignUpFragment extends BaseFragment {
 
     /**
      * Runs every time the page becomes visible, so a country saved since the last visit is picked
-     * up. When none is saved, the default for the current host is stored, and later visits take
-     * the first branch.
+     * up. When none is saved, the default for the current host, if one is found, is stored, and
+     * later visits take the first branch.
      */
     private void initData() {
         String countryCode = APPSettingConfig.info().getCountryCode();
@@ -104,7 +104,12 @@ public class AccountPhoneSignUpFragment extends BaseFragment {
             mCountryZipCodeInfo = getCountryZipCodeInfo(countryCode);
         } else {
             mCountryZipCodeInfo = getDefaultCountryZipCodeInfo(APPSettingConfig.info().getHost());
-            APPSettingConfig.info().setCountryCode(mCountryZipCodeInfo.getCountryCode());
+            if (mCountryZipCodeInfo != null) {
+                APPSettingConfig.info().setCountryCode(mCountryZipCodeInfo.getCountryCode());
+            }
+        }
+        if (mCountryZipCodeInfo == null) {
+            return;
         }
         // These replace the "86" and "1" field defaults once a country is known.
         mCountryAreaCode = mCountryZipCodeInfo.getCountryAreaCode();
@@ -114,7 +119,9 @@ public class AccountPhoneSignUpFragment extends BaseFragment {
     private void initView() {
         // Country codes "81", "82" and "71" show one server label, and "1" shows another. Every
         // other code shows the country name.
-        if (mCountryZipCodeInfo.getCountryCode().equals("81")
+        if (mCountryZipCodeInfo == null) {
+            // No country is known yet, so the server label is left as it is.
+        } else if (mCountryZipCodeInfo.getCountryCode().equals("81")
                 || mCountryZipCodeInfo.getCountryCode().equals("82")
                 || mCountryZipCodeInfo.getCountryCode().equals("71")) {
             mTvSelectServer.setText(BLMultiResourceFactory.text(R.string.landing_page_server_asia));
@@ -283,7 +290,7 @@ public class AccountPhoneSignUpFragment extends BaseFragment {
                 // AccountSignUpInputAccountActivity for this cast. The area-code picker changes
                 // only the dial code and leaves mCountryZipCodeInfo and the server label as they
                 // were.
-                if (!codeInfo.getCountryCode().equals(mCountryZipCodeInfo.getCountryCode())){
+                if (mCountryZipCodeInfo == null || !codeInfo.getCountryCode().equals(mCountryZipCodeInfo.getCountryCode())){
                     ((AccountSignUpInputAccountActivity)getActivity()).restartActivity();
                 }
                 mCountryZipCodeInfo = codeInfo;
