@@ -56,6 +56,8 @@ public class BroadLinkLoginByVCodeFragment extends BaseFragment {
     }
 
     private void initData() {
+        mTabStrs.clear();
+        mTableFragmentList.clear();
         mBroadlinkEmailLoginFragment = new BroadlinkEmailLoginFragment();
         mBroadlinkPhoneLoginFragment = new BroadlinkPhoneLoginFragment();
         Bundle bundle = new Bundle();
@@ -84,16 +86,17 @@ public class BroadLinkLoginByVCodeFragment extends BaseFragment {
         }
         // Titles come from mTabStrs and pages from mTableFragmentList by the same index. The two
         // lists must always be appended together.
-        mMyPagerAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager(), mTableFragmentList);
+        mMyPagerAdapter = new MyPagerAdapter(getChildFragmentManager(), mTableFragmentList);
         mVpContent.setAdapter(mMyPagerAdapter);
         mTlTop.setSelectTexBold(false);
         mTlTop.setupWithViewPager(mVpContent);
         mTlTop.setTabsFromPagerAdapter(mMyPagerAdapter);
 
-        // When the host was opened from the phone flow, page 1 is selected and the dividers are
-        // coloured as onPageSelected does for a non-zero page.
-        if (((BroadlinkAccountLoginActivity) getActivity()).mIsFromPhone) {
-            mVpContent.setCurrentItem(1);
+        // When the host was opened from the phone flow and the phone page is not the first page, it
+        // is selected and the dividers are coloured as onPageSelected does for a non-zero page.
+        int phoneIndex = mTableFragmentList.indexOf(mBroadlinkPhoneLoginFragment);
+        if (((BroadlinkAccountLoginActivity) getActivity()).mIsFromPhone && phoneIndex > 0) {
+            mVpContent.setCurrentItem(phoneIndex);
             mLeftDivide.setBackgroundColor(getResources().getColor(R.color.white));
             mRightDivide.setBackgroundColor(getResources().getColor(R.color.trans));
         }
@@ -121,14 +124,14 @@ public class BroadLinkLoginByVCodeFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int i) {
-                // Index 0 is handled as the email page and any other index as the phone page, for
-                // both focus and divider colours.
+                // Index 0 colours the dividers for the first page and any other index for the
+                // second page. Focus goes to the page held at that index.
                 if (i == 0) {
                     mLeftDivide.setBackgroundColor(getResources().getColor(R.color.trans));
                     mRightDivide.setBackgroundColor(getResources().getColor(R.color.white));
-                    mBroadlinkEmailLoginFragment.inputRequestFocus();
+                    requestInputFocus(mTableFragmentList.get(i));
                 } else {
-                    mBroadlinkPhoneLoginFragment.inputRequestFocus();
+                    requestInputFocus(mTableFragmentList.get(i));
                     mLeftDivide.setBackgroundColor(getResources().getColor(R.color.white));
                     mRightDivide.setBackgroundColor(getResources().getColor(R.color.trans));
                 }
@@ -139,6 +142,14 @@ public class BroadLinkLoginByVCodeFragment extends BaseFragment {
 
             }
         });
+    }
+
+    private void requestInputFocus(BaseFragment fragment) {
+        if (fragment instanceof BroadlinkEmailLoginFragment) {
+            ((BroadlinkEmailLoginFragment) fragment).inputRequestFocus();
+        } else if (fragment instanceof BroadlinkPhoneLoginFragment) {
+            ((BroadlinkPhoneLoginFragment) fragment).inputRequestFocus();
+        }
     }
 
     @Override
