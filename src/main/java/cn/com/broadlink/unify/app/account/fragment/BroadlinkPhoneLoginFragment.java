@@ -100,7 +100,8 @@ public class BroadlinkPhoneLoginFragment extends BaseFragment implements IAccoun
 
     /**
      * A saved country code takes priority. Without one, the country comes from the current server
-     * host and is saved, so later runs take the first branch. The area code from the activity
+     * host and is saved, so later runs take the first branch; when no server matches, the field
+     * defaults stay and nothing is saved. The area code from the activity
      * overrides the country's own, while mCountryCode always comes from the country info, so the
      * two can disagree until a country is picked.
      */
@@ -110,6 +111,12 @@ public class BroadlinkPhoneLoginFragment extends BaseFragment implements IAccoun
             mCountryZipCodeInfo = getCountryZipCodeInfo(countryCode);
         } else {
             mCountryZipCodeInfo = getDefaultCountryZipCodeInfo(APPSettingConfig.info().getHost());
+            if (mCountryZipCodeInfo == null) {
+                if (!TextUtils.isEmpty(mActivity.mIntentPhoneCode)) {
+                    mCountryAreaCode = mActivity.mIntentPhoneCode;
+                }
+                return;
+            }
             APPSettingConfig.info().setCountryCode(mCountryZipCodeInfo.getCountryCode());
         }
         mCountryAreaCode = TextUtils.isEmpty(mActivity.mIntentPhoneCode) ? mCountryZipCodeInfo.getCountryAreaCode(): mActivity.mIntentPhoneCode;
