@@ -161,7 +161,9 @@ public class ThirdAccountLoginFragment extends BaseFragment implements IThirdAcc
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Counterpart of EventBus.getDefault().unregister(this) in onDestroy. Keep the two calls paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Presenters are attached here and detached in onDestroy, not in onDestroyView.
         mThirdAccountLoginPresenter.attachView(this);
         mThirdAccountAuthPresenter.attachView(this);
