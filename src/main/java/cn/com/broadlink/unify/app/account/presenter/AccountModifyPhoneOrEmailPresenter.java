@@ -38,9 +38,12 @@ public class AccountModifyPhoneOrEmailPresenter extends IBasePresenter<IAccountM
 
             @Override
             public void onError(Throwable e) {
-                // An error takes the same path as completion: the dialog is dismissed if the view
-                // is still attached.
+                // An error dismisses the dialog like completion, then reports failure to the view
+                // as a null result if the view is still attached.
                 onComplete();
+                if (isViewAttached()) {
+                    getMvpView().onBoundFaild(null);
+                }
             }
 
             @Override
