@@ -64,6 +64,9 @@ public class AccountRetrievePwdPresenter extends IBasePresenter<IAccountRetrieve
                                     AppServiceFactory.HOST);
                             mFamilyDataLoadingHelper.loadFamilyDataList(progressDialog, AccountRetrievePwdPresenter.this);
                         } else {
+                            if (isViewAttached() && progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
                             // result may be null here and is passed on unchanged.
                             BLHttpErrCodeMsgUtils.errorMsgShow(result);
                         }
@@ -74,6 +77,7 @@ public class AccountRetrievePwdPresenter extends IBasePresenter<IAccountRetrieve
                         if (isViewAttached() && progressDialog != null) {
                             progressDialog.dismiss();
                         }
+                        BLHttpErrCodeMsgUtils.errorMsgShow((BLLoginResult) null);
                     }
 
                     @Override
