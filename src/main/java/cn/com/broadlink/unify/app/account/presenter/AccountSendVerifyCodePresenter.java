@@ -94,8 +94,9 @@ public class AccountSendVerifyCodePresenter extends IBasePresenter<IAccountVerif
 
             @Override
             public void onError(Throwable e) {
-                // Errors go through the completion path only to close the dialog; the view is not
-                // told about the failure.
+                // Errors are reported to the view as a null result, then the completion path
+                // closes the dialog.
+                onNext(null);
                 onComplete();
             }
 
