@@ -58,6 +58,9 @@ public class AccountVerifyPwdPresenter extends IBasePresenter<IAccountVerifyPwdV
 
                     @Override
                     public void onError(Throwable e) {
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                         if (!isViewAttached()) {
                             return;
                         }
