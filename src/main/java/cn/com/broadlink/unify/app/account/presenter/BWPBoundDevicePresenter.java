@@ -103,7 +103,9 @@ public class BWPBoundDevicePresenter extends IBasePresenter<IBWPBoundDeviceView>
 
                     @Override
                     public void onNext(@NonNull BaseResult baseResult) {
-                        getMvpView().onBoundCompleted(baseResult.isSuccess());
+                        if (isViewAttached()) {
+                            getMvpView().onBoundCompleted(baseResult.isSuccess());
+                        }
                     }
 
                     @Override
