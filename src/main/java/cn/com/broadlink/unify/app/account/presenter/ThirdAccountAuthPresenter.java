@@ -82,7 +82,9 @@ public class ThirdAccountAuthPresenter extends IBasePresenter<IThirdAccountAuthV
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isViewAttached()) {
+                            getMvpView().getGoogleTokenFailed();
+                        }
                     }
 
                     @Override
