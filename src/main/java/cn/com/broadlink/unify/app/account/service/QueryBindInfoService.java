@@ -43,6 +43,7 @@ public class QueryBindInfoService extends Service {
     public int onStartCommand(Intent intent, int flags, final int startId) {
         if (intent == null) {
             stopSelf();
+            return START_NOT_STICKY;
         }
 
         // Without a current family there is nothing to check, so it ends only this start request
