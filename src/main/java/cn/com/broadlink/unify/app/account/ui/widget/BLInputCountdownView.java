@@ -115,8 +115,10 @@ public class BLInputCountdownView extends LinearLayout {
     private void tick() {
         if (mCountDown > 0) {
             mBinding.tvRight.setText(BLMultiResourceFactory.text(R.string.common_statu_fail_get_vcode_tick_tip, mCountDown));
-            mCountDown--;
-            mHandler.postDelayed(this::tick, 1000L);
+            mHandler.postDelayed(() -> {
+                mCountDown--;
+                tick();
+            }, 1000L);
         } else {
             mBinding.tvRight.setText(mRightText);
         }
