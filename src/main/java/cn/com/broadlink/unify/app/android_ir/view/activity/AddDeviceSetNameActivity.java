@@ -16,6 +16,7 @@ import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLInputTextView;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
+import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.android_ir.constants.IRDeviceIconHelper;
 import cn.com.broadlink.unify.app.product.view.activity.AddRemoteDeviceTypeActivity;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
@@ -241,8 +242,9 @@ public class AddDeviceSetNameActivity extends TitleActivity {
                     mTvErrorHint.setText(BLMultiResourceFactory.text(2131952302));
                     return;
                 }
-                // The name is set before saving and is not rolled back if the save fails or
-                // returns false.
+                // The name is set before saving. In rename mode it is rolled back if the save
+                // fails with an error, but not if it returns false.
+                final String oldName = mDeviceInfo.getName();
                 mDeviceInfo.setName(name);
 
                 // The dialog closes on completion or on error, because onError forwards to
@@ -261,6 +263,9 @@ public class AddDeviceSetNameActivity extends TitleActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    mDeviceInfo.setName(oldName);
+                                    mTvErrorHint.setVisibility(View.VISIBLE);
+                                    mTvErrorHint.setText(BLMultiResourceFactory.text(R.string.common_general_network_error));
                                     onComplete();
                                 }
 
@@ -288,6 +293,8 @@ public class AddDeviceSetNameActivity extends TitleActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                mTvErrorHint.setVisibility(View.VISIBLE);
+                                mTvErrorHint.setText(BLMultiResourceFactory.text(R.string.common_general_network_error));
                                 onComplete();
                             }
 
