@@ -51,6 +51,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -320,6 +321,8 @@ public class AirConditionMainActivity extends BaseActivity implements View.OnCli
     private String mCodeUrl;
     private String mCodePath;
 
+    private Disposable mDownloadDisposable;
+
     @Override
     public int provideLayout() {
         return 2131558464;
@@ -336,6 +339,13 @@ public class AirConditionMainActivity extends BaseActivity implements View.OnCli
             setListener();
         }else {
             mLLError.setVisibility(View.VISIBLE);
+            mBtnReload.setOnClickListener(new OnSingleClickListener() {
+                @Override
+                public void doOnClick(View v) {
+                    mLLErrorContent.setVisibility(View.GONE);
+                    downloadAcCode();
+                }
+            });
             downloadAcCode();
         }
     }
@@ -370,10 +380,10 @@ public class AirConditionMainActivity extends BaseActivity implements View.OnCli
         if (mDeviceInfo != null){
             codeUrl = mDeviceInfo.getCodeUrl();
         }
-        mIrDataManager.downloadAcCode(codeUrl)
+        mDownloadDisposable = mIrDataManager.downloadAcCode(codeUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BaseResult>() {
+                .subscribeWith(new DisposableObserver<BaseResult>() {
                     @Override
                     public void onComplete() {
                         dialog.dismiss();
@@ -1283,6 +1293,14 @@ public class AirConditionMainActivity extends BaseActivity implements View.OnCli
         if (requestCode == REQ_VERIFICATION && resultCode == RESULT_OK) {
             downloadAcCode();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mDownloadDisposable != null) {
+            mDownloadDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
