@@ -193,8 +193,9 @@ public class ChannelRenameActivity extends TitleActivity {
     }
 
     private void saveChannel() {
-        // The new value is written into mChannelInfo before the update is sent, so mChannelInfo
-        // holds it even if the update fails.
+        // The new value is written into mChannelInfo before the update is sent, and the old value
+        // is put back if the update fails.
+        final String oldSerialnum = mChannelInfo.getSerialnum();
         mChannelInfo.setSerialnum(mETSerialnum.getText().toString());
         mProgressDialog.show();
         // The update runs on the io scheduler, and its results arrive on the main thread, where
@@ -208,7 +209,8 @@ public class ChannelRenameActivity extends TitleActivity {
 
             @Override
             public void onError(Throwable throwable) {
-                // An error only dismisses the dialog, and the screen stays open.
+                // An error restores the old value and dismisses the dialog, and the screen stays open.
+                mChannelInfo.setSerialnum(oldSerialnum);
                 onComplete();
             }
 
@@ -218,6 +220,8 @@ public class ChannelRenameActivity extends TitleActivity {
                 // dialog.
                 if (aBoolean) {
                     finish();
+                } else {
+                    mChannelInfo.setSerialnum(oldSerialnum);
                 }
             }
         });
