@@ -263,9 +263,10 @@ public class IrAddWishActivity extends TitleActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors take the same path as completion: the dialog is dismissed and no
-                        // message is shown.
+                        // Errors take the same path as completion: the dialog is dismissed, and
+                        // a network error message is shown.
                         onComplete();
+                        BLToastUtils.show(BLMultiResourceFactory.text(R.string.common_general_network_error));
                     }
 
                     @Override
