@@ -299,7 +299,7 @@ public class IrDeviceBackUpActivity extends TitleActivity {
             Date date = simpleDateFormat.parse(time);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            calendar.add(Calendar.HOUR_OF_DAY, timeZoneInt - timeZone);
+            calendar.add(Calendar.MINUTE, timeZoneInt - timeZone * 60);
             Date newDate = calendar.getTime();
             targetDate = simpleDateFormat.format(newDate);
         } catch (ParseException e) {
@@ -309,13 +309,13 @@ public class IrDeviceBackUpActivity extends TitleActivity {
     }
 
     /**
-     * Uses the raw offset, so daylight saving is ignored. Integer division also drops partial
-     * hours: UTC+5:30 gives 19800000 / 3600000 = 5.
+     * Returns the current offset of the default zone in minutes, daylight saving included, so
+     * partial hours are kept: UTC+5:30 gives 19800000 / 60000 = 330.
      */
     private int getCurrentTimeZoneInt() {
         TimeZone tz = TimeZone.getDefault();
-        int raw = tz.getRawOffset();
-        int result = raw / (60 * 60 * 1000);
+        int raw = tz.getOffset(System.currentTimeMillis());
+        int result = raw / (60 * 1000);
         return result;
     }
 
@@ -455,6 +455,7 @@ public class IrDeviceBackUpActivity extends TitleActivity {
             @Override
             public void onError(Throwable e) {
                 onComplete();
+                BLToastUtils.show(BLMultiResourceFactory.text(R.string.app_upload_pic_failed));
             }
 
             @Override
