@@ -87,9 +87,9 @@ public class IrDeviceInfoActivity extends TitleActivity {
         if (!TextUtils.isEmpty(mDeviceInfo.getBrand())) {
             stringBuilder.append(mDeviceInfo.getBrand());
         }
-        // The slash depends only on the brand. Brand "X" without a model gives "X/". Model "M"
+        // The slash needs both a brand and a model. Brand "X" without a model gives "X". Model "M"
         // without a brand gives "M".
-        if (stringBuilder.length() > 0) {
+        if (stringBuilder.length() > 0 && !TextUtils.isEmpty(mDeviceInfo.getModel())) {
             stringBuilder.append("/");
         }
         if (!TextUtils.isEmpty(mDeviceInfo.getModel())) {
