@@ -26,6 +26,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -107,6 +108,8 @@ public class IrDeviceTypeSelectActivity extends TitleActivity {
 
     private BLIRCodeManager mIrDataManager;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     /**
      * Static forwarders to the given instance's private dialog and methods. They pass straight
      * through, so arg must be non-null.
@@ -145,9 +148,9 @@ public class IrDeviceTypeSelectActivity extends TitleActivity {
             ParamGetProductDetail param = new ParamGetProductDetail();
             param.setPid(pid);
             mProgressDialog.show();
-            IProductService.Creater.newService(true).productDetail(param)
+            mDisposables.add(IProductService.Creater.newService(true).productDetail(param)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<ProductInfoResult>() {
+                    .subscribeWith(new DisposableObserver<ProductInfoResult>() {
                         @Override
                         public void onComplete() {
 
@@ -169,7 +172,7 @@ public class IrDeviceTypeSelectActivity extends TitleActivity {
                                 dispatchQueryBackUpStatus(IrDeviceTypeSelectActivity.this, type, clz);
                             }
                         }
-                    });
+                    }));
         }else{
             queryBackUpStatus(type, clz);
         }
@@ -181,10 +184,10 @@ public class IrDeviceTypeSelectActivity extends TitleActivity {
      */
     private void queryBackUpStatus(final int type, final Class clz) {
         mProgressDialog.show();
-        mIrDataManager.queryBackupCodeList(BLAccountCacheHelper.userInfo().getUserId(), type)
+        mDisposables.add(mIrDataManager.queryBackupCodeList(BLAccountCacheHelper.userInfo().getUserId(), type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<List<UserBrandInfoResult.UserBrandInfo>>() {
+                .subscribeWith(new DisposableObserver<List<UserBrandInfoResult.UserBrandInfo>>() {
 
                     @Override
                     public void onComplete() {
@@ -220,7 +223,7 @@ public class IrDeviceTypeSelectActivity extends TitleActivity {
                             startActivity(intentDeviceTypeSelect);
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -332,5 +335,11 @@ public class IrDeviceTypeSelectActivity extends TitleActivity {
         // comes last so the hint dialog opens over the laid-out screen.
         setListener();
         initView();
+    }
+
+    @Override
+    public void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 }
