@@ -119,9 +119,6 @@ public class IrTreeHotSelectActivity extends TitleActivity {
             mShowCountSize += mIrTreResult.getRespbody().getHotircode().getIrcodeid().size();
         }
 
-        // Set before the key-match entry is appended, so it counts hot codes only: exactly one hot
-        // code marks the first test as the last one.
-        mFinal = mData.size() == 1;
         if (mIrTreResult.getRespbody().getMatchtree() != null && !TextUtils.isEmpty(mIrTreResult.getRespbody().getMatchtree().getKey())) {
             if (mIrTreResult.getRespbody().getMatchtree().getCodeList() != null) {
                 IrTreeAdapter.IrTreeItem irTreeItem = new IrTreeAdapter.IrTreeItem();
@@ -153,6 +150,10 @@ public class IrTreeHotSelectActivity extends TitleActivity {
                 mAllData.add(irTreeItem);
             }
         }
+
+        // Set once every candidate is collected: exactly one candidate in total marks the first
+        // test as the last one.
+        mFinal = mAllData.size() == 1;
 
         // Without hot codes or key matching, show the remaining codes up to the third one
         if (mData.size() == 0) {
