@@ -25,6 +25,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class IrVerificationCodeActivity extends TitleActivity {
     private              String                mCaptchaId;
     private              BLProgressDialog      mProgressDialog;
     private              BLIRCodeManager       mIrDataManager;
+    private final        CompositeDisposable   mDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,6 +83,12 @@ public class IrVerificationCodeActivity extends TitleActivity {
         // 禁用返回
     }
 
+    @Override
+    protected void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
+    }
+
     private void initView() {
         // Swiping back is turned off as well as the back key, so the screen is left only through
         // the cancel dialog or a successful check.
@@ -93,7 +101,7 @@ public class IrVerificationCodeActivity extends TitleActivity {
         mProgressDialog.show();
         // The request runs on the io scheduler, and its results come back on the main thread
         // because they update views.
-        mIrDataManager.getCaptcha().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<GetCaptchaResult>() {
+        mDisposables.add(mIrDataManager.getCaptcha().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<GetCaptchaResult>() {
             @Override
             public void onNext(GetCaptchaResult result) {
                 if (result != null && result.isSuccess()) {
@@ -120,7 +128,7 @@ public class IrVerificationCodeActivity extends TitleActivity {
             public void onComplete() {
                 mProgressDialog.dismiss();
             }
-        });
+        }));
     }
 
     private void setListener() {
