@@ -28,6 +28,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class OfficialBrandSearchActivity extends BaseActivity {
     private OfficialBrandSearchAdapter  mAdapter;
     private DBIRCodeHelper              mIrDBHelper;
     private BLProgressDialog            mProgressDialog;
+    private CompositeDisposable         mDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -223,10 +225,10 @@ public class OfficialBrandSearchActivity extends BaseActivity {
             return;
         }
         mProgressDialog.show();
-        mIrDataManager.getIrTree(item.getType(), item.getBrandid())
+        mDisposables.add(mIrDataManager.getIrTree(item.getType(), item.getBrandid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<IrTreeResult>() {
+                .subscribeWith(new DisposableObserver<IrTreeResult>() {
                     @Override
                     public void onNext(IrTreeResult result) {
                         // A successful result is assumed to carry a response body. The hot IR code
@@ -277,6 +279,13 @@ public class OfficialBrandSearchActivity extends BaseActivity {
                     public void onComplete() {
                         mProgressDialog.dismiss();
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroy() {
+        mDisposables.dispose();
+        mProgressDialog.dismiss();
+        super.onDestroy();
     }
 }
