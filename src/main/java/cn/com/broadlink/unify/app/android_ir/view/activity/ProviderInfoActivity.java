@@ -28,6 +28,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class ProviderInfoActivity extends TitleActivity {
     private BLIRCodeManager    mIrDataMananger;
     private IRDeviceInfo       mDeviceInfo;
     private AreaDataCacheInfo  mCacheAreaInfo;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Static accessors so the anonymous observer and listeners can reach this instance's fields.
@@ -127,6 +129,12 @@ public class ProviderInfoActivity extends TitleActivity {
         initData();
         initView();
         setListener();
+    }
+
+    @Override
+    public void onDestroy() {
+        mDisposables.dispose();
+        super.onDestroy();
     }
 
     private void setListener() {
@@ -259,6 +267,7 @@ public class ProviderInfoActivity extends TitleActivity {
             }
         };
         observable.subscribe(disposableObserver);
+        mDisposables.add(disposableObserver);
     }
 
     private void showProviderHint(boolean update) {
