@@ -224,6 +224,7 @@ public class SelectProviderActivity extends TitleActivity {
         mSelectPosition = -1;
         mRLProviderData.setVisibility(View.GONE);
         mLLEmpty.setVisibility(View.GONE);
+        mLLError.setVisibility(View.GONE);
         // A provider query needs at least a country code; province and city are sent as null when
         // absent.
         if (mCountryInfo == null) {
