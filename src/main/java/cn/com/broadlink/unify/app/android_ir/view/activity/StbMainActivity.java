@@ -465,6 +465,7 @@ public class StbMainActivity extends BaseIrDeviceActivity implements View.OnClic
             @Override
             public void onItemClick(int position) {
                 IRDeviceInfo tvDevice = irDeviceInfos.get(position);
+                dialog.dismiss();
                 Intent intent = new Intent(StbMainActivity.this, TvMainActivity.class);
                 intent.putExtra("INTENT_DEVICE_INFO", tvDevice);
                 startActivity(intent);
