@@ -115,8 +115,7 @@ public class TvBoxMainActivity extends BaseIrDeviceActivity implements View.OnCl
                 addLeftBtn(BLMultiResourceFactory.text(R.string.ID_COMMON_INFO_CANCEL), new OnSingleClickListener() {
                     @Override
                     public void doOnClick(View v) {
-                        // Confirming opens device type selection. This screen is not finished
-                        // here.
+                        // Confirming opens device type selection and finishes this screen.
                         BLAlertDialog.Builder(TvBoxMainActivity.this)
                                 .setMessage(BLMultiResourceFactory.text(R.string.IDMBT_Quit_Learning_Confirm_NO_Save))
                                 .setCacelButton(BLMultiResourceFactory.text(R.string.ID_COMMON_INFO_NO))
@@ -125,6 +124,7 @@ public class TvBoxMainActivity extends BaseIrDeviceActivity implements View.OnCl
                                     public void onClick(Button button) {
                                         Intent intent = new Intent(TvBoxMainActivity.this, IrDeviceTypeSelectActivity.class);
                                         startActivity(intent);
+                                        finish();
                                     }
                                 }).show();
                     }
