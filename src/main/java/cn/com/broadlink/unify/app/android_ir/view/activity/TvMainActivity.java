@@ -453,6 +453,7 @@ public class TvMainActivity extends BaseIrDeviceActivity implements View.OnClick
                 IRDeviceInfo deviceInfo = list.get(position);
                 Intent intent = new Intent(TvMainActivity.this , StbMainActivity.class);
                 intent.putExtra("INTENT_DEVICE_INFO", deviceInfo);
+                dialog.dismiss();
                 startActivity(intent);
                 finish();
             }
