@@ -63,6 +63,7 @@ public class UserBrandSearchActivity extends BaseActivity {
     private BLProgressDialog                  mDialog;
     private int                               mType;
     private BLIRCodeManager mIrDataManager;
+    private DisposableObserver<List<UserBrandInfoResult.UserBrandInfo>> mSearchObserver;
 
 
     @Override
@@ -231,6 +232,14 @@ public class UserBrandSearchActivity extends BaseActivity {
         mLLContent.setFitsSystemWindows(isImmerse);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mSearchObserver != null) {
+            mSearchObserver.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void searchUserBrand(String deviceName) {
         // The dialog is shown before the request and is dismissed in onComplete, which the error
         // path also reaches.
@@ -238,9 +247,12 @@ public class UserBrandSearchActivity extends BaseActivity {
 
         // The query runs on the io scheduler, and results arrive on the main thread because they
         // touch views.
-        mIrDataManager.searchBackupCodeList(deviceName, mType).subscribeOn(Schedulers.io())
+        if (mSearchObserver != null) {
+            mSearchObserver.dispose();
+        }
+        mSearchObserver = mIrDataManager.searchBackupCodeList(deviceName, mType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<List<UserBrandInfoResult.UserBrandInfo>>() {
+                .subscribeWith(new DisposableObserver<List<UserBrandInfoResult.UserBrandInfo>>() {
             @Override
             public void onNext(final List<UserBrandInfoResult.UserBrandInfo> userBrandInfos) {
 
