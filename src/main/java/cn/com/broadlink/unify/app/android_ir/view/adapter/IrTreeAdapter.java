@@ -76,8 +76,9 @@ public class IrTreeAdapter extends RecyclerView.Adapter<IrTreeAdapter.MyHolder>{
         holder.tvReTest.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                if (mListener != null) {
-                    mListener.onClick(mData.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (mListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mListener.onClick(mData.get(adapterPosition));
                 }
             }
         });
