@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 public class MyBrandAdapter extends RecyclerView.Adapter<MyBrandAdapter.MyHolder> {
@@ -28,21 +29,16 @@ public class MyBrandAdapter extends RecyclerView.Adapter<MyBrandAdapter.MyHolder
         mList = list;
     }
 
-    private int getCurrentTimeZoneInt() {
-        int t = TimeZone.getDefault().getRawOffset() / (60 * 60 * 1000);
-        return t;
-    }
-
     // Shifts a time given in the zone webServerTimeZone (hours) to the device's zone
     private String getTimeByTimeZone(String time, int webServerTimeZone, String pattern) {
 
-        int currentOffset = getCurrentTimeZoneInt();
         DateFormat sdf = new SimpleDateFormat(pattern);
         try {
+            sdf.setTimeZone(new SimpleTimeZone(webServerTimeZone * 60 * 60 * 1000, "Server"));
             Date parse = sdf.parse(time);
+            sdf.setTimeZone(TimeZone.getDefault());
             Calendar instance = Calendar.getInstance();
             instance.setTime(parse);
-            instance.add(Calendar.HOUR_OF_DAY, currentOffset - webServerTimeZone);
             String format = sdf.format(instance.getTime());
             return format;
         } catch (ParseException e) {
