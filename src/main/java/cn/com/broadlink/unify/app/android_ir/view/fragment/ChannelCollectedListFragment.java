@@ -25,6 +25,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class ChannelCollectedListFragment extends BaseFragment {
     private       BLAndroidIRDeviceManager     mIrDeviceAccesser;
     private       ChannelListAdapter mAdapter;
     private       BLProgressDialog       mProgressDialog;
+    private final CompositeDisposable    mDisposables = new CompositeDisposable();
 
     @Override public int provideLayout() {
         return R.layout.frag_ir_channel_list_collected;
@@ -75,6 +77,14 @@ public class ChannelCollectedListFragment extends BaseFragment {
         initView();
         setListener();
         initData();
+    }
+
+    @Override public void onDestroyView() {
+        mDisposables.clear();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
 
@@ -141,10 +151,10 @@ public class ChannelCollectedListFragment extends BaseFragment {
                 // returns false.
                 channelInfo.setCollected(isCollected);
                 mProgressDialog.show();
-                mIrDeviceAccesser.channelUpdate(mActivity.mDeviceInfo, channelInfo)
+                mDisposables.add(mIrDeviceAccesser.channelUpdate(mActivity.mDeviceInfo, channelInfo)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DisposableObserver<Boolean>() {
+                        .subscribeWith(new DisposableObserver<Boolean>() {
                             @Override
                             public void onComplete() {
                                 mProgressDialog.dismiss();
@@ -171,7 +181,7 @@ public class ChannelCollectedListFragment extends BaseFragment {
                                     channelInfo.setCollected(!isCollected);
                                 }
                             }
-                        });
+                        }));
             }
         });
     }
