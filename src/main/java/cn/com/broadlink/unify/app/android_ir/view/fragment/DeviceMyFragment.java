@@ -39,6 +39,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -75,6 +76,7 @@ public class DeviceMyFragment extends BaseFragment {
     private DeviceBrandListActivity               mActivity;
     private BLIRCodeManager mIrDataManager;
     private BLProgressDialog                      mDialog;
+    private final CompositeDisposable             mDisposables = new CompositeDisposable();
 
     @Override public int provideLayout() {
         return R.layout.frag_ir_my_shared;
@@ -101,10 +103,10 @@ public class DeviceMyFragment extends BaseFragment {
         mDialog.show();
         // Lists the entries backed up by the current user for the device type chosen in the host
         // activity.
-        mIrDataManager.queryBackupCodeList(BLAccountCacheHelper.userInfo().getUserId(), mActivity.getType())
+        mDisposables.add(mIrDataManager.queryBackupCodeList(BLAccountCacheHelper.userInfo().getUserId(), mActivity.getType())
                       .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
-                      .subscribe(new DisposableObserver<List<UserBrandInfoResult.UserBrandInfo>>() {
+                      .subscribeWith(new DisposableObserver<List<UserBrandInfoResult.UserBrandInfo>>() {
                           @Override public void onComplete() {
                               mDialog.dismiss();
                           }
@@ -155,7 +157,12 @@ public class DeviceMyFragment extends BaseFragment {
                                   mLLError.setVisibility(View.VISIBLE);
                               }
                           }
-                      });
+                      }));
+    }
+
+    @Override public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
 
@@ -211,7 +218,9 @@ public class DeviceMyFragment extends BaseFragment {
         // copied onto the device.
         if (mActivity.getType() == 3) {
             JSONObject jsonObject = JSON.parseObject(userBrandInfo.getExtend());
-            irDeviceInfo.setCodeUrl(jsonObject.getString("codeUrl"));
+            if (jsonObject != null) {
+                irDeviceInfo.setCodeUrl(jsonObject.getString("codeUrl"));
+            }
         }
         intent.putExtra("INTENT_DEVICE_INFO", irDeviceInfo);
         // The code and channel extras are added only when the entry has data. The receiving screen
