@@ -27,6 +27,7 @@ import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class DeviceOfficialBrandFragment extends BaseFragment {
     private BLIRCodeManager                     mIrDataManager;
     private DeviceBrandListActivity             mActivity;
     private DBIRCodeHelper                      mIrDBHelper;
+    private CompositeDisposable                 mDisposables        = new CompositeDisposable();
 
     @Override
     public int provideLayout() {
@@ -94,10 +96,10 @@ public class DeviceOfficialBrandFragment extends BaseFragment {
 
     private void initData() {
         mProgressDialog.show();
-        mIrDataManager.getCloudBrandInfo(mActivity.getType())
+        mDisposables.add(mIrDataManager.getCloudBrandInfo(mActivity.getType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<List<IRBrandInfo>>() {
+                .subscribeWith(new DisposableObserver<List<IRBrandInfo>>() {
 
                     @Override
                     public void onNext(List<IRBrandInfo> brandInfos) {
@@ -135,7 +137,7 @@ public class DeviceOfficialBrandFragment extends BaseFragment {
                         }
                         mProgressDialog.dismiss();
                     }
-                });
+                }));
     }
 
     @Override
@@ -158,6 +160,13 @@ public class DeviceOfficialBrandFragment extends BaseFragment {
         mProgressDialog = BLProgressDialog.createDialog(getActivity(), BLMultiResourceFactory.text(R.string.loading));
 
         initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        mProgressDialog.dismiss();
+        super.onDestroyView();
     }
 
     private void initOfficeBrandData() {
@@ -217,12 +226,15 @@ public class DeviceOfficialBrandFragment extends BaseFragment {
         if (brandInfo != null) {
             mProgressDialog.show();
 
-            mIrDataManager.getIrTree(brandInfo.getType(), brandInfo.getBrandid())
+            mDisposables.add(mIrDataManager.getIrTree(brandInfo.getType(), brandInfo.getBrandid())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DisposableObserver<IrTreeResult>() {
+                    .subscribeWith(new DisposableObserver<IrTreeResult>() {
                         @Override
                         public void onNext(IrTreeResult irTreeResult) {
+                            if (getActivity() == null || getActivity().isFinishing()) {
+                                return;
+                            }
                             // Opens a screen only for a successful result with an IR code id under
                             // the hot or the no-byte code. Otherwise nothing opens, and onComplete
                             // just dismisses the dialog.
@@ -250,15 +262,18 @@ public class DeviceOfficialBrandFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             // Forwards to onComplete so the dialog is dismissed on failure too.
-                            // Unlike initData, there is no host-finished check here.
+                            // As in initData, onComplete checks whether the host has finished.
                             onComplete();
                         }
 
                         @Override
                         public void onComplete() {
+                            if (getActivity() == null || getActivity().isFinishing()) {
+                                return;
+                            }
                             mProgressDialog.dismiss();
                         }
-                    });
+                    }));
         }
     }
 }
