@@ -99,6 +99,9 @@ public class SelectCityFragment extends BaseFragment {
 
             @Override
             public void onLoadSuccess(AreaDataCacheInfo data) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // addAll appends rather than replaces, and the adapter is built on this same list
                 // object, so click positions match the rows shown.
                 mCityList.addAll(AreaDataTools.queryCityList(data, mCountryInfo, mProvincesInfo.getCode()));
