@@ -78,7 +78,7 @@ public class DeviceBrandListAdapter extends DeviceBrandGroupListView.GroupAdapte
         IRBrandInfo brandInfo = null;
         try {
             brandInfo = countries.get(groupPosition).get(childPosition);
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         return brandInfo;
@@ -93,7 +93,7 @@ public class DeviceBrandListAdapter extends DeviceBrandGroupListView.GroupAdapte
     }
 
     @Override
-    public View getHotView(int groupPosition, View convertView, ViewGroup parent) {
+    public View getHotView(final int groupPosition, View convertView, ViewGroup parent) {
         // The hot-brand grid fills one list row and is inflated again on every call. convertView
         // is not reused.
         convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_brand_item, null);
@@ -104,10 +104,10 @@ public class DeviceBrandListAdapter extends DeviceBrandGroupListView.GroupAdapte
 
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
-                // Clicks are always reported as group 0 with the grid position as the child,
-                // whatever groupPosition is.
+                // Clicks are reported with this row's groupPosition and the grid position as
+                // the child.
                 if (oicListener != null) {
-                    oicListener.onItemClick(view, 0, position);
+                    oicListener.onItemClick(view, groupPosition, position);
                 }
             }
         });
