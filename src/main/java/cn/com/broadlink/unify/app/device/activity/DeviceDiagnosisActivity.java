@@ -81,6 +81,7 @@ public class DeviceDiagnosisActivity extends TitleActivity implements IDeviceDia
     private DeviceDiagnosisPresenter mPresenter;
     private Button                   mRetryBtn;
     private BLEndpointInfo           mEndpointInfo;
+    private final Handler            mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -96,6 +97,13 @@ public class DeviceDiagnosisActivity extends TitleActivity implements IDeviceDia
         mEndpointInfo = getIntent().getParcelableExtra("INTENT_DEVICE");
 
         addListener();
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        mPresenter.detachView();
+        super.onDestroy();
     }
 
     private void addListener() {
@@ -280,7 +288,7 @@ public class DeviceDiagnosisActivity extends TitleActivity implements IDeviceDia
 
         // The check restarts on the main thread after 500 ms, which leaves the reset state visible
         // before results arrive.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mPresenter.checkWiFiConnectStatus(mEndpointInfo);
