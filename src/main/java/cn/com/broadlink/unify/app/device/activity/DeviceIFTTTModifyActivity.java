@@ -301,8 +301,9 @@ public class DeviceIFTTTModifyActivity extends TitleActivity implements IDeviceI
             if (requestCode == REQ_DEVICE_H5_EVENT) {
                 mBaseEvent = (BaseEvent) data.getSerializableExtra("INTENT_EVENT");
                 mSivDeviceStatus.setText(getDesc());
-                // Enables saving when both event and content are present; it never disables here.
-                if (mBaseEvent != null && !TextUtils.isEmpty(mEditNotifiContent.getText().toString())) {
+                // Enables saving when both event and valid content are present; it never disables here.
+                if (mBaseEvent != null && !TextUtils.isEmpty(mEditNotifiContent.getText().toString())
+                    && !notifyContentCheckError(mEditNotifiContent.getText().toString())) {
                     mRightBtn.setEnabled(true);
                 }
             }
