@@ -464,7 +464,10 @@ public class DeviceInfoActivity extends TitleActivity implements IDeviceInfoMvpV
         // Reloads the endpoint by id so changes made elsewhere, such as the serial, are read back.
         // Virtual mode keeps the copy from the intent.
         if (DeviceModeConfig.type != DeviceType.VIRTUAL) {
-            mEndpointInfo = mDataManager.endpointInfo(mEndpointInfo.getEndpointId());
+            BLEndpointInfo endpointInfo = mDataManager.endpointInfo(mEndpointInfo.getEndpointId());
+            if (endpointInfo != null) {
+                mEndpointInfo = endpointInfo;
+            }
         }
         initSNView();
     }
