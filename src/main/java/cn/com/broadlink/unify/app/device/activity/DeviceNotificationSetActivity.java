@@ -224,7 +224,7 @@ public class DeviceNotificationSetActivity extends TitleActivity implements IDev
         if(mBtnRight != null){
             mBtnRight.setVisibility(BLUserPermissions.isAdmin() ? View.VISIBLE : View.GONE);
         }
-        mTvAddNotify.setVisibility(BLUserPermissions.isAdmin() ? View.VISIBLE : View.GONE);
+        mTvAddNotify.setVisibility(BLUserPermissions.isAdmin() && !mIsEdit ? View.VISIBLE : View.GONE);
         mBtnAddNotify.setVisibility(BLUserPermissions.isAdmin() ? View.VISIBLE : View.GONE);
     }
 
