@@ -179,12 +179,14 @@ public class DevicePhotoLibraryActivity extends TitleActivity {
 
                 @Override
                 public void onComplete() {
-                    // Once the activity is finishing, neither the dismiss nor the result is
-                    // attempted.
+                    // The dialog is dismissed unless the activity is already destroyed. Once the
+                    // activity is finishing, the result is not attempted.
+                    if (!isDestroyed()) {
+                        progressDialog.dismiss();
+                    }
                     if (isFinishing()) {
                         return;
                     }
-                    progressDialog.dismiss();
                     if (productInfo != null) {
                         backFileUrl(productInfo.getShortcuticon());
                     }
@@ -205,8 +207,9 @@ public class DevicePhotoLibraryActivity extends TitleActivity {
                             // path before the upload. The order matters, because upLoadData sends
                             // whatever file is at path.
                             Bitmap circleBitmap = BLBitmapUtils.toImageCircle(bitmap);
-                            saveBitmap2SDCard(circleBitmap, path);
-                            upLoadData(path);
+                            if (saveBitmap2SDCard(circleBitmap, path)) {
+                                upLoadData(path);
+                            }
                         }
                     });
             }
@@ -220,8 +223,9 @@ public class DevicePhotoLibraryActivity extends TitleActivity {
         try {
             fos = new FileOutputStream(file);
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            result = bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
+            result = false;
             e.printStackTrace();
         } finally {
             // Flushing and closing happen in finally, so the stream is closed even when compress
@@ -232,6 +236,7 @@ public class DevicePhotoLibraryActivity extends TitleActivity {
                     fos.close();
                 }
             } catch (IOException e) {
+                result = false;
                 e.printStackTrace();
             }
         }
