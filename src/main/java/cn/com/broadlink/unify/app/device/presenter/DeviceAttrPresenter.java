@@ -203,7 +203,7 @@ public class DeviceAttrPresenter extends CommonAttrPresenter<IDeviceAttrMvpView>
                     @Override
                     public ObservableSource<BLBaseResult> apply(BaseDataResult baseDataResult) {
                         if (baseDataResult == null || !baseDataResult.isSuccess()) {
-                            updateWiFiDeviceInfo(endpointInfo, !lock);
+                            updateWiFiDeviceInfo(endpointInfo, !lock).onErrorReturnItem(new BLBaseResult()).blockingFirst();
                         }
                         BLBaseResult result = new BLBaseResult();
                         result.setStatus(baseDataResult.getStatus());
