@@ -176,7 +176,11 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
                 long netTime = System.currentTimeMillis() - netStartTime;
                 // A non-null response that is not connected is reported as ERROR, the same as a
                 // failed call.
-                StringBuilder httpStateBuilder = builder.append(httpResult != null && httpResult.isSuccessful() ? str : "ERROR")
+                boolean httpSuccess = httpResult != null && httpResult.isSuccessful();
+                if (httpResult != null) {
+                    httpResult.close();
+                }
+                StringBuilder httpStateBuilder = builder.append(httpSuccess ? str : "ERROR")
                         .append("(")
                         .append(netTime)
                         .append("ms)")
