@@ -167,6 +167,7 @@ public class DeviceFeedbackPresenter extends IBasePresenter<IDeviceFeedbackView>
         // Reached when encoding threw and fileName stayed null, or when the path has an empty
         // name. No request is sent then.
         if (TextUtils.isEmpty(fileName)) {
+            getMvpView().onLoading(false);
             BLToastUtils.show(BLMultiResourceFactory.text(2131954289));
             return;
         }
