@@ -149,7 +149,7 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
                 }, new Action() {
                     @Override
                     public void run() {
-                        if(mCurDevVersionResult != null && !mCurDevVersionResult.succeed()){
+                        if(mCurDevVersionResult == null || !mCurDevVersionResult.succeed()){
                             BLLogUtils.i(TAG,"timeout -> 查询设备本地固件失败.");
                             BLToastUtils.show(BLMultiResourceFactory.text(2131953124));
                         }
@@ -194,7 +194,7 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
 
     public boolean fwNeedUpdate() {
         boolean fwNeedUpdate =
-                mCurDevVersionResult != null && mCurDevVersionResult.succeed() && !mBlEndpointFwVersionHelper
+                mFwNewVersion != null && mCurDevVersionResult != null && mCurDevVersionResult.succeed() && !mBlEndpointFwVersionHelper
                         .isUpdateNewFwVersion(Integer.parseInt(mFwNewVersion.getVersion()),
                                 Integer.parseInt(mCurDevVersionResult.getVersion())) ||
                         mCurDevVersionResult == null || !mCurDevVersionResult.succeed();
@@ -220,6 +220,7 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
             public void onSubscribe(Disposable d) {
                 mInFwUpdating = true;
                 mUpdateProgress = 0;
+                mUpdateTime = 0;
                 if (isViewAttached()) {
                     getMvpView().onStartUpdateFw(false);
                     startUpdateTimer();
@@ -295,6 +296,7 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
 
                     @Override
                     public void onError(Throwable e) {
+                        onComplete();
                         if (isViewAttached()) {
                             getMvpView().oUpdateProfileResult(false, curVersion);
                         }
