@@ -151,7 +151,7 @@ public class DeviceGroupListSetPresenter extends IBasePresenter<IDeviceGroupList
      */
     public BLProductProfileInfo.GroupInfo queryGroupShowInfo(List<BLProductProfileInfo.GroupInfo> groups, List<String> dps) {
         if (groups == null || dps == null) {
-            return groups.get(0);
+            return groups == null ? null : groups.get(0);
         }
 
         for (BLProductProfileInfo.GroupInfo group : groups) {
