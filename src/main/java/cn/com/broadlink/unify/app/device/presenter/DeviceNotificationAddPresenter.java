@@ -52,7 +52,9 @@ public class DeviceNotificationAddPresenter extends IBasePresenter<IDeviceNotifi
                             return;
                         }
 
-                        getMvpView().addOrUpdateSuccc();
+                        if(isViewAttached()){
+                            getMvpView().addOrUpdateSuccc();
+                        }
                     }
 
                     @Override
