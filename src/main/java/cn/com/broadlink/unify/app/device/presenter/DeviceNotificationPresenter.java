@@ -156,7 +156,9 @@ public class DeviceNotificationPresenter extends IBasePresenter<IDeviceNotificat
                             return;
                         }
 
-                        getMvpView().updateNotifyIFTTTInfo(iftttInfo);
+                        if(isViewAttached()){
+                            getMvpView().updateNotifyIFTTTInfo(iftttInfo);
+                        }
                     }
 
                     @Override
