@@ -79,7 +79,7 @@ public class DeviceGroupAttrPresenter extends CommonAttrPresenter<IDeviceGroupAt
 
                     @Override
                     public void onNext(BaseDataResult baseDataResult) {
-                        if (isViewAttached()) {
+                        if (isViewAttached() && baseDataResult != null && baseDataResult.isSuccess()) {
                             getMvpView().onDeleteEndpointSucc();
                         } else {
                             onError(null);
@@ -88,6 +88,9 @@ public class DeviceGroupAttrPresenter extends CommonAttrPresenter<IDeviceGroupAt
 
                     @Override
                     public void onError(Throwable e) {
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                         BLHttpErrCodeMsgUtils.errorMsgShow((BLBaseResult) null);
                     }
 
