@@ -536,6 +536,7 @@ public class GroupTypePresenter extends IBasePresenter<IGroupTypeView> {
             public void onError(Throwable e) {
                 mLoadingCategory.remove(catId);
                 if (isViewAttached()) {
+                    getMvpView().dismissLoading();
                     // Passes the caller's object unchanged, so its state is whatever it was before
                     // the call.
                     getMvpView().getProductListError(deviceGroupProductData);
