@@ -165,9 +165,12 @@ public class IBGDeviceBrandListActivity extends TitleActivity {
                 irBrandInfo.setVersion(productInfo.getPid());
 
                 // The group key is the upper-cased first pinyin character, e.g. pinyin "abc" goes
-                // to group "A". A key outside the seeded set, such as a digit, gets a new list
-                // appended after '#'.
+                // to group "A". A first character outside A to Z, such as a digit, goes to group
+                // '#'.
                 String first = pinyin.substring(0, 1).toUpperCase();
+                if (!first.matches("[A-Z]")) {
+                    first = "#";
+                }
 
                 ArrayList<IRBrandInfo> list = mBrandData.get(first);
                 if (list == null) {
@@ -178,8 +181,7 @@ public class IBGDeviceBrandListActivity extends TitleActivity {
             }
         }
         // Empty groups are removed so the list view shows no blank headers. This loop only walks
-        // the seeded keys, so mAllData is filled in group order and leaves out any group added
-        // outside them.
+        // the seeded keys, so mAllData is filled in group order.
         for (String letter : letters) {
             ArrayList<IRBrandInfo> irBrandInfos = mBrandData.get(letter);
             if (irBrandInfos == null || irBrandInfos.isEmpty()) {
