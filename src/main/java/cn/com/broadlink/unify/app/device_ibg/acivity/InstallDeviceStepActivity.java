@@ -114,8 +114,9 @@ public class InstallDeviceStepActivity extends TitleActivity implements IInstall
         mBtnNext.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(final View view) {
-                // The click only acts when a device bean is attached as the tag. showErrorTip
-                // clears the tag, and onAddDeviceCompleted sets it.
+                // The click opens the info page when a device bean is attached as the tag, and
+                // otherwise restarts the configuration. showErrorTip clears the tag, and
+                // onAddDeviceCompleted sets it on success.
                 if (view.getTag() != null) {
                     IBGDeviceServiceInfo info = (IBGDeviceServiceInfo) view.getTag();
                     Intent intent = new Intent(InstallDeviceStepActivity.this, IBGExternalDeviceInfoSetActivity.class);
@@ -123,6 +124,8 @@ public class InstallDeviceStepActivity extends TitleActivity implements IInstall
                     // The device info is read from the presenter when the button is clicked.
                     intent.putExtra("INTENT_DEVICE", getStepPresenter(InstallDeviceStepActivity.this).getIBGDeviceInfo());
                     startActivity(intent);
+                } else {
+                    mInstallDeviceStepPresenter.start();
                 }
             }
         });
@@ -191,8 +194,7 @@ public class InstallDeviceStepActivity extends TitleActivity implements IInstall
         mLayoutStepResult.setVisibility(View.VISIBLE);
         mIvStepResult.setImageResource(R.mipmap.icon_scenepop_step_fail);
         mTvStepResult.setText(tip);
-        // The null tag makes a later click on the button do nothing, because the click handler
-        // ignores untagged clicks.
+        // The null tag makes a later click on the button restart the configuration.
         mBtnNext.setTag(null);
         mBtnNext.setText(BLMultiResourceFactory.text(R.string.common_general_button_config_again));
         mBtnNext.setVisibility(View.VISIBLE);
@@ -241,9 +243,8 @@ public class InstallDeviceStepActivity extends TitleActivity implements IInstall
         mTvStepResult.setText(BLMultiResourceFactory.text(success ? R.string.general_edge_config_step6 : R.string.general_edge_config_tip5));
         mBtnNext.setVisibility(View.VISIBLE);
         mBtnNext.setText(BLMultiResourceFactory.text(success ? R.string.common_general_button_next: R.string.common_general_button_config_again));
-        // The bean is attached on failure too, so a non-null bean still opens the info page even
-        // when the button reads "config again".
-        mBtnNext.setTag(deviceBean);
+        // The bean is attached only on success, so a failure click restarts the configuration.
+        mBtnNext.setTag(success ? deviceBean : null);
     }
 
     @Override
