@@ -42,9 +42,11 @@ public class IBGSubDeviceListAdapter extends BLBaseRecyclerAdapter<BLEndpointInf
         tv_dev_name.setText(item.getFriendlyName());
 
         BLRoomInfo bLRoomInfo = this.roomDataManager.roomInfo(item.getRoomId());
-        // The room text is written only when the endpoint's room id resolves to a room.
+        // The room text is cleared when the endpoint's room id does not resolve to a room.
         if(bLRoomInfo != null){
             tv_dev_info.setText(bLRoomInfo.getName());
+        } else {
+            tv_dev_info.setText("");
         }
     }
 
