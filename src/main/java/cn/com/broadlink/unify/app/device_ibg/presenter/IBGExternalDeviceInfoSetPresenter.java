@@ -93,7 +93,7 @@ public class IBGExternalDeviceInfoSetPresenter extends IBasePresenter<IIBGExtern
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         progressDialog = BLProgressDialog.createDialog(getMvpView().context());
-                        progressDialog.dismiss();
+                        progressDialog.show();
                     }
 
                     @Override
