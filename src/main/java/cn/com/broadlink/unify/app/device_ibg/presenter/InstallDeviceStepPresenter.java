@@ -114,7 +114,7 @@ public class InstallDeviceStepPresenter extends IBasePresenter<IInstallDeviceSte
         BLLogUtils.i(TAG + ":queryServerInstallState");
         // Polls once a second, with the first query one second after subscribing. Because of
         // flatMap, a slow query can still be running when the next tick starts another.
-        Observable.interval(1, TimeUnit.SECONDS)
+        addDisposable(Observable.interval(1, TimeUnit.SECONDS)
                 .flatMap((Function<Long, Observable<Boolean>>) aLong -> {
                     BLLogUtils.i(TAG + ":queryInstallServerList");
                     return mIBGService.queryInstallServerList(mIBGDeviceInfo)
@@ -131,7 +131,7 @@ public class InstallDeviceStepPresenter extends IBasePresenter<IInstallDeviceSte
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Boolean>() {
+                .subscribeWith(new DisposableObserver<Boolean>() {
                     // Set when the observer is created, so the 60 s limit counts from the start of
                     // polling. It is checked only when a poll comes back negative.
                     long startTime = System.currentTimeMillis();
@@ -162,7 +162,7 @@ public class InstallDeviceStepPresenter extends IBasePresenter<IInstallDeviceSte
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -195,11 +195,11 @@ public class InstallDeviceStepPresenter extends IBasePresenter<IInstallDeviceSte
 
     private void queryGatewaySubDeviceList() {
         BLLogUtils.i(TAG + ":queryGatewaySubDeviceList");
-        Observable.interval(1, TimeUnit.SECONDS)
+        addDisposable(Observable.interval(1, TimeUnit.SECONDS)
                 .flatMap(aLong -> queryDeviceListObservable())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<IBGDeviceServiceInfo>() {
+                .subscribeWith(new DisposableObserver<IBGDeviceServiceInfo>() {
 
                     long startTime = System.currentTimeMillis();
 
@@ -228,7 +228,7 @@ public class InstallDeviceStepPresenter extends IBasePresenter<IInstallDeviceSte
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private Observable<IBGDeviceServiceInfo> queryDeviceListObservable() {
@@ -330,10 +330,10 @@ public class InstallDeviceStepPresenter extends IBasePresenter<IInstallDeviceSte
 
     private void addEndpointToFamily(IBGDeviceServiceInfo ibgDeviceServiceInfo, List<BLEndpointInfo> subDeviceEndpointList) {
         BLLogUtils.i(TAG + ":addEndpointToFamily");
-        mEndpointDataManager.addEndpointList(subDeviceEndpointList)
+        addDisposable(mEndpointDataManager.addEndpointList(subDeviceEndpointList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ResultAddEndpoint>() {
+                .subscribeWith(new DisposableObserver<ResultAddEndpoint>() {
                     @Override
                     public void onNext(ResultAddEndpoint resultAddEndpoint) {
                         // The view may have detached while the add request ran. In that case the
@@ -349,14 +349,16 @@ public class InstallDeviceStepPresenter extends IBasePresenter<IInstallDeviceSte
 
                     @Override
                     public void onError(Throwable e) {
-                        getMvpView().onAddDeviceCompleted(false, ibgDeviceServiceInfo);
+                        if (isViewAttached()) {
+                            getMvpView().onAddDeviceCompleted(false, ibgDeviceServiceInfo);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     public BLEndpointInfo getIBGDeviceInfo() {
