@@ -132,9 +132,9 @@ public class FamilyJoinInfoActivity extends TitleActivity implements IFamilyJoin
     @Override
     public void onGetUserInfoSuccess(BLGetUserInfoResult.UserInfo userInfo) {
         String nickName = userInfo.getNickname();
-        // Names of 10 or more chars keep the first 10 chars plus "...". A 12-char name shows 10
-        // chars then "...", and a name of exactly 10 shows in full with "..." added.
-        if(nickName.length()>=10){
+        // Names of more than 10 chars keep the first 10 chars plus "...". A 12-char name shows 10
+        // chars then "...", and a name of exactly 10 shows in full.
+        if(nickName.length()>10){
             nickName = nickName.substring(0,10)+"...";
         }
         mTvWhosFamily.setText(BLMultiResourceFactory.text(2131954020,nickName));
