@@ -275,6 +275,7 @@ public class FamilyQrCodeShareActivity extends TitleActivity implements IFamilyQ
         if (TextUtils.isEmpty(qrCode)) {
             mIvQrcode.setImageResource(2131755728);
             mTvCreateQrcodeFailed.setVisibility(View.VISIBLE);
+            mBtnShare.setEnabled(false);
         } else {
             // This is the only place in this class that enables sharing, so sharing requires a
             // drawn QR code.
