@@ -54,7 +54,6 @@ public class FamilyWelcomeActivity extends BaseActivity {
             mTvFamilyAddress.append(" " + mSelectProvincesInfo.getProvince());
         }
         if (mSelectCityInfo != null) {
-            mTvFamilyAddress.setText(mSelectProvincesInfo.getProvince());
             mTvFamilyAddress.append(" " + mSelectCityInfo.getCity());
         }
 
