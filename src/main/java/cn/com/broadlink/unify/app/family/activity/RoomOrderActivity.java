@@ -35,6 +35,7 @@ public class RoomOrderActivity extends TitleActivity implements IRoomOrderEditMv
 
     private RoomOrderEditAdapter  mRoomAdapter;
     private List<BLRoomInfo>      mRoomList = new ArrayList<>();
+    private boolean               mRoomListLoaded;
 
     protected RoomOrderEditPresenter mRoomOrderEditPresenter;
 
@@ -54,10 +55,13 @@ public class RoomOrderActivity extends TitleActivity implements IRoomOrderEditMv
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads from the presenter on every resume, so an unsaved drag order is lost when the
-        // screen comes back to the foreground.
-        initData();
-        mRoomAdapter.notifyDataSetChanged();
+        // Loads from the presenter on the first resume only, so an unsaved drag order is kept when
+        // the screen comes back to the foreground.
+        if (!mRoomListLoaded) {
+            initData();
+            mRoomListLoaded = true;
+            mRoomAdapter.notifyDataSetChanged();
+        }
     }
 
     private void initData() {
