@@ -65,6 +65,7 @@ public class FamilyListAdapter extends BLBaseRecyclerAdapter<BLFamilyInfo> {
         TextView  tvFamilyRole   = (TextView) holder.get(2131363980);
         TextView  tvRoomDevice   = (TextView) holder.get(2131364084);
         View      bottomDivider  = holder.get(2131364294);
+        tvRoomDevice.setTag(getItem(position).getFamilyId());
 
         tvFamilyRole.setText(BLMultiResourceFactory.text(2131953252));
         // The role label is hidden for family admins and shown for everyone else.
@@ -116,7 +117,9 @@ public class FamilyListAdapter extends BLBaseRecyclerAdapter<BLFamilyInfo> {
                             mRoomCountMap.put(familyId, roomNum);
                             mDeviceCountMap.put(familyId, deviceNum);
 
-                            tvRoomDevice.setText(BLMultiResourceFactory.text(2131953262, roomNum, deviceNum));
+                            if (familyId != null && familyId.equals(tvRoomDevice.getTag())) {
+                                tvRoomDevice.setText(BLMultiResourceFactory.text(2131953262, roomNum, deviceNum));
+                            }
                         }
                     });
         }
