@@ -54,13 +54,17 @@ public class FamilyMemberAdapter extends BLBaseRecyclerAdapter<DataFamilyMemberL
         tvFamilyRole.setCompoundDrawablesWithIntrinsicBounds(position == 0 ? 2131755324 : 0, 0, 0, 0);
 
         BLGetUserInfoResult.UserInfo userInfo = mUserInfoHashMap.get(getItem(position).getUserid());
-        // Name and avatar are set only once user info for this member is in the map.
+        // Name and avatar come from the map; until this member's user info is in it, the row shows
+        // an empty name and the placeholder avatar.
         if(userInfo != null){
             tvFamilyName.setText(userInfo.getNickname());
 
             BLImageLoader.loadBitmap(mContext, userInfo.getIcon())
                     .placeholder(mContext.getResources().getDrawable(2131755265))
                     .into(new CircularBitmapImageViewTarget(mContext, iv_icon));
+        }else {
+            tvFamilyName.setText("");
+            iv_icon.setImageDrawable(mContext.getResources().getDrawable(2131755265));
         }
 
         // Every row except the last shows its divider.
