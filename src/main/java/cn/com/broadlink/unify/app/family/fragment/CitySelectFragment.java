@@ -92,10 +92,11 @@ public class CitySelectFragment extends BaseFragment {
                 }
 
                 // The callback can arrive after the fragment has detached; the dialog is dismissed
-                // only while an activity is attached.
-                if (getActivity() != null) {
-                    mProgressDialog.dismiss();
+                // and the adapter built only while an activity is attached.
+                if (getActivity() == null) {
+                    return;
                 }
+                mProgressDialog.dismiss();
 
                 // The adapter wraps mCityList itself, so the click position indexes the same list
                 // the click listener reads.
