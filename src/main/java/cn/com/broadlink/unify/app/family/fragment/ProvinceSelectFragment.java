@@ -93,11 +93,11 @@ public class ProvinceSelectFragment extends BaseFragment {
                     mProvincesList.addAll(cityInfos);
                 }
 
-                // The dialog is dismissed only while attached; the adapter is still built either
-                // way.
-                if (getActivity() != null) {
-                    mProgressDialog.dismiss();
+                // The dialog is dismissed and the adapter is built only while attached.
+                if (getActivity() == null) {
+                    return;
                 }
+                mProgressDialog.dismiss();
 
                 // The adapter wraps mProvincesList itself, so the click position indexes that same
                 // list.
