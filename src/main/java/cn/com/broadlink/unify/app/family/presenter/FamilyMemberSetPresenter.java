@@ -61,17 +61,16 @@ public class FamilyMemberSetPresenter extends IBasePresenter<IFamilyMemberSetMvp
                                   if (result != null && result.isSuccess()) {
                                       getMvpView().onAdminTransferSuccess();
                                   } else {
-                                      // A failed result reuses the error path, so the error
-                                      // message is shown and the dialog dismissed. This is why
-                                      // onError must accept a null Throwable.
-                                      onError(null);
+                                      // A failed result shows its own error message and then
+                                      // dismisses the dialog.
+                                      BLHttpErrCodeMsgUtils.errorMsgShow(result);
+                                      onComplete();
                                   }
                               }
 
                               @Override
                               public void onError(Throwable e) {
-                                  // No result object is passed, on both the failed-result path and
-                                  // the stream-error path.
+                                  // No result object is passed on the stream-error path.
                                   BLHttpErrCodeMsgUtils.errorMsgShow((BLBaseResult) null);
                                   onComplete();
                               }
