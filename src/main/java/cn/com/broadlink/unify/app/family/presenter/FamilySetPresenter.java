@@ -210,7 +210,10 @@ public class FamilySetPresenter extends IBasePresenter<IFamilySetMvpView> {
 
                                 @Override
                                 public void onNext(BaseDataResult<DataFamilyImg> baseDataResult) {
-                                    if (baseDataResult == null || !baseDataResult.isSuccess() || !isViewAttached()){
+                                    if (!isViewAttached()) {
+                                        return;
+                                    }
+                                    if (baseDataResult == null || !baseDataResult.isSuccess()){
                                         getMvpView().onFamilyIconFail();
                                     }else {
                                         // On success the view gets the icon path returned by the
