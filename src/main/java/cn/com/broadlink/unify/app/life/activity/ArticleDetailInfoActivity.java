@@ -156,8 +156,7 @@ public class ArticleDetailInfoActivity extends BaseActivity implements ISmartLif
         setListener();
         loadCover();
         // Loading waits for the shared-element enter transition to end, or starts at once if there
-        // is none. A cancelled transition only removes the listener, so initData is not called and
-        // nothing loads.
+        // is none. A cancelled transition also starts loading before removing the listener.
         if (!addTransitionListener()) {
             initData();
         }
@@ -180,6 +179,7 @@ public class ArticleDetailInfoActivity extends BaseActivity implements ISmartLif
 
                 @Override
                 public void onTransitionCancel(Transition transition) {
+                    initData();
                     transition.removeListener(this);
                 }
 
