@@ -71,20 +71,26 @@ public class ArticleInputActivity extends TitleActivity {
         if (inputText != null) {
             mEditTextFlag = true;
             setTitle(BLMultiResourceFactory.text(2131954286));
-            mInputTextFragment = ArticleInputTextFragment.getInstance(inputText);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(2131362334, mInputTextFragment);
-            transaction.commit();
+            mInputTextFragment = (ArticleInputTextFragment) fragmentManager.findFragmentByTag("ARTICLE_INPUT_TEXT");
+            if (mInputTextFragment == null) {
+                mInputTextFragment = ArticleInputTextFragment.getInstance(inputText);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(2131362334, mInputTextFragment, "ARTICLE_INPUT_TEXT");
+                transaction.commit();
+            }
         }
         if (inputUrl != null) {
             mEditVideoFlag = true;
             setTitle(BLMultiResourceFactory.text(2131954287));
-            mInputUrlFragment = ArticleInputUrlFragment.getInstance(inputUrl);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.add(2131362334, mInputUrlFragment);
-            transaction.commit();
+            mInputUrlFragment = (ArticleInputUrlFragment) fragmentManager.findFragmentByTag("ARTICLE_INPUT_URL");
+            if (mInputUrlFragment == null) {
+                mInputUrlFragment = ArticleInputUrlFragment.getInstance(inputUrl);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(2131362334, mInputUrlFragment, "ARTICLE_INPUT_URL");
+                transaction.commit();
+            }
         }
         addListener();
     }
