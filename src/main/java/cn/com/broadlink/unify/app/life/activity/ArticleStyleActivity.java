@@ -245,6 +245,7 @@ public class ArticleStyleActivity extends TitleActivity implements IArticleStyle
             @Override
             public void doOnClick(View v) {
                 mIvCover.setImageDrawable(null);
+                mLocalImagePath = null;
                 mStyleInfo.setArticleCover(null);
                 mGroupAdd.setVisibility(View.VISIBLE);
                 mGroupCover.setVisibility(View.GONE);
@@ -255,11 +256,13 @@ public class ArticleStyleActivity extends TitleActivity implements IArticleStyle
     }
 
     /**
-     * The confirm state always follows mStyleInfo.isComplete(). It needs mConfirmBtn, which is
-     * created in addListener.
+     * The confirm state follows mStyleInfo.isComplete() and stays off while either title holds
+     * emoji. It needs mConfirmBtn, which is created in addListener.
      */
     private void checkComplete () {
-        mConfirmBtn.setEnabled(mStyleInfo.isComplete());
+        mConfirmBtn.setEnabled(mStyleInfo.isComplete()
+                && !BLRegexUtils.isEmoji(mEtMainTitle.getText().toString().trim())
+                && !BLRegexUtils.isEmoji(mEtSubTitle.getText().toString().trim()));
     }
 
 
