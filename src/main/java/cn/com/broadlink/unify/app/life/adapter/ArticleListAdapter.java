@@ -183,7 +183,7 @@ public class ArticleListAdapter extends ArrayAdapter<ArticleIntroduce> {
 
         // With no subtitle, each style collapses differently. Style 1 hides the subtitle's parent
         // and gives the title 12dp margins. Style 2 hides the subtitle and sets the same margins.
-        // Style 3 only hides it. Style values outside 1 to 3 match none of these checks.
+        // Style 3 and any other value, which use the style 3 layout, only hide it.
         if (TextUtils.isEmpty(subTitle)) {
             if (itemViewType == ITEM_VIEW_TYPE_COVER_STYLE_1) {
                 ViewGroup parentView = (ViewGroup) tvSubTitle.getParent();
@@ -206,7 +206,7 @@ public class ArticleListAdapter extends ArrayAdapter<ArticleIntroduce> {
                 params.bottomMargin = BLConvertUtils.dip2px(BLAppUtils.getApp(), 12);
                 tvTitle.setLayoutParams(params);
             }
-            if (itemViewType == ITEM_VIEW_TYPE_COVER_STYLE_3) {
+            if (itemViewType != ITEM_VIEW_TYPE_COVER_STYLE_1 && itemViewType != ITEM_VIEW_TYPE_COVER_STYLE_2) {
                 tvSubTitle.setVisibility(View.GONE);
             }
         } else {
