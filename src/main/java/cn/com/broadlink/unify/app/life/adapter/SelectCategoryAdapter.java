@@ -34,6 +34,8 @@ public class SelectCategoryAdapter extends BLBaseRecyclerAdapter<ArticleCategory
         // Only the last row hides its bottom divider.
         if (pos == mBeans.size() - 1) {
             view.setBottomDividerVisibility(View.INVISIBLE);
+        } else {
+            view.setBottomDividerVisibility(View.VISIBLE);
         }
         // Only the row at mSelectPos shows the arrow. A position outside the list shows it on no
         // row.
