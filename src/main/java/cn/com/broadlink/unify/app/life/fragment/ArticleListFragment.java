@@ -240,6 +240,8 @@ public class ArticleListFragment extends BaseFragment implements ISmartLifeArtic
             mArticleIntroduceList.addAll(articleIntroduceList);
             mListAdapter.notifyDataSetChanged();
             mLayoutLoadMore.loadMoreFinish(false, hasMoreData);
+        } else {
+            mLayoutLoadMore.loadMoreFinish(false, true);
         }
     }
 
