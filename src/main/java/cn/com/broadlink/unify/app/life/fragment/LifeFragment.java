@@ -137,7 +137,7 @@ public class LifeFragment extends BaseFragment implements ISmartLifeCategoryMvpV
         //排序菜单
         mTitleBarPopupViewHelper = TitleBarPopupViewHelper.creater(getActivity());
         mSortWindow = mTitleBarPopupViewHelper.createListPopupView(new String[]{
-                BLMultiResourceFactory.text(R.string.str_life_sort_popular), BLMultiResourceFactory.text(R.string.str_life_sort_latest)
+                BLMultiResourceFactory.text(R.string.str_life_sort_latest), BLMultiResourceFactory.text(R.string.str_life_sort_popular)
         }, new OnSingleItemClickListener() {
             @Override
             public void doOnClick(AdapterView<?> parent,
@@ -223,9 +223,9 @@ public class LifeFragment extends BaseFragment implements ISmartLifeCategoryMvpV
             // Labels follow the popup's item order: sort 1 shows the text of item 1, and sort 0
             // shows that of item 0.
             if (ArticleSortStorage.getInstance().getSort() == TYPE_POPULAR) {
-                mTvSort.setText(BLMultiResourceFactory.text(R.string.str_life_sort_latest));
-            } else {
                 mTvSort.setText(BLMultiResourceFactory.text(R.string.str_life_sort_popular));
+            } else {
+                mTvSort.setText(BLMultiResourceFactory.text(R.string.str_life_sort_latest));
             }
         }
     }
@@ -454,9 +454,10 @@ public class LifeFragment extends BaseFragment implements ISmartLifeCategoryMvpV
 
     public void removeMeTab() {
         // Only a leading "me" tab is dropped. mCategoryMe is cleared first so the label switches
-        // back to the sort text. mHasMeTab is not changed here.
+        // back to the sort text. mHasMeTab is cleared so a later add inserts the tab again.
         if (!mCategoryList.isEmpty() && mCategoryList.get(0).getProducttype() == -1) {
             mCategoryMe = false;
+            mHasMeTab = false;
             mCategoryList.remove(0);
             refreshSortView();
             mLifeViewPageAdapter.notifyDataSetChanged();
