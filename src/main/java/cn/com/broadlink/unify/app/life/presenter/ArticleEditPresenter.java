@@ -41,7 +41,7 @@ public class ArticleEditPresenter extends IBasePresenter<IArticleEditView> {
     public void uploadFile(String path){
         getMvpView().onLoading(true);
         File file = new File(path);
-        RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         String fileName = null;
         try {
             // The name is percent-encoded as UTF-8 so that non-ASCII names can go in the multipart
