@@ -28,7 +28,7 @@ public class ArticleStylePresenter extends IBasePresenter<IArticleStyleView> {
     public void uploadFile(String path){
         getMvpView().onLoading(true);
         File file = new File(path);
-        RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         String fileName = null;
         try {
             // The name is percent-encoded as UTF-8. A null or empty result stops the upload before
