@@ -80,19 +80,25 @@ public class SmartLifeArticleDetailPresenter extends IBasePresenter<ISmartLifeAr
             } else {
                 getMvpView().onLoadCompleted(null, null);
             }
+        } else {
+            getMvpView().onLoadCompleted(result, result.getData());
         }
 
     }
 
     /**
-     * The database fallback here always looks up by did.
+     * The database fallback looks up by did, or by article id when the did is empty.
      */
     private void onRefreshError(ArticleIntroduce articleIntroduce, Throwable throwable) {
         if (!isViewAttached()) {
             return;
         }
 
-        mArticleDetailInfo = mSmartLifeServiceManager.getDBLifeHelper().queryArticleDetailInfo(articleIntroduce.getDid(),articleIntroduce.getProducttype());
+        if (TextUtils.isEmpty(articleIntroduce.getDid()) && !TextUtils.isEmpty(articleIntroduce.getArticleid())) {
+            mArticleDetailInfo = mSmartLifeServiceManager.getDBLifeHelper().queryPubArticleDetailInfo(articleIntroduce.getArticleid(),articleIntroduce.getProducttype());
+        } else {
+            mArticleDetailInfo = mSmartLifeServiceManager.getDBLifeHelper().queryArticleDetailInfo(articleIntroduce.getDid(),articleIntroduce.getProducttype());
+        }
         if (mArticleDetailInfo != null) {
             getMvpView().onLoadDBCompleted(mArticleDetailInfo);
         } else {
