@@ -116,9 +116,9 @@ public class SmartLifeArticleListPresenter extends IBasePresenter<ISmartLifeArti
             getMvpView().onStartRefreshData();
         }
         if (mMeFlag) {
-            return refreshPublishIntroduceList();
+            return mDisposable = refreshPublishIntroduceList();
         }
-        return refreshArticleIntroduceList();
+        return mDisposable = refreshArticleIntroduceList();
     }
 
     private Disposable refreshPublishIntroduceList(){
