@@ -42,6 +42,7 @@ public class SmartLifeCategoryPresenter extends IBasePresenter<ISmartLifeCategor
         BLFamilyInfo familyInfo = HomeFamilyDataModel.getInstance().getFamilyInfo();
         // Without a family there is no country code, so nothing is queried.
         if (familyInfo == null) {
+            getMvpView().onLoadingCompleted(false, null);
             return;
         }
         final String countryCode = familyInfo.getCountryCode();
@@ -108,7 +109,8 @@ public class SmartLifeCategoryPresenter extends IBasePresenter<ISmartLifeCategor
     }
 
     public boolean countryChanged(){
-        return mLastCountryCode != null && !(mLastCountryCode.equals(HomeFamilyDataModel.getInstance().getFamilyInfo().getCountryCode()));
+        BLFamilyInfo familyInfo = HomeFamilyDataModel.getInstance().getFamilyInfo();
+        return mLastCountryCode != null && (familyInfo == null || !(mLastCountryCode.equals(familyInfo.getCountryCode())));
     }
 
     private void intiDataFromDB(final String countryCode) {
