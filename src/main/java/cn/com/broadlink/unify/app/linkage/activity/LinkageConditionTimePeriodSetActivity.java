@@ -336,10 +336,10 @@ public class LinkageConditionTimePeriodSetActivity extends TitleActivity {
                     // No end is set yet, so the string is left as "HH:mm:ss-" until one is picked.
                     mSpecifiedPeriod = String.format("%02d:%02d:%02d-", hour, minute, 0);
                 } else {
-                    // Rewriting the start also resets the end seconds to 59. "09:00:00-24:00:00"
-                    // with a new start of 10:00 becomes "10:00:00-24:00:59".
+                    // Rewriting the start keeps the end seconds as they are. "09:00:00-24:00:00"
+                    // with a new start of 10:00 becomes "10:00:00-24:00:00".
                     mSpecifiedPeriod = String.format("%02d:%02d:%02d-%02d:%02d:%02d", hour, minute, 0, endTime[0],
-                            endTime[1], 59);
+                            endTime[1], endTime[2]);
                 }
                 refreshSpecifiedPeiodView();
             }
