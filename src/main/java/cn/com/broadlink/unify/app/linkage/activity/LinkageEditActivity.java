@@ -1394,6 +1394,7 @@ public class LinkageEditActivity extends TitleActivity implements ILinkageEditMv
             IFTConditionsInfo conditionsinfo = characteristicInfo.getConditionsinfo();
             if (conditionsinfo == null) {
                 conditionsinfo = new IFTConditionsInfo();
+                characteristicInfo.setConditionsinfo(conditionsinfo);
             }
             if (parcelable instanceof IFTConditionTimeInfo) {
                 IFTConditionTimeInfo conditionTimeInfo = (IFTConditionTimeInfo) parcelable;
