@@ -151,7 +151,7 @@ public class LinkageEventTimeSetActivity extends TitleActivity {
         // weekdays are kept.
         if (resultCode == Activity.RESULT_OK && requestCode == RQ_SELECT_WEEK) {
             mTriggerWeeks = data.getStringExtra("INTENT_WEEKS");
-            initView();
+            mSivRepeat.setValue(LinkageTimeUnit.weeksString(mTriggerWeeks, " "));
         }
     }
 
