@@ -135,16 +135,12 @@ public abstract class LinkageWeatherCitySetActivity extends TitleActivity implem
             CityInfo city = data.getParcelableExtra("INTENT_CITY");
 
             if (country != null) {
-                // Only non-null parts are saved. They become the fallback location in initText
-                // when defaultLocate returns null.
+                // The saved parts become the fallback location in initText when defaultLocate
+                // returns null. A missing province or city is saved as null.
                 BLPreferencesUtils.putString(this, KEY_COUNTRY, country.getCode());
             }
-            if (provinces != null) {
-                BLPreferencesUtils.putString(this, KEY_PROVINCE, provinces.getCode());
-            }
-            if (city != null) {
-                BLPreferencesUtils.putString(this, KEY_CITY, city.getCode());
-            }
+            BLPreferencesUtils.putString(this, KEY_PROVINCE, provinces != null ? provinces.getCode() : null);
+            BLPreferencesUtils.putString(this, KEY_CITY, city != null ? city.getCode() : null);
 
             refreshCityView(country, provinces, city);
 
