@@ -105,7 +105,7 @@ public class LinkageWeatherTempSetActivity extends LinkageWeatherCitySetActivity
                 // example, -3.5 gives whole part -3 (intValue truncates toward zero) and point
                 // 0.5. Saving subtracts the point again for negatives.
                 BigDecimal b1 = new BigDecimal(Float.toString(value));
-                mTempValue = b1.intValue();
+                mTempValue = Math.copySign((float) b1.intValue(), value);
                 BigDecimal b2 = new BigDecimal(Float.toString(mTempValue));
                 mTempPointValue = Math.abs(b1.subtract(b2).floatValue());
 
@@ -159,7 +159,7 @@ public class LinkageWeatherTempSetActivity extends LinkageWeatherCitySetActivity
             mValuePicker.setMinValue(0);
 			// The default 26 is nudged to 26.1 before conversion. If the value picker is never
 			// moved, 26.1 is what gets saved.
-			if (mTempValue == 26.0f) {
+			if (mIftWeather == null && mTempValue == 26.0f) {
 				mTempValue = 26.1f;
 			}
             int tempValueIndex = (int) Math.ceil(getFTemp(mTempValue) - MIN_TEMP_F);
@@ -212,7 +212,7 @@ public class LinkageWeatherTempSetActivity extends LinkageWeatherCitySetActivity
         BigDecimal bigDecimal = new BigDecimal(String.valueOf(mTempValue));
         BigDecimal bigDecimalPoint = new BigDecimal(String.valueOf(mTempPointValue));
 
-        if (mTempValue < 0) {
+        if (Math.copySign(1f, mTempValue) < 0) {
             mIftWeather.setRef_value(bigDecimal.subtract(bigDecimalPoint).floatValue());
         } else {
             mIftWeather.setRef_value(bigDecimal.add(bigDecimalPoint).floatValue());
