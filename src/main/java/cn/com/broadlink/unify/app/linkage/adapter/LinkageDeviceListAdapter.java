@@ -88,7 +88,9 @@ public class LinkageDeviceListAdapter extends BLBaseRecyclerAdapter<BLEndpointIn
         mBeans = new ArrayList<>(validList);
         mDivideIndex = validList.size();
         if (invalidList != null && !invalidList.isEmpty()) {
-            mBeans.add(new BLEndpointInfo());
+            if (mShowTitle) {
+                mBeans.add(new BLEndpointInfo());
+            }
             mBeans.addAll(invalidList);
         }
         notifyDataSetChanged();
@@ -155,7 +157,7 @@ public class LinkageDeviceListAdapter extends BLBaseRecyclerAdapter<BLEndpointIn
             }
             // The room is shown only in the all-devices view and only for devices that have a room
             // id. The " | " then separates the room from the status.
-            if (mRoomId.equals("ID_ALL_DEVICE") && !TextUtils.isEmpty(getItem(position).getRoomId())){
+            if ("ID_ALL_DEVICE".equals(mRoomId) && !TextUtils.isEmpty(getItem(position).getRoomId())){
                 holder.setVisible(R.id.tv_room,true);
                 BLRoomInfo blRoomInfo = mRoomDataManger.roomInfo(getItem(position).getRoomId());
                 if (blRoomInfo != null) {
