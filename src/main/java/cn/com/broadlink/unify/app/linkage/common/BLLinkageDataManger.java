@@ -98,20 +98,26 @@ public class BLLinkageDataManger {
         if (null == iftttInfos) {
             iftttInfos = new ArrayList<>();
         }
-        iftttInfos.clear();
-        iftttInfos.addAll(linkageList);
+        if (iftttInfos != linkageList) {
+            iftttInfos.clear();
+            iftttInfos.addAll(linkageList);
+        }
         mLinkageListMap.put(BLFamilyCacheHelper.curtFamilyID(), iftttInfos);
     }
 
     /**
-     * Has no effect if no list is cached yet for the current family.
+     * Has no effect if no list is cached yet for the current family, or if the cached list holds
+     * no rule with the same ID.
      */
     public void updateCacheLinkageInfo(IFTTTInfo updateInfo) {
         dealTimeZone(updateInfo);
         List<IFTTTInfo> linkageList = mLinkageListMap.get(BLFamilyCacheHelper.curtFamilyID());
         if (null != linkageList) {
-            linkageList.set(getIndexByRuleId(linkageList, updateInfo.getRuleid()), updateInfo);
-            mLinkageListMap.put(BLFamilyCacheHelper.curtFamilyID(), linkageList);
+            int index = getIndexByRuleId(linkageList, updateInfo.getRuleid());
+            if (index < linkageList.size() && linkageList.get(index).getRuleid().equals(updateInfo.getRuleid())) {
+                linkageList.set(index, updateInfo);
+                mLinkageListMap.put(BLFamilyCacheHelper.curtFamilyID(), linkageList);
+            }
         }
     }
 
