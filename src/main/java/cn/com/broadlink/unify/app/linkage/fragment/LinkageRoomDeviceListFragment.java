@@ -79,6 +79,12 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("STATE_LINKAGE_TYPE", mType);
+    }
+
+    @Override
     public int provideLayout() {
         return 2131558650;
     }
@@ -101,6 +107,9 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
             mRoomID = bundle.getString("INTENT_ID");
             mKeep = bundle.getBoolean("INTENT_SELECT_KEEPTIME");
             mIsSupportPanel = bundle.getBoolean("INTENT_IS_SUPPORT_PANEL");
+        }
+        if (savedInstanceState != null && savedInstanceState.containsKey("STATE_LINKAGE_TYPE")) {
+            mType = (ConstantsLinkage.Type) savedInstanceState.getSerializable("STATE_LINKAGE_TYPE");
         }
         EventBus.getDefault().register(this);
     }
@@ -265,8 +274,8 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
                     int realPosition = position - 1;
                     realPosition -= mEndpointList.size();
                     final BLEndpointInfo endpointInfo = mInvalidEndpointList.get(realPosition);
-                    // Shown before the async check. It is dismissed in the callback only after the
-                    // resumed-activity test passes.
+                    // Shown before the async check. It is dismissed in the callback before the
+                    // resumed-activity test.
                     mProgressDialog.show();
                     ProductUIScriptManager.getInstance()
                             .checkProductIsSupport(endpointInfo.getProductId()).subscribe(new BiConsumer<Integer, Throwable>() {
@@ -274,14 +283,13 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
                         public void accept(Integer integer, Throwable throwable) throws Exception {
 
                             FragmentActivity activity = getActivity();
-                            // The callback does nothing, not even dismissing the dialog, unless
+                            if (mProgressDialog != null) {
+                                mProgressDialog.dismiss();
+                            }
+                            // Apart from dismissing the dialog, the callback does nothing unless
                             // the activity is resumed.
                             if (!(BLAppUtils.isActivityOnResume(activity))) {
                                 return;
-                            }
-
-                            if (mProgressDialog != null) {
-                                mProgressDialog.dismiss();
                             }
                             if (throwable != null) {
                                 BLToastUtils.show(BLMultiResourceFactory.text(2131952787));
