@@ -64,15 +64,24 @@ public class LinkageBackgroundSelectPresenter extends IBasePresenter<ILinkageBac
         if (file.exists()) {
             return file;
         }
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos =
-                    new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             // PNG is lossless, so the quality value of 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            throw new RuntimeException(e);
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
@@ -152,7 +161,9 @@ public class LinkageBackgroundSelectPresenter extends IBasePresenter<ILinkageBac
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        if (isViewAttached()) {
+                            getMvpView().progressDialog().dismiss();
+                        }
                     }
 
                     @Override
