@@ -96,17 +96,16 @@ public class LinkageCategoryEditPresenter extends IBasePresenter<ILinkageCategor
      * @param category 编辑分类
      */
     public void editCategory(final Context context, final IFTCategory category) {
-        // Only the list is copied; its entries are the same objects the cache holds. The setSort
-        // and setName calls below therefore change cached categories at once, whether or not the
-        // request later succeeds.
+        // Only the list is copied; its entries are the same objects the cache holds. The matching
+        // entry is therefore replaced in the copy rather than changed, so the cache stays as it
+        // was until the request succeeds.
         List<IFTCategory> myCategoryList =
                 new ArrayList<>(BLLinkageCategoryCache.getInstance().getAllCategoryList());
-        // Only the first category with a matching id is updated. If none matches, the list is sent
+        // Only the first category with a matching id is replaced. If none matches, the list is sent
         // as it was.
         for (IFTCategory iftCategory : myCategoryList) {
             if (iftCategory.getId().equals(category.getId())) {
-                iftCategory.setSort(category.getSort());
-                iftCategory.setName(category.getName());
+                myCategoryList.set(myCategoryList.indexOf(iftCategory), category);
                 break;
             }
         }
