@@ -41,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -85,16 +86,17 @@ public class LinkageEditPresenter extends IBasePresenter<ILinkageEditMvpView> {
         }
 
         // 保存Bitmap
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f))) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)) {
+                throw new IOException("compress failed");
+            }
             bos.flush();
-            bos.close();
 
         } catch (Exception e) {
-            // Write failures are only printed; the File is still returned, possibly empty or
-            // missing.
+            // Write failures are printed and the partial file is deleted; the File is still
+            // returned, possibly missing.
             e.printStackTrace();
+            f.delete();
         }
 
         return f;
