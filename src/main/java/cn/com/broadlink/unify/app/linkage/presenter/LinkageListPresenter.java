@@ -100,6 +100,9 @@ public class LinkageListPresenter extends IBasePresenter<ILinkageListMvpView> {
                     public void onError(Throwable e) {
                         // Shows the no-network toast even when the view is detached.
                         BLToastUtils.show(BLMultiResourceFactory.text(R.string.lan_net_request_no_net));
+                        if (isViewAttached() && progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
                     }
 
                     @Override
