@@ -113,6 +113,7 @@ public class CommonSetActivity extends TitleActivity implements IProgressDialogM
     public void onDestroy() {
         super.onDestroy();
         mAccountLogoutPresenter.detachView();
+        mCommonSetPresenter.detachView();
     }
 
     /**
@@ -235,12 +236,12 @@ public class CommonSetActivity extends TitleActivity implements IProgressDialogM
             @Override
             public void onClick(View v) {
                 // A stored value of -1 means no weather value exists yet, so a record is added
-                // with the state taken from the tag. Otherwise the stored value is flipped: 1
+                // with the opposite of the state in the tag. Otherwise the stored value is flipped: 1
                 // sends false, and any other value sends true.
                 String flag = (String) v.getTag();
                 int weatherShowValue = BLAccountCacheHelper.userInfo().getWeatherShow();
                 if (weatherShowValue == -1) {
-                    boolean isAddWeather = flag.equals(WEATHER_OPEN);
+                    boolean isAddWeather = !flag.equals(WEATHER_OPEN);
                     mCommonSetPresenter.addPrivateData(isAddWeather);
                 } else {
                     boolean isOn = weatherShowValue == 1;
@@ -306,7 +307,7 @@ public class CommonSetActivity extends TitleActivity implements IProgressDialogM
                     @Override
                     public void finish() {
                         Intent intent = new Intent(activity.mApplication, AccountLoginActivity.class);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);
                         activity.back();
                     }
