@@ -116,7 +116,7 @@ public class GateWayListActivity extends TitleActivity implements IFastconWhiteL
     private void initData() {
         List<BLEndpointInfo> onlineGateways = new ArrayList<>();
         List<BLEndpointInfo> offlineGateways = new ArrayList<>();
-        for (BLEndpointInfo gateway : mGateWayEndpoints) {
+        for (BLEndpointInfo gateway : mGateWayEndpoints != null ? mGateWayEndpoints : new ArrayList<BLEndpointInfo>()) {
             if (!BLEndpointOnlineStatusHelper.getInstance().isOffline(gateway.getEndpointId())) {
                 onlineGateways.add(gateway);
             } else {
