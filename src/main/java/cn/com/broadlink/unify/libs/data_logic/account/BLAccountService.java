@@ -39,6 +39,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -247,7 +248,7 @@ public class BLAccountService {
         return Observable.fromCallable(new Callable<ResultGetAuthCode>() {
             @Override
             public ResultGetAuthCode call() throws Exception {
-                String url = new StringBuilder("https://").append(AppServiceFactory.HOST).append("/oauth/v2/login/info?response_type=").append(responseType).append("&client_id=").append(clientId).append("&redirect_uri=").append(redirectUrl).append("&state=123").toString();
+                String url = new StringBuilder("https://").append(AppServiceFactory.HOST).append("/oauth/v2/login/info?response_type=").append(responseType).append("&client_id=").append(clientId).append("&redirect_uri=").append(URLEncoder.encode(redirectUrl, "UTF-8")).append("&state=123").toString();
                 String bodyData = JSON.toJSONString(AppServiceFactory.getBaseHttpHeader());
                 HashMap<String, String> header = new HashMap<>();
                 header.put("logintype", "session");
