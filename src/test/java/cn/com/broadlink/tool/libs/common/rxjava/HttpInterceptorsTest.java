@@ -3,6 +3,7 @@ package cn.com.broadlink.tool.libs.common.rxjava;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -127,5 +128,23 @@ public class HttpInterceptorsTest {
 
         assertEquals("headers", mEvents.get(0));
         assertEquals(100, (int) progress.get(progress.size() - 1));
+    }
+
+    @Test
+    public void anEmptyDownloadEndsWithoutProgress() throws Exception {
+        final List<Integer> progress = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new BLDownloadInterceptor(new IDownloadProgressListener() {
+                    @Override
+                    public void onProgress(int percent) {
+                        progress.add(percent);
+                    }
+                }))
+                .addInterceptor(server(""))
+                .build();
+
+        Response response = client.newCall(new Request.Builder().url("https://cloud.test/f").build()).execute();
+        assertEquals(0, response.body().bytes().length);
+        assertTrue(progress.isEmpty());
     }
 }
