@@ -52,7 +52,7 @@ public abstract class BaseTextDecoration extends RecyclerView.ItemDecoration {
      */
     public List<String> calculateTextLineCount(Paint paint, String text, float viewWidth, List<String> lines) {
         int length = text.length();
-        int pColumnWidthIndex = paint.breakText(text, true, viewWidth, null);
+        int pColumnWidthIndex = Math.max(1, paint.breakText(text, true, viewWidth, null));
         if(pColumnWidthIndex < length) {
             String restLine = text.substring(pColumnWidthIndex, length);
             lines.add(text.substring(0, pColumnWidthIndex));
