@@ -60,7 +60,7 @@ public class AccountModifyPwdActivity extends TitleActivity implements IAccountM
 
         mPhoneOrEmail = getIntent().getStringExtra("INTENT_NAME");
         mVAccountPwdOld.getEditText()
-                .setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                .setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mVAccountPwdNew.getEditText()
                 .setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
