@@ -90,7 +90,7 @@ public class BroadlinkEmailLoginFragment extends BaseFragment implements IAccoun
         if (!TextUtils.isEmpty(mActivity.mIntentAccount) && !mActivity.mIsFromPhone) {
             mVEmail.setText(mActivity.mIntentAccount);
         }
-        mVEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mVEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         mBtCommit.setEnabled(!TextUtils.isEmpty(mVEmail.getText()));
         if (!TextUtils.isEmpty(mDefaultAccount)) {
             refreshAccountView(mDefaultAccount);
