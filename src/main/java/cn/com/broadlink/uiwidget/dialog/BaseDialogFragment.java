@@ -22,6 +22,7 @@ import cn.com.broadlink.uiwidget.R;
 public abstract class BaseDialogFragment extends DialogFragment {
     private Dialog mDialog;
     private OnDismissListener mOnDismissListener;
+    private boolean mShowPending;
 
     /**
      * Only one listener is kept; a later call replaces the earlier one.
@@ -57,6 +58,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mShowPending = false;
         // Fires on view teardown (but not for a configuration change), so it runs for any dismiss path, not just button clicks.
         if (mOnDismissListener != null && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             mOnDismissListener.onDismiss();
@@ -69,11 +71,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public void showDialog(FragmentManager manager) {
-        // Skips a second show while the dialog is up; the fragment tag is the simple class name.
-        if (mDialog != null && mDialog.isShowing()) {
+        // Skips a second show while a show is pending or the dialog is up; the fragment tag is the simple class name.
+        if (mShowPending || mDialog != null && mDialog.isShowing()) {
             return;
         }
         show(manager, getClass().getSimpleName());
+        mShowPending = true;
     }
 
     public abstract void initView(View view);
