@@ -80,8 +80,8 @@ public class AccountEmailSignUpFragment extends BaseFragment {
     /**
      * If a country code is already stored in APPSettingConfig, that entry is used. Otherwise the
      * default country of the server whose host matches the current host is used, and its code is
-     * saved back so later visits take the first branch. initView dereferences the result without a
-     * check, so one of these lookups must find a match.
+     * saved back so later visits take the first branch. When neither lookup finds a match, nothing
+     * is saved and initView leaves the server label as it is.
      */
     private void initData() {
         String countryCode = APPSettingConfig.info().getCountryCode();
@@ -89,7 +89,9 @@ public class AccountEmailSignUpFragment extends BaseFragment {
             mCountryZipCodeInfo = getCountryZipCodeInfo( countryCode );
         } else {
             mCountryZipCodeInfo = getDefaultCountryZipCodeInfo( APPSettingConfig.info().getHost() );
-            APPSettingConfig.info().setCountryCode( mCountryZipCodeInfo.getCountryCode() );
+            if ( mCountryZipCodeInfo != null ) {
+                APPSettingConfig.info().setCountryCode( mCountryZipCodeInfo.getCountryCode() );
+            }
         }
 
     }
@@ -100,7 +102,9 @@ public class AccountEmailSignUpFragment extends BaseFragment {
      * type is also set here on every refresh.
      */
     private void initView() {
-        if ( mCountryZipCodeInfo.getCountryCode().equals( "81" ) || mCountryZipCodeInfo.getCountryCode().equals( "82" ) || mCountryZipCodeInfo.getCountryCode().equals( "71" ) ) {
+        if ( mCountryZipCodeInfo == null ) {
+            // No country is known yet, so the server label is left as it is.
+        } else if ( mCountryZipCodeInfo.getCountryCode().equals( "81" ) || mCountryZipCodeInfo.getCountryCode().equals( "82" ) || mCountryZipCodeInfo.getCountryCode().equals( "71" ) ) {
             mTvSelectServer.setText( BLMultiResourceFactory.text( R.string.server_mainland_china ) );
         } else if ( mCountryZipCodeInfo.getCountryCode().equals( "1" ) ) {
             mTvSelectServer.setText( BLMultiResourceFactory.text( R.string.server_united_states ) );
@@ -248,7 +252,7 @@ public class AccountEmailSignUpFragment extends BaseFragment {
             // Selecting a different country code restarts the host activity, and the cast requires
             // that host to be AccountSignUpInputAccountActivity. The same code just refreshes the
             // label.
-            if ( !returnCountryZipCodeInfo.getCountryCode().equals( mCountryZipCodeInfo.getCountryCode() ) ) {
+            if ( mCountryZipCodeInfo == null || !returnCountryZipCodeInfo.getCountryCode().equals( mCountryZipCodeInfo.getCountryCode() ) ) {
                 ( (AccountSignUpInputAccountActivity)getActivity() ).restartActivity();
             }
             mCountryZipCodeInfo = returnCountryZipCodeInfo;
