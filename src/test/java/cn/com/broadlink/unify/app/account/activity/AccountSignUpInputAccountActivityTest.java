@@ -3,6 +3,8 @@ package cn.com.broadlink.unify.app.account.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -43,5 +45,16 @@ public class AccountSignUpInputAccountActivityTest {
         assertTrue(pages.getItem(0) instanceof AccountEmailSignUpFragment);
         assertEquals("Phone", tabs.getTabAt(1).getText().toString());
         assertTrue(pages.getItem(1) instanceof AccountPhoneSignUpFragment);
+    }
+
+    @Test
+    public void phonePageOpensWhenTheSavedServerIsNoLongerListed() {
+        // no country saved yet, and a host that the server list no longer has
+        APPSettingConfig.info().setHost("retired.example:8443");
+        AccountSignUpInputAccountActivity signUp = Robolectric.buildActivity(AccountSignUpInputAccountActivity.class).setup().get();
+
+        ((ViewPager) signUp.findViewById(R.id.vp_cotent)).setCurrentItem(1);
+
+        assertEquals("+86", ((TextView) signUp.findViewById(R.id.tv_tel_pre)).getText().toString());
     }
 }
