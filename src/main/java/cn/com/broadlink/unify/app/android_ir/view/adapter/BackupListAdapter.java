@@ -90,19 +90,19 @@ public class BackupListAdapter extends RecyclerView.Adapter<BackupListAdapter.My
      * @param format 时间格式
      */
     private  String getTimeByTimeZone(String date,int orgTimeZone,String format){
-        // Shifts by whole hours only. On a GMT+1 device with orgTimeZone 8, 10:00:00 becomes
-        // 03:00:00. Calendar carries the shift across day boundaries. A parse failure returns the
-        // input unchanged.
+        // Shifts by the device's current offset in minutes. On a GMT+1 device with orgTimeZone 8,
+        // 10:00:00 becomes 03:00:00. Calendar carries the shift across day boundaries. A parse
+        // failure returns the input unchanged.
         int currentTimeZone = getCurrentTimeZoneInt();
         String temp = date;
-        // Parsing and formatting both use the default zone, so only the explicit hour shift
+        // Parsing and formatting both use the default zone, so only the explicit shift
         // changes the result.
         SimpleDateFormat format1 = new SimpleDateFormat(format);
         try {
             Date date1 = format1.parse(temp);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date1);
-            calendar.add(Calendar.HOUR_OF_DAY,currentTimeZone - orgTimeZone);
+            calendar.add(Calendar.MINUTE,currentTimeZone - orgTimeZone * 60);
             return format1.format(calendar.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
@@ -112,10 +112,10 @@ public class BackupListAdapter extends RecyclerView.Adapter<BackupListAdapter.My
 
     private  int getCurrentTimeZoneInt(){
         TimeZone timeZone = TimeZone.getDefault();
-        // The raw offset ignores daylight saving, and the integer division truncates. For example,
-        // +5:30 (19,800,000 ms) gives 5, and -3:30 gives -3.
-        int uct_time  = timeZone.getRawOffset();
-        return uct_time/(1000 * 60 * 60);
+        // The current offset in minutes, daylight saving included. For example, +5:30
+        // (19,800,000 ms) gives 330, and -3:30 gives -210.
+        int uct_time  = timeZone.getOffset(System.currentTimeMillis());
+        return uct_time/(1000 * 60);
     }
 
     public interface OnClickListener {
