@@ -526,6 +526,7 @@ public class AirConditionMainActivity extends BaseActivity implements View.OnCli
                         public void onClick(Button btn) {
                             Intent intent = new Intent(AirConditionMainActivity.this, IrDeviceTypeSelectActivity.class);
                             startActivity(intent);
+                            finish();
                         }
                     })
                             .show();

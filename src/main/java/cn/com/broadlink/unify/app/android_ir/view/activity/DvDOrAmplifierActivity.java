@@ -168,8 +168,8 @@ public class DvDOrAmplifierActivity extends BaseIrDeviceActivity implements View
                 });
                 break;
             case 1:
-                // Mode 1 asks for confirmation before opening the type selection screen. This
-                // screen is not finished here, so it stays on the back stack.
+                // Mode 1 asks for confirmation before opening the type selection screen, and then
+                // finishes this screen.
                 setTitle(getIntent().getStringExtra("INTENT_TITLE"));
                 setSwipeBackEnable(false);
                 addLeftBtn(BLMultiResourceFactory.text(R.string.common_next), new OnSingleClickListener() {
@@ -186,6 +186,7 @@ public class DvDOrAmplifierActivity extends BaseIrDeviceActivity implements View
                                                         IrDeviceTypeSelectActivity.class);
 
                                                 startActivity(data);
+                                                finish();
                                             }
                                         }).show();
                     }

@@ -210,6 +210,7 @@ public class IrCommonPanelActivity extends BaseIrDeviceActivity implements View.
                                                 Intent intent = new Intent(IrCommonPanelActivity.this,
                                                         IrDeviceTypeSelectActivity.class);
                                                 startActivity(intent);
+                                                finish();
                                             }
                                         })
                                 .show();

@@ -162,10 +162,11 @@ public class ProjectorMainActivity extends BaseIrDeviceActivity implements View.
                                         new BLAlertDialog.OnBLDialogBtnListener() {
                                             @Override
                                             public void onClick(Button button) {
-                                                // Confirming opens IrDeviceTypeSelectActivity. This
-                                                // activity is not finished here.
+                                                // Confirming opens IrDeviceTypeSelectActivity and
+                                                // finishes this activity.
                                                 Intent intent = new Intent(ProjectorMainActivity.this, IrDeviceTypeSelectActivity.class);
                                                 startActivity(intent);
+                                                finish();
                                             }
                                         }).show();
                     }

@@ -120,6 +120,7 @@ public class SpeakerMainActivity extends BaseIrDeviceActivity implements View.On
                             public void onClick(Button button) {
                                 Intent intent = new Intent(SpeakerMainActivity.this, IrDeviceTypeSelectActivity.class);
                                 startActivity(intent);
+                                finish();
                             }
                             }).show();
                     }

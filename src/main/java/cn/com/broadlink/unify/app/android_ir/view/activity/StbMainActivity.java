@@ -217,6 +217,7 @@ public class StbMainActivity extends BaseIrDeviceActivity implements View.OnClic
                             public void onClick(Button button) {
                                 Intent intent = new Intent(StbMainActivity.this, IrDeviceTypeSelectActivity.class);
                                 startActivity(intent);
+                                finish();
                             }
                             }).show();
                     }
@@ -238,6 +239,7 @@ public class StbMainActivity extends BaseIrDeviceActivity implements View.OnClic
                             public void onClick(Button button) {
                                 Intent intent = new Intent(StbMainActivity.this, IrDeviceTypeSelectActivity.class);
                                 startActivity(intent);
+                                finish();
                             }
                             }).show();
                     }

@@ -167,8 +167,7 @@ public class TvMainActivity extends BaseIrDeviceActivity implements View.OnClick
                 addLeftBtn(BLMultiResourceFactory.text(R.string.ID_COMMON_INFO_CANCEL), new OnSingleClickListener() {
                     @Override
                     public void doOnClick(View v) {
-                        // Confirming opens device type selection. This screen is not finished
-                        // here.
+                        // Confirming opens device type selection and finishes this screen.
                         BLAlertDialog.Builder(TvMainActivity.this)
                                 .setMessage(BLMultiResourceFactory.text(R.string.IDMBT_Quit_Learning_Confirm_NO_Save))
                                 .setCacelButton(BLMultiResourceFactory.text(R.string.ID_COMMON_INFO_NO))
@@ -177,6 +176,7 @@ public class TvMainActivity extends BaseIrDeviceActivity implements View.OnClick
                                     public void onClick(Button button) {
                                         Intent intent = new Intent(TvMainActivity.this, IrDeviceTypeSelectActivity.class);
                                         startActivity(intent);
+                                        finish();
                                     }
                                 }).show();
                     }
