@@ -79,6 +79,9 @@ public class SelectProvinceFragment extends BaseFragment {
 
             @Override
             public void onLoadSuccess(AreaDataCacheInfo cacheAreaInfo) {
+                if (getActivity() == null) {
+                    return;
+                }
                 mCacheAreaInfo = cacheAreaInfo;
                 // A null list leaves the page empty and no adapter is set.
                 List<ProvincesInfo> provinceList = AreaDataTools.queryProvinceList(mCacheAreaInfo, mCountryInfo);
