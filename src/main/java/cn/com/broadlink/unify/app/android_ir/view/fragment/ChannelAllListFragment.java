@@ -24,6 +24,7 @@ import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
 import com.norvidor.irplg2.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class ChannelAllListFragment extends BaseFragment {
     private BLAndroidIRDeviceManager mIrDeviceAccesser;
     private BLIRCodeHelper mIRCodeHelper;
     private BLProgressDialog mProgressDialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public int provideLayout() {
@@ -72,6 +74,15 @@ public class ChannelAllListFragment extends BaseFragment {
         initView();
         setListener();
         initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     private void initData() {
@@ -120,10 +131,10 @@ public class ChannelAllListFragment extends BaseFragment {
                 // returns false or fails.
                 channelInfo.setCollected(isSelect);
                 mProgressDialog.show();
-                mIrDeviceAccesser.channelUpdate(mActivity.mDeviceInfo, channelInfo)
+                mDisposables.add(mIrDeviceAccesser.channelUpdate(mActivity.mDeviceInfo, channelInfo)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DisposableObserver<Boolean>() {
+                        .subscribeWith(new DisposableObserver<Boolean>() {
                             @Override
                             public void onNext(Boolean success) {
                                 if (success) {
@@ -146,7 +157,7 @@ public class ChannelAllListFragment extends BaseFragment {
                             public void onComplete() {
                                 mProgressDialog.dismiss();
                             }
-                        });
+                        }));
             }
         });
     }
