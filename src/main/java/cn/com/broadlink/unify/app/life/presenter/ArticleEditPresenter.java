@@ -53,6 +53,7 @@ public class ArticleEditPresenter extends IBasePresenter<IArticleEditView> {
         // If encoding fails, fileName stays null and lands here with an empty name. No request is
         // sent.
         if (TextUtils.isEmpty(fileName)){
+            getMvpView().onLoading(false);
             BLToastUtils.show(BLMultiResourceFactory.text(2131954289));
             return;
         }

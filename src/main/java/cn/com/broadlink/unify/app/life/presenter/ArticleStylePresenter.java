@@ -38,6 +38,7 @@ public class ArticleStylePresenter extends IBasePresenter<IArticleStyleView> {
             e.printStackTrace();
         }
         if (TextUtils.isEmpty(fileName)){
+            getMvpView().onLoading(false);
             BLToastUtils.show(BLMultiResourceFactory.text(2131954289));
             return;
         }
