@@ -245,7 +245,7 @@ public class DevicePhotoLibraryActivity extends TitleActivity {
 
     private void upLoadData(String filePath) {
         File file = new File(filePath);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         ParamUploadFile paramUploadFile = new ParamUploadFile();
         // The tag travels as a separate JSON text part next to the file part.

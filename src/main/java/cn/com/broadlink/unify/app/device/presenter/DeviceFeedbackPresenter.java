@@ -154,7 +154,7 @@ public class DeviceFeedbackPresenter extends IBasePresenter<IDeviceFeedbackView>
     public void uploadFile(String path) {
         getMvpView().onLoading(true);
         File file = new File(path);
-        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         String fileName = null;
         try {
             // URL-encoding keeps the part's file name to ASCII characters. For example, "a b.jpg"

@@ -98,7 +98,7 @@ public class LinkageBackgroundSelectPresenter extends IBasePresenter<ILinkageBac
         MultipartBody.Part part = MultipartBody.Part.createFormData(
                 "file",
                 file.getName(),
-                RequestBody.create(MediaType.parse("application/otcet-stream"), file));
+                RequestBody.create(MediaType.parse("application/octet-stream"), file));
         ParamUploadFile paramFile = new ParamUploadFile();
         // The mtag is sent as a JSON text part alongside the file part.
         paramFile.setMtag("file_familyicon");

@@ -116,7 +116,7 @@ public class LinkageEditPresenter extends IBasePresenter<ILinkageEditMvpView> {
         }
 
 
-        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), f);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), f);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", f.getName(), requestFile); //添加的文件部分
 
 

@@ -222,7 +222,7 @@ public class SceneOneKeySelectDevPresenter extends IBasePresenter<ISceneOneKeySe
         RequestBody stringBody = null;
         MultipartBody.Part filePart = null;
 
-        RequestBody requestImgBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestImgBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         filePart = MultipartBody.Part.createFormData("file", file.getName(), requestImgBody);
         ParamUploadFile f = new ParamUploadFile();
         f.setMtag("file_familyicon");

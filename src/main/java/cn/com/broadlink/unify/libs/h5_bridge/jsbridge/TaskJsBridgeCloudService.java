@@ -149,7 +149,7 @@ class TaskJsBridgeCloudService extends AsyncTask<Void, Void, String> {
             if (method != null && method.equals("multipart")) {
 
                 File file = new File(filePath);
-                RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 MultipartBody.Part fileImg = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
                 RequestBody parameter = RequestBody.create(MediaType.parse("text/plain"), httpBody);
                 if (!TextUtils.isEmpty(interfaceName)) {

@@ -118,7 +118,7 @@ public class IrPhotoLibraryActivity extends TitleActivity {
 
     private void upLoadData(String filePth) {
         File file = new File(filePth);
-        RequestBody fileBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The multipart part named "file" carries the image, and the second part carries the JSON
         // parameters as plain text.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), fileBody);

@@ -269,7 +269,7 @@ public class SceneSelectCatActivity extends TitleActivity implements ISceneCatLi
 
         File sourceFile = new File(path);
         // 创建 RequestBody，用于封装 构建RequestBody
-        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), sourceFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), sourceFile);
         // MultipartBody.Part，这里的partName是用file
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", sourceFile.getName(), requestFile);
 
