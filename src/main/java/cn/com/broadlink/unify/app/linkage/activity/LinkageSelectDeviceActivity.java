@@ -191,14 +191,13 @@ public class LinkageSelectDeviceActivity extends TitleActivity {
 
                             @Override
                             public void accept(Integer integer , Throwable throwable) throws Exception {
-                                // A result that arrives after the screen has left the resumed
-                                // state is dropped before the dialog is dismissed.
-                                if (!BLAppUtils.isActivityOnResume(LinkageSelectDeviceActivity.this)) {
-                                    return;
-                                }
-
                                 if (mProgressDialog != null) {
                                     mProgressDialog.dismiss();
+                                }
+                                // A result that arrives after the screen has left the resumed
+                                // state is dropped once the dialog is dismissed.
+                                if (!BLAppUtils.isActivityOnResume(LinkageSelectDeviceActivity.this)) {
+                                    return;
                                 }
 
                                 if (throwable != null) {

@@ -251,13 +251,13 @@ public class SceneDevListFragment extends BaseFragment {
                                 @Override
                                 public void accept(Integer integer, Throwable throwable) {
                                     FragmentActivity activity = getActivity();
+                                    if (mProgressDialog != null) {
+                                        mProgressDialog.dismiss();
+                                    }
                                     // The check finishes asynchronously. If the activity is no
                                     // longer resumed, the result is dropped.
                                     if (!BLAppUtils.isActivityOnResume(activity)) {
                                         return;
-                                    }
-                                    if (mProgressDialog != null) {
-                                        mProgressDialog.dismiss();
                                     }
                                     if (throwable != null) {
                                         BLToastUtils.show(BLMultiResourceFactory.text(2131952787));
