@@ -253,7 +253,8 @@ public class SmartLifeArticleListPresenter extends IBasePresenter<ISmartLifeArti
      * change.
      */
     public boolean countryChanged(){
-        return mLastCountryCode != null && !(mLastCountryCode.equals(HomeFamilyDataModel.getInstance().getFamilyInfo().getCountryCode()));
+        BLFamilyInfo familyInfo = HomeFamilyDataModel.getInstance().getFamilyInfo();
+        return mLastCountryCode != null && familyInfo != null && !(mLastCountryCode.equals(familyInfo.getCountryCode()));
     }
 
     /**
