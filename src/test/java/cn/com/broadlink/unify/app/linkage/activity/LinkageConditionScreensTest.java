@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.linkage.constants.ConstantsLinkage;
 import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTEventWeather;
+import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTLocate;
 
 import cn.com.broadlink.unify.UnifyApplication;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
@@ -68,5 +69,21 @@ public class LinkageConditionScreensTest {
 
         h5.deviceIftttTriggerSelected("{\"ikey\":\"pwr\",\"ref_value\":1}");
         assertEquals(LinkageKeepTimeSetActivity.class.getName(), next(h5).getComponent().getClassName());
+    }
+
+    @Test
+    public void aTemperatureConditionJustBelowZeroIsSavedBelowZero() {
+        IFTEventWeather condition = new IFTEventWeather();
+        condition.setIkey("temp");
+        condition.setTrend_type(3);
+        condition.setRef_value(-0.5f);
+        condition.setEventWeatherSet(new IFTEventWeather.EventWeatherSet(new IFTLocate()));
+        Intent edit = new Intent().putExtra("INTENT_CONDITION", condition);
+        LinkageWeatherTempSetActivity temp =
+                Robolectric.buildActivity(LinkageWeatherTempSetActivity.class, edit).setup().get();
+        temp.onSupportWeather(true);
+        ((ViewGroup) temp.findViewById(R.id.base_title_right_container)).getChildAt(0).performClick();
+        IFTEventWeather saved = (IFTEventWeather) next(temp).getSerializableExtra("INTENT_CONDITION");
+        assertEquals(-0.5f, saved.getRef_value(), 0.001f);
     }
 }
