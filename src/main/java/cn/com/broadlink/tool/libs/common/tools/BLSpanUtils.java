@@ -64,4 +64,13 @@ public class BLSpanUtils {
         }
         return pairs;
     }
+
+    /** Lower-cases each char on its own, so the result keeps the text's length and span indexes. */
+    public static String lowerCaseKeepLength(String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = Character.toLowerCase(chars[i]);
+        }
+        return new String(chars);
+    }
 }

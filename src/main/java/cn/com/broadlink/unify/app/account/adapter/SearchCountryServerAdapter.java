@@ -38,8 +38,8 @@ public class SearchCountryServerAdapter extends BLBaseRecyclerAdapter<CountryZip
 
         // Both strings are lowercased, so matching ignores case. The spans are still applied to
         // the original-case text.
-        String targetName1 = lowerCaseKeepLength(targetName);
-        String searchKey = lowerCaseKeepLength(getItem(position).getSearchKey());
+        String targetName1 = BLSpanUtils.lowerCaseKeepLength(targetName);
+        String searchKey = BLSpanUtils.lowerCaseKeepLength(getItem(position).getSearchKey());
 
         if (targetName1.contains(searchKey)) {
             List<Pair<Integer, Integer>> pairs = BLSpanUtils.matchSpanIndex(targetName1, searchKey);
@@ -61,13 +61,5 @@ public class SearchCountryServerAdapter extends BLBaseRecyclerAdapter<CountryZip
 
         title.setText(ss);
 
-    }
-
-    private static String lowerCaseKeepLength(String text) {
-        char[] chars = text.toCharArray();
-        for (int i = 0; i < chars.length; i++) {
-            chars[i] = Character.toLowerCase(chars[i]);
-        }
-        return new String(chars);
     }
 }

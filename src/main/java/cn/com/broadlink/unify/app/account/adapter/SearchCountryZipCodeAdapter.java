@@ -46,8 +46,8 @@ public class SearchCountryZipCodeAdapter extends BLBaseRecyclerAdapter<CountryZi
         String targetCode = "+" + getItem(position).getCountryAreaCode();
 
 
-        String targetName1 = lowerCaseKeepLength(targetName);
-        String searchKey = lowerCaseKeepLength(getItem(position).getSearchKey());
+        String targetName1 = BLSpanUtils.lowerCaseKeepLength(targetName);
+        String searchKey = BLSpanUtils.lowerCaseKeepLength(getItem(position).getSearchKey());
 
         // Matching is case-insensitive for the name. Spans use indexes from the lowercased copy on
         // the original text.
@@ -90,13 +90,5 @@ public class SearchCountryZipCodeAdapter extends BLBaseRecyclerAdapter<CountryZi
         } else {
             tvCountryCode.setText(targetCode);
         }
-    }
-
-    private static String lowerCaseKeepLength(String text) {
-        char[] chars = text.toCharArray();
-        for (int i = 0; i < chars.length; i++) {
-            chars[i] = Character.toLowerCase(chars[i]);
-        }
-        return new String(chars);
     }
 }

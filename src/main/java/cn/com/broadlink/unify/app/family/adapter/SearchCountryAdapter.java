@@ -36,7 +36,7 @@ public class SearchCountryAdapter extends BLBaseRecyclerAdapter<AreaSearchInfo> 
         super.onBindViewHolder(holder, position);
         AreaSearchInfo areaSearchInfo = getItem(position);
         // Both keyword and text are lower-cased before matching, so "Par" also matches in "paris".
-        String keyword = lowerCaseKeepLength(areaSearchInfo.getKeyword());
+        String keyword = BLSpanUtils.lowerCaseKeepLength(areaSearchInfo.getKeyword());
 
         CountryInfo countryInfo = areaSearchInfo.getCountryInfo();
         ProvincesInfo provinceInfo = areaSearchInfo.getProvinceInfo();
@@ -67,7 +67,7 @@ public class SearchCountryAdapter extends BLBaseRecyclerAdapter<AreaSearchInfo> 
         }
         // Indices found in the lower-cased copy are applied to the original builder. This relies
         // on both strings having the same length.
-        List<Pair<Integer, Integer>> spanIndexList = BLSpanUtils.matchSpanIndex(lowerCaseKeepLength(spannableStringBuilder.toString()), keyword);
+        List<Pair<Integer, Integer>> spanIndexList = BLSpanUtils.matchSpanIndex(BLSpanUtils.lowerCaseKeepLength(spannableStringBuilder.toString()), keyword);
 
         if (!spanIndexList.isEmpty()) {
             int color = holder.itemView.getResources().getColor(2131100773);
@@ -82,14 +82,6 @@ public class SearchCountryAdapter extends BLBaseRecyclerAdapter<AreaSearchInfo> 
 
         // This view is always hidden in search results.
         holder.setVisible(2131361877, false);
-    }
-
-    private static String lowerCaseKeepLength(String text) {
-        char[] chars = text.toCharArray();
-        for (int i = 0; i < chars.length; i++) {
-            chars[i] = Character.toLowerCase(chars[i]);
-        }
-        return new String(chars);
     }
 
 }
