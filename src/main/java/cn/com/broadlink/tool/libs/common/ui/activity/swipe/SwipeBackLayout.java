@@ -2,6 +2,7 @@ package cn.com.broadlink.tool.libs.common.ui.activity.swipe;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,11 +52,15 @@ public class SwipeBackLayout extends FrameLayout {
         mEnable = enable;
     }
 
-    /** Moves the decor view's content into this layout, and this layout into the decor view. */
+    /** Moves the decor view's content into this layout, and this layout into the decor view. The content
+     *  takes the theme's window background, which the helper cleared from the window. */
     public void attachToActivity(Activity activity) {
         mActivity = activity;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View content = decor.getChildAt(0);
+        TypedArray a = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+        content.setBackgroundResource(a.getResourceId(0, 0));
+        a.recycle();
         decor.removeView(content);
         addView(content);
         mContentView = content;
