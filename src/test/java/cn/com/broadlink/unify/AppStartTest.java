@@ -52,7 +52,7 @@ import org.w3c.dom.NodeList;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private static CloudServer sCloud;
+    static CloudServer sCloud;
 
     @BeforeClass
     public static void startCloud() throws Exception {
@@ -138,7 +138,7 @@ public class AppStartTest {
     }
 
     /** The first view of the class (with the text, when one is given) under root. */
-    private static View find(View root, Class<?> type, String text) {
+    static View find(View root, Class<?> type, String text) {
         if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
             return root;
         }

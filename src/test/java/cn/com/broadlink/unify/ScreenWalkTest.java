@@ -21,12 +21,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import cn.com.broadlink.cloud.CloudServer;
 import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.app.main.activity.LoadingActivity;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.AfterClass;
@@ -50,22 +48,14 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class ScreenWalkTest {
 
-    private static CloudServer sCloud;
-
     @BeforeClass
     public static void startCloud() throws Exception {
-        // the default server of res/xml/app_servers.xml, localhost:8443
-        File keyStore = new File(CloudServer.DEFAULT_KEY_STORE);
-        sCloud = CloudServer.start(8443, keyStore, new File("src/main/res"));
-        System.setProperty("javax.net.ssl.trustStore", keyStore.getAbsolutePath());
-        System.setProperty("javax.net.ssl.trustStorePassword", CloudServer.STORE_PASSWORD);
+        AppStartTest.startCloud();
     }
 
     @AfterClass
     public static void stopCloud() {
-        sCloud.stop();
-        System.clearProperty("javax.net.ssl.trustStore");
-        System.clearProperty("javax.net.ssl.trustStorePassword");
+        AppStartTest.stopCloud();
     }
 
     /** Lets the cloud calls of background threads come back. */
@@ -95,19 +85,6 @@ public class ScreenWalkTest {
         settle(1);
     }
 
-    private static View text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = text(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Types into the field, or into the first text box inside it. */
     private static void type(View field, String text) {
         while (!(field instanceof EditText)) {
@@ -117,7 +94,7 @@ public class ScreenWalkTest {
     }
 
     private static View text(Activity screen, int key) {
-        return text(screen.getWindow().getDecorView(), BLMultiResourceFactory.text(key));
+        return AppStartTest.find(screen.getWindow().getDecorView(), TextView.class, BLMultiResourceFactory.text(key));
     }
 
     private static Activity next(Activity from) {
@@ -180,7 +157,7 @@ public class ScreenWalkTest {
         settle(2);
         Activity password = next(signUp);
         ViewGroup code = password.findViewById(R.id.input_verification_code);
-        String sent = sCloud.store().codeSentTo("ann@example.com");
+        String sent = AppStartTest.sCloud.store().codeSentTo("ann@example.com");
         for (int i = 0; i < code.getChildCount() && i < sent.length(); i++) {
             ((EditText) code.getChildAt(i)).setText(sent.substring(i, i + 1));
         }
