@@ -52,13 +52,19 @@ public class HomeFamilyDeviceEditActivity extends TitleActivity implements IHome
     }
 
     private void intView() {
-        this.mHomeEditFragment = new HomeEditFragment();
         FragmentManager mgr = getSupportFragmentManager();
-        FragmentTransaction trs = mgr.beginTransaction();
-        trs.add(R.id.fl_content, this.mHomeEditFragment);
-        trs.commit();
+        this.mHomeEditFragment = (HomeEditFragment) mgr.findFragmentByTag("HomeEditFragment");
+        if (this.mHomeEditFragment == null) {
+            this.mHomeEditFragment = new HomeEditFragment();
+            FragmentTransaction trs = mgr.beginTransaction();
+            trs.add(R.id.fl_content, this.mHomeEditFragment, "HomeEditFragment");
+            trs.commit();
+        }
         // mCurrFragment tracks the visible editor; onKeyDown routes the back key by it.
         this.mCurrFragment = this.mHomeEditFragment;
+        if (mgr.findFragmentById(R.id.fl_content) instanceof HomeGroupDevEditFragment) {
+            this.mCurrFragment = (HomeGroupDevEditFragment) mgr.findFragmentById(R.id.fl_content);
+        }
     }
 
     public void refreshRoomList() {

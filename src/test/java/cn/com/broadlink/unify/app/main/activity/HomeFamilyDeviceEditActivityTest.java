@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.mobeta.android.dslv.DragSortListView;
 
 import cn.com.broadlink.base.RecordingServer;
@@ -13,6 +15,7 @@ import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.main.fragment.edit.HomeEditFragment;
 import cn.com.broadlink.unify.libs.data_logic.device.db.DBEndpointHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.db.DBRoomHelper;
@@ -36,6 +39,19 @@ public class HomeFamilyDeviceEditActivityTest {
     public void theDeviceEditorOpensInTheScreensContent() {
         HomeFamilyDeviceEditActivity edit = Robolectric.buildActivity(HomeFamilyDeviceEditActivity.class).setup().get();
         assertSame(edit.findViewById(R.id.fl_content), edit.mCurrFragment.getView().getParent());
+    }
+
+    @Test
+    public void aRecreatedEditorKeepsOneHomeEditorInTheContent() {
+        HomeFamilyDeviceEditActivity edit = Robolectric.buildActivity(HomeFamilyDeviceEditActivity.class).setup().recreate().get();
+        int editors = 0;
+        for (Fragment fragment : edit.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeEditFragment) {
+                editors++;
+            }
+        }
+        assertEquals(1, editors);
+        assertTrue(edit.mCurrFragment.isAdded());
     }
 
     @Test
