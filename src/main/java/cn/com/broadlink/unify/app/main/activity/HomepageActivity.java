@@ -302,7 +302,9 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(mNewContentRunnable);
         mHomePagePresenter.detachView();
+        mPushMsgPresenter.detachView();
         EventBus.getDefault().unregister(this);
         stopService(new Intent(this, WebSocketSnapshotService.class));
     }
