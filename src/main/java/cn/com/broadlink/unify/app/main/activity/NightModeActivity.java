@@ -182,6 +182,7 @@ public class NightModeActivity extends TitleActivity {
                         mImgFollowSystem.setTag("1");
                         mImgFollowSystem.setImageResource(R.mipmap.true_select);
                         BLPreferencesUtils.putString(NightModeActivity.this, "night_mode", "NIGTH_MODE_FOLLOW_SYSTEM");
+                        BLNightModeManger.getInstance().changeNightMode("NIGTH_MODE_FOLLOW_SYSTEM");
 
                         /*定时开启  默认关闭*/
                         mImgTimerOpen.setTag("0");
@@ -260,6 +261,7 @@ public class NightModeActivity extends TitleActivity {
                     mImgFollowSystem.setTag("1");
                     mImgFollowSystem.setImageResource(R.mipmap.true_select);
                     BLPreferencesUtils.putString(NightModeActivity.this, "night_mode", "NIGTH_MODE_FOLLOW_SYSTEM");
+                    BLNightModeManger.getInstance().changeNightMode("NIGTH_MODE_FOLLOW_SYSTEM");
 
                     /*定时开启  默认关闭*/
                     mImgTimerOpen.setTag("0");
