@@ -91,6 +91,15 @@ public class PermissionSetActivity extends TitleActivity {
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Rebinding rereads checkSelfPermission each time this screen comes back to the front.
+        if (mPermissionAdapter != null) {
+            mPermissionAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Rebinding rereads checkSelfPermission, so grants changed in system settings show on
