@@ -155,6 +155,9 @@ public class BottomQrCodeScanBaseFragment extends BaseBottomSheetDialogFragment 
         super.onDestroy();
         // The lifecycle callbacks below all use mScannerView, so initView must have run before any
         // of them.
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         mScannerView.onDestroy();
     }
 
