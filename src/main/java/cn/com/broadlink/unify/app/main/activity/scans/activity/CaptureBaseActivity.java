@@ -56,7 +56,7 @@ public abstract class CaptureBaseActivity extends TitleActivity {
         Rect scanFrameRect = new Rect(0, 0, BLSettings.P_WIDTH, BLSettings.P_HEIGHT);
         mScannerView = new RemoteView.Builder().setContext(this)
                 .setBoundingBox(scanFrameRect)
-                .setContinuouslyScan(false)
+                .setContinuouslyScan(true)
                 .setFormat(HmsScan.QRCODE_SCAN_TYPE)
                 .build();
         mScannerView.setOnResultCallback(new OnResultCallback() {
