@@ -57,6 +57,7 @@ public class ShortcutBottomDialog extends BaseBottomSheetDialogFragment {
     private IntoDeviceMainPageHelper        mDeviceMainPageHelper;
     private List<RmShortcutBtnInfo>         mDataList;
     private Disposable                      mDisposable;
+    private boolean                         mLoadCancelled;
     private BaseShortcutDevice              mShortcutDevice;
     private String                          mPath;
 
@@ -107,11 +108,15 @@ public class ShortcutBottomDialog extends BaseBottomSheetDialogFragment {
             mPath = getArguments().getString(BUNDLE_KEY_PATH);
             // Loading runs on an io thread and the result is handled on the main thread. Without
             // arguments nothing loads and the detail button stays inert.
-            mDisposable = Completable.fromAction(this::loadShortcutDevice)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::initRecyclerIfResumed);
+            startLoad();
         }
+    }
+
+    private void startLoad() {
+        mDisposable = Completable.fromAction(this::loadShortcutDevice)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::initRecyclerIfResumed);
     }
 
     /**
@@ -149,12 +154,22 @@ public class ShortcutBottomDialog extends BaseBottomSheetDialogFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mLoadCancelled) {
+            mLoadCancelled = false;
+            startLoad();
+        }
+    }
+
+    @Override
     public void onPause() {
         // Disposing here drops a load still in flight, so its result never touches views after the
-        // pause.
+        // pause; it is started again on resume.
         super.onPause();
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
+            mLoadCancelled = true;
         }
     }
 
