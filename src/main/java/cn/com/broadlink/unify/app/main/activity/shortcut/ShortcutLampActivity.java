@@ -171,6 +171,9 @@ public class ShortcutLampActivity extends BaseShortcutActivity {
                     @Override
                     public void onError(Throwable e) {
                         onComplete();
+                        if (position != null) {
+                            BLHttpErrCodeMsgUtils.errorMsgShow((BLStdControlResult) null);
+                        }
                     }
 
                     @Override
@@ -270,6 +273,7 @@ public class ShortcutLampActivity extends BaseShortcutActivity {
                     @Override
                     public void onError(Throwable e) {
                         onComplete();
+                        BLHttpErrCodeMsgUtils.errorMsgShow((BLStdControlResult) null);
                     }
 
                     @Override
