@@ -235,7 +235,7 @@ public class ShortcutRmAcActivity extends BaseShortcutActivity {
                             }
                             // Replays the press. It gets past the range check only if the
                             // capability string was present.
-                            if (position != null) {
+                            if (position != null && data != null) {
                                 controlDeviceStatus(position);
                             }
                         }
