@@ -33,9 +33,9 @@ public class ACDataBuilder extends DataBuilder<RmShortcutBtnInfo> {
         JSONObject dataObj = JSON.parseObject(deviceData);
         if (dataObj != null) {
             // Only an "ac_pwr" value of 1 counts as on; any other value counts as off.
-            int pwrInt = dataObj.getInteger("ac_pwr");
+            int pwrInt = dataObj.getIntValue("ac_pwr");
             isOn = pwrInt == 1;
-            mode = dataObj.getInteger("ac_mode");
+            mode = dataObj.getIntValue("ac_mode");
         }
 
         List<RmShortcutBtnInfo> shortcutBtnInfoList = new ArrayList<>();
