@@ -232,6 +232,7 @@ public class ACShortcutDevice extends BaseShortcutDevice {
 
                     @Override
                     public void onError(Throwable e) {
+                        BLHttpErrCodeMsgUtils.errorMsgShow((BLStdControlResult) null);
                         onComplete();
                     }
 
@@ -362,10 +363,10 @@ public class ACShortcutDevice extends BaseShortcutDevice {
                                 } catch (Exception e) {
                                     // Ignore.
                                 }
+                                // Runs only after a successful query that returned panel_info. A
+                                // failed result just ends the loading state.
+                                controlDevice(position);
                             }
-                            // Runs only after a successful query. A failed result just ends the
-                            // loading state.
-                            controlDevice(position);
                         }
                     }
 
