@@ -144,6 +144,7 @@ public class LampShortcutDevice extends BaseShortcutDevice {
 
                     @Override
                     public void onError(Throwable e) {
+                        BLHttpErrCodeMsgUtils.errorMsgShow((BLStdControlResult) null);
                         onComplete();
                     }
 
@@ -179,6 +180,7 @@ public class LampShortcutDevice extends BaseShortcutDevice {
                     @Override
                     public void onError(Throwable e) {
                         mStatusListener.onLoadingComplete();
+                        BLHttpErrCodeMsgUtils.errorMsgShow((BLStdControlResult) null);
                     }
 
                     @Override
