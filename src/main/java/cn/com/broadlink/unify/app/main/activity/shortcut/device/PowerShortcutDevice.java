@@ -69,6 +69,7 @@ public class PowerShortcutDevice extends BaseShortcutDevice {
             public void onError(Throwable e) {
                 // RxJava does not call onComplete after onError. The call is made by hand here,
                 // but it does nothing in this method.
+                BLHttpErrCodeMsgUtils.errorMsgShow((BLStdControlResult) null);
                 onComplete();
             }
 
