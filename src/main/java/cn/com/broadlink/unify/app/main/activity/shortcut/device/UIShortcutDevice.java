@@ -43,7 +43,8 @@ public class UIShortcutDevice extends BaseShortcutDevice {
 
                 @Override
                 public void onError(Throwable e) {
-                    // onComplete is empty here, so an error ends with no message shown.
+                    // An error is shown the same way as a null response.
+                    BLHttpErrCodeMsgUtils.errorMsgShow((BLStdControlResult) null);
                     onComplete();
                 }
 
