@@ -70,6 +70,8 @@ public class UniversalShortcutDevice extends BaseShortcutDevice {
 
             @Override
             public void onError(Throwable e) {
+                BLLogUtils.i(TAG, "controlDevice error-> " + e);
+                BLHttpErrCodeMsgUtils.errorMsgShow((BLStdControlResult) null);
                 onComplete();
             }
 
