@@ -46,7 +46,7 @@ public class AppServiceByFunction implements IAppServiceByFunction {
         LocationManager lm =
                 (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         //检测是否开启GPS定位
-        if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER) && BLAppPermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             reuqusetLocation(context, callbacker);
         } else {
             //先判断是否有定位权限
