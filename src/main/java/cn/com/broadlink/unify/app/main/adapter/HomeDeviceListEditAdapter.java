@@ -178,6 +178,8 @@ public class HomeDeviceListEditAdapter extends BaseAdapter {
             } else {
                 holder.mTVName.setText(endpointName);
             }
+        } else {
+            holder.mTVName.setText("");
         }
         return convertView;
     }
@@ -225,6 +227,7 @@ public class HomeDeviceListEditAdapter extends BaseAdapter {
             } else {
                 // When the room is not found, the plain status text is shown without the room
                 // template.
+                tvRoom.setText("");
                 tvStatus.setText(statusText);
             }
         } else {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -66,5 +67,28 @@ public class HomeDeviceListEditAdapterTest {
         TextView row = adapter.getView(0, null, new FrameLayout(host)).findViewById(R.id.tv_state);
 
         assertEquals("On", row.getText().toString());
+    }
+    /** A reused row for a device without a name shows no name, not the previous row's. */
+    @Test
+    public void aRowReusedForAnUnnamedDeviceShowsNoOldName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BLAppUtils.init(app);
+        BLLet.init(app, "licence-text", "channel", new BLConfigParam());
+        BLEndpointInfo named = new BLEndpointInfo();
+        named.setEndpointId("00000000000000000000a1b2c3d4e5f7");
+        named.setFriendlyName("Lamp");
+        named.setProductId(PID);
+        BLEndpointInfo unnamed = new BLEndpointInfo();
+        unnamed.setEndpointId("00000000000000000000a1b2c3d4e5f8");
+        unnamed.setFriendlyName("");
+        unnamed.setProductId(PID);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeDeviceListEditAdapter adapter = new HomeDeviceListEditAdapter(host, Arrays.asList(named, unnamed), null, false);
+        FrameLayout parent = new FrameLayout(host);
+
+        View row = adapter.getView(0, null, parent);
+        row = adapter.getView(1, row, parent);
+
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
     }
 }
