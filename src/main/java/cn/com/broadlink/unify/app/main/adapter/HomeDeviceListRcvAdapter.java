@@ -156,6 +156,8 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
         TextView        tvOnlineStatus   = (TextView) holder.get(R.id.tv_online_state);
         TextView        tvOnlineStatus1  = (TextView) holder.get(R.id.tv_room);
         final FrameLayout   llDeviceState   = (FrameLayout) holder.get(R.id.ll_device_state);
+        llDeviceState.setOnClickListener(null);
+        llDeviceState.setClickable(false);
 
         // 2: 设备组
         if (endpointInfo.getDevicetypeFlag() == 2) {
@@ -282,7 +284,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
     /**
      * flag true paints both the room and the status text in the offline colour. The " | "
      * separator is added only when a room is found. If no room is found, the room view stays
-     * visible but is not given new text.
+     * visible with its text cleared.
      */
     private void showDeviceOnLineStatus(BLEndpointInfo endpointInfo, TextView tvRoom, TextView tvOnlineStatus, String text, boolean flag) {
         tvRoom.setTextColor(tvOnlineStatus.getContext().getResources().getColor(flag ? R.color.main_device_offline : R.color.text_hint));
@@ -291,6 +293,7 @@ public class HomeDeviceListRcvAdapter extends BLBaseRecyclerAdapter<Object> {
             tvRoom.setVisibility(View.VISIBLE);
             BLRoomInfo roomInfo = mBLRoomDataManager.roomInfo(endpointInfo.getRoomId());
             if (roomInfo == null) {
+                tvRoom.setText("");
                 tvOnlineStatus.setText(text);
             } else {
                 tvRoom.setText(roomInfo.getName());
