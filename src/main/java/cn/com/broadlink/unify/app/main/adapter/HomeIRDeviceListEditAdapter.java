@@ -118,6 +118,7 @@ public class HomeIRDeviceListEditAdapter extends BaseAdapter {
         });
         // Only Wi-Fi protocol devices show an online state. Others hide the line.
         if (getItem(position).isWiFiProtocolDevice()) {
+            viewHolder.mTVOnLineState.setVisibility(View.VISIBLE);
             Home3rdDeviceOnlineHelper.Status status = Home3rdDeviceOnlineHelper.getInstance().queryDeviceState(getItem(position).getId());
             if (status == Home3rdDeviceOnlineHelper.Status.NONE) {
                 viewHolder.mTVOnLineState.setText(BLMultiResourceFactory.text(R.string.dev_mgr_device_item_offline));
