@@ -84,10 +84,22 @@ public class HomeIRDeviceListRcvAdapter extends BLBaseRecyclerAdapter<IRDeviceIn
                 if (!TextUtils.isEmpty(ip)) {
                     String[] ipParse = ip.split(":");
                     tvOnLine.setText(ipParse[0]);
+                } else {
+                    tvOnLine.setText("");
                 }
             }
             // Only OFFLINE gets the offline icon. NONE shows the adjustment icon.
             rokuDevice(holder, deviceOff);
+            holder.get(R.id.fl_dev_state).setOnClickListener(null);
+            holder.get(R.id.fl_dev_state).setClickable(false);
+            holder.get(R.id.rl_item_bg).setOnClickListener(new OnSingleClickListener() {
+                @Override
+                public void doOnClick(View v) {
+                    if (mClickListener != null) {
+                        mClickListener.onClick(position);
+                    }
+                }
+            });
         } else {
             holder.setVisible(R.id.tv_online_state, View.GONE);
             irDevice(holder, position);
@@ -128,10 +140,11 @@ public class HomeIRDeviceListRcvAdapter extends BLBaseRecyclerAdapter<IRDeviceIn
             frameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnEndpointStatusControlListener != null) {
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (mOnEndpointStatusControlListener != null && adapterPosition >= 0) {
                         // Looks the item up by the holder's position at click time, so the click
                         // follows moves made after binding.
-                        mOnEndpointStatusControlListener.onControl(getItem(holder.getAdapterPosition()), null);
+                        mOnEndpointStatusControlListener.onControl(getItem(adapterPosition), null);
                     }
                 }
             });
@@ -140,8 +153,9 @@ public class HomeIRDeviceListRcvAdapter extends BLBaseRecyclerAdapter<IRDeviceIn
             frameLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnEndpointStatusControlListener != null) {
-                        mOnEndpointStatusControlListener.onControl(getItem(holder.getAdapterPosition()), HomeIRDeviceListRcvAdapter.CONTROL_AC);
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (mOnEndpointStatusControlListener != null && adapterPosition >= 0) {
+                        mOnEndpointStatusControlListener.onControl(getItem(adapterPosition), HomeIRDeviceListRcvAdapter.CONTROL_AC);
                     }
                 }
             });
