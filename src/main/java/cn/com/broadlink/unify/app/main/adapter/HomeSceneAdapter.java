@@ -107,7 +107,10 @@ public class HomeSceneAdapter extends BLBaseRecyclerAdapter<BLSceneInfo> {
                 @Override
                 public void onClick(View v) {
                     if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onOneKeyClick(sceneIcon, HomeSceneAdapter.this.getItem(holder.getAdapterPosition()));
+                        final int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition >= 0 && adapterPosition < getItemCount()) {
+                            mOnItemClickListener.onOneKeyClick(sceneIcon, HomeSceneAdapter.this.getItem(adapterPosition));
+                        }
                     }
                 }
             });
