@@ -31,12 +31,14 @@ public class AppExitHelper {
         } else {
             mCanExit = true;
             BLToastUtils.show(BLMultiResourceFactory.text(R.string.app_double_click_to_exit));
-            // Each first press starts a new Timer thread, which clears the flag after 1000 ms.
-            mExitTimer = new Timer();
+            // Each first press starts a new Timer thread, which clears the flag after 1000 ms and then ends.
+            final Timer exitTimer = new Timer();
+            mExitTimer = exitTimer;
             mExitTimer.schedule(new TimerTask() {
 
                 @Override
                 public void run() {
+                    exitTimer.cancel();
                     resetExitFlag();
                 }
             }, 1000);
