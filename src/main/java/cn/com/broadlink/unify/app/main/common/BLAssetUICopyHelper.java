@@ -145,8 +145,8 @@ public class BLAssetUICopyHelper {
                 // The script is copied only when absent, so an existing script is kept even after
                 // the UI is re-extracted.
                 if (!new File(dstLuaPath).exists()) {
-                    if (new File(luaPath).exists()) {
-                        return BLFileUtils.copyAssertFile(context, luaPath, dstLuaPath);
+                    if (BLFileUtils.copyAssertFile(context, luaPath, dstLuaPath)) {
+                        return true;
                     } else {
                         BLLogUtils.e(luaPath + "不存在");
                         return false;
