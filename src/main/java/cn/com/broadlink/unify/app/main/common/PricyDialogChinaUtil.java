@@ -103,7 +103,7 @@ public class PricyDialogChinaUtil {
                 textView.setHighlightColor(Color.TRANSPARENT);
                 textView.setText(spannableString);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-            } else {
+            } else if (indexOf < 0) {
                 textView.setText(msgStr);
             }
 
