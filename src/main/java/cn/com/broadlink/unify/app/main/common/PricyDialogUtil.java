@@ -108,7 +108,7 @@ public class PricyDialogUtil {
                 textView.setHighlightColor(Color.TRANSPARENT);
                 textView.setText(spannableString);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-            } else {
+            } else if (indexOf == -1) {
                 textView.setText(msgStr);
             }
 
