@@ -117,6 +117,19 @@ public class PwrAllControlExecutor {
                                     public BLStdControlResult apply(BLEndpointInfo endpointInfo) {
                                         return doAction(endpointInfo);
                                     }
+                                })
+                                .onErrorResumeNext(new Function<Throwable, ObservableSource<BLStdControlResult>>() {
+                                    @Override
+                                    public ObservableSource<BLStdControlResult> apply(Throwable throwable) {
+                                        return Observable.<BLStdControlResult>empty()
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .doOnComplete(new Action() {
+                                                    @Override
+                                                    public void run() {
+                                                        BLToastUtils.show(BLMultiResourceFactory.text(2131952806));
+                                                    }
+                                                });
+                                    }
                                 });
                     }
                 })
@@ -144,7 +157,7 @@ public class PwrAllControlExecutor {
                         }
                     }
                 })
-                .doFinally(new Action() {
+                .doAfterTerminate(new Action() {
                     @Override
                     public void run() {
                         BLLogUtils.d(TAG,"execute doFinally");
@@ -225,9 +238,9 @@ public class PwrAllControlExecutor {
                     } else {
                         stringBuilder.append(",").append(endpointId.substring(20, 32));
                     }
+                    i++;
                 }
             }
-            i++;
         }
         return stringBuilder.toString();
     }
