@@ -329,7 +329,9 @@ public class HomeSceneFragment extends BaseFragment implements ISceneListMvpView
         initData();
         setListener();
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
