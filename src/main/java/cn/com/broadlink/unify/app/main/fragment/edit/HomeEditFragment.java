@@ -80,7 +80,7 @@ public class HomeEditFragment extends BaseFragment {
      */
     private void intView() {
 
-        mRoomViewPagerAdapter = new HomeDeviceEditViewPageAdapter(mActivity.getSupportFragmentManager(), mRoomList);
+        mRoomViewPagerAdapter = new HomeDeviceEditViewPageAdapter(getChildFragmentManager(), mRoomList);
         mVPDevice.setAdapter(mRoomViewPagerAdapter);
         mTLRoom.setupWithViewPager(mVPDevice);
         initRoomList();
