@@ -101,10 +101,11 @@ public class HomepageIrDevFragment extends HomeDevBaseFragment implements IHomep
         // mIsVisible starts false, so list-status registration and the onPause report are skipped
         // until the first visibility change to true.
         mIsVisible = isVisible;
-        // Only hiding is handled here. Becoming visible does not reload the list; that happens on
-        // onResume or an event.
+        // Hiding reports the list. Becoming visible reloads the list and registers its status listener.
         if (mHomepageDeviceListAdapter != null && !isVisible) {
             mHomepageIrDevPresenter.onFragmentInVisible(mEndpointList);
+        } else if (mHomepageDeviceListAdapter != null) {
+            refreshDeviceListView();
         }
     }
 
@@ -132,7 +133,9 @@ public class HomepageIrDevFragment extends HomeDevBaseFragment implements IHomep
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         mHomepageIrDevPresenter.detachView();
-        mHomepageDeviceListAdapter.notifyDataSetChanged();
+        if (mHomepageDeviceListAdapter != null) {
+            mHomepageDeviceListAdapter.notifyDataSetChanged();
+        }
     }
 
     private void refreshDeviceListView() {
