@@ -156,11 +156,12 @@ public class HomePageDeviceView {
         // Needs mPtrClassicRefreshLayout set above and the views found on the first show.
         initView(fragment);
         initSceneFragment(fragment);
+        // Made visible before the weather block is set up, since initWeatherView skips a hidden page.
+        mScrollableLayout.setVisibility(View.VISIBLE);
         initWeatherView(fragment);
         refreshRoomDeviceListView(needRefreshData);
 
-        // Made visible only after all blocks are set up, then the new top height is reported.
-        mScrollableLayout.setVisibility(View.VISIBLE);
+        // The new top height is reported once all blocks are set up.
         notifyTopViewSizeChange();
     }
 
@@ -406,6 +407,7 @@ public class HomePageDeviceView {
                         public void onGlobalLayout() {
                             mGroupAdvert.getViewTreeObserver()
                                 .removeOnGlobalLayoutListener(this);
+                            notifyTopViewSizeChange();
                         }
                     });
                 mGroupAdvert.setVisibility(View.GONE);
