@@ -55,7 +55,9 @@ public class WeatherFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Paired with EventBus.getDefault().unregister(this) in onDestroy on the same instance, so keep both calls
         // together when moving lifecycle code.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The placeholder is set first, and weatherDataShow overwrites it only when cached weather
         // exists.
         initView();
