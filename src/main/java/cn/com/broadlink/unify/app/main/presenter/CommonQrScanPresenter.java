@@ -303,18 +303,16 @@ public class CommonQrScanPresenter extends IBasePresenter<ICommonQrScanMvpView> 
                                 if (resultQrFamilyInfo.isSuccess()) {
                                     getMvpView().qrCodeFamilyInfo(result, resultQrFamilyInfo);
                                 } else {
-                                    // Failure statuses other than these two get no view call in
-                                    // this block.
+                                    // Failure statuses other than these three only get a toast.
                                     if (resultQrFamilyInfo.getStatus() == -2010) {
                                         getMvpView().invalidQrCode(null);
                                     } else if (resultQrFamilyInfo.getStatus() == -2011) {
                                         getMvpView().isFamilyMember();
+                                    } else if (resultQrFamilyInfo.getStatus() == -2009) {
+                                        getMvpView().qrCodeFailure();
+                                    } else {
+                                        BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(resultQrFamilyInfo.getStatus()));
                                     }
-                                }
-                                if (resultQrFamilyInfo.getStatus() == -2009) {
-                                    getMvpView().qrCodeFailure();
-                                } else {
-                                    BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(resultQrFamilyInfo.getStatus()));
                                 }
                             }
                         }
