@@ -147,9 +147,11 @@ public class HomeEndpointListPresenter extends IBasePresenter<IHomeEndpointListV
                     public void onNext(BLStdControlResult controlResult) {
                         // On success, the view is refreshed and may show the market dialog.
                         // Otherwise the control-failure text is shown.
-                        if (controlResult != null && controlResult.succeed() && isViewAttached()) {
-                            getMvpView().notifyEndpointStatusChanged();
-                            getMvpView().showMarketDialog();
+                        if (controlResult != null && controlResult.succeed()) {
+                            if (isViewAttached()) {
+                                getMvpView().notifyEndpointStatusChanged();
+                                getMvpView().showMarketDialog();
+                            }
                         } else {
                             BLToastUtils.show(BLMultiResourceFactory.text(2131952806));
                         }
