@@ -169,6 +169,14 @@ public class HomeEndpointShortcutHelper {
             initData();
             if (mPidPathMap.containsKey(pid)) {
                 ShortcutBottomDialog.getInstance(mPidPathMap.get(pid), endpointInfo).showDialog(activity.getSupportFragmentManager());
+            } else {
+                BLProductProfileInfo profile = EndpointProfileTools.profileInfoByPid(pid);
+                if (profile != null) {
+                    String category = EndpointProfileTools.getDevCategory(profile.getSrvs());
+                    if (mCategoryPathMap.containsKey(category)) {
+                        ShortcutBottomDialog.getInstance(mCategoryPathMap.get(category), endpointInfo).showDialog(activity.getSupportFragmentManager());
+                    }
+                }
             }
         }
     }
