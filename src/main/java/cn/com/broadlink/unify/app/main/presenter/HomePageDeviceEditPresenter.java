@@ -226,7 +226,8 @@ public class HomePageDeviceEditPresenter extends IBasePresenter<IHomePageDeviceE
 
             @Override
             public void onError(Throwable e) {
-                // An error only dismisses the dialog and shows no toast.
+                // An error dismisses the dialog and shows the generic error toast.
+                BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg((BaseDataResult) null));
                 onComplete();
             }
 
