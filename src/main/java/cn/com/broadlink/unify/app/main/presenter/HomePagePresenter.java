@@ -618,7 +618,7 @@ public class HomePagePresenter extends IBasePresenter<IHomePageMvpView> {
      * 第三方账号绑定弹窗
      */
     public void query3rdAccountBoundInfo() {
-        boolean showed = BLPreferencesUtils.getBoolean(getMvpView().getActivity(), "show_bind_thid_account", false);
+        boolean showed = isViewAttached() && BLPreferencesUtils.getBoolean(getMvpView().getActivity(), "show_bind_thid_account", false);
         // The prompt is skipped when the new UE flag is off or the preference flag is already
         // true; this method never writes that flag.
         if (!AppFunctionConfigs.account.isNewUeVersion() || showed || !isViewAttached()) {
