@@ -57,9 +57,9 @@ public class HomepageShareDevPresenter extends IBasePresenter<IHomeEndpointListE
                                 @Override
                                 public void onNext(BaseResult baseResult) {
 
-                                    // Every emitted result, whatever its content, is passed to the
-                                    // view as a deletion of endpointInfoList.
-                                    if (isViewAttached()) {
+                                    // A successful result is passed to the view as a deletion of
+                                    // endpointInfoList.
+                                    if (isViewAttached() && baseResult != null && baseResult.isSuccess()) {
                                         getMvpView().onDeleteEndpointSuccess(endpointInfoList);
                                     }
                                 }
