@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -37,7 +38,7 @@ public class HomeServiceManger {
         try {
             // An exception from any service ends this tick for the services after it. They run
             // again on the next tick.
-            for (IHomeService service : mServiceSet) {
+            for (IHomeService service : new ArrayList<IHomeService>(mServiceSet)) {
                 // Stopped services stay registered and are only skipped.
                 if (!service.isStop()) {
                     service.timerSchedule();
