@@ -89,8 +89,9 @@ public class HomeMenuView extends LinearLayout {
      */
     private List<MenuInfo> initMenuDate(Context context) {
         List<MenuInfo> lstMenu = new ArrayList<>();
+        XmlResourceParser xmlPullParser = null;
         try {
-            XmlResourceParser xmlPullParser = context.getResources().getXml(R.xml.dimens);
+            xmlPullParser = context.getResources().getXml(R.xml.dimens);
             while (xmlPullParser.getEventType() != XmlPullParser.END_DOCUMENT) {
                 if(xmlPullParser.getEventType() == XmlPullParser.START_TAG && xmlPullParser.getName().equals("item")) {
 
@@ -108,6 +109,10 @@ public class HomeMenuView extends LinearLayout {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (xmlPullParser != null) {
+                xmlPullParser.close();
+            }
         }
 
         return lstMenu;
