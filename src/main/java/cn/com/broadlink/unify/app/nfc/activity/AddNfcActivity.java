@@ -158,6 +158,10 @@ public class AddNfcActivity extends TitleActivity implements IAddNfcView {
 
     private void beginScan() {
         NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(this);
+        if (nfcAdapter == null) {
+            BLLogUtils.d(TAG, "NFC not supported");
+            return;
+        }
         if (nfcAdapter.isEnabled()) {
             BLLogUtils.d(TAG, "NFC Enable");
             showScanDialog(null);
@@ -224,6 +228,7 @@ public class AddNfcActivity extends TitleActivity implements IAddNfcView {
                     public Boolean call() throws FormatException, IOException {
                         Ndef ndef = Ndef.get(tag);
                         ndef.connect();
+                        try {
                         NdefMessage ndefMessage = ndef.getNdefMessage();
                         if (ndefMessage != null) {
                             // Only the first record is inspected.
@@ -254,6 +259,12 @@ public class AddNfcActivity extends TitleActivity implements IAddNfcView {
                         // Returns false when there is no message or the first record is not
                         // well-known text. The subscriber then shows the failure alert.
                         return false;
+                        } finally {
+                            try {
+                                ndef.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
