@@ -119,7 +119,9 @@ public class NfcActionActivity extends TitleActivity implements INfcActionView {
         if (mNeedRefresh) {
             // Cleared before fetching so a later resume without an edit does not reload again.
             mNeedRefresh = false;
-            mPresenter.getNfcTagInfo(mFamilyID, mEndpointInfo.getEndpointId());
+            if (mEndpointInfo != null) {
+                mPresenter.getNfcTagInfo(mFamilyID, mEndpointInfo.getEndpointId());
+            }
         }
     }
 
