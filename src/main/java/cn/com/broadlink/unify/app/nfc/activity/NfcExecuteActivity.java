@@ -347,6 +347,7 @@ public class NfcExecuteActivity extends TitleActivity implements INfcExecuteView
         // and the scan area becomes clickable again.
         mBtnSave.setEnabled(false);
         mIsEdit = false;
+        mPrivateData.tagName = null;
         revertSceneTagUI();
         mGroupScan.setOnClickListener(mScanClick);
         BLToastUtils.show(BLMultiResourceFactory.text(2131954473));
@@ -660,6 +661,10 @@ public class NfcExecuteActivity extends TitleActivity implements INfcExecuteView
 
 
             NfcAdapter defaultAdapter = NfcAdapter.getDefaultAdapter(activity);
+            if (defaultAdapter == null) {
+                BLLogUtils.d(TAG, "NFC not available");
+                return;
+            }
             // When NFC is switched off, the user is offered the system NFC settings instead of the
             // scan dialog.
             boolean enabled = defaultAdapter.isEnabled();
