@@ -26,7 +26,7 @@ public class NfcRecordFactory {
 
     public static NdefRecord createTextRecord(String str) {
         byte[] bytes = str.getBytes(Charset.forName("UTF-8"));
-        return new NdefRecord((short) 1, NdefRecord.RTD_TEXT, new byte[0], bytes);
+        return createTextRecord(new String(bytes, Charset.forName("UTF-8")), Locale.getDefault(), true);
     }
 
     public static NdefRecord createUriRecord(String str) {
