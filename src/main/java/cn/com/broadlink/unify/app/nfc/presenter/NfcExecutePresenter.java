@@ -49,7 +49,7 @@ public class NfcExecutePresenter extends IBasePresenter<INfcExecuteView> {
 
     private static final String TAG = NfcExecutePresenter.class.getSimpleName();
     /**
-     * Set by writeTag before the background write is scheduled. The write reads it when it runs.
+     * Set by writeTag before the background write is scheduled. The write uses the value captured when it is scheduled.
      */
     private              String mPayload;
 
@@ -200,8 +200,9 @@ public class NfcExecutePresenter extends IBasePresenter<INfcExecuteView> {
         BLLogUtils.d(TAG, "负载信息 -> " + mPayload);
         mMvpView.onWriteBegin();
 
+        final String payload = mPayload;
         // Tag I/O blocks, so it runs on the io scheduler. The result returns on the main thread.
-        Single.fromCallable(new Callable<NfcWriteResult>() {
+        Disposable disposable = Single.fromCallable(new Callable<NfcWriteResult>() {
             @Override
             public NfcWriteResult call() throws IOException {
                 BLLogUtils.d(TAG, "writeTag ->");
@@ -224,7 +225,7 @@ public class NfcExecutePresenter extends IBasePresenter<INfcExecuteView> {
                         ndef.connect();
                         // Three records: the external payload, an Android Application Record for
                         // this package, and the iOS record. All of them count toward the tag size.
-                        NdefRecord[] records = {NfcRecordFactory.createExternalRecord(mPayload, BLAppUtils.getApp()), NfcRecordFactory.createAarRecord(BLAppUtils.getApp().getPackageName()), NfcRecordFactory.createIosRecord()};
+                        NdefRecord[] records = {NfcRecordFactory.createExternalRecord(payload, BLAppUtils.getApp()), NfcRecordFactory.createAarRecord(BLAppUtils.getApp().getPackageName()), NfcRecordFactory.createIosRecord()};
                         NdefMessage message = new NdefMessage(records);
                         BLLogUtils.d(TAG, "NdefMessage record size ->" + message.getRecords().length);
                         int maxSize = ndef.getMaxSize();
@@ -268,6 +269,7 @@ public class NfcExecutePresenter extends IBasePresenter<INfcExecuteView> {
                   }
               }
           });
+        addDisposable(disposable);
     }
 
 }
