@@ -201,9 +201,12 @@ public class NfcInductionPresenter extends IBasePresenter<INfcInductionView> {
                                     BLLogUtils.d(TAG, "dnaCtrl -> " + dnaCtrlResult);
                                 }
                             } catch (Exception E) {
-                                // Parse or control errors are logged and swallowed; the success
-                                // message below is still built and pushed.
+                                // Parse or control errors are logged and end in the failure
+                                // notification.
                                 BLLogUtils.e(TAG, "deviceControl Error" + E);
+                                pushMessageInfo.setMsg(BLMultiResourceFactory.text(2131952811));
+                                pushNotificationFor(NfcInductionPresenter.this, pushMessageInfo);
+                                return;
                             }
                         }
 
@@ -215,7 +218,7 @@ public class NfcInductionPresenter extends IBasePresenter<INfcInductionView> {
                         // description; showBigText is set for this longer text.
                         pushMessageInfo.showBigText = true;
                         pushMessageInfo.setMsg(BLMultiResourceFactory.text(2131952481,
-                                roomInfo.getName(),
+                                roomInfo == null ? "" : roomInfo.getName(),
                                 deviceName, data.actionDescribe));
                         break;
                     }
@@ -378,26 +381,35 @@ public class NfcInductionPresenter extends IBasePresenter<INfcInductionView> {
             @Override
             public String call() throws FormatException, IOException {
                 Ndef ndef = Ndef.get(tag);
-                ndef.connect();
-                NdefMessage ndefMessage = ndef.getNdefMessage();
-                if (ndefMessage != null) {
-                    BLLogUtils.d(TAG, "NdefMessage record size ->" + ndefMessage.getRecords().length);
-                    // Only the first record is inspected; any further records are ignored.
-                    NdefRecord ndefRecord = ndefMessage.getRecords()[0];
-                    short tnf = ndefRecord.getTnf();
-                    if (tnf == 4) {// TNF_EXTERNAL_TYPE
-                        byte[] bytes = ndefRecord.getPayload();
-                        // The payload is decoded with the platform default charset, so the tag
-                        // text must be written in a compatible encoding.
-                        String tagData = new String(bytes, Charset.defaultCharset());
-                        BLLogUtils.d(TAG, "readTag ," + "NFC tag payload - >" + tagData);
-                        return tagData;
-                    } else {
-                        BLLogUtils.e(TAG, "readTag -> 标签TNF 或者 RTD 格式错误");
-                        return null;
+                try {
+                    ndef.connect();
+                    NdefMessage ndefMessage = ndef.getNdefMessage();
+                    if (ndefMessage != null) {
+                        BLLogUtils.d(TAG, "NdefMessage record size ->" + ndefMessage.getRecords().length);
+                        // Only the first record is inspected; any further records are ignored.
+                        NdefRecord ndefRecord = ndefMessage.getRecords()[0];
+                        short tnf = ndefRecord.getTnf();
+                        if (tnf == 4) {// TNF_EXTERNAL_TYPE
+                            byte[] bytes = ndefRecord.getPayload();
+                            // The payload is decoded with the platform default charset, so the tag
+                            // text must be written in a compatible encoding.
+                            String tagData = new String(bytes, Charset.defaultCharset());
+                            BLLogUtils.d(TAG, "readTag ," + "NFC tag payload - >" + tagData);
+                            return tagData;
+                        } else {
+                            BLLogUtils.e(TAG, "readTag -> 标签TNF 或者 RTD 格式错误");
+                            return null;
+                        }
+                    }
+                    return null;
+                } finally {
+                    if (ndef != null) {
+                        try {
+                            ndef.close();
+                        } catch (IOException ignored) {
+                        }
                     }
                 }
-                return null;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

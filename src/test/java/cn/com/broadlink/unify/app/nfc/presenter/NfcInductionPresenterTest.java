@@ -3,7 +3,12 @@ package cn.com.broadlink.unify.app.nfc.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import cn.com.broadlink.base.BLConfigParam;
 import cn.com.broadlink.base.RecordingServer;
@@ -11,6 +16,9 @@ import cn.com.broadlink.sdk.BLLet;
 import cn.com.broadlink.sdk.device.DeviceStandIn;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
+import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
+import cn.com.broadlink.unify.app.main.common.PricyDialogUtil;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.nfc.view.INfcInductionView;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
@@ -117,5 +125,70 @@ public class NfcInductionPresenterTest {
         assertEquals("notified", view.poll(5, TimeUnit.SECONDS));
         assertEquals(Arrays.<Object>asList(1), DeviceStandIn.get().device("nfcdev1").params.get("pwr"));
         cloud.stop();
+    }
+
+    /** Runs a device tag whose stored entry holds the given action, for a device the room manager answers with room. */
+    private static String runDeviceTag(String did, String action, final BLRoomInfo room) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BLAppUtils.init(app);
+        BLLet.init(app, "licence-text", "channel", new BLConfigParam());
+        BLPreferencesUtils.putBoolean(app, PricyDialogUtil.SHOW_PRICY_DIALOG, true);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        nm.cancelAll();
+        RecordingServer cloud = new RecordingServer();
+        try {
+            AppServiceFactory.BASE_URL = cloud.url() + "/";
+            JSONObject tag = new JSONObject().put("timestamp", "1700").put("did", did).put("actionDescribe", "On")
+                    .put("action", action);
+            cloud.answer = new JSONObject().put("status", 0).put("data", new JSONArray().put(new JSONObject()
+                    .put("mkeyid", "fam1/" + did).put("mtag", "nfc-device").put("content", new JSONArray().put(tag).toString()))).toString();
+            final BLEndpointInfo lamp = new BLEndpointInfo();
+            lamp.setEndpointId(did);
+            lamp.setMac("a1b2c3d4e5f9");
+            lamp.setRoomId("room1");
+            final LinkedBlockingQueue<String> view = new LinkedBlockingQueue<>();
+            NfcInductionPresenter presenter = new NfcInductionPresenter(new BLEndpointDataManager(null) {
+                @Override
+                public BLEndpointInfo endpointInfo(String endpointId) {
+                    return lamp;
+                }
+            }, new BLRoomDataManager() {
+                @Override
+                public BLRoomInfo roomInfo(String roomId) {
+                    return room;
+                }
+            });
+            presenter.attachView(new INfcInductionView() {
+                public void onNotify() {
+                    view.add("notified");
+                }
+
+                public void onReadTagFailed() {
+                    view.add("failed");
+                }
+            });
+            NfcInductionPresenter.executeTagData(presenter, app.getString(R.string.nfc_execute_tag, "fam1", did, "1700"));
+            assertEquals("notified", view.poll(5, TimeUnit.SECONDS));
+            List<Notification> posted = shadowOf(nm).getAllNotifications();
+            Notification last = posted.get(posted.size() - 1);
+            CharSequence text = last.extras.getCharSequence(Notification.EXTRA_TEXT);
+            return text == null ? null : text.toString();
+        } finally {
+            cloud.stop();
+        }
+    }
+
+    /** A device in no room still runs its tag's action and the user is notified (the app must not crash). */
+    @Test
+    public void aDeviceTagForADeviceInNoRoomStillNotifies() throws Exception {
+        runDeviceTag("nfcdev2", "[{\"act\":\"set\",\"params\":[\"pwr\"],\"vals\":[[{\"val\":1}]]}]", null);
+        assertEquals(Arrays.<Object>asList(1), DeviceStandIn.get().device("nfcdev2").params.get("pwr"));
+    }
+
+    /** When the stored action cannot be run, the user is told it failed, not that it ran. */
+    @Test
+    public void aDeviceTagWhoseActionCannotRunNotifiesFailure() throws Exception {
+        String text = runDeviceTag("nfcdev3", "not an action", new BLRoomInfo());
+        assertEquals(BLMultiResourceFactory.text(2131952811), text);
     }
 }
