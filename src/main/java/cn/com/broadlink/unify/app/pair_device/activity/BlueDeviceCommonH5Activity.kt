@@ -106,6 +106,7 @@ open class BlueDeviceCommonH5Activity : BaseH5ControlActivity(), IBlueDeviceComm
     override fun onPause() {
         super.onPause()
         // Clearing the field makes onResume create and register a fresh callback instance.
+        BLSBleLight.setOnDevStateCallback(null)
         onMyDevStateCallback = null
     }
 
