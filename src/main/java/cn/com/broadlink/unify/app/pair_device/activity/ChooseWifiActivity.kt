@@ -93,7 +93,10 @@ class ChooseWifiActivity : BaseKtActivity<ActivtiyChoosewifiBinding>() {
                 }
                 val ssid = mBinding.etSsidText.text.toString()
                 val password = mBinding.inputPassword.text
-                if (TextUtils.isEmpty(ssid)) BLToastUtils.show("请选择wifi")
+                if (TextUtils.isEmpty(ssid)) {
+                    BLToastUtils.show("请选择wifi")
+                    return
+                }
                 if (TextUtils.isEmpty(password)) BLToastUtils.show("请输入wifi密码")
                 // 记录输入的信息
                 wifiInfoModel.saveWifiInfo(ssid, password)
