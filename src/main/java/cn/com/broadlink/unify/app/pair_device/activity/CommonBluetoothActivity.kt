@@ -48,7 +48,7 @@ abstract class CommonBluetoothActivity<VB: ViewDataBinding>: BaseKtActivity<VB>(
                 when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1)) {
                     BluetoothAdapter.STATE_OFF -> {
                         BLLogUtils.d(TAG, "蓝牙已关闭")
-                        // Prompts once per off event until the enable request returns.
+                        // Prompts once per off event until Bluetooth turns on or the enable request returns.
                         if (!isBluetoothTurnedOffHandled) {
                             BLLogUtils.d("BaseBlueToothViewModel", "蓝牙已关闭")
                             toOpenBlueToothSettings()
@@ -60,6 +60,7 @@ abstract class CommonBluetoothActivity<VB: ViewDataBinding>: BaseKtActivity<VB>(
                         if (mBLAlertDialog?.isShowing == true) {
                             mBLAlertDialog?.dismiss()
                         }
+                        isBluetoothTurnedOffHandled = false
                         // Only called with true; turning off shows the dialog instead.
                         onBluetoothStatusChanged(true)
                     }
