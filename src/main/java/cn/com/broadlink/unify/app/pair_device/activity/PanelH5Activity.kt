@@ -39,6 +39,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.cancel
 import org.apache.cordova.CallbackContext
 import org.json.JSONArray
 import org.json.JSONException
@@ -351,7 +352,10 @@ class PanelH5Activity : BlueDeviceCommonH5Activity(), IPanelFunction {
         super.onDestroy()
         //TODO 清空集合
         controlVirDevJobMap.clear()
+        bleSingleThreadScope.cancel()
+        bleSingleThreadDispatcher.close()
         //TODO 清空回调
+        BLSBleLight.setOnHeartBeatCallback(null)
         onMyHeartHeartBeatCallback = null
     }
 
@@ -362,9 +366,10 @@ class PanelH5Activity : BlueDeviceCommonH5Activity(), IPanelFunction {
     }
 
     override fun onPause() {
-        // Only the field is cleared here. onResume creates a fresh callback and registers it with
-        // BLSBleLight.
+        // The callback is unregistered and the field cleared here. onResume creates a fresh
+        // callback and registers it with BLSBleLight.
         super.onPause()
+        BLSBleLight.setOnHeartBeatCallback(null)
         onMyHeartHeartBeatCallback = null
     }
 
@@ -417,6 +422,7 @@ class PanelH5Activity : BlueDeviceCommonH5Activity(), IPanelFunction {
             // A heartbeat from an addr with a running bind or unbind job counts as confirmation.
             // The H5 handler is told first, then the retry loop is cancelled. A heartbeat for an
             // addr with no job only logs.
+            bleSingleThreadScope.launch {
             val job = controlVirDevJobMap[addr]
             if (job != null) {
                 val h5Method = mPanelH5ViewModel.onHeartBeatH5Callback
@@ -425,13 +431,14 @@ class PanelH5Activity : BlueDeviceCommonH5Activity(), IPanelFunction {
                     BLLogUtils.d(
                         TAG, "callJavaScriptFunction" + h5Method + "---h5Method---" + addr + "--addr"
                     )
-                    callJavaScriptFunction(h5Method, addr, groupId, version)
+                    runOnUiThread { callJavaScriptFunction(h5Method, addr, groupId, version) }
                 }
                 BLLogUtils.d(TAG, "任务取消了" + "${controlVirDevJobMap[addr].toString()}")
                 controlVirDevJobMap[addr]?.cancel()
                 controlVirDevJobMap.remove(addr)
             } else {
                 BLLogUtils.d(TAG, "controlVirDevJobMutableMap___" + "${controlVirDevJobMap.size}")
+            }
             }
         }
     }
