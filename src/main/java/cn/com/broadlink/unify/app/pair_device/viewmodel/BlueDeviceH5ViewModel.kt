@@ -120,6 +120,9 @@ open class BlueDeviceH5ViewModel : BaseViewModel() {
                     if (!localLuaVersion.isNullOrEmpty() && localLuaVersion == serverLuaVersion) {
                         return@async
                     }
+                    if (mProductUIScript == null && !localLuaVersion.isNullOrEmpty()) {
+                        return@async
+                    }
                     val uiResponse = downloadWithProgress(mProductUIScript?.scripturl!!) { progress ->
                         BLLogUtils.d(TAG, "chekVerionAndDownloadScriptProgress:$progress")
                     }
@@ -134,6 +137,9 @@ open class BlueDeviceH5ViewModel : BaseViewModel() {
 
                 val downloadUiJob = async {
                     if (!localH5ScriptVersion.isNullOrEmpty() && localH5ScriptVersion == serverH5Version) {
+                        return@async
+                    }
+                    if (mProductUIScript == null && !localH5ScriptVersion.isNullOrEmpty()) {
                         return@async
                     }
                     val uiResponse = downloadWithProgress(mProductUIScript?.uiurl!!) { progress ->
