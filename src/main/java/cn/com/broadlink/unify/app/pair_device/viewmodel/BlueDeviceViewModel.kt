@@ -216,18 +216,17 @@ class BlueDeviceViewModel : BaseRmViewModel() {
                     ) == null
                 ) {
                     // 如果返回值为 null, 说明 bleDevice.getDid() 之前不存在
-                    blEndpointInfoHashSet += getBlueDeviceModel(bleDevice)
-                    updatePairPanelData()
-                    BLLogUtils.d(TAG, "Added new bleDeviceInfo: " + JSON.toJSONString(bleDevice))
-
-                    // The short address is assigned only after the device is stored and counted.
-                    // On failure the did stays in deviceMap, so later scans of it are treated as
-                    // known and never get an address.
+                    // The short address is assigned before the device is counted. On failure
+                    // the did is removed from deviceMap, so a later scan of it tries again.
                     bleDevice.addr = BLSBleLight.generateOneDeviceAddr()
                     if (bleDevice.addr <= 0) {
+                        deviceMap.remove(bleDevice.did)
                         BLToastUtils.show(BLMultiResourceFactory.text(R.string.bl_short_addr_error))
                         return
                     }
+                    blEndpointInfoHashSet += getBlueDeviceModel(bleDevice)
+                    updatePairPanelData()
+                    BLLogUtils.d(TAG, "Added new bleDeviceInfo: " + JSON.toJSONString(bleDevice))
                     BLLogUtils.d(TAG, "生成的短地址addr" + bleDevice.addr)
                     // Only the first newly found device actually starts the loop. Later calls
                     // return at once because the job already exists.
@@ -317,6 +316,7 @@ class BlueDeviceViewModel : BaseRmViewModel() {
         BLEFastconHelper.getInstance().stopScanBLEDevices()
         onMyDevScanCallback = null
         //心跳回调
+        BLSBleLight.setOnHeartBeatCallback(null)
         onMyHeartHeartBeatCallback = null
 
     }
