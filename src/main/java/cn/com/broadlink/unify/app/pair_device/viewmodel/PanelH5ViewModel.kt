@@ -40,10 +40,11 @@ class PanelH5ViewModel : BlueDeviceH5ViewModel() {
     }
 
     /**
-     * One job serves both bind and unbind, so a save of either kind within 500 ms cancels the
+     * Bind and unbind each have their own job, so a save of one kind never cancels the
      * other's pending emit.
      */
     private var emitJob: Job? = null
+    private var unBindEmitJob: Job? = null
 
     fun saveControlVirDevBindInfo(jsonArray: JSONArray) {
         //桥接id,桥接key,子设备id
@@ -87,8 +88,8 @@ class PanelH5ViewModel : BlueDeviceH5ViewModel() {
         val isAdded: Boolean =
             controlVirDevUnBindInfoSet.add(ControlVirDevUnBindInfo(bridgeAddr, virAddr))
         if (isAdded) {
-            emitJob?.cancel() // 取消上个推迟任务
-            emitJob = viewModelScope.launch {
+            unBindEmitJob?.cancel() // 取消上个推迟任务
+            unBindEmitJob = viewModelScope.launch {
                 delay(500)//延时确保只发送最后一次的值
                 _controlVirDevUnBindInfoResult.emit(LinkedHashSet(controlVirDevUnBindInfoSet))
                 Log.d(
