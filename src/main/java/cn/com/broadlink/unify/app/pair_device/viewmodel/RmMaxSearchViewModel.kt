@@ -207,6 +207,8 @@ class RmMaxSearchViewModel : BaseRmViewModel() {
     fun stopBlueConfig() {
         BLSBleLight.stopBleReceiveService()
         BLSBleLight.setOnDevScanCallback(null)
+        BLSBleLight.setOnHeartBeatCallback(null)
+        BLSBleLight.setOnSendFailCallback(null)
         // The fields are cleared so the next start creates fresh callback instances.
         onMyDevScanCallback = null
         onMyHeartHeartBeatCallback = null
