@@ -52,6 +52,8 @@ class RmPlusDeviceConfigViewModel : BaseRmViewModel() {
 
     private var deviceAddress = 0
 
+    private val deviceAddressMap = HashMap<String, Int>()
+
     private val deviceMap = HashMap<String, RmPlusDeviceModel>()
     fun getDeviceProduct(rmPlusDeviceModel: RmPlusDeviceModel) {
         viewModelScope.launch {
@@ -159,11 +161,12 @@ class RmPlusDeviceConfigViewModel : BaseRmViewModel() {
                     // A token containing "deadbeaf" marks a new gateway that still needs a short address
                     if (cfgInfo.token?.contains("deadbeaf") == true) {
 
-                        // Generate an address only if none has been assigned yet; otherwise the
-                        // earlier one is reused.
+                        // Generate an address only if none has been assigned to this device yet;
+                        // otherwise the earlier one is reused.
+                        deviceAddress = deviceAddressMap[cfgInfo.mac] ?: 0
                         if (deviceAddress <= 0) {
                             deviceAddress = BLSBleLight.generateOneDeviceAddr()
-
+                            deviceAddressMap[cfgInfo.mac] = deviceAddress
                         }
                         BLLogUtils.d(TAG, "isNewGateway——addr" + deviceAddress)
 
@@ -204,8 +207,8 @@ class RmPlusDeviceConfigViewModel : BaseRmViewModel() {
         runCatching {
             rmPlusDeviceModel.bldnaDevice.extend = JSONObject().apply {
                 put("gatewayToken", rmPlusDeviceModel.bldnaDevice.key)
-                // addr is 0 when no short address was assigned since the callback was created.
-                put("addr", deviceAddress)
+                // addr is 0 when no short address was assigned to this device.
+                put("addr", deviceAddressMap[rmPlusDeviceModel.bldnaDevice.mac] ?: 0)
             }.toString()
         }
 
