@@ -89,6 +89,7 @@ public class AddDeviceCategoryProductPresenter extends IBasePresenter<IAddDevice
                     public void onSubscribe(@NonNull Disposable d) {
                         // This runs before the request, so the view can show its loading state
                         // first.
+                        addDisposable(d);
                         getMvpView().startQueryCategoryList();
                     }
 
