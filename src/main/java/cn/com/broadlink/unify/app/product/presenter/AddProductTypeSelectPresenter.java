@@ -58,6 +58,12 @@ public class AddProductTypeSelectPresenter extends IBasePresenter<IAddProductTyp
 
     private boolean mNeverShow;
 
+    private boolean mServiceBound;
+
+    private Handler mScanHandler;
+
+    private final Runnable mDelayedScan = () -> scanDevice();
+
     /**
      * The same instance must be passed to both bindService and unbindService; the callbacks only
      * log.
@@ -123,6 +129,9 @@ public class AddProductTypeSelectPresenter extends IBasePresenter<IAddProductTyp
 
         ProbeDeviceContainer.instance().clearBleDeviceList();
 
+        if (mScanHandler != null) {
+            mScanHandler.removeCallbacks(mDelayedScan);
+        }
         stopDeviceProbeService(mActivity);
     }
 
@@ -146,7 +155,7 @@ public class AddProductTypeSelectPresenter extends IBasePresenter<IAddProductTyp
         // Registers the discovery service with the manager before binding.
         HomeServiceManger.getInstance().register(DeviceDiscoveryService.getInstance());
         Intent intent = new Intent(context, HomePageService.class);
-        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        mServiceBound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     private void stopDeviceProbeService(Context context) {
@@ -155,9 +164,10 @@ public class AddProductTypeSelectPresenter extends IBasePresenter<IAddProductTyp
         }
 
         // unbindService throws IllegalArgumentException for a connection that is not bound, so the
-        // unbind is skipped when HomePageService is not running.
-        if (BLSystemInterfaceUtil.isServiceRunning(context, HomePageService.class)) {
+        // unbind is skipped when this presenter has not bound HomePageService.
+        if (mServiceBound) {
             context.unbindService(serviceConnection);
+            mServiceBound = false;
         }
     }
 
@@ -231,7 +241,6 @@ public class AddProductTypeSelectPresenter extends IBasePresenter<IAddProductTyp
                         .setConfimButton(BLMultiResourceFactory.text(2131953018), button -> {
                             // Open this app's system settings page so the permission can be granted there
                             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setData(Uri.parse("package:" + context.getPackageName()));
                             // The return is reported under REQ_CODE_LOCATION.
                             context.startActivityForResult(intent, REQ_CODE_LOCATION);
@@ -279,7 +288,8 @@ public class AddProductTypeSelectPresenter extends IBasePresenter<IAddProductTyp
                     // at once.
                     BLBLEDeviceScanner.getInstance(getMvpView().getContext()).enable();
                     // Give the adapter a moment to turn on before scanning
-                    new Handler().postDelayed(() -> scanDevice(), 1000L);
+                    mScanHandler = new Handler();
+                    mScanHandler.postDelayed(mDelayedScan, 1000L);
                 }).setCacelButton(BLMultiResourceFactory.text(2131953007), button -> {
             scanDevice();
 
