@@ -202,8 +202,16 @@ public class ApConfigProbeDevicePresenter extends ProbeDevicePresenter<IApConfig
                 .flatMap(b -> configAfterPubKey(wifiInfo, context, b))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BLAPConfigResult>() {
+                    private boolean mConfigSucceed;
+
                     @Override
                     public void onComplete() {
+                        if (!mConfigSucceed) {
+                            if (isViewAttached()) {
+                                getMvpView().sendConfigInfoResult(false);
+                            }
+                            return;
+                        }
                         if (isViewAttached()) {
                             getMvpView().sendConfigInfoResult(true);
                         }
@@ -232,6 +240,7 @@ public class ApConfigProbeDevicePresenter extends ProbeDevicePresenter<IApConfig
                             // Only a successful result sets mConfigDid, which the probe providers
                             // hand out as deviceDid. Until then deviceDid returns null.
                             mConfigDid = result.getDid();
+                            mConfigSucceed = true;
                             BLLogUtils.i(TAG, "ApConfigProbeDevicePresenter mConfigDid:" + mConfigDid);
                         } else {
                             BLLogUtils.e(TAG, "Config failed after 3 attempts");
