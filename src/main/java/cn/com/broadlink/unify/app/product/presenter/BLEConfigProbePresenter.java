@@ -130,7 +130,7 @@ public class BLEConfigProbePresenter extends IBasePresenter<IBLEConfigProbeDevic
         BLBLEConfig.getInstance().configNetwork(deviceConfigParam, (BLEDeviceConfigResult result) -> {
             if (result != null && !TextUtils.isEmpty(result.getDid())) {
                 BLLogUtils.i("startBLEConfig result -> success!");
-                mBeginStamp += mConfigTimeConsume;
+                mBeginStamp += mConfigTimeConsume * 1000L;
                 mApConfigDid = result.getDid();
                 if (isViewAttached()) {
                     stopConfigTimer();
@@ -172,6 +172,7 @@ public class BLEConfigProbePresenter extends IBasePresenter<IBLEConfigProbeDevic
                     public void accept(Long aLong) {
                         mConfigTimeConsume = aLong;
                         if (aLong > DEFAULT_TIMEOUT_WIFI_CONNECT){
+                            stopConfigTimer();
                             BLBLEConfig.getInstance().disConnectBLEDevice();
                             getMvpView().onConnectingNetwork(false);
                         }
