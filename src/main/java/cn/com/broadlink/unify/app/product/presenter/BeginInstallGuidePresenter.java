@@ -48,10 +48,12 @@ public class BeginInstallGuidePresenter extends IBasePresenter<IBeginInstallGuid
                                 getMvpView().onQueryGuideFailure();
                             } else {
                                 InstallGuideResult installGuideResult = (InstallGuideResult) result.dataInfo(InstallGuideResult.class);
-                                // A successful response without guide data produces neither
-                                // callback, though loading has already been switched off.
+                                // A successful response without guide data is reported as a
+                                // failure.
                                 if (installGuideResult != null) {
                                     getMvpView().onQueryGuideSuccess(installGuideResult);
+                                } else {
+                                    getMvpView().onQueryGuideFailure();
                                 }
                             }
                         } else {
@@ -95,7 +97,7 @@ public class BeginInstallGuidePresenter extends IBasePresenter<IBeginInstallGuid
                     @Override
                     public void accept(BaseDataResult result, Throwable throwable) {
                         getMvpView().onLoading(false);
-                        // Unlike queryInstallGuideByPid, any case without guide data ends in
+                        // As in queryInstallGuideByPid, any case without guide data ends in
                         // onQueryGuideFailure. That includes errors, unsuccessful results and a
                         // success with no data.
                         if (result != null && result.isSuccess()) {
