@@ -295,6 +295,7 @@ public class CommonSubDeviceConfigPresenter extends IBasePresenter<ICommonSubDev
                             BLProductInfo productInfo = ProductDataCacheProvider.getInstance().productInfo(mSubDevice.getPid());
                             getMvpView().onAddSubDeviceSuccess(productInfo, mSubDevice);
                         }else{
+                            mAddDeviceDisposable.dispose();
                             getMvpView().onAddSubDeviceTimeout(timeout == TIMEOUT_SECOND);
                         }
                     }
