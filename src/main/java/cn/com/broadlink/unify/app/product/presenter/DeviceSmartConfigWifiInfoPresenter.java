@@ -14,6 +14,7 @@ import cn.com.broadlink.unify.app.product.view.IDeviceSmartConfigWifiInfoView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
+import java.util.Collections;
 import java.util.List;
 
 import androidx.fragment.app.FragmentActivity;
@@ -55,6 +56,9 @@ public class DeviceSmartConfigWifiInfoPresenter extends
 
         List<WifiConfiguration> wifiConfigurationList =
             mWifiManager.getConfiguredNetworks();
+        if (wifiConfigurationList == null) {
+            wifiConfigurationList = Collections.emptyList();
+        }
         for (WifiConfiguration wifiConfiguration : wifiConfigurationList) {
             String ssid = dealSSid(wifiConfiguration.SSID);
             if (!TextUtils.isEmpty(currentWifi) && currentWifi.equals(ssid)) {
