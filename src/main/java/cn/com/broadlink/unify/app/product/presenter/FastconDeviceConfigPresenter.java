@@ -165,7 +165,7 @@ public class FastconDeviceConfigPresenter extends IBasePresenter<IFastconDeviceC
         // the scan runs on ticks 1 to 59 and the 60th tick reports failure.
         Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(new DisposableObserver<Long>() {
 
                     int currentTime = 0;
@@ -191,7 +191,9 @@ public class FastconDeviceConfigPresenter extends IBasePresenter<IFastconDeviceC
 
                         if (currentTime == timeout) {
                             // The flag is true only when the retry timeout (45) was used.
-                            getMvpView().configFail(timeout == TIMEOUT_SECOND);
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                if (isViewAttached()) getMvpView().configFail(timeout == TIMEOUT_SECOND);
+                            });
                             dispose();
                             return;
                         }
@@ -202,11 +204,13 @@ public class FastconDeviceConfigPresenter extends IBasePresenter<IFastconDeviceC
                             for (BLDNADevice device : devices) {
                                 // Locked devices are skipped. Matching is by did only.
                                 if (!device.isLock() && device.getDid().equals(mSubdevice.getDid())) {
-                                    device = pairDevice(device);
+                                    final BLDNADevice paired = pairDevice(device);
                                     // If pairing fails, polling continues and the next tick scans
                                     // and pairs again.
-                                    if (device != null) {
-                                        getMvpView().configSuccess(device);
+                                    if (paired != null) {
+                                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                                            if (isViewAttached()) getMvpView().configSuccess(paired);
+                                        });
                                         dispose();
                                         return;
                                     }
