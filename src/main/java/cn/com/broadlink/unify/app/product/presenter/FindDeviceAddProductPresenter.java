@@ -638,11 +638,13 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
         // comes first, a success that arrives after the deadline is still reported as a failure.
         if (System.currentTimeMillis() - mAPTimestamp > mTotalConfigTime * 1000) {
             BLLogUtils.d(TAG, "queryAutoAddResult -> timeout!");
+            mQueryDisposable.dispose();
             getMvpView().addFail();
             return;
         }
         if (isSuccess) {
             BLLogUtils.d(TAG, "设备配网结束 -> 进入编辑设备信息页面");
+            mQueryDisposable.dispose();
             getMvpView().updateStep(3);
             BLDNADevice device = EndpointUtils.endpointInfo2Device(mAddEndpoint);
             getMvpView().editAPDeviceInfo(device);
@@ -833,6 +835,9 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isViewAttached()) {
+                            getMvpView().addFail();
+                        }
                     }
 
                     @Override
@@ -1108,6 +1113,7 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
 
                     @Override
                     public void onError(Throwable e) {
+                        isQueryingFastconResult = false;
                     }
 
                     @Override
