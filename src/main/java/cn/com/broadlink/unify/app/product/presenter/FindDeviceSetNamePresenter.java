@@ -387,6 +387,10 @@ public class FindDeviceSetNamePresenter extends IBasePresenter<IFindDeviceSetNam
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isViewAttached()) {
+                            getMvpView().progressDialog().dismiss();
+                            BLHttpErrCodeMsgUtils.errorMsgShow((BLBaseResult) null);
+                        }
                     }
 
                     @Override
