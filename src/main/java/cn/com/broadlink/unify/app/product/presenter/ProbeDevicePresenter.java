@@ -65,6 +65,11 @@ public abstract  class ProbeDevicePresenter<V extends IProbeDeviceMvpView> exten
                                         public void accept(@NonNull List<BLDNADevice> pairErrorList) throws Exception {
                                             handleFreeDevicesDiscovered(pairErrorList);
                                         }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(@NonNull Throwable throwable) throws Exception {
+                                            BLLogUtils.i("discoverFreeDevices error:" + throwable);
+                                        }
                                     });
 
             addDisposable(mDisposable);
