@@ -39,7 +39,9 @@ public class ProductConfigApListPrestener extends IBasePresenter<IProductConfigA
     /**
      * Runs the first scan immediately and records the start time that isTimeOut measures against.
      */
-    public void startScanAPTimer() {
+    public synchronized void startScanAPTimer() {
+        stopScanAPTimer();
+        mScanWifiList.clear();
         if (mTimer == null) {
             mTimer = new Timer();
         }
@@ -50,7 +52,7 @@ public class ProductConfigApListPrestener extends IBasePresenter<IProductConfigA
         mTimer.schedule(mScanHomeWifiTask, 0);
     }
 
-    public void stopScanAPTimer(){
+    public synchronized void stopScanAPTimer(){
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -88,10 +90,15 @@ public class ProductConfigApListPrestener extends IBasePresenter<IProductConfigA
                 }
             }else {
                 //继续重复扫描
-                stopScanAPTimer();
-                mTimer = new Timer();
-                mScanHomeWifiTask = new ScanHomeWifiListTask();
-                mTimer.schedule(mScanHomeWifiTask, 3000);
+                synchronized (ProductConfigApListPrestener.this) {
+                    if (mScanHomeWifiTask != this) {
+                        return;
+                    }
+                    stopScanAPTimer();
+                    mTimer = new Timer();
+                    mScanHomeWifiTask = new ScanHomeWifiListTask();
+                    mTimer.schedule(mScanHomeWifiTask, 3000);
+                }
             }
 
         }
