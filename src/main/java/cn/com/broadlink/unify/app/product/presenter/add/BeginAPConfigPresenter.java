@@ -65,9 +65,10 @@ public class BeginAPConfigPresenter extends IBasePresenter<IBeginAPConfigView> {
     }
 
     public void checkAP2next(String apName) {
-        // Cancels a pending delayed connect first, so its timer cannot start a scan after this
-        // check has reported.
+        // Cancels a pending delayed connect and any active scan first, so neither can start a scan
+        // or a connect after this check has reported.
         cancelDelayConnect();
+        mScanOnceFlag = false;
 
         String currentSSID = BLNetworkUtils.wifiSSID(BLAppUtils.getApp());
 
