@@ -251,6 +251,7 @@ public class BeginBLEConfigPresenter extends IBasePresenter<IBeginBLEConfigView>
 
     private void startConnectTimer() {
         mConnectDisposable = Observable.timer(TIME_OUT_SECONDS, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TimerCallbackConsumer(this, 1));
     }
 
