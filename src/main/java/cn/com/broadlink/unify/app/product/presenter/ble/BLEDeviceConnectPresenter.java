@@ -38,9 +38,8 @@ public class BLEDeviceConnectPresenter extends IBasePresenter<IBLEDeviceConnectM
                 BLBLEConfig.getInstance().connectBLEDevice(context, bleDeviceInfo, new BLBLEConfig.OnBLEDeviceConnectListener() {
                     @Override
                     public void onConnectedSuccess() {
-                        stopConnectTimer();
-                        // The timer is stopped before this check, so a success that arrives while
-                        // the activity is not resumed reports neither success nor timeout.
+                        // A success that arrives while the activity is not resumed leaves the
+                        // timer running, so the view still receives the timeout.
                         if (isViewAttached() && BLAppUtils.isActivityOnResume(context)) {
                             mConnectBLESuccess = true;
                             stopConnectTimer();
@@ -60,9 +59,14 @@ public class BLEDeviceConnectPresenter extends IBasePresenter<IBLEDeviceConnectM
     }
 
     private void onConnectTimeout(Long aLong) {
-        if (isViewAttached()) {
-            getMvpView().onConnectFailed();
-        }
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (isViewAttached()) {
+                    getMvpView().onConnectFailed();
+                }
+            }
+        });
     }
 
     /**
@@ -89,6 +93,8 @@ public class BLEDeviceConnectPresenter extends IBasePresenter<IBLEDeviceConnectM
     @Override
     public void detachView() {
         super.detachView();
+        mHandler.removeCallbacksAndMessages(null);
+        stopConnectTimer();
         // Detaching the view also drops the BLE connection.
         BLBLEConfig.getInstance().disConnectBLEDevice();
     }
