@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.app.product.presenter.ble;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import cn.com.broadlink.libs.ble.BLBLEConfig;
 import cn.com.broadlink.libs.ble.data.QueryApListResult;
@@ -59,12 +60,13 @@ public class BLEScanConfigApListPresenter extends IBasePresenter<IBLEScanConfigA
     }
 
     private void onApScanTimeout(Long aLong) {
-        // Nothing shown resets this flag, so after the first timeout queryApList never queries
-        // again on this presenter.
+        // startScanAPTimer resets this flag; until then queryApList does not query again.
         mTimeOut = true;
-        if (isViewAttached()) {
-            getMvpView().onScanApListTimeOut();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (isViewAttached()) {
+                getMvpView().onScanApListTimeOut();
+            }
+        });
     }
 
     private void queryApList() {
@@ -99,6 +101,7 @@ public class BLEScanConfigApListPresenter extends IBasePresenter<IBLEScanConfigA
     public void startScanAPTimer() {
         // This re-enables the 3-second retries that stopScanAPTimer turned off.
         mRetryQueryApList = true;
+        mTimeOut = false;
         if(getMvpView() != null){
             getMvpView().showProgressBar();
         }
