@@ -155,6 +155,8 @@ public class VTProductListPresenter extends IBasePresenter<IVTProductListMvpView
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
         return list;
     }
