@@ -205,6 +205,7 @@ public class DeviceWifiConfigPresenter extends IBasePresenter<IDeviceWifiConfigV
             getMvpView().onLoading(true);
         } else {
             BLLogUtils.d(TAG, "触发扫描WiFi失败.");
+            mScanOnceFlag = false;
             getMvpView().continueScanConnect();
         }
     }
