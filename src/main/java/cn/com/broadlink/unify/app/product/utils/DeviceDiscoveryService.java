@@ -23,6 +23,7 @@ public class DeviceDiscoveryService implements IHomeService {
     private DiscoveryPeriod   mDiscoveryPeriod    = DiscoveryPeriod.ONCE;
     private IDiscoverDevice.DiscoveryType     mDiscoveryType      = IDiscoverDevice.DiscoveryType.AUTO;
     private List<IDiscoverDevice> mDiscoveryScheduleList = new ArrayList<>();
+    private List<IDiscoverDevice> mStartedDiscoveryList = new ArrayList<>();
 
     /**
      * Double-checked locking depends on mInstance being volatile.
@@ -66,12 +67,13 @@ public class DeviceDiscoveryService implements IHomeService {
     public void onDestroy(Context context) {
         BLLogUtils.d(TAG, "onDestroy...");
         ProbeDeviceContainer.instance().clear();
-        // Only discoverers enabled for the current type are destroyed.
+        // Discoverers enabled for the current type, or started under an earlier type, are destroyed.
         for (IDiscoverDevice deviceDiscovery : mDiscoveryScheduleList) {
-            if (deviceDiscovery.enable(mDiscoveryType)) {
+            if (deviceDiscovery.enable(mDiscoveryType) || mStartedDiscoveryList.contains(deviceDiscovery)) {
                 deviceDiscovery.destroy(context);
             }
         }
+        mStartedDiscoveryList.clear();
     }
 
     public void setDiscoveryPeriod(DiscoveryPeriod period) {
@@ -91,6 +93,9 @@ public class DeviceDiscoveryService implements IHomeService {
                 for (IDiscoverDevice deviceDiscovery : mDiscoveryScheduleList) {
                     if (deviceDiscovery.enable(mDiscoveryType)) {
                         deviceDiscovery.discover();
+                        if (!mStartedDiscoveryList.contains(deviceDiscovery)) {
+                            mStartedDiscoveryList.add(deviceDiscovery);
+                        }
                     }
                 }
             }
