@@ -64,7 +64,7 @@ public class DiscoverDeviceAp extends BaseDiscoverDevice {
      * unchanged.
      */
     private String dealSSid(String ssid) {
-        if (!TextUtils.isEmpty(ssid) && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+        if (!TextUtils.isEmpty(ssid) && ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
             return ssid.substring(1, ssid.length() - 1);
         }
         return ssid;
