@@ -98,6 +98,7 @@ public class AddDeviceGuide1Activity extends BaseCordovaActivity {
                 }
                 if (mIsOpenWifi) {
                     if (checkLocationEnabled(AddDeviceGuide1Activity.this)) {
+                        mIsOpenWifi = false;
                         openFindDevicePage(AddDeviceGuide1Activity.this);
                     } else {
                         openLocationSetDialog(AddDeviceGuide1Activity.this);
@@ -277,7 +278,7 @@ public class AddDeviceGuide1Activity extends BaseCordovaActivity {
                     @Override
                     public void onClick(Button v) {
                         // Set before switching on so the receiver continues automatically once
-                        // Wi-Fi connects. Nothing shown here resets it to false.
+                        // Wi-Fi connects. The receiver resets it to false when device search opens.
                         mIsOpenWifi = true;
                         new BLWiFiUtils(AddDeviceGuide1Activity.this).openWiFi(new BLWiFiUtils.OnWiFiSwitchChangedStatusLister() {
                             @Override
