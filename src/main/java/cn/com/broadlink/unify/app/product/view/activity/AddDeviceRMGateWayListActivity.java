@@ -63,6 +63,9 @@ public class AddDeviceRMGateWayListActivity extends TitleActivity {
         AndroidInjection.inject(this);
         // Extra keys are read exactly as spelled, and the opening page must use the same keys.
         mGateWayEndpoints = getIntent().getParcelableArrayListExtra("INTENT_ARRAY");
+        if (mGateWayEndpoints == null) {
+            mGateWayEndpoints = new ArrayList<>();
+        }
         mSn = getIntent().getStringExtra("ITENT_VALUE");
         initData();
         initview();
