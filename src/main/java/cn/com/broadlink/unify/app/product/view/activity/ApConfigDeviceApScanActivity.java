@@ -43,6 +43,7 @@ public class ApConfigDeviceApScanActivity extends TitleActivity implements IProd
 
     private ScanResult mApWifiInfo;
     private String mWiFiSSID;
+    private boolean mPermissionRequesting;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -124,8 +125,11 @@ public class ApConfigDeviceApScanActivity extends TitleActivity implements IProd
         // initData in onCreate has already built the presenter and its receiver, so registering
         // here is safe.
         mProductDeviceApPresenter.registerReceiver(this);
-        // Scanning is skipped while a hotspot passed through INTENT_WIFI is being connected.
-        if (mApWifiInfo == null){
+        // Scanning is skipped while a hotspot passed through INTENT_WIFI is being connected, and
+        // on the resume that follows a permission request, whose callback handles the result.
+        if (mPermissionRequesting) {
+            mPermissionRequesting = false;
+        } else if (mApWifiInfo == null){
             deviceApScan();
         }
 
@@ -135,6 +139,7 @@ public class ApConfigDeviceApScanActivity extends TitleActivity implements IProd
         // Scanning needs fine location. If it is denied, a dialog offers app settings and no scan
         // runs until a later resume.
         if (!BLAppPermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            mPermissionRequesting = true;
             BLAppPermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                     .callback(new BLAppPermissionUtils.FullCallback() {
                         @Override
