@@ -102,6 +102,7 @@ public class DeviceCategoryListActivity extends TitleActivity implements IDevice
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mPresenter.detachView();
     }
 
     @Subscribe
@@ -188,7 +189,7 @@ public class DeviceCategoryListActivity extends TitleActivity implements IDevice
                 super.onScrolled(recyclerView, dx, dy);
                 // A null child or a -1 adapter position means there is nothing to sync, so the
                 // selection is left unchanged.
-                View view = recyclerView.findChildViewUnder(dx, dy);
+                View view = recyclerView.findChildViewUnder(0, 0);
                 if (view != null) {
                     int currentPosition = recyclerView.getChildAdapterPosition(view);
                     // The content position is used directly as the category index, so the two
