@@ -207,6 +207,7 @@ public class FindDeviceAddResultActivity extends TitleActivity {
                         }
                         break;
                     case 1:
+                    case 4:
                         if (mIsAddSuccess) {
                             toChooseRoom();
                         } else {
