@@ -97,18 +97,16 @@ public class FindDeviceChooseHomeActivity extends TitleActivity {
             @Override
             public int compare(BLFamilyInfo family1, BLFamilyInfo family2) {
 
-                if (family1.getFamilyId().equals(BLFamilyCacheHelper.curtFamilyID())) {
-                    return -1;
+                boolean isCurt1 = family1.getFamilyId().equals(BLFamilyCacheHelper.curtFamilyID());
+                boolean isCurt2 = family2.getFamilyId().equals(BLFamilyCacheHelper.curtFamilyID());
+                if (isCurt1 != isCurt2) {
+                    return isCurt1 ? -1 : 1;
                 }
                 Date date1 = BLDateUtils.strToDate(family1.getCreateTime(),
                         "yyyy-MM-dd HH:mm:ss");
                 Date date2 = BLDateUtils.strToDate(family2.getCreateTime(),
                         "yyyy-MM-dd HH:mm:ss");
-                if (date1.after(date2)) {
-                    return -1;
-                } else {
-                    return 1;
-                }
+                return date2.compareTo(date1);
             }
         });
     }
