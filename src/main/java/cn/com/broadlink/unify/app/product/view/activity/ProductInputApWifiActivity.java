@@ -125,11 +125,17 @@ public class ProductInputApWifiActivity extends TitleActivity {
                 mInputWifiName.setText(ssid);
 
                 // The saved record for this SSID, if there is one, prefills the password and
-                // security label. The check mark in the list stays on index 3.
+                // security label as stored. The check mark and password field follow the saved
+                // type when it matches an entry in the list.
                 final BLWifiInfo wifiInfo = new WifiInfoModel(this).getWifiInfoBySSID(ssid);
                 if (wifiInfo != null) {
                     mInputPassWord.setText(wifiInfo.getPassword());
                     mSecurtiyText.setText(wifiInfo.getCapabilities());
+                    final int savedIndex = mSecurities.indexOf(wifiInfo.getCapabilities());
+                    if (savedIndex >= 0) {
+                        mSecurityListAdapter.setCheckPosition(savedIndex);
+                        mLLPassword.setVisibility((savedIndex == 0) ? View.GONE : View.VISIBLE);
+                    }
                 }
             }
         }
@@ -217,7 +223,7 @@ public class ProductInputApWifiActivity extends TitleActivity {
             @Override
             public void doOnClick(final View v) {
                 if (mIsSecurityListOpen) {
-                    mImgSecurtiyChange.performClick();
+                    mRLSecrityLayout.performClick();
                 }
             }
         });
