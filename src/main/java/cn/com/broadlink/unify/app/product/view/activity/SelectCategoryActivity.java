@@ -168,6 +168,7 @@ public class SelectCategoryActivity extends TitleActivity implements ISelectCate
     @Override
     public void loadCategorySuccess(List<CategoryInfo> res) {
         mLLLoad.setVisibility(View.GONE);
+        mLLError.setVisibility(View.GONE);
         mPtrClassicRefreshLayout.setVisibility(View.VISIBLE);
         // This is also called after the first load, when no pull is in progress.
         mPtrClassicRefreshLayout.refreshComplete();
@@ -182,6 +183,8 @@ public class SelectCategoryActivity extends TitleActivity implements ISelectCate
     @Override
     public void loadCategoryFail() {
         mLLLoad.setVisibility(View.GONE);
+        mPtrClassicRefreshLayout.refreshComplete();
+        mPtrClassicRefreshLayout.setVisibility(View.GONE);
         mLLError.setVisibility(View.VISIBLE);
     }
 }
