@@ -155,7 +155,7 @@ public class BeginAPConfigFragment extends BaseFragment implements IBeginAPConfi
     @Override
     public void onConnectFailure(final String deviceSsid) {
         // Only method 1 hands the SSID to the dialog; every other method passes null.
-        String anotherDeviceAp = mApConfigInfo.getConfigmethodname() != 1 ? null : deviceSsid;
+        String anotherDeviceAp = mApConfigInfo == null || mApConfigInfo.getConfigmethodname() != 1 ? null : deviceSsid;
         ApNotConnectDialog.getInstance(anotherDeviceAp).showDialog(getFragmentManager());
     }
 
