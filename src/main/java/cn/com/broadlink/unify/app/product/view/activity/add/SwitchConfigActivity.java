@@ -70,7 +70,7 @@ public class SwitchConfigActivity extends TitleActivity {
                 // The button does nothing unless both halves were found. Otherwise the alternative
                 // becomes the first method, so the reopened PreAddActivity runs it.
                 Pair<AddDeviceConfigInfo, AddDeviceConfigInfo> pairs = mMethodPair;
-                if (pairs.first == null || pairs.second == null) {
+                if (pairs == null || pairs.first == null || pairs.second == null) {
                     return;
                 }
                 //设置第一组的值
