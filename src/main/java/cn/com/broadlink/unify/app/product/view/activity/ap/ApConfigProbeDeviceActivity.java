@@ -93,8 +93,8 @@ public class ApConfigProbeDeviceActivity extends TitleActivity implements IApCon
     private AddDeviceConfigInfo                 mApConfigInfo;
 
     /**
-     * Set by the first probe timeout and never cleared here, so later timeouts show no further
-     * dialog.
+     * Set by each probe timeout. A later timeout shows a new dialog once this one is no longer
+     * showing.
      */
     private Dialog                              mDialog;
 
@@ -177,7 +177,7 @@ public class ApConfigProbeDeviceActivity extends TitleActivity implements IApCon
 
     @Override
     public void onProbeTimeOut() {
-        if (mDialog != null) {
+        if (mDialog != null && mDialog.isShowing()) {
             return;
         }
 
