@@ -320,7 +320,7 @@ public class BLEScanConfigApListActivity extends TitleActivity implements IBLESc
 
     @Override
     public void onScanApListTimeOut() {
-        if (mAllSsidList.isEmpty()) {
+        if (mAllSsidList.size() <= 1) {
             toInputApWifiActivity();
         }
     }
