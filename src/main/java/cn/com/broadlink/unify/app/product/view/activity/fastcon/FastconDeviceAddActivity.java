@@ -229,9 +229,9 @@ public class FastconDeviceAddActivity extends TitleActivity implements IFastconD
     }
 
     public void onProbeTimeOut() {
-        // At most one timeout dialog ever opens per screen. mDialog is never cleared, so later
-        // timeouts return here and show nothing.
-        if(mDialog != null) {
+        // At most one timeout dialog is open at a time. A timeout arriving while it still shows
+        // returns here and shows nothing.
+        if(mDialog != null && mDialog.isShowing()) {
             return;
         }
         String[] listItem = {
