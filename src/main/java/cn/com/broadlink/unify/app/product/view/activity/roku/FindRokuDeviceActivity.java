@@ -290,6 +290,8 @@ public class FindRokuDeviceActivity extends TitleActivity implements IFindRokuDe
                 mIPFoundDevice.put(rokuDeviceInfo.deviceId, rokuDeviceInfo);
                 mDeviceList.add(rokuDeviceInfo);
                 mAdapter.notifyDataSetChanged();
+                mRVData.setVisibility(View.VISIBLE);
+                mLLEmpty.setVisibility(View.GONE);
             }
         }
     }
@@ -313,7 +315,7 @@ public class FindRokuDeviceActivity extends TitleActivity implements IFindRokuDe
             mLLEmpty.setVisibility(View.GONE);
         } else {
             // 5 * 1000 ms grace period from onCreate before showing the empty state.
-            if ((endTimeMills - mStartTimeMillis) > 5 * 1000) {
+            if ((endTimeMills - mStartTimeMillis) > 5 * 1000 && mIPFoundDevice.isEmpty()) {
                 mRVData.setVisibility(View.GONE);
                 mLLEmpty.setVisibility(View.VISIBLE);
             }
