@@ -179,9 +179,9 @@ public class SmartConfigProbeDeviceActivity extends TitleActivity implements ISm
 
     @Override
     public void onProbeTimeOut() {
-        // Only one timeout dialog is ever created. mDialog is never cleared, so later timeouts
-        // show no new dialog.
-        if (mDialog != null) {
+        // Only one timeout dialog is shown at a time. While it is showing, later timeouts show no
+        // new dialog.
+        if (mDialog != null && mDialog.isShowing()) {
             return;
         }
         String[] items = new String[2];
