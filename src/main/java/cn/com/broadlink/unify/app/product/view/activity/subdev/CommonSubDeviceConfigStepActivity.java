@@ -278,11 +278,11 @@ public class CommonSubDeviceConfigStepActivity extends TitleActivity implements 
 
 
     /**
-     * Only one list dialog is built. Once mDialog is set, later timeouts return here without
-     * prompting. scanTimeOut true targets step 1 (scan), and false targets step 2 (add).
+     * While the list dialog is showing, later timeouts return here without prompting.
+     * scanTimeOut true targets step 1 (scan), and false targets step 2 (add).
      */
     public void onProbeTimeOut(boolean scanTimeOut) {
-        if (mDialog != null) {
+        if (mDialog != null && mDialog.isShowing()) {
             return;
         }
         String[] itemArray = {
