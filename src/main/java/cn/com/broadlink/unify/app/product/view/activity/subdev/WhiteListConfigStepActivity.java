@@ -84,6 +84,7 @@ public class WhiteListConfigStepActivity extends TitleActivity implements IWhite
     private BLEndpointInfo mGatewayDevice;
     private BLProductInfo                mProductInfo;
     private Dialog                       mDialog;
+    private final Handler                mHandler = new Handler();
 
     public static BLProductInfo getProductInfo(WhiteListConfigStepActivity whiteListConfigStepActivity) {
         return whiteListConfigStepActivity.mProductInfo;
@@ -193,7 +194,7 @@ public class WhiteListConfigStepActivity extends TitleActivity implements IWhite
         mLayoutStep4.setVisibility(View.VISIBLE);
         mLayoutSuccess.setVisibility(View.VISIBLE);
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent();
@@ -226,6 +227,7 @@ public class WhiteListConfigStepActivity extends TitleActivity implements IWhite
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mWhiteListConfigStepPresenter.detachView();
     }
 
@@ -262,7 +264,7 @@ public class WhiteListConfigStepActivity extends TitleActivity implements IWhite
     }
 
     /**
-     * Only one list dialog is built. Once mDialog is set, later timeouts return without prompting.
+     * Only one list dialog is shown at a time. While mDialog is set, later timeouts return without prompting.
      * notifyTimeOut true targets step 2 (notification), and false targets step 3 (scan).
      */
     public void onProbeTimeOut(boolean notifyTimeOut) {
@@ -277,6 +279,7 @@ public class WhiteListConfigStepActivity extends TitleActivity implements IWhite
             @Override
             public void onClick(int index) {
                 // Every item retries the step that timed out
+                mDialog = null;
                 if (notifyTimeOut) {
                     getWhiteListConfigStepPresenter(WhiteListConfigStepActivity.this).notifyGatewayUpdateWhitList();
                 } else {
