@@ -186,6 +186,7 @@ public class DeviceWifiConfigActivity extends TitleActivity implements IDeviceWi
         // Jumps, with smooth scrolling, to the first category whose getCategory() is 2. Nothing
         // happens if none matches.
         if(mSwitchSmartFlag){
+            mSwitchSmartFlag = false;
             for(WiFiConfigCategory category : mCategoryList){
                 if(category.getCategory() == 2){
                     mViewPager.setCurrentItem(mCategoryList.indexOf(category), true);
