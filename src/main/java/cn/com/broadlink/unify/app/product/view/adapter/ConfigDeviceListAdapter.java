@@ -119,8 +119,9 @@ public class ConfigDeviceListAdapter extends BLBaseRecyclerAdapter<ConfigDeviceL
             holder.itemView.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void doOnClick(View v) {
-                    if(mOnItemSelectListener != null){
-                        mOnItemSelectListener.onNoProductItemSelect(getItem(holder.getAdapterPosition()).getDevice());
+                    int adapterPosition = holder.getAdapterPosition();
+                    if(adapterPosition != -1 && mOnItemSelectListener != null){
+                        mOnItemSelectListener.onNoProductItemSelect(getItem(adapterPosition).getDevice());
                     }
                 }
             });
