@@ -95,9 +95,11 @@ public class ProbeDeviceListAdpter extends BLBaseRecyclerAdapter<Parcelable> {
             holder.setVisible(R.id.tv_item_model, View.GONE);
             if (getItem(position) instanceof BLDNADevice) {
                 holder.setText(R.id.tv_item_name, ((BLDNADevice) getItem(position)).getName());
+                holder.setImageResource(R.id.iv_item_icon, R.drawable.bl_product_device_des_default_icon);
             } else if (getItem(position) instanceof FastconEndpointInfo) {
                 // A Fastcon endpoint with no matching product is labelled by its did.
                 holder.setText(R.id.tv_item_name, ((FastconEndpointInfo) getItem(position)).getDid());
+                holder.setImageResource(R.id.iv_item_icon, R.drawable.bl_product_device_des_default_icon);
             } else if (getItem(position) instanceof IRDeviceInfo) {
                 IRDeviceInfo item = (IRDeviceInfo) getItem(position);
                 holder.setText(R.id.tv_item_name, item.getName());
