@@ -101,7 +101,7 @@ public class ScanBarcodeDialog extends BottomQrCodeScanBaseFragment implements I
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mPresenter.attachView(this);
+        mPresenter.detachView();
     }
 
     @Override
