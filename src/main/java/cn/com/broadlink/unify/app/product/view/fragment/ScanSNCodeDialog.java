@@ -126,7 +126,7 @@ public class ScanSNCodeDialog extends BottomQrCodeScanBaseFragment implements IS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mPresenter.attachView(this);
+        mPresenter.detachView();
     }
 
     @Override
