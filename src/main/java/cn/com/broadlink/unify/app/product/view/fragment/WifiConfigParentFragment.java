@@ -54,6 +54,9 @@ public class WifiConfigParentFragment extends BaseFragment {
         // Without arguments, no first step is added and the container stays empty.
         if (bundle != null) {
             FragmentManager fragmentManager = getChildFragmentManager();
+            if (fragmentManager.findFragmentById(2131362358) != null) {
+                return;
+            }
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The first step receives this fragment's own bundle, including the category.
             transaction.add(2131362358, DeviceConfigTipFragment.getInstance(bundle));
