@@ -118,10 +118,10 @@ public class NotificationUtils {
             mainIntent.putExtra("INTENT_VALUE", PushMsgHandleActivity.NOTIFY_TYPE_STATUS);
             mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT makes notifications to the same activity share
-        // one PendingIntent, so older ones carry the latest extras.
+        // The request code is the upcoming notification id, so each notification keeps its own
+        // PendingIntent and extras.
         PendingIntent pendingIntent =
-                PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.getActivity(context, messageId, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         if (messageInfo.showBigText) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131559163);
