@@ -132,6 +132,7 @@ public class NotificationCenterActivity extends TitleActivity implements INotifi
 
         if (notificationCenterListItems.isEmpty() && pushCategory == null) {
             mFlEmptyView.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         } else {
             mFlEmptyView.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
