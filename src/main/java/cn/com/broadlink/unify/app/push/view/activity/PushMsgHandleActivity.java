@@ -72,6 +72,12 @@ public class PushMsgHandleActivity extends BLBaseActivity {
             BLAlertDialog.Builder(PushMsgHandleActivity.this).setMessage(pushMessageInfo.getMsg())
                     .setCacelButton(BLMultiResourceFactory.text(2131952433))
                     .setConfimButton(BLMultiResourceFactory.text(2131952434), getResources().getColor(2131100773), (Button button) -> jumpPage(pushMsgId, false))
+                    .setOnDismissListener((DialogInterface dialog) -> {
+                        // finish unless normal message dialogs are still showing
+                        if (mNormalMsgCount == 0) {
+                            finish();
+                        }
+                    })
                     .show();
         } else {
             // Counts the dialogs open at once, since onNewIntent can add more while earlier ones
