@@ -203,10 +203,12 @@ public class RokuRemoteActivity extends TitleActivity implements IRokuControlReq
                     return;
                 }
 
-                // Several characters arriving at once are sent as the new text with every
-                // occurrence of the old text removed. E.g. "ab" to "abcd" sends "cd".
+                // Several characters arriving at once are sent as the text after the old text, or,
+                // when the new text does not start with the old, as the inserted part. E.g. "ab" to
+                // "abab" sends "ab".
                 if (userInput.length() - mOldText.length() > 1) {
-                    String subString = userInput.replace(mOldText, "");
+                    String subString = userInput.startsWith(mOldText) ? userInput.substring(mOldText.length())
+                            : s.subSequence(start, start + count).toString();
                     inputTexts(subString);
                     mOldText = userInput;
                     return;
@@ -230,8 +232,10 @@ public class RokuRemoteActivity extends TitleActivity implements IRokuControlReq
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Acting on ACTION_DOWN only means one press sends one Backspace. Returning false
-                // lets the EditText still perform the deletion.
-                if ((keyCode == KeyEvent.KEYCODE_DEL) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
+                // lets the EditText still perform the deletion. Deleting the only character is
+                // left to the text watcher, which sends the Backspace when the text is cleared.
+                if ((keyCode == KeyEvent.KEYCODE_DEL) && (event.getAction() == KeyEvent.ACTION_DOWN)
+                        && mInputText.length() != 1) {
                     controlButton("Backspace");
                 }
                 return false;

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.roku.ecp.RokuApp;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RokuRemoteActivityTest {
@@ -89,5 +92,49 @@ public class RokuRemoteActivityTest {
             assertEquals(apps.isEmpty(), list.findViewById(R.id.tv_empty).isShown());
             assertEquals(!apps.isEmpty(), list.findViewById(R.id.gv_apps).isShown());
         }
+    }
+
+    @Test
+    public void typedTextReachesTheRokuAsTypedAndOneDeleteRemovesOneCharacter() throws Exception {
+        // a Roku of its own, so the info cached by device id does not point the other test here
+        mRoku.stop();
+        mRoku = new RokuDeviceStandIn("X00400TV0002", "Bedroom TV", true);
+        mRoku.start();
+        mDevice.setId(mRoku.deviceId);
+        mDevice.setName(mRoku.name);
+        mDevice.setHost(mRoku.host());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RokuRemoteActivity.class).putExtra("deviceInfo", mDevice);
+        ActivityController<RokuRemoteActivity> controller = Robolectric.buildActivity(RokuRemoteActivity.class, intent).setup();
+        try {
+            typeAndDelete(controller.get());
+        } finally {
+            // unregisters from the shared online poll, which the other test then starts afresh
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private void typeAndDelete(RokuRemoteActivity remote) throws Exception {
+        settle(2);
+        remote.openInputTexts();
+        EditText input = remote.findViewById(R.id.et_input_texts);
+
+        // a pasted text that repeats what is already there
+        input.setText("ab");
+        settle(1);
+        input.append("ab");
+        settle(1);
+        assertEquals("abab", mRoku.typedText.toString());
+
+        // one delete key press on the last character left
+        input.setText("");
+        settle(1);
+        input.append("c");
+        settle(1);
+        mRoku.keys.clear();
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        settle(1);
+        assertEquals("", input.getText().toString());
+        assertEquals(Arrays.asList("Backspace"), mRoku.keys);
     }
 }
