@@ -100,6 +100,7 @@ public class RKDeviceController {
         // onStart fires on subscribe. If sendKeypress throws, onError reports onCompleted(false).
         Observable.create((ObservableOnSubscribe<Void>) emitter -> {
             RokuDiscovery.getInstance().sendKeypress(irDeviceInfo.getHost(), function);
+            emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Void>() {
@@ -126,7 +127,9 @@ public class RKDeviceController {
 
                     @Override
                     public void onComplete() {
-
+                        if (iQueryControllerCallback != null) {
+                            iQueryControllerCallback.onCompleted(true);
+                        }
                     }
                 });
     }
