@@ -150,6 +150,10 @@ public class SceneExecuteFailDialogManager {
    * Queued failures are kept and will show on the next registerDialogContext.
    */
   public void unregisterDialogContext() {
+    if (mFailAlert != null) {
+      mFailAlert.dismiss();
+      mFailAlert = null;
+    }
     if (mContextWeak != null) {
       mContextWeak.clear();
       mContextWeak = null;
