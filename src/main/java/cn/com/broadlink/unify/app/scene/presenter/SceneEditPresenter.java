@@ -88,8 +88,10 @@ public class SceneEditPresenter extends IBasePresenter<ISceneEditMvpView> {
                 {
                     int delay = contentInfo.getDelay();
                     BLSceneContentInfo newContentInfo = stdDataInfo.getContentInfo();
-                    newContentInfo.setDelay(delay);
-                    stdDataInfo.setContent(JSON.toJSONString(newContentInfo));
+                    if(newContentInfo != null) {
+                        newContentInfo.setDelay(delay);
+                        stdDataInfo.setContent(JSON.toJSONString(newContentInfo));
+                    }
                 }
                 mSceneItemList.set(mEditPostion, stdDataInfo);
             } else {
