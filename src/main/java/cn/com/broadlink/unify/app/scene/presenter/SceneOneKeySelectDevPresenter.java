@@ -297,9 +297,16 @@ public class SceneOneKeySelectDevPresenter extends IBasePresenter<ISceneOneKeySe
             baos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
             baos.flush();
-            baos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (baos != null) {
+                try {
+                    baos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return file;
