@@ -184,6 +184,12 @@ public class SceneEditNameActivity extends TitleActivity implements ISceneProper
         initView();
         setListener();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPropertyPresenter.detachView();
+    }
     
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
