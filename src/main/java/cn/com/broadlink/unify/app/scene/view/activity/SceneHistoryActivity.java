@@ -164,6 +164,11 @@ public class SceneHistoryActivity extends TitleActivity implements ISceneHistory
             mTvHistoryEmpty.setVisibility(View.VISIBLE);
             mLLHistoryTip.setVisibility(View.GONE);
             mPtrNotificationDetail.setVisibility(View.GONE);
+            mHistoryList.clear();
+            mSceneTimeListAdapter.notifyDataSetChanged();
+            if (mPtrNotificationDetail.isRefreshing()) {
+                mPtrNotificationDetail.refreshComplete();
+            }
         } else {
             mTvHistoryEmpty.setVisibility(View.GONE);
             mLLHistoryTip.setVisibility(mSceneHistoryPresenter.isCloseTips(this) ? View.GONE : View.VISIBLE);
