@@ -37,6 +37,7 @@ import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -82,6 +83,9 @@ public class SceneInfoActivity extends TitleActivity {
                 getResources().getColor(R.color.ui_common_tv1));
         // initData must run before initView and getNfcTagInfo, which both read mSceneInfo.
         initData();
+        if (mSceneInfo == null) {
+            return;
+        }
         initView();
         setListener();
         getNfcTagInfo();
@@ -248,6 +252,12 @@ public class SceneInfoActivity extends TitleActivity {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        dialog.dismiss();
+                    }
+                })
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Boolean aBoolean) throws Exception {
