@@ -94,6 +94,12 @@ public class SceneOneKeySelectDevActivity extends TitleActivity implements IScen
         setListener();
     }
 
+    @Override
+    public void onDestroy() {
+        mSceneOneKeySelectDevPresenter.detachView();
+        super.onDestroy();
+    }
+
     private void initData() {
         mSceneOneKeySelectDevPresenter.initData(mDescripttionInfo, mSceneDevItemInfos);
     }
