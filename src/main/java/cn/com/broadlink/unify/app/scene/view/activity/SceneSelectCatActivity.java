@@ -229,8 +229,11 @@ public class SceneSelectCatActivity extends TitleActivity implements ISceneCatLi
                                 // it, so the cropped image is the one uploaded. The save has to
                                 // come before upLoadData.
                                 Bitmap bitmap = BLBitmapUtils.toImageCircle(resource);
-                                saveBitmaptoSDCard(bitmap, path);
-                                upLoadData(path);
+                                if (saveBitmaptoSDCard(bitmap, path)) {
+                                    upLoadData(path);
+                                } else {
+                                    BLToastUtils.show(BLMultiResourceFactory.text(R.string.String_5052_modify_the_failure));
+                                }
                             }
                         });
 
@@ -247,9 +250,10 @@ public class SceneSelectCatActivity extends TitleActivity implements ISceneCatLi
 
         File file = new File(bitName);
         FileOutputStream out = null;
+        boolean saved = false;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -258,11 +262,12 @@ public class SceneSelectCatActivity extends TitleActivity implements ISceneCatLi
                     out.flush();
                     out.close();
                 } catch (IOException e) {
+                    saved = false;
                     e.printStackTrace();
                 }
             }
         }
-        return true;
+        return saved;
     }
 
     private void upLoadData(String path) {
