@@ -35,6 +35,7 @@ public class DialogSceneDeviceExecuteAdapter extends BLBaseRecyclerAdapter<Scene
     private       SceneExecuteTaskInfo     mExecuteTaskInfo;
     private       Disposable               mDisposable;
     private       int                      mDelayCompletePosition = -1;
+    private       int                      mDelayPendingPosition  = -1;
     private final DBEndpointHelper         mEndpointDBHelper      = new DBEndpointHelper(AppDBHelper.class);
     private final DBRoomHelper             mRoomDBHelper          = new DBRoomHelper(AppDBHelper.class);
 
@@ -87,6 +88,10 @@ public class DialogSceneDeviceExecuteAdapter extends BLBaseRecyclerAdapter<Scene
 
         if (!TextUtils.isEmpty(executeStatus)) {
             holder.setVisible(R.id.img_refresh, true);
+        } else {
+            holder.setVisible(R.id.img_refresh, false);
+            holder.setVisible(R.id.img_state, false);
+            holder.setVisible(R.id.img_load, false);
         }
 
         if (!TextUtils.isEmpty(executeStatus)) {
@@ -98,7 +103,7 @@ public class DialogSceneDeviceExecuteAdapter extends BLBaseRecyclerAdapter<Scene
                     holder.setVisible(R.id.img_state, false);
                     holder.setVisible(R.id.img_load, true);
                     holder.setImageResource(R.id.img_load, R.mipmap.common_loading);
-                    // Every bind of this row in this state starts the timer again.
+                    // A bind of this row keeps its timer if one is already pending for it.
                     delayExecuteTask(position, contentInfo.getDelay());
                 } else {
                     holder.setVisible(R.id.img_state, true);
@@ -143,9 +148,13 @@ public class DialogSceneDeviceExecuteAdapter extends BLBaseRecyclerAdapter<Scene
         // Only one delay timer runs at a time. Starting a new one cancels the old one, so only the
         // most recent delayed row can be marked complete.
         if (mDisposable != null && !mDisposable.isDisposed()) {
+            if (mDelayPendingPosition == position) {
+                return;
+            }
             mDisposable.dispose();
             mDisposable = null;
         }
+        mDelayPendingPosition = position;
         // The delay runs off the main thread, and the result arrives on the main thread so the
         // adapter can be notified.
         mDisposable = Observable.just(position).delay(delay, TimeUnit.MILLISECONDS)
