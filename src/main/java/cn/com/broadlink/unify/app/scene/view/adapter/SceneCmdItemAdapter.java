@@ -97,7 +97,7 @@ public class SceneCmdItemAdapter extends BaseAdapter {
             String extersAid = info.executeDid();
             BLEndpointInfo deviceInfos = mEndpointDataManager.get().endpointInfo(extersAid);
 
-            // If no endpoint matches, the name text is left as it was.
+            // If no endpoint matches, the name text is cleared.
             if (deviceInfos != null) {
                 BLRoomInfo roomInfo = mRoomDataManager.get().roomInfo(deviceInfos.getRoomId());
                 String roomName = "";
@@ -107,6 +107,8 @@ public class SceneCmdItemAdapter extends BaseAdapter {
                     roomName = roomInfo.getName() + " ";
                 }
                 holder.mTVName.setText(roomName + deviceInfos.getFriendlyName());
+            } else {
+                holder.mTVName.setText("");
             }
 
             BLSceneContentInfo contentInfo = info.getContentInfo();
@@ -124,6 +126,7 @@ public class SceneCmdItemAdapter extends BaseAdapter {
                 // Hides the delay when there is no content, so a recycled row does not show an old
                 // delay.
                 holder.mTVDelay.setVisibility(View.GONE);
+                holder.mTVState.setText("");
             }
 
             // Listeners are set again on every bind because recycled views get new positions.
