@@ -97,7 +97,7 @@ public class SceneExecuteItemAdapter extends RecyclerView.Adapter<SceneExecuteIt
         if (getItemViewType(position) == ITEM_TYPE) {
             TextView exeStatusIcon = holder.exeStatusIcon;
             TextView tvDelay = holder.tvDelay;
-            if(position == getItemCount()-1){
+            if(position == getItemCount()-2){
                 holder.line.setVisibility(View.GONE);
             }else{
                 holder.line.setVisibility(View.VISIBLE);
