@@ -116,8 +116,10 @@ public class SceneFragmentListAdapter extends ArrayAdapter<BLSceneInfo> {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void run() {
-                    mSceneExcStatusMap.remove(sceneInfoId);
-                    notifyDataSetChanged();
+                    if (SceneExecuteStatus.isSuccess(mSceneExcStatusMap.get(sceneInfoId))) {
+                        mSceneExcStatusMap.remove(sceneInfoId);
+                        notifyDataSetChanged();
+                    }
                 }
             },SCENE_COMPLETED_DELAY_IN_MS);
         }
