@@ -86,8 +86,8 @@ public class SceneSelectDeviceAdapter extends BLBaseRecyclerAdapter<BLEndpointIn
     }
 
     /**
-     * Adds every loaded endpoint whose id is in initialList; a null list is ignored. This does not
-     * set mSelectedPid, notify the listener or redraw.
+     * Adds every loaded endpoint whose id is in initialList; a null list is ignored. This sets
+     * mSelectedPid from the selection but does not notify the listener or redraw.
      */
     public void refreshInitialSelections(ArrayList<String> initialList) {
         if (null != initialList) {
@@ -95,6 +95,10 @@ public class SceneSelectDeviceAdapter extends BLBaseRecyclerAdapter<BLEndpointIn
                 if (initialList.contains(endpointInfo.getEndpointId())) {
                     mSelectedList.add(endpointInfo);
                 }
+            }
+            if (!mSelectedList.isEmpty()) {
+                mSelectedPid = mSelectedList.get(0)
+                        .getProductId();
             }
         }
     }
