@@ -362,6 +362,10 @@ public class ProgramChannelActivity extends TitleActivity implements IProgramCha
         // open.
         if (! isEdit) {
             mSwitchAdapter.notifySwitchFail(mSwitchPos);
+        } else if (mEmptyFlag) {
+            mEmptyFlag = false;
+            mEditChannelList.clear();
+            mEditAdapter.notifyDataSetChanged();
         }
     }
 
@@ -376,7 +380,7 @@ public class ProgramChannelActivity extends TitleActivity implements IProgramCha
                     mOriginalChannelList.add(info);
             }
             exitEditMode();
-            // mEmptyFlag is not reset here; only an add result clears it.
+            // mEmptyFlag is not reset here; an add result or a failed edit upload clears it.
             if (mEmptyFlag) {
                 showEmptyLayout(true);
             }
