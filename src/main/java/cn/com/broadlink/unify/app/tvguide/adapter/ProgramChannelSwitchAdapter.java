@@ -168,6 +168,7 @@ public class ProgramChannelSwitchAdapter extends BLBaseRecyclerAdapter<TVChannel
                     .into(channelLogoView);
         } catch (Exception e) {
             e.printStackTrace();
+            channelLogoView.setImageResource(R.drawable.tvguide_retry_corver);
         }
 
         String alias = currentChannelInfo.getCustomChannel();
