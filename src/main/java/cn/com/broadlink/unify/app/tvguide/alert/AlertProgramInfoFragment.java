@@ -106,9 +106,9 @@ public class AlertProgramInfoFragment extends BaseBottomSheetDialogFragment impl
                             .setConfimButton(BLMultiResourceFactory.text(2131953762), new BLAlertDialog.OnBLDialogBtnListener() {
                                 @Override
                                 public void onClick(Button v) {
-                                    // This overload passes no endpoint, so mEndpointInfo is not
-                                    // used on this path.
-                                    AlertTvDeviceListFragment.watchProgram(getActivity(), getChildFragmentManager(), mChannelInfo, AlertProgramInfoFragment.this);
+                                    // The endpoint is passed on, so a fixed mEndpointInfo is
+                                    // used on this path as well.
+                                    AlertTvDeviceListFragment.watchProgram(getActivity(), getChildFragmentManager(), mChannelInfo, mEndpointInfo, AlertProgramInfoFragment.this);
                                 }
                             }).setCacelButton(BLMultiResourceFactory.text(com.norvidor.unifyapp.R.string.common_cancel))
                             .show();
