@@ -62,6 +62,7 @@ public class SearchChannelPresenter extends IBasePresenter<IChannelSearchView> {
             @Override
             public List<ChannelSearchInfo> call() {
                 mSearchInfoList.clear();
+                synchronized (mChannels) {
                 for (TVChannelInfo channelInfo : mChannels) {
                     // Matching is a case-sensitive substring test, and channels with no name never
                     // match.
@@ -72,6 +73,7 @@ public class SearchChannelPresenter extends IBasePresenter<IChannelSearchView> {
                         channelSearchInfo.setKeyword(inputKey);
                         mSearchInfoList.add(channelSearchInfo);
                     }
+                }
                 }
                 return mSearchInfoList;
             }
@@ -117,8 +119,10 @@ public class SearchChannelPresenter extends IBasePresenter<IChannelSearchView> {
                         // A null or empty cache leaves the old channel list unchanged; until a
                         // read succeeds, searches run on an empty list and report onFailure.
                         if (channelInfoList != null && !channelInfoList.isEmpty()) {
-                            mChannels.clear();
-                            mChannels.addAll(channelInfoList);
+                            synchronized (mChannels) {
+                                mChannels.clear();
+                                mChannels.addAll(channelInfoList);
+                            }
                             getMvpView().initSuccess();
                         } else {
                             getMvpView().onFailure();
