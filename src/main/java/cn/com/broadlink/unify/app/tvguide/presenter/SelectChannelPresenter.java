@@ -58,20 +58,24 @@ public class SelectChannelPresenter extends IBasePresenter<ISelectChannelView> {
                             BaseDataArrayResult<TVChannelInfo> tvChannelInfoBaseDataArrayResult) throws Exception {
                         List<TVChannelInfo> channelInfoList = tvChannelInfoBaseDataArrayResult
                                 .dataInfo(TVChannelInfo.class);
-                        // An empty response returns null and skips the cache write, so the cache
-                        // from an earlier query is kept.
+                        // An empty response returns an empty map and skips the cache write, so the
+                        // cache from an earlier query is kept.
                         if (channelInfoList != null && !channelInfoList.isEmpty()) {
                             // sortByPinyin sorts channelInfoList in place and removes the entries
-                            // it moves to the "#" group, so the cache written below holds only the
-                            // remaining, sorted channels.
+                            // it moves to the "#" group, so the cache written below is built from
+                            // every group of the result.
                             HashMap<String, ArrayList<TVChannelInfo>> data = sortByPinyin(channelInfoList);
+                            ArrayList<TVChannelInfo> cacheList = new ArrayList<>();
+                            for (ArrayList<TVChannelInfo> group : data.values()) {
+                                cacheList.addAll(group);
+                            }
 
                             // write cache.
                             TvCountryChannelCache cache = new TvCountryChannelCache();
-                            cache.saveData(JSON.toJSONString(channelInfoList));
+                            cache.saveData(JSON.toJSONString(cacheList));
                             return data;
                         } else {
-                            return null;
+                            return new HashMap<>();
                         }
                     }
                 })
@@ -91,8 +95,8 @@ public class SelectChannelPresenter extends IBasePresenter<ISelectChannelView> {
                             return;
                         }
 
-                        // A null map means the server returned no channels.
-                        if (mapList != null) {
+                        // An empty map means the server returned no channels.
+                        if (mapList != null && !mapList.isEmpty()) {
                             getMvpView().onQuerySuccess(mapList);
                         } else {
                             getMvpView().onQueryEmpty();
