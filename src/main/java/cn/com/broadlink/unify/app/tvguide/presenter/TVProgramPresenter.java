@@ -65,14 +65,14 @@ public class TVProgramPresenter extends IBasePresenter<IProgramListMvpView> {
     private BLIFTTTManager mBLIFTTTManager = new BLIFTTTManager();
     private ITVGuideService mITVGuideService;
     private String                          mCurFamilyId;
-    private final TvChannelCache            mChannelCache;
-    private final TvProgramCache            mProgramCache;
+    private TvChannelCache                  mChannelCache;
+    private TvProgramCache                  mProgramCache;
 
     private static final int ERROR_CHANNEL_UNSYNC = Integer.MAX_VALUE;
 
     /**
-     * The caches are keyed by the family current at construction. They are not rebuilt if the
-     * family later changes, even though loadProgramData updates mCurFamilyId.
+     * The caches are keyed by the family current at construction. loadProgramData rebuilds them
+     * when the family later changes, before it updates mCurFamilyId.
      */
     public TVProgramPresenter() {
         mITVGuideService = ITVGuideService.Creater.newService(false);
@@ -144,7 +144,13 @@ public class TVProgramPresenter extends IBasePresenter<IProgramListMvpView> {
         param.familyid = BLFamilyCacheHelper.curtFamilyID();
         // mCurFamilyId is refreshed here so familySwitched compares against the family last
         // loaded.
+        if (!TextUtils.equals(mCurFamilyId, BLFamilyCacheHelper.curtFamilyID())) {
+            mChannelCache = new TvChannelCache(BLFamilyCacheHelper.curtFamilyID());
+            mProgramCache = new TvProgramCache(BLFamilyCacheHelper.curtFamilyID());
+        }
         mCurFamilyId = BLFamilyCacheHelper.curtFamilyID();
+        final TvChannelCache channelCache = mChannelCache;
+        final TvProgramCache programCache = mProgramCache;
 
         if (showLoading) {
             getMvpView().onLoadingData();
@@ -295,8 +301,8 @@ public class TVProgramPresenter extends IBasePresenter<IProgramListMvpView> {
                             // 覆盖 Data
                             dataTvPrograms.setData((JSONArray) JSON.toJSON(programInfos));
                             // 缓存到硬盘
-                            mChannelCache.saveData(JSON.toJSONString(targetChannels));
-                            mProgramCache.saveData(JSON.toJSONString(programInfos));
+                            channelCache.saveData(JSON.toJSONString(targetChannels));
+                            programCache.saveData(JSON.toJSONString(programInfos));
                         }
                         return Single.just(dataTvPrograms);
                     }
@@ -373,8 +379,8 @@ public class TVProgramPresenter extends IBasePresenter<IProgramListMvpView> {
      * and any error message appear only when toSubscribeTaskListPage is true.
      */
     public void queryProgramSubscribeTaskList(final Context context, final boolean toSubscribeTaskListPage) {
-        // This subscription is not passed to addDisposable, so detaching the view does not cancel
-        // it. isViewAttached guards the view calls instead.
+        // This subscription is passed to addDisposable in onSubscribe, so detaching the view
+        // cancels it. isViewAttached also guards the view calls.
         mBLIFTTTManager.getIFTTTList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultIFTTTList>() {
 
@@ -382,6 +388,7 @@ public class TVProgramPresenter extends IBasePresenter<IProgramListMvpView> {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        addDisposable(d);
                         if (toSubscribeTaskListPage) {
                             progressDialog = BLProgressDialog.createDialog(context);
                             progressDialog.show();
