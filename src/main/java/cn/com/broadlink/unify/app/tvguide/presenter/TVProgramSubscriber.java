@@ -201,7 +201,7 @@ public class TVProgramSubscriber {
         Observable<List<IFTActionData>> callable    = Observable.fromCallable(() -> TVDeviceController.getInstance()
                 .deviceLinkageActions(endpointInfo, channelInfo));
 
-        final IFTTTInfo taskIFTTTInfo = finalRecord;
+        final IFTTTInfo taskIFTTTInfo = finalRecord != null ? finalRecord : new IFTTTInfo();
         Observable<ResultIFTTT> observable = callable.flatMap(unitList -> {
             // An empty action list skips the server call entirely.
             if (!unitList.isEmpty()) {
@@ -240,18 +240,18 @@ public class TVProgramSubscriber {
                                                                          .getUserId(), programInfo.getStart() * 1000L, channelInfo.getSerial(), channelInfo.getChannel(), endpointInfo.getEndpointId());
                             IFTTTInfo iftttInfo = result.getIftttInfo();
                             // Without a returned linkage, the sent record becomes the valid one.
-                            // Its entry is removed from the invalid list by rule id, because a
-                            // clone is a different object.
+                            // The reused entry is removed from the invalid list by rule id,
+                            // because a clone is a different object.
                             if (iftttInfo == null) {
                                 iftttInfo = taskIFTTTInfo;
-                                for (IFTTTInfo info : mInvalidLinkageList) {
-                                    if (info.getRuleid()
-                                            .equals(taskIFTTTInfo.getRuleid())) {
-                                        // Breaking right after remove keeps the for-each loop from
-                                        // going on over a modified list.
-                                        mInvalidLinkageList.remove(info);
-                                        break;
-                                    }
+                            }
+                            for (IFTTTInfo info : mInvalidLinkageList) {
+                                if (info.getRuleid()
+                                        .equals(taskIFTTTInfo.getRuleid())) {
+                                    // Breaking right after remove keeps the for-each loop from
+                                    // going on over a modified list.
+                                    mInvalidLinkageList.remove(info);
+                                    break;
                                 }
                             }
                             // The valid list is not re-sorted here. It is ascending only as of the
