@@ -63,7 +63,7 @@ public class TvGuideProgramContainer {
                 return programInfoList;
             }
         }
-        Date day = BLDateUtils.strToDate(date, "MM/dd");
+        Date day = BLDateUtils.strToDate(Calendar.getInstance().get(Calendar.YEAR) + "/" + date, "yyyy/MM/dd");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(day);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
