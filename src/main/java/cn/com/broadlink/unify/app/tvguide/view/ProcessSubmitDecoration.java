@@ -70,6 +70,9 @@ public class ProcessSubmitDecoration extends RecyclerView.ItemDecoration {
             mItemBounds.setEmpty();
             parent.getDecoratedBoundsWithMargins(child, mItemBounds);
             int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
             // mListData must be the adapter's own list, or positions will not match indexes.
             CustomServerInfo.ContentsDTO contentsDTO = mListData.get(position);
 
