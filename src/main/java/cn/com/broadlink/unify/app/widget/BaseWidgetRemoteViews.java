@@ -46,7 +46,7 @@ public abstract class BaseWidgetRemoteViews {
         if (widgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
             appWidgetManager.updateAppWidget(widgetId, remoteViews);
         } else {
-            appWidgetManager.updateAppWidget(new ComponentName(context, getClass()), remoteViews);
+            appWidgetManager.updateAppWidget(new ComponentName(context, appWidgetProviderClass()), remoteViews);
         }
     }
 }
