@@ -122,9 +122,10 @@ public class WidgetSubDeviceOnlineStatusHelper {
 
     public int querySubDevStatus(BLDNADevice dev) {
         Long lastQueryTime = mDeviceStatusQueryTimeMap.get(dev.getDid());
-        // This check does not look at the cached status. When queryStatus calls in because the
-        // status is 0 but the timestamp is fresh, no query is made here.
-        if (lastQueryTime == null || System.currentTimeMillis() - lastQueryTime >= MIN_QUERY_TIME) {
+        Integer cachedStatus = mDeviceStatusCacheMap.get(dev.getDid());
+        // Like queryStatus, a missing or 0 cached status is queried again even when the
+        // timestamp is fresh.
+        if (lastQueryTime == null || System.currentTimeMillis() - lastQueryTime >= MIN_QUERY_TIME || cachedStatus == null || cachedStatus.intValue() == 0) {
             BLLogUtils.d("WidgetSubDeviceOnlineStatusHelper querySubDev online state");
             BLSubDevListResult result = BLGetwayEndpointHelper.getInstance().querySubDevList(dev.getpDid());
             // Among failures, only status -7 caches 3. Other failures keep the old cache entry.
