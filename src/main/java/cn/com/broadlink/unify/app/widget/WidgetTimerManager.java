@@ -49,13 +49,15 @@ public class WidgetTimerManager {
     }
 
     private void runTask() {
-        if(!mTaskMap.isEmpty()) {
-            // The keys are copied first, and a key whose value is null is skipped.
-            Object[] keyArray = mTaskMap.keySet().toArray();
-            for (Object key : keyArray) {
-                IWidgetStatusQueryTask statusQueryTask = mTaskMap.get(key);
-                if (statusQueryTask != null) {
-                    WidgetStatusQueryExecuter.Instance().tryAddEnqueue(statusQueryTask);
+        synchronized (mTaskMap) {
+            if(!mTaskMap.isEmpty()) {
+                // The keys are copied first, and a key whose value is null is skipped.
+                Object[] keyArray = mTaskMap.keySet().toArray();
+                for (Object key : keyArray) {
+                    IWidgetStatusQueryTask statusQueryTask = mTaskMap.get(key);
+                    if (statusQueryTask != null) {
+                        WidgetStatusQueryExecuter.Instance().tryAddEnqueue(statusQueryTask);
+                    }
                 }
             }
         }
@@ -79,8 +81,10 @@ public class WidgetTimerManager {
         // replace a registered one.
         String className = task.getClass().getSimpleName();
 
-        if (!mTaskMap.containsKey(className) || mTaskMap.get(className) == null) {
-            mTaskMap.put(className, task);
+        synchronized (mTaskMap) {
+            if (!mTaskMap.containsKey(className) || mTaskMap.get(className) == null) {
+                mTaskMap.put(className, task);
+            }
         }
 
         // A runTime of 0 or less also runs the task right away. A positive value only registers it
