@@ -82,6 +82,7 @@ public abstract class WidgetCreateSelectDeviceActivity extends TitleActivity imp
             startActivity(intent);
 
             back();
+            return;
         }
 
         Bundle extras = getIntent().getExtras();
@@ -129,6 +130,9 @@ public abstract class WidgetCreateSelectDeviceActivity extends TitleActivity imp
         // Order matters: initView sets text on a view found by findView, and setListener needs the
         // adapter created in initView.
         initData();
+        if (!BLAccountCacheHelper.userInfo().isLogin()) {
+            return;
+        }
         findView();
         initView();
         setListener();
