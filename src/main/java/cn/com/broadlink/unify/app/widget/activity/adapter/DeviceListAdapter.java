@@ -61,11 +61,13 @@ public class DeviceListAdapter extends BLBaseRecyclerAdapter<BLEndpointInfo> {
         // This list never shows the drag handle.
         holder.setVisible(R.id.item_device_drag, false);
 
-        // The room label is written only when the lookup finds a room for the endpoint's room id.
+        // The room label shows the room name when the lookup finds a room for the endpoint's room id, and is cleared otherwise.
         BLRoomInfo room = mBLRoomDataManager.roomInfo(item.getRoomId());
         if (room != null) {
             holder.setText(R.id.device_room_name, room.getName());
 
+        } else {
+            holder.setText(R.id.device_room_name, "");
         }
 
     }
