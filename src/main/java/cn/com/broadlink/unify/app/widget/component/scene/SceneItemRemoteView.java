@@ -31,11 +31,11 @@ public class SceneItemRemoteView extends RemoteViews {
      */
     private final int PIC_MAX_LOAD_TIME = 8000;
 
-    private Bitmap mSceneIconBitMap = null;
+    private volatile Bitmap mSceneIconBitMap = null;
     /**
      * Starts true and is cleared by either load callback. applyView waits while it stays true.
      */
-    private boolean mInLoadPicture = true;
+    private volatile boolean mInLoadPicture = true;
 
     public SceneItemRemoteView() {
         super(BLAppUtils.getAppPackageName(),
