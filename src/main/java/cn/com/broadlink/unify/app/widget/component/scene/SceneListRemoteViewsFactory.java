@@ -63,7 +63,7 @@ public class SceneListRemoteViewsFactory implements RemoteViewsService.RemoteVie
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     public void initData(){
