@@ -91,10 +91,10 @@ public class Sensor2x2RemoteViews extends BaseWidgetRemoteViews {
                 // Functions with no readable value are skipped. With functions temp, humid and lux
                 // selected, the line reads "<humid> | <lux>".
                 if (!TextUtils.isEmpty(funcDesc)) {
-                    sb.append(funcDesc);
-                    if (i != deviceFunc.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(" | ");
                     }
+                    sb.append(funcDesc);
                 }
             }
         }
