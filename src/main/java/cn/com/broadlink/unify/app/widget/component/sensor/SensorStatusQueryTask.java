@@ -26,6 +26,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -53,7 +54,16 @@ public class SensorStatusQueryTask implements IWidgetStatusQueryTask {
                 queryDeviceStatus(appWidgetId, endpointInfo);
                 return endpointInfo;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                BLLogUtils.i("SensorStatusQueryTask query failed appWidgetId:" + appWidgetId + " " + throwable);
+            }
+        });
     }
 
     /**
