@@ -104,7 +104,7 @@ public class WidgetSingleDeviceRemoteViews extends BaseWidgetRemoteViews {
             remoteViews.setTextColor(R.id.tv_pwr_status, context.getColor(statusWidgetSingleDevice.getPwr() == 0 ? R.color.control_shutdown_text_color : R.color.widget_cmp_text_switch_color));
             remoteViews.setTextViewText(R.id.tv_pwr_status, BLMultiResourceFactory.text(statusWidgetSingleDevice.getPwr() == 0 ? R.string.device_pwr_0 : R.string.device_pwr_1));
             remoteViews.setViewVisibility(R.id.switch_item, View.VISIBLE);
-            remoteViews.setImageViewResource(R.id.iv_device_switch, statusWidgetSingleDevice.getPwr() == 0 ? R.mipmap.status_green : R.mipmap.status_gray);
+            remoteViews.setImageViewResource(R.id.iv_device_switch, statusWidgetSingleDevice.getPwr() == 0 ? R.mipmap.status_gray : R.mipmap.status_green);
             if (statusWidgetSingleDevice.getControlState() == WidgetConstants.ControlState.CONTROLLING) {
                 remoteViews.setViewVisibility(R.id.iv_loading, View.VISIBLE);
             } else {
