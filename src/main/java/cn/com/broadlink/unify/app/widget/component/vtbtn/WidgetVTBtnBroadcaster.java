@@ -112,9 +112,16 @@ public class WidgetVTBtnBroadcaster extends BroadcastReceiver {
                                 @Override
                                 public void onError(Throwable e) {
                                     BLLogUtils.i(TAG, "onError");
-                                    // Either way the fail state is shown. The toast appears only
-                                    // when logged out.
+                                    // A device missing from the local database gets the not-found
+                                    // toast and a reset. Otherwise the fail state is shown. The
+                                    // login toast appears only when logged out.
                                     if (BLAccountCacheHelper.userInfo().isLogin()) {
+                                        if (mEndpointInfo == null) {
+                                            sDisposableMap.remove(appWidgetId);
+                                            BLToastUtils.show(BLMultiResourceFactory.text(R.string.local_tip_not_found_device));
+                                            WidgetVTBtnRemoteViews.getInstance().updateWidgetState(context, appWidgetId, WidgetConstants.ControlState.NONE);
+                                            return;
+                                        }
                                     } else {
                                         BLToastUtils.show(BLMultiResourceFactory.text(R.string.unify_account_not_logged_in));
                                     }
