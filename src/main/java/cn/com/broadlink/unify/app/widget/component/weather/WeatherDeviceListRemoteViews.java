@@ -108,7 +108,7 @@ public class WeatherDeviceListRemoteViews extends BaseWidgetRemoteViews {
             intentTemplate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, R.id.lv_device);
             PendingIntent pendingIntentTemplate;
             pendingIntentTemplate = PendingIntent.getBroadcast(context, 0, intentTemplate, PendingIntent
-                    .FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    .FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             rv.setPendingIntentTemplate(R.id.lv_device, pendingIntentTemplate);
 
             PendingIntent pendingIntentFamily = getIntentDeviceMainPage(context, widgetId, familyId, null);
