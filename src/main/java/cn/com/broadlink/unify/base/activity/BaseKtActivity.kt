@@ -243,6 +243,12 @@ abstract class BaseKtActivity<VB : ViewDataBinding>: BLBaseActivity() {
         mProgressDialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        mProgressDialog?.dismiss()
+        mProgressDialog = null
+        super.onDestroy()
+    }
+
     fun setBackVisible(): Button {
         return setBackVisible(resources.getDrawable(R.drawable.bl_ui_ic_back_gray_wrap))
     }
