@@ -131,8 +131,9 @@ public class AppFunctionConfigs {
                 discoverDevice = configInfo.getAutoDiscover();
             }
 
-            // push is assigned without a null check, so a config without it leaves push null.
-            push = configInfo.getPush();
+            if (configInfo.getPush() != null) {
+                push = configInfo.getPush();
+            }
 
             // IR needs both the config flag and an IR emitter on the device.
             androidIREnable = configInfo.isAndroidIR() && hasIrEmitter();
