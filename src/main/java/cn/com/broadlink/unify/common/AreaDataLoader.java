@@ -94,7 +94,9 @@ public class AreaDataLoader {
                             // is null and throwable is set.
                             if (data != null) {
                                 BLLogUtils.i(TAG, "回调拿到的数据");
-                                loadLister.onLoadSuccess(data);
+                                if (loadLister != null) {
+                                    loadLister.onLoadSuccess(data);
+                                }
                             } else {
                                 BLLogUtils.i(TAG, "获取国家地区数据失败");
                                 if (throwable != null) {
