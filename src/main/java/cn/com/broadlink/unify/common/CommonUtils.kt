@@ -105,14 +105,14 @@ object CommonUtils {
         fileOperateScope.launch {
             try {
                 val assertSrcPath: String = "config/product_res/$pid.zip"
-                // For pid "abc" this is the temp path plus "/abc.zip".
-                val assertDescPath: String = BLFileStorageUtils.mTempPath + File.separator + pid + ".zip"
                 // Storage paths are reinitialised when either is empty or its folder is missing.
                 if (TextUtils.isEmpty(BLFileStorageUtils.mUIPath) || !File(BLFileStorageUtils.mUIPath)
                         .exists() || TextUtils.isEmpty(BLFileStorageUtils.mTempPath)
                     || !File(BLFileStorageUtils.mTempPath)
                         .exists()
                 ) BLFileStorageUtils.initFilePath(BLAppUtils.getApp(), null)
+                // For pid "abc" this is the temp path plus "/abc.zip".
+                val assertDescPath: String = BLFileStorageUtils.mTempPath + File.separator + pid + ".zip"
                 if (BLFileUtils.copyAssertFile(context, assertSrcPath, assertDescPath)) {
                     BLCommonTools.upZipFile(File(assertDescPath), BLFileStorageUtils.getDefaultUIPath(pid))
                     // The temporary zip is removed once unpacked.
@@ -120,6 +120,10 @@ object CommonUtils {
                     // Callbacks are delivered on the main thread.
                     withContext(Dispatchers.Main) {
                         onComplete.invoke(true, null)
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        onComplete.invoke(false, null)
                     }
                 }
             } catch (e: Exception) {
