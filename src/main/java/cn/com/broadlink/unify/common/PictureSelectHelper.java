@@ -199,7 +199,7 @@ public class PictureSelectHelper implements LifecycleObserver {
                     if (TextUtils.isEmpty(realPath)) {
                         return;
                     }
-                    uri = Uri.parse(realPath);
+                    uri = Uri.fromFile(new File(realPath));
                     // The parsed path is replaced through FileProvider only on API 24 and only
                     // when cropping.
                     if (uri != null && Build.VERSION.SDK_INT == Build.VERSION_CODES.N && isCrop) {
