@@ -290,8 +290,8 @@ public class BLAccountService {
             @Override
             public BLLoginResult call() {
                 BLLoginResult result = BLAccount.login(account, password);
-                saveLoginResult(account, result);
                 if (result != null && result.succeed()) {
+                    saveLoginResult(account, result);
                     queryUserPrivateData(result.getUserid());
                 }
 
@@ -426,7 +426,9 @@ public class BLAccountService {
                 }
 
                 BLLoginResult result = BLAccount.regist(registParam, fileIcon);
-                saveLoginResult(registParam.getPhoneOrEmail(), result);
+                if (result != null && result.succeed()) {
+                    saveLoginResult(registParam.getPhoneOrEmail(), result);
+                }
                 return result;
             }
         });
