@@ -88,11 +88,11 @@ public class BottomQrCodeScanBaseFragment extends BaseBottomSheetDialogFragment 
         scanFrameRect.right = BLSettings.P_WIDTH;
         scanFrameRect.top = 0;
         scanFrameRect.bottom = BLSettings.P_HEIGHT/2;
-        // Scanning is not continuous. The result callback pauses it, and only
+        // Scanning is continuous, but the result callback pauses it, and only
         // restartPreviewAfterDelay resumes it.
         mScannerView = new RemoteView.Builder().setContext(getActivity())
                 .setBoundingBox(scanFrameRect)
-                .setContinuouslyScan(false)
+                .setContinuouslyScan(true)
                 .setFormat(HmsScan.QRCODE_SCAN_TYPE)
                 .build();
         mLayoutScanBody = view.findViewById(R.id.fragment_bottom_scan_layout);
