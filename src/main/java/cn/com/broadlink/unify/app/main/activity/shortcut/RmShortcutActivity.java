@@ -126,7 +126,8 @@ public abstract class RmShortcutActivity extends BaseShortcutActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                // Control errors are swallowed; nothing is shown to the user.
+                                // Control errors show the same message as a null result.
+                                BLHttpErrCodeMsgUtils.errorMsgShow((BLStdControlResult) null);
                                 onComplete();
                             }
 

@@ -387,7 +387,8 @@ public class ShortcutRmAcActivity extends BaseShortcutActivity {
 
                     @Override
                     public void onError(final Throwable e) {
-                        // Errors end without a message and without a state change.
+                        // Errors show the same message as a null result, without a state change.
+                        BLHttpErrCodeMsgUtils.errorMsgShow((BLStdControlResult) null);
                         onComplete();
                     }
 
