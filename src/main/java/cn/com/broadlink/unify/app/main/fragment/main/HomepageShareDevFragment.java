@@ -127,7 +127,9 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
 
         BLLogUtils.i("onDestroy roomId:"+mRoomInfoID);
         mHomeEndpointListEditPresenter.detachView();
-        mHomepageDeviceListAdapter.notifyDataSetChanged();
+        if (mHomepageDeviceListAdapter != null) {
+            mHomepageDeviceListAdapter.notifyDataSetChanged();
+        }
         // This undoes the EventBus.getDefault().register(this) made in onAttach.
         EventBus.getDefault().unregister(this);
     }
