@@ -117,6 +117,9 @@ class PanelDeviceViewModel : BaseRmViewModel() {
         // This stops the receive service and drops the callbacks so scan and heartbeat events no
         // longer reach this view model.
         BLSBleLight.stopBleReceiveService();
+        BLSBleLight.setOnDevScanCallback(null)
+        BLSBleLight.setOnHeartBeatCallback(null)
+        BLSBleLight.setOnSendFailCallback(null)
         onMyDevScanCallback = null
         onMyHeartHeartBeatCallback = null
     }
@@ -175,18 +178,18 @@ class PanelDeviceViewModel : BaseRmViewModel() {
             val isDeviceExist = existingDids.any { it.did == bleDeviceInfo.did }
             // Duplicate scan reports of one did are skipped within this session.
             if (!isDeviceExist) {
-                // The device is listed and counted before an address is generated. If allocation
-                // fails below, it stays listed, but no discovery response is sent.
-                blEndpointInfoHashSet.add(getPanelDeviceModel(bleDeviceInfo))
-                updatePairPanelData()
-                // 如果设备不存在，添加新的 bleDeviceInfo
-                BLLogUtils.d(TAG, "Added new bleDeviceInfo: " + JSON.toJSONString(bleDeviceInfo))
+                // The address is generated before the device is listed and counted. If allocation
+                // fails, it is not listed, so a later scan of it tries again.
                 bleDeviceInfo.addr = BLSBleLight.generateOneDeviceAddr();//生成短地址
                 // An address of zero or less means no short address is free.
                 if (bleDeviceInfo.addr <= 0) {
                     BLToastUtils.show(BLMultiResourceFactory.text(R.string.common_device_tip_add_device_full));
                     return;
                 }
+                blEndpointInfoHashSet.add(getPanelDeviceModel(bleDeviceInfo))
+                updatePairPanelData()
+                // 如果设备不存在，添加新的 bleDeviceInfo
+                BLLogUtils.d(TAG, "Added new bleDeviceInfo: " + JSON.toJSONString(bleDeviceInfo))
                 BLLogUtils.d(TAG, "生成的短地址addr" + bleDeviceInfo.addr);
                 BLSBleLight.sendDiscResWithDevice(bleDeviceInfo);//添加设备
             }
