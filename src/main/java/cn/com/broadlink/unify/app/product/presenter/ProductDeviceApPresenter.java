@@ -61,7 +61,7 @@ public class ProductDeviceApPresenter extends IBasePresenter<IProductDeviceApMvp
 
     private String dealSSid(String ssid) {
         String e = ssid;
-        if (!TextUtils.isEmpty(ssid) && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+        if (!TextUtils.isEmpty(ssid) && ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
             e = ssid.substring(1, ssid.length() - 1);
         }
         return e;

@@ -290,7 +290,7 @@ public class BeginAPConfigPresenter extends IBasePresenter<IBeginAPConfigView> {
         if (!TextUtils.isEmpty(ssid)) {
             // Only strips a quote pair that wraps the whole name: "\"BestCon_01\"" becomes
             // "BestCon_01", and an unquoted name is returned as is.
-            if (ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            if (ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
                 return ssid.substring(1, ssid.length() - 1);
             }
         }

@@ -109,7 +109,7 @@ public class DeviceWifiConfigPresenter extends IBasePresenter<IDeviceWifiConfigV
      */
     private String dealSSid(String ssid) {
         // 去掉首尾的引号
-        if (!TextUtils.isEmpty(ssid) && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+        if (!TextUtils.isEmpty(ssid) && ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
             return ssid.substring(1, ssid.length() - 1);
         }
         return ssid;

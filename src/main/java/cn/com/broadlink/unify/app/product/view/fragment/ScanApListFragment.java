@@ -214,7 +214,7 @@ public class ScanApListFragment extends BaseFragment {
         if (!TextUtils.isEmpty(ssid)) {
             // Strips one surrounding pair of double quotes, for example "\"abc\"" becomes "abc".
             // Unquoted or empty SSIDs are returned unchanged.
-            if (ssid.startsWith("\"") && ssid.endsWith("\"")) {
+            if (ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
                 ssid = ssid.substring(1, ssid.length() - 1);
             }
         }
