@@ -69,6 +69,7 @@ public class FastconDeviceAddActivity extends TitleActivity implements IFastconD
     private Button               mBtnHelp;
 
     private Dialog               mDialog;
+    private final Handler        mHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -179,6 +180,7 @@ public class FastconDeviceAddActivity extends TitleActivity implements IFastconD
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // This pairs with attachView in initView.
         mFastconDeviceConfigPresenter.detachView();
     }
@@ -198,7 +200,7 @@ public class FastconDeviceAddActivity extends TitleActivity implements IFastconD
         mLayoutSuccess.setVisibility(View.VISIBLE);
         // The one-second delay keeps the success layout visible before moving on to room choice.
         // The device and mProductInfo are forwarded under the same keys this screen reads.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent();

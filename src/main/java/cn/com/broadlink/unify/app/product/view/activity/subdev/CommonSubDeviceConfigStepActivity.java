@@ -70,6 +70,7 @@ public class CommonSubDeviceConfigStepActivity extends TitleActivity implements 
     private LinearLayout mLayoutSuccess;
 
     private Dialog                           mDialog;
+    private final Handler                    mHandler = new Handler();
     private CommonSubDeviceConfigPresenter   mCommonSubDeviceConfigPresenter;
     private BLEndpointInfo mGatewayDevice;
     private AddDeviceProductInfo             mAddDeviceProduct;
@@ -219,7 +220,7 @@ public class CommonSubDeviceConfigStepActivity extends TitleActivity implements 
 
         mLayoutSuccess.setVisibility(View.VISIBLE);
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent();
@@ -273,6 +274,7 @@ public class CommonSubDeviceConfigStepActivity extends TitleActivity implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mCommonSubDeviceConfigPresenter.detachView();
     }
 
