@@ -136,6 +136,7 @@ public class ProgramChannelEditAdapter extends BLBaseRecyclerAdapter<TVChannelIn
                     .into(channelLogoView);
         } catch (Exception e) {
             e.printStackTrace();
+            channelLogoView.setImageResource(R.drawable.tvguide_retry_corver);
         }
 
         String alias = currentChannelInfo.getCustomChannel();
