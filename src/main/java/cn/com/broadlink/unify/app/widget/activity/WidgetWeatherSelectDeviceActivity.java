@@ -89,8 +89,9 @@ public class WidgetWeatherSelectDeviceActivity extends TitleActivity implements 
             Intent intent = new Intent();
             intent.setClass(this, WidgetUnloginAlertActivity.class);
             startActivity(intent);
-             // back() does not return from onCreate, so the rest of setup still runs after this.
+             // back() does not return from onCreate, so onCreate checks the login again and stops.
              back();
+             return;
         }
 
     }
@@ -276,6 +277,9 @@ public class WidgetWeatherSelectDeviceActivity extends TitleActivity implements 
         mAppWidgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         BLLogUtils.i(getClass().getSimpleName(), "启动xml里配置的Activity，请求创建小组件，系统分配的AppWidgetId:" + mAppWidgetId);
         initData();
+        if (!BLAccountCacheHelper.userInfo().isLogin()) {
+            return;
+        }
         findView();
         initView();
         setListener();
