@@ -53,7 +53,8 @@ public class SingleDeviceStatusQueryTask implements IWidgetStatusQueryTask {
                 queryDeviceStatus(appWidgetId, endpointInfo);
                 return endpointInfo;
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+        }, throwable -> BLLogUtils.i("SingleDeviceStatusQueryTask query failed appWidgetId:" + appWidgetId + " " + throwable));
     }
 
     /**
