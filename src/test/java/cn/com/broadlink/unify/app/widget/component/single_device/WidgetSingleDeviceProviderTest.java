@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.broadlink.base.BLConfigParam;
@@ -134,5 +135,26 @@ public class WidgetSingleDeviceProviderTest {
         view(manager, 8, R.id.iv_device_switch).performClick();
         waitFor(() -> Arrays.<Object>asList(1).equals(DeviceStandIn.get().device(devices.get(1).getEndpointId()).params.get("pwr")));
         assertEquals(Arrays.<Object>asList(1), DeviceStandIn.get().device(devices.get(0).getEndpointId()).params.get("pwr"));
+    }
+
+    /** A widget whose device is on shows the green switch, one whose device is off the gray switch. */
+    @Test
+    public void theSwitchIsGreenWhenTheDeviceIsOnAndGrayWhenOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        BLAppUtils.init(app);
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, WidgetSingleDeviceProvider.class);
+        int[] pwr = {1, 0};
+        for (int i = 0; i < pwr.length; i++) {
+            shadowOf(manager).addBoundWidget(5 + i, info);
+            StatusWidgetSingleDevice status = new StatusWidgetSingleDevice();
+            status.setOnline(1);
+            status.setPwr(pwr[i]);
+            WidgetSingleDeviceRemoteViews.getInstance().updateWidgetStatus(app, 5 + i, null, status);
+        }
+
+        assertEquals(R.mipmap.status_green, shadowOf(((ImageView) view(manager, 5, R.id.iv_device_switch)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.status_gray, shadowOf(((ImageView) view(manager, 6, R.id.iv_device_switch)).getDrawable()).getCreatedFromResId());
     }
 }
