@@ -176,6 +176,20 @@ public class BLAccountServiceCloudTest {
         assertEquals("Home", list.getFamilyList().get(0).getName());
     }
 
+    /** A login with a wrong password is refused and leaves the stored user and session of the last good login. */
+    @Test
+    public void aWrongPasswordLoginKeepsTheStoredSession() {
+        BLAccountService service = new BLAccountService();
+        assertTrue(signUp(service, "secret1").succeed());
+        BLLoginResult login = service.login(EMAIL, "secret1").blockingSingle();
+        assertTrue(login.succeed());
+
+        assertFalse(service.login(EMAIL, "wrong-password").blockingSingle().succeed());
+
+        assertEquals(login.getLoginsession(), BLAccountCacheHelper.userInfo().getSession());
+        assertEquals(login.getUserid(), BLAccountCacheHelper.userInfo().getUserId());
+    }
+
     /** The code a voice assistant returns (ThirdPartyVoiceBindActivity) links its skill for the logged-in user. */
     @Test
     public void aVoiceSkillCodeLinksTheSkill() throws Exception {
@@ -319,7 +333,7 @@ public class BLAccountServiceCloudTest {
         String qrcode = families.getFamilyQrCode(familyId).blockingSingle().dataInfo(DataQrCode.class).getQrcode();
         // CommonQrScanPresenter.requestFamilyInfo shows isFamilyMember for -2011
         assertEquals(-2011, families.getFamilyInfoByQrCode(qrcode).blockingSingle().getStatus());
-        // and toasts its error text: both code screens tell the user what the camera screen does
+        // the camera screen alerts its text and the input screen shows the same as a hint
         Application app = RuntimeEnvironment.getApplication();
         BLAppUtils.init(app);
         String member = app.getString(R.string.app_family_is_family_member);
