@@ -16,6 +16,10 @@ import cn.com.broadlink.cloud.CloudServer;
 import cn.com.broadlink.tool.libs.common.tools.BLDateUtils;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.tvguide.alert.AlertProgramInfoFragment;
+import cn.com.broadlink.unify.app.tvguide.mvpview.ISelectChannelView;
+import cn.com.broadlink.unify.app.tvguide.presenter.SelectChannelPresenter;
+import cn.com.broadlink.unify.libs.data_logic.common.country.data.CountryInfo;
+import cn.com.broadlink.unify.libs.data_logic.tvguide.cache.TvCountryChannelCache;
 import cn.com.broadlink.unify.libs.data_logic.tvguide.data.DataTvProgramInfo;
 import cn.com.broadlink.unify.libs.data_logic.tvguide.data.ParamCheckChannel;
 import cn.com.broadlink.unify.libs.data_logic.tvguide.data.ParamGetChannel;
@@ -23,8 +27,12 @@ import cn.com.broadlink.unify.libs.data_logic.tvguide.data.ParamGetProgramList;
 import cn.com.broadlink.unify.libs.data_logic.tvguide.data.TVChannelInfo;
 import cn.com.broadlink.unify.libs.data_logic.tvguide.data.TvProgramInfo;
 
+import com.alibaba.fastjson.JSON;
+
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -96,5 +104,32 @@ public class TVGuideCloudTest {
 
         AlertProgramInfoFragment sheet = (AlertProgramInfoFragment) host.getSupportFragmentManager().findFragmentByTag("programme");
         assertEquals("Evening News", ((TextView) sheet.getDialog().findViewById(R.id.tv_program_name)).getText().toString());
+    }
+
+    /** Every channel the country's list shows is in the cache the channel search reads (SearchChannelPresenter). */
+    @Test
+    public void everyChannelOfTheCountrysListCanBeSearched() throws Exception {
+        final List<HashMap<String, ArrayList<TVChannelInfo>>> shown = new ArrayList<>();
+        SelectChannelPresenter presenter = new SelectChannelPresenter();
+        presenter.attachView(new ISelectChannelView() {
+            @Override public void onLoading(boolean showHide) { }
+            @Override public void onQueryFailure() { }
+            @Override public void onQueryEmpty() { }
+            @Override public void onQuerySuccess(HashMap<String, ArrayList<TVChannelInfo>> channelList) { shown.add(channelList); }
+            @Override public void onCountryFindSuccess(CountryInfo countryInfo) { }
+        });
+
+        presenter.queryChannelByCountry("4");
+        for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        int listed = 0;
+        for (ArrayList<TVChannelInfo> group : shown.get(0).values()) {
+            listed += group.size();
+        }
+        assertEquals(3, listed);
+        assertEquals(3, JSON.parseArray(new TvCountryChannelCache().getData(), TVChannelInfo.class).size());
     }
 }
