@@ -21,7 +21,10 @@ import cn.com.broadlink.unify.libs.notification.tools.PushMessagePool;
 
 import com.alibaba.sdk.android.push.CloudPushService;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +66,23 @@ public class AppPushMessageReceiverTest {
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(LoadingActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("message1", opens.getStringExtra("INTENT_MESSAGE_ID"));
+    }
+
+    @Test
+    public void eachOfTwoNotificationsOpensItsOwnMessage() {
+        Application app = RuntimeEnvironment.getApplication();
+        BLPreferencesUtils.putBoolean(app, PricyDialogUtil.SHOW_PRICY_DIALOG, true);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(Collections.<ActivityManager.RunningAppProcessInfo>emptyList());
+
+        NotificationUtils.showNotification(app, "Front door", "message1", NotificationUtils.parseShowMsg("The front door opened"));
+        NotificationUtils.showNotification(app, "Back door", "message2", NotificationUtils.parseShowMsg("The back door opened"));
+
+        Set<String> opened = new HashSet<>();
+        for (Notification posted : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications()) {
+            opened.add(shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("INTENT_MESSAGE_ID"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("message1", "message2")), opened);
     }
 }
