@@ -11,6 +11,7 @@ import cn.com.broadlink.unify.app.product.view.IBLEDeviceConnectMvpView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -59,14 +60,9 @@ public class BLEDeviceConnectPresenter extends IBasePresenter<IBLEDeviceConnectM
     }
 
     private void onConnectTimeout(Long aLong) {
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (isViewAttached()) {
-                    getMvpView().onConnectFailed();
-                }
-            }
-        });
+        if (isViewAttached()) {
+            getMvpView().onConnectFailed();
+        }
     }
 
     /**
@@ -80,7 +76,8 @@ public class BLEDeviceConnectPresenter extends IBasePresenter<IBLEDeviceConnectM
 
     private void startConnectTimer() {
         // Selector 0 makes IndexedConsumer call handleConnectTimeout with this presenter.
-        mConnectDisposable = Observable.timer(10, TimeUnit.SECONDS).subscribe(new IndexedConsumer(0, this));
+        mConnectDisposable = Observable.timer(10, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IndexedConsumer(0, this));
     }
 
     private void stopConnectTimer() {

@@ -1,7 +1,6 @@
 package cn.com.broadlink.unify.app.product.presenter.ble;
 
 import android.os.Handler;
-import android.os.Looper;
 
 import cn.com.broadlink.libs.ble.BLBLEConfig;
 import cn.com.broadlink.libs.ble.data.QueryApListResult;
@@ -9,6 +8,7 @@ import cn.com.broadlink.unify.app.product.view.IBLEScanConfigApListMvpView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -62,11 +62,9 @@ public class BLEScanConfigApListPresenter extends IBasePresenter<IBLEScanConfigA
     private void onApScanTimeout(Long aLong) {
         // startScanAPTimer resets this flag; until then queryApList does not query again.
         mTimeOut = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (isViewAttached()) {
-                getMvpView().onScanApListTimeOut();
-            }
-        });
+        if (isViewAttached()) {
+            getMvpView().onScanApListTimeOut();
+        }
     }
 
     private void queryApList() {
@@ -78,7 +76,8 @@ public class BLEScanConfigApListPresenter extends IBasePresenter<IBLEScanConfigA
     private void startApScanTimer() {
         // Any earlier timer is cancelled first, so restarting the scan gives a full 20 seconds.
         stopApScanTimer();
-        mConnectDisposable = Observable.timer(SCAN_AP_FROM_DEVICE_TIMEOUT, TimeUnit.SECONDS).subscribe(
+        mConnectDisposable = Observable.timer(SCAN_AP_FROM_DEVICE_TIMEOUT, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new IndexedConsumer(1, this));
     }
 
