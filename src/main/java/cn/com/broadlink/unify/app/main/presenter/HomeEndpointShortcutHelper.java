@@ -170,12 +170,9 @@ public class HomeEndpointShortcutHelper {
             if (mPidPathMap.containsKey(pid)) {
                 ShortcutBottomDialog.getInstance(mPidPathMap.get(pid), endpointInfo).showDialog(activity.getSupportFragmentManager());
             } else {
-                BLProductProfileInfo profile = EndpointProfileTools.profileInfoByPid(pid);
-                if (profile != null) {
-                    String category = EndpointProfileTools.getDevCategory(profile.getSrvs());
-                    if (mCategoryPathMap.containsKey(category)) {
-                        ShortcutBottomDialog.getInstance(mCategoryPathMap.get(category), endpointInfo).showDialog(activity.getSupportFragmentManager());
-                    }
+                String categoryPath = categoryShortcutPath(pid);
+                if (categoryPath != null) {
+                    ShortcutBottomDialog.getInstance(categoryPath, endpointInfo).showDialog(activity.getSupportFragmentManager());
                 }
             }
         }
@@ -198,13 +195,16 @@ public class HomeEndpointShortcutHelper {
         if (mPidPathMap.containsKey(pid)) {
             return true;
         }
+        return categoryShortcutPath(pid) != null;
+    }
+
+    /** The shortcut config path of the product's category, or null when its category has none. */
+    private String categoryShortcutPath(String pid) {
         BLProductProfileInfo profile = EndpointProfileTools.profileInfoByPid(pid);
         if (profile != null) {
             String category = EndpointProfileTools.getDevCategory(profile.getSrvs());
-
-            return !mCategoryPathMap.containsKey(category) ? false : true;
+            return mCategoryPathMap.get(category);
         }
-
-        return false;
+        return null;
     }
 }
