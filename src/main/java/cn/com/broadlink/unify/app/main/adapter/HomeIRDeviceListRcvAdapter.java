@@ -92,19 +92,21 @@ public class HomeIRDeviceListRcvAdapter extends BLBaseRecyclerAdapter<IRDeviceIn
             rokuDevice(holder, deviceOff);
             holder.get(R.id.fl_dev_state).setOnClickListener(null);
             holder.get(R.id.fl_dev_state).setClickable(false);
-            holder.get(R.id.rl_item_bg).setOnClickListener(new OnSingleClickListener() {
-                @Override
-                public void doOnClick(View v) {
-                    if (mClickListener != null) {
-                        mClickListener.onClick(position);
-                    }
-                }
-            });
         } else {
             holder.setVisible(R.id.tv_online_state, View.GONE);
             irDevice(holder, position);
         }
 
+        // Unlike the state button, this reports the position captured at bind time.
+        holder.get(R.id.rl_item_bg).setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void doOnClick(View v) {
+                if (mClickListener != null) {
+                    mClickListener.onClick(position);
+                }
+
+            }
+        });
 
         BLImageLoader.load(holder.itemView.getContext(), IRDeviceIconHelper.showIcon(getItem(position)))
             .placeholder(R.drawable.icon_detail_unknown_device)
@@ -160,17 +162,6 @@ public class HomeIRDeviceListRcvAdapter extends BLBaseRecyclerAdapter<IRDeviceIn
                 }
             });
         }
-
-        // Unlike the state button, this reports the position captured at bind time.
-        holder.get(R.id.rl_item_bg).setOnClickListener(new OnSingleClickListener() {
-            @Override
-            public void doOnClick(View v) {
-                if (mClickListener != null) {
-                    mClickListener.onClick(position);
-                }
-
-            }
-        });
     }
 
 
