@@ -232,11 +232,10 @@ public class ShortcutRmAcActivity extends BaseShortcutActivity {
                                 mMaxTemp = Integer.parseInt(result[1]);
                                 mSupportMode = result[3];
                                 mSupportSpeed = result[4];
-                            }
-                            // Replays the press. It gets past the range check only if the
-                            // capability string was present.
-                            if (position != null && data != null) {
-                                controlDeviceStatus(position);
+                                // Replays the press once the capability string has set the range.
+                                if (position != null) {
+                                    controlDeviceStatus(position);
+                                }
                             }
                         }
                     }
