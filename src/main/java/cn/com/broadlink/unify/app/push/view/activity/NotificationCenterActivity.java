@@ -132,11 +132,10 @@ public class NotificationCenterActivity extends TitleActivity implements INotifi
 
         if (notificationCenterListItems.isEmpty() && pushCategory == null) {
             mFlEmptyView.setVisibility(View.VISIBLE);
-            adapter.notifyDataSetChanged();
         } else {
             mFlEmptyView.setVisibility(View.GONE);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     private void setListener() {
