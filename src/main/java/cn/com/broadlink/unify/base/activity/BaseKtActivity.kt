@@ -244,7 +244,7 @@ abstract class BaseKtActivity<VB : ViewDataBinding>: BLBaseActivity() {
     }
 
     override fun onDestroy() {
-        mProgressDialog?.dismiss()
+        hideLoading()
         mProgressDialog = null
         super.onDestroy()
     }
