@@ -103,8 +103,6 @@ public class PricyDialogChinaUtil {
                 textView.setHighlightColor(Color.TRANSPARENT);
                 textView.setText(spannableString);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-            } else if (indexOf < 0) {
-                textView.setText(msgStr);
             }
 
             String str3 = BLMultiResourceFactory.text(2131953681);

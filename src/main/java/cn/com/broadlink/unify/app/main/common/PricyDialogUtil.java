@@ -108,8 +108,6 @@ public class PricyDialogUtil {
                 textView.setHighlightColor(Color.TRANSPARENT);
                 textView.setText(spannableString);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-            } else if (indexOf == -1) {
-                textView.setText(msgStr);
             }
 
 
