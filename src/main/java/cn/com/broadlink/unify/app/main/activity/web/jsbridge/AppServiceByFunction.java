@@ -3,7 +3,6 @@ package cn.com.broadlink.unify.app.main.activity.web.jsbridge;
 import android.Manifest;
 import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
 
 import cn.com.broadlink.tool.libs.common.gps.LocationProvider;
 import cn.com.broadlink.unify.app.account.common.APPUserSetting;
@@ -43,34 +42,27 @@ public class AppServiceByFunction implements IAppServiceByFunction {
      */
     @Override
     public void gpsLocation(Context context, INativePageCallbacker callbacker) {
-        LocationManager lm =
-                (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        //检测是否开启GPS定位
-        if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER) && BLAppPermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            reuqusetLocation(context, callbacker);
-        } else {
-            //先判断是否有定位权限
-            if (!BLAppPermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                BLAppPermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).
-                        callback(
-                            new BLAppPermissionUtils.FullCallback() {
-                                @Override
-                                public void onGranted(List<String> permissionsGranted) {
-                                    //获取定位信息
-                                    reuqusetLocation(context, callbacker);
-                                }
+        //先判断是否有定位权限
+        if (!BLAppPermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            BLAppPermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).
+                    callback(
+                        new BLAppPermissionUtils.FullCallback() {
+                            @Override
+                            public void onGranted(List<String> permissionsGranted) {
+                                //获取定位信息
+                                reuqusetLocation(context, callbacker);
+                            }
 
-                                @Override
-                                public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-                                    // Denial, temporary or permanent, gets the same empty reply as
-                                    // a failed fix.
-                                    reuqusetLocationError(callbacker);
-                                }
-                            }).request();
-            } else {
-                //已经拥有的话直接回调可以获取定位信息
-                reuqusetLocation(context, callbacker);
-            }
+                            @Override
+                            public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
+                                // Denial, temporary or permanent, gets the same empty reply as
+                                // a failed fix.
+                                reuqusetLocationError(callbacker);
+                            }
+                        }).request();
+        } else {
+            //已经拥有的话直接回调可以获取定位信息
+            reuqusetLocation(context, callbacker);
         }
     }
 
