@@ -40,8 +40,7 @@ public class SceneListPwrDevPresenter extends IBasePresenter<ISceneListPwrDevMvp
                 BLProductProfileInfo productProfileInfo = EndpointProfileTools.profileInfoByDid(info.getEndpointId());
                 // Only the first suid's interfaces are checked, and the profile must contain at
                 // least one suid. Endpoints without a profile or suid are skipped.
-                if(productProfileInfo != null && productProfileInfo.getSuids() != null && !productProfileInfo.getSuids().isEmpty()
-                        && productProfileInfo.getSuids().get(0).getIntfsList().contains("pwr")) {
+                if(EndpointProfileTools.supportFunction(productProfileInfo, "pwr")) {
                     items.add(info);
                 }
             }
