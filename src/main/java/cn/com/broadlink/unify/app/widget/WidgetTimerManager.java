@@ -6,16 +6,16 @@ import cn.com.broadlink.unify.app.widget.component.sensor.SensorStatusQueryTask;
 import cn.com.broadlink.unify.app.widget.component.single_device.SingleDeviceStatusQueryTask;
 import cn.com.broadlink.unify.app.widget.task.IWidgetStatusQueryTask;
 
-import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Keeps one status task per class and hands every registered task to the executer once a second.
  */
 public class WidgetTimerManager {
 
-    private final HashMap<String, IWidgetStatusQueryTask> mTaskMap = new HashMap<>();
+    private final ConcurrentHashMap<String, IWidgetStatusQueryTask> mTaskMap = new ConcurrentHashMap<>();
 
     private Timer                  mTimer;
     private static volatile WidgetTimerManager mInstance;
@@ -49,15 +49,13 @@ public class WidgetTimerManager {
     }
 
     private void runTask() {
-        synchronized (mTaskMap) {
-            if(!mTaskMap.isEmpty()) {
-                // The keys are copied first, and a key whose value is null is skipped.
-                Object[] keyArray = mTaskMap.keySet().toArray();
-                for (Object key : keyArray) {
-                    IWidgetStatusQueryTask statusQueryTask = mTaskMap.get(key);
-                    if (statusQueryTask != null) {
-                        WidgetStatusQueryExecuter.Instance().tryAddEnqueue(statusQueryTask);
-                    }
+        if(!mTaskMap.isEmpty()) {
+            // The keys are copied first, and a key whose value is null is skipped.
+            Object[] keyArray = mTaskMap.keySet().toArray();
+            for (Object key : keyArray) {
+                IWidgetStatusQueryTask statusQueryTask = mTaskMap.get(key);
+                if (statusQueryTask != null) {
+                    WidgetStatusQueryExecuter.Instance().tryAddEnqueue(statusQueryTask);
                 }
             }
         }
@@ -81,10 +79,8 @@ public class WidgetTimerManager {
         // replace a registered one.
         String className = task.getClass().getSimpleName();
 
-        synchronized (mTaskMap) {
-            if (!mTaskMap.containsKey(className) || mTaskMap.get(className) == null) {
-                mTaskMap.put(className, task);
-            }
+        if (!mTaskMap.containsKey(className) || mTaskMap.get(className) == null) {
+            mTaskMap.put(className, task);
         }
 
         // A runTime of 0 or less also runs the task right away. A positive value only registers it
