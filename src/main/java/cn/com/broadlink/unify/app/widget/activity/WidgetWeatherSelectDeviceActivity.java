@@ -91,7 +91,6 @@ public class WidgetWeatherSelectDeviceActivity extends TitleActivity implements 
             startActivity(intent);
              // back() does not return from onCreate, so onCreate checks the login again and stops.
              back();
-             return;
         }
 
     }
