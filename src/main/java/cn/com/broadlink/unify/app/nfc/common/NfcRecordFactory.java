@@ -25,8 +25,7 @@ public class NfcRecordFactory {
     }
 
     public static NdefRecord createTextRecord(String str) {
-        byte[] bytes = str.getBytes(Charset.forName("UTF-8"));
-        return createTextRecord(new String(bytes, Charset.forName("UTF-8")), Locale.getDefault(), true);
+        return createTextRecord(str, Locale.getDefault(), true);
     }
 
     public static NdefRecord createUriRecord(String str) {
