@@ -144,9 +144,9 @@ public class TVProgramPresenter extends IBasePresenter<IProgramListMvpView> {
         param.familyid = BLFamilyCacheHelper.curtFamilyID();
         // mCurFamilyId is refreshed here so familySwitched compares against the family last
         // loaded.
-        if (!TextUtils.equals(mCurFamilyId, BLFamilyCacheHelper.curtFamilyID())) {
-            mChannelCache = new TvChannelCache(BLFamilyCacheHelper.curtFamilyID());
-            mProgramCache = new TvProgramCache(BLFamilyCacheHelper.curtFamilyID());
+        if (!TextUtils.equals(mCurFamilyId, param.familyid)) {
+            mChannelCache = new TvChannelCache(param.familyid);
+            mProgramCache = new TvProgramCache(param.familyid);
         }
         mCurFamilyId = BLFamilyCacheHelper.curtFamilyID();
         final TvChannelCache channelCache = mChannelCache;
