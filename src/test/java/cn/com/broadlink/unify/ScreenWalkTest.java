@@ -112,16 +112,8 @@ public class ScreenWalkTest {
 
     /** The row at the position of the first list under root. */
     private static View row(View root, int position) {
-        if (root instanceof ListView) {
-            return ((ListView) root).getChildAt(position - ((ListView) root).getFirstVisiblePosition());
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = row(((ViewGroup) root).getChildAt(i), position);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        ListView list = (ListView) AppStartTest.find(root, ListView.class, null);
+        return list == null ? null : list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     @Test
