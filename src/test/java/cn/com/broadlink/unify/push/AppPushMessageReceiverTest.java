@@ -66,22 +66,13 @@ public class AppPushMessageReceiverTest {
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(LoadingActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("message1", opens.getStringExtra("INTENT_MESSAGE_ID"));
-    }
 
-    @Test
-    public void eachOfTwoNotificationsOpensItsOwnMessage() {
-        Application app = RuntimeEnvironment.getApplication();
-        BLPreferencesUtils.putBoolean(app, PricyDialogUtil.SHOW_PRICY_DIALOG, true);
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-                .setProcesses(Collections.<ActivityManager.RunningAppProcessInfo>emptyList());
-
-        NotificationUtils.showNotification(app, "Front door", "message1", NotificationUtils.parseShowMsg("The front door opened"));
+        // a second notification opens its own message, and the first still opens its own
         NotificationUtils.showNotification(app, "Back door", "message2", NotificationUtils.parseShowMsg("The back door opened"));
-
         Set<String> opened = new HashSet<>();
-        for (Notification posted : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+        for (Notification each : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications()) {
-            opened.add(shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("INTENT_MESSAGE_ID"));
+            opened.add(shadowOf(each.contentIntent).getSavedIntent().getStringExtra("INTENT_MESSAGE_ID"));
         }
         assertEquals(new HashSet<>(Arrays.asList("message1", "message2")), opened);
     }
