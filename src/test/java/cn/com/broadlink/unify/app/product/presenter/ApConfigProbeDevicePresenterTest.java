@@ -20,6 +20,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceConf
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceProductInfo;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -70,8 +71,6 @@ public class ApConfigProbeDevicePresenterTest {
         }
         presenter.detachView();
 
-        List<Boolean> failed = new ArrayList<>();
-        failed.add(false);
-        assertEquals(failed, results);
+        assertEquals(Arrays.asList(false), results);
     }
 }
