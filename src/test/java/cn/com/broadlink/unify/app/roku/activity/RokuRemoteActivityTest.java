@@ -33,12 +33,15 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class RokuRemoteActivityTest {
 
+    /** Each test gets a Roku of its own, so info cached by device id does not point one test at another's. */
+    private static int sRokuCount;
     private RokuDeviceStandIn mRoku;
     private IRDeviceInfo mDevice;
+    private ActivityController<RokuRemoteActivity> mRemote;
 
     @Before
     public void setUp() throws Exception {
-        mRoku = new RokuDeviceStandIn("X00400TV0001", "Living room TV", true);
+        mRoku = new RokuDeviceStandIn("X00400TV000" + (++sRokuCount), "Living room TV", true);
         mRoku.start();
         mDevice = new IRDeviceInfo();
         mDevice.setId(mRoku.deviceId);
@@ -49,6 +52,10 @@ public class RokuRemoteActivityTest {
 
     @After
     public void tearDown() {
+        if (mRemote != null) {
+            // unregisters from the shared online poll, which the next test then starts afresh
+            mRemote.pause().stop().destroy();
+        }
         mRoku.stop();
     }
 
@@ -62,7 +69,8 @@ public class RokuRemoteActivityTest {
     @Test
     public void tvRemoteKeysReachTheRokuByTheirProtocolNames() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RokuRemoteActivity.class).putExtra("deviceInfo", mDevice);
-        RokuRemoteActivity remote = Robolectric.buildActivity(RokuRemoteActivity.class, intent).setup().get();
+        mRemote = Robolectric.buildActivity(RokuRemoteActivity.class, intent).setup();
+        RokuRemoteActivity remote = mRemote.get();
         settle(2);
 
         // the first key by finger: no text box stands open to swallow the first touch
@@ -96,24 +104,9 @@ public class RokuRemoteActivityTest {
 
     @Test
     public void typedTextReachesTheRokuAsTypedAndOneDeleteRemovesOneCharacter() throws Exception {
-        // a Roku of its own, so the info cached by device id does not point the other test here
-        mRoku.stop();
-        mRoku = new RokuDeviceStandIn("X00400TV0002", "Bedroom TV", true);
-        mRoku.start();
-        mDevice.setId(mRoku.deviceId);
-        mDevice.setName(mRoku.name);
-        mDevice.setHost(mRoku.host());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RokuRemoteActivity.class).putExtra("deviceInfo", mDevice);
-        ActivityController<RokuRemoteActivity> controller = Robolectric.buildActivity(RokuRemoteActivity.class, intent).setup();
-        try {
-            typeAndDelete(controller.get());
-        } finally {
-            // unregisters from the shared online poll, which the other test then starts afresh
-            controller.pause().stop().destroy();
-        }
-    }
-
-    private void typeAndDelete(RokuRemoteActivity remote) throws Exception {
+        mRemote = Robolectric.buildActivity(RokuRemoteActivity.class, intent).setup();
+        RokuRemoteActivity remote = mRemote.get();
         settle(2);
         remote.openInputTexts();
         EditText input = remote.findViewById(R.id.et_input_texts);
