@@ -62,7 +62,7 @@ public class AppActivateServer {
                         e.printStackTrace();
                     }
                 } else {
-                    return zipUnPath;
+                    return null;
                 }
                 return null;
             }
