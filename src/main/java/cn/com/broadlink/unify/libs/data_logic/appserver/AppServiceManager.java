@@ -186,6 +186,8 @@ public class AppServiceManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            xmlPullParser.close();
         }
         return mServerInfoList;
     }
