@@ -98,6 +98,7 @@ public class DataBwpUserInfo implements Parcelable {
         dest.writeString(this.nickname);
         dest.writeString(this.companyid);
         dest.writeString(this.loginsession);
+        dest.writeString(this.cookie);
         dest.writeString(this.orgdid);
         dest.writeInt(this.staffstatus);
     }
@@ -108,6 +109,7 @@ public class DataBwpUserInfo implements Parcelable {
         this.nickname = in.readString();
         this.companyid = in.readString();
         this.loginsession = in.readString();
+        this.cookie = in.readString();
         this.orgdid = in.readString();
         // Read last to match the final writeInt above.
         this.staffstatus = in.readInt();
