@@ -68,6 +68,7 @@ public class ParamBwpHeaders implements Parcelable {
         dest.writeString(this.loginsession);
         dest.writeString(this.companyid);
         dest.writeString(this.cookie);
+        dest.writeString(this.userdid);
     }
 
     public ParamBwpHeaders(Parcel in) {
@@ -75,6 +76,7 @@ public class ParamBwpHeaders implements Parcelable {
         this.loginsession = in.readString();
         this.companyid = in.readString();
         this.cookie = in.readString();
+        this.userdid = in.readString();
     }
 
     public static final Creator<ParamBwpHeaders> CREATOR = new Creator<ParamBwpHeaders>() {
