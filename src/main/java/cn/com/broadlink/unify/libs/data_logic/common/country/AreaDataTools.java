@@ -90,8 +90,8 @@ public class AreaDataTools {
                             if (provincesInfo.getCode().equals(provinceCode)) {
                                 mMatchCountryProvinceInfo.setProvincesInfo(provincesInfo);
                                 //find city info
-                                if (!TextUtils.isEmpty(cityCode)) {
-                                    List<CityInfo> cityInfos = provincesInfo.getCitys();
+                                List<CityInfo> cityInfos = provincesInfo.getCitys();
+                                if (!TextUtils.isEmpty(cityCode) && cityInfos != null) {
                                     // No break, so if several cities share the code the last one
                                     // is kept.
                                     for (CityInfo cityInfo : cityInfos) {
