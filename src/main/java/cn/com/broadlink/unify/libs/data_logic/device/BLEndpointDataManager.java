@@ -251,7 +251,7 @@ public class BLEndpointDataManager {
                         if (baseDataResult != null) {
                             if (baseDataResult.isSuccess()) {
 
-                                if (PidConstants.PID_PANEL_LIST.matches(endpointInfo.getProductId())) {
+                                if (endpointInfo != null && PidConstants.PID_PANEL_LIST.matches(endpointInfo.getProductId())) {
 
                                     DeviceUtils.INSTANCE.updateMultiControlDeviceCookie(endpointInfo);
                                 }
@@ -259,7 +259,7 @@ public class BLEndpointDataManager {
                                 // gateway id and family id are needed afterwards.
                                 BLEndpointInfo endpointInfo = mEndpointDBHelper.endpointInfo(endpointID);
 
-                                if (!TextUtils.isEmpty(endpointInfo.getGatewayId())) {
+                                if (endpointInfo != null && !TextUtils.isEmpty(endpointInfo.getGatewayId())) {
                                     // The gateway sub-device delete is tried up to 3 times and
                                     // stops at the first success. Its outcome does not change the
                                     // result passed on.
@@ -274,7 +274,7 @@ public class BLEndpointDataManager {
 
                                 // A device with no gateway id is top-level, so it is reset and its
                                 // sub-devices are taken out of network init too.
-                                if (TextUtils.isEmpty(endpointInfo.getGatewayId())) {
+                                if (endpointInfo != null && TextUtils.isEmpty(endpointInfo.getGatewayId())) {
 
                                     BLEndpointSDKHelper.resetDevice(endpointID);
 
@@ -504,7 +504,7 @@ public class BLEndpointDataManager {
 
                        // Sorted by share time ascending, so the id list below and the user order
                        // follow the share order.
-                       Collections.sort(shareUserInfoList, new Comparator<DataShareUserList.ShareUserInfo>() {
+                       if (shareUserInfoList != null) Collections.sort(shareUserInfoList, new Comparator<DataShareUserList.ShareUserInfo>() {
                            @Override public int compare(DataShareUserList.ShareUserInfo o1, DataShareUserList.ShareUserInfo o2) {
                                Date time1 = BLDateUtils.strToYearDate(o1.getShareTime());
                                Date time2 = BLDateUtils.strToYearDate(o2.getShareTime());
@@ -743,7 +743,7 @@ public class BLEndpointDataManager {
                     }
                 }
 
-                return null;
+                return Observable.<BLDNADevice>empty();
             }
         });
     }
@@ -891,7 +891,7 @@ public class BLEndpointDataManager {
 
                     }
 
-                    return Observable.just(null);
+                    return Observable.<ResultAddDevicePrivateData>empty();
 
                 }
             }).flatMap(new Function<ResultAddDevicePrivateData, ObservableSource<String>>() {
@@ -910,7 +910,7 @@ public class BLEndpointDataManager {
 
                     return Observable.just("");
                 }
-            });
+            }).defaultIfEmpty("");
         }
         return Observable.just("");
 
