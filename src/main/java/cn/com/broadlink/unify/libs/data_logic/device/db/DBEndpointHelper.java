@@ -273,6 +273,7 @@ public class DBEndpointHelper extends BaseDBHelper {
             if (endpoint != null) {
                 endpoint.setCookie(cookie);
                 dao.createOrUpdate(endpoint);
+                return true;
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -290,6 +291,7 @@ public class DBEndpointHelper extends BaseDBHelper {
             if (endpoint != null) {
                 endpoint.setVGroup(vgroup);
                 dao.createOrUpdate(endpoint);
+                return true;
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -325,6 +327,7 @@ public class DBEndpointHelper extends BaseDBHelper {
             if (endpoint != null) {
                 endpoint.setFriendlyName(name);
                 dao.createOrUpdate(endpoint);
+                return true;
             }
         } catch (SQLException e) {
             e.printStackTrace();
@@ -342,6 +345,7 @@ public class DBEndpointHelper extends BaseDBHelper {
             if (endpoint != null) {
                 endpoint.setRoomId(roomId);
                 dao.createOrUpdate(endpoint);
+                return true;
             }
         } catch (SQLException e) {
             e.printStackTrace();
