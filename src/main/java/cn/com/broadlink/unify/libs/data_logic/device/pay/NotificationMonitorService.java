@@ -28,6 +28,8 @@ public class NotificationMonitorService extends NotificationListenerService {
     private static final String PAY_WCHAT  = "com.tencent.mm";
     private static final String TAG        = "NotificationListener";
 
+    private static boolean sRebindRequested = false;
+
     public static void playVoiceTextFor(NotificationMonitorService service, String mDeviceId, String controlText, int ttsType, String payMethod, String language) {
         service.playVoiceText(mDeviceId, controlText, ttsType, payMethod, language);
     }
@@ -105,7 +107,11 @@ public class NotificationMonitorService extends NotificationListenerService {
     public void onCreate() {
         super.onCreate();
         // Disabling and then re-enabling the component makes the system rebind this listener.
-        // DONT_KILL_APP keeps the process running across the toggle.
+        // DONT_KILL_APP keeps the process running across the toggle, which is done once per process.
+        if (sRebindRequested) {
+            return;
+        }
+        sRebindRequested = true;
         ComponentName receiver = new ComponentName(this, NotificationMonitorService.class);
         PackageManager pm = getPackageManager();
         pm.setComponentEnabledSetting(receiver,
@@ -125,7 +131,7 @@ public class NotificationMonitorService extends NotificationListenerService {
             // ones.
             try {
                 Notification notification = sbn.getNotification();
-                String tickerText = (String) notification.tickerText;
+                String tickerText = notification.tickerText != null ? notification.tickerText.toString() : null;
                 BLLogUtils.d(TAG + " tickerText:" + tickerText);
                 // The ticker is tried first. The title is read only when the ticker has no receipt
                 // phrase or yields no number.
