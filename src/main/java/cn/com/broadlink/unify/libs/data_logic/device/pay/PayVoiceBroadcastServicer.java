@@ -71,11 +71,16 @@ public class PayVoiceBroadcastServicer {
             return false;
         }
         String pkgName = context.getPackageName();
-        // The setting lists enabled listeners as colon-separated component names. Finding the
-        // package name means a listener of this app has access.
+        // The setting lists enabled listeners as colon-separated component names. An entry whose
+        // package is this app's package means a listener of this app has access.
         String flat = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
         if (flat != null) {
-            return flat.contains(pkgName);
+            for (String name : flat.split(":")) {
+                ComponentName cn = ComponentName.unflattenFromString(name);
+                if (cn != null && pkgName.equals(cn.getPackageName())) {
+                    return true;
+                }
+            }
         }
         return false;
     }
