@@ -27,7 +27,7 @@ import java.util.List;
 
 public class BLEndpointFwVersionHelper {
 
-    private boolean mExitUpdate = false;
+    private volatile boolean mExitUpdate = false;
 
     public BLEndpointFwVersionHelper(){
 
@@ -194,6 +194,7 @@ public class BLEndpointFwVersionHelper {
      * the cloud return max version
      */
     public BLFwVersionInfo isCloudMaxNewFwVersion(List<BLFwVersionInfo> versions) {
+        if (versions.isEmpty()) return null;
         BLFwVersionInfo maxVersion = versions.get(0);
         for (BLFwVersionInfo version : versions){
             if (Integer.parseInt(version.getVersion()) > Integer.parseInt(maxVersion.getVersion()))
