@@ -9,7 +9,7 @@ public class BLEndpointProfileVersionHelper {
     /**
      * Checked once per poll, so exiting takes effect within about one 3000 ms sleep.
      */
-    private boolean mExitUpdate = false;
+    private volatile boolean mExitUpdate = false;
 
     public void exitUpdate() {
         mExitUpdate = true;
