@@ -161,7 +161,7 @@ public class BLEndpointSnapshotQueryHelper implements IEndpointSnapshotModel {
             String did = entry.getKey();
             BLEndpointInfo hostDevInfo = mEndpointMap.get(did);
             if (hostDevInfo == null) {
-                return;
+                continue;
             }
 
             IEndpointStatusChangerListener listener = entry.getValue();
