@@ -128,7 +128,6 @@ public class BLFastconEndpointHelper {
                     } else {
                         configResult.setConfigStatus(3);
                     }
-                    configResult.setConfigStatus(state);
                     configResult.setKey(token);
                 }
                 return configResult;
