@@ -218,6 +218,7 @@ public class DevSDKInitPacker {
             public void onDeviceUpdate(final BLDNADevice dnaDevice, boolean newDevice) {
                 dnaDevice.setpDid(null);
                 final String did = dnaDevice.getDid();
+                synchronized (DevSDKInitPacker.class) {
                 // 1.记录局域网查询时间
                 getDevScanLastTime().put(did, System.currentTimeMillis());
 
@@ -227,6 +228,7 @@ public class DevSDKInitPacker {
                 // 3.记录配网设备列表
                 if (dnaDevice.isNewconfig()) {
                     getDevNewConfigTime().put(did, System.currentTimeMillis());
+                }
                 }
 
                 BLLogUtils.d(TAG, "SDK probe device" + JSON.toJSONString(dnaDevice));
