@@ -40,7 +40,10 @@ class DevServerTimerHelper {
      */
     public long deviceTimeDiff(String devId) {
         // Returns 0 both before a fetch completes and after a failed one.
-        Long lastScanTime = timerDiffMap.get(devId);
+        Long lastScanTime;
+        synchronized (timerDiffMap) {
+            lastScanTime = timerDiffMap.get(devId);
+        }
         if (lastScanTime == null) {
             return 0;
         }
@@ -51,7 +54,11 @@ class DevServerTimerHelper {
     public void initDeviceTime(BLEndpointInfo devInfo) {
         // Starts a background fetch only when no offset is cached. A failed fetch stores nothing,
         // so a later call tries again.
-        if (!timerDiffMap.containsKey(devInfo.getEndpointId())) {
+        boolean cached;
+        synchronized (timerDiffMap) {
+            cached = timerDiffMap.containsKey(devInfo.getEndpointId());
+        }
+        if (!cached) {
             new BLQueryDeviceTimeDiffTask().execute(devInfo);
         }
     }
@@ -79,8 +86,10 @@ class DevServerTimerHelper {
      * yyyyMMdd-HHmmss. Fewer than 3 parts throws, which counts as a failed attempt.
      */
     private long getDevTimeDiff(String devId) {
-        if (timerDiffMap.containsKey(devId)) {
-            return timerDiffMap.get(devId);
+        synchronized (timerDiffMap) {
+            if (timerDiffMap.containsKey(devId)) {
+                return timerDiffMap.get(devId);
+            }
         }
         BLDeviceTimeResult res;
         for (int i = 0; i < 3; i++) {
@@ -103,7 +112,9 @@ class DevServerTimerHelper {
                         // The device difftime is multiplied by 1000 and added to the offset before
                         // caching.
                         curDiff += (res.getDifftime() * 1000);
-                        timerDiffMap.put(devId, curDiff);
+                        synchronized (timerDiffMap) {
+                            timerDiffMap.put(devId, curDiff);
+                        }
                         return curDiff;
                     }
                 } catch (Exception e) {
