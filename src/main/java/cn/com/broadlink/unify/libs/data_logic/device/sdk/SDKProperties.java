@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 class SDKProperties {
@@ -19,7 +20,9 @@ class SDKProperties {
             // getIdentifier returns 0 when the raw resource sdk_device is absent. openRawResource
             // then throws, which is caught, and every getter falls back to its default.
             int rId = context.getResources().getIdentifier("sdk_device", "raw", context.getPackageName());
-            props.load(context.getResources().openRawResource(rId));
+            try (InputStream in = context.getResources().openRawResource(rId)) {
+                props.load(in);
+            }
 
         } catch (Exception e) {
             BLLogUtils.e("DevSDKInitPacker", e.getMessage(), e);
