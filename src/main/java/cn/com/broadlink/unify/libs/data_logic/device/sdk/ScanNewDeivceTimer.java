@@ -132,13 +132,15 @@ class ScanNewDeivceTimer extends TimerTask {
                     // A copy is passed, so later additions on the timer thread do not change the
                     // listener's list.
                     mDeviceConfigListener.onConfigResult(new ArrayList<>(deviceSucessList));
-                    // With autoCancel set, the first tick that has any successful pair ends the
-                    // scan.
-                    if (mStopProbeDevice || (!deviceSucessList.isEmpty() && mAutoCancel)) {
+                }
+                // With autoCancel set, the first tick that has any successful pair ends the
+                // scan.
+                if (mStopProbeDevice || (!deviceSucessList.isEmpty() && mAutoCancel)) {
+                    if (mDeviceConfigListener != null) {
                         mDeviceConfigListener.onConfigProgress(100);
-                        if (probeParamProvider != null) {
-                            probeParamProvider.scanDeviceCancel();
-                        }
+                    }
+                    if (probeParamProvider != null) {
+                        probeParamProvider.scanDeviceCancel();
                     }
                 }
             }
@@ -229,7 +231,7 @@ class ScanNewDeivceTimer extends TimerTask {
             }
             /* 需要缓存设备判断 */
             if (mConfigTime + 15 >= mProbeTimeOut) {
-                if (isNeedCacheDev(dev.getPid()) || isNeedCacheDev(configPids)) {
+                if (!inCacheDeviceList(dev) && (isNeedCacheDev(dev.getPid()) || isNeedCacheDev(configPids))) {
                     return true;
                 }
             }
