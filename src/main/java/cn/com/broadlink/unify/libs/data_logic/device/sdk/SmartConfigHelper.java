@@ -76,8 +76,8 @@ public class SmartConfigHelper extends NewDeviceProber {
      */
     public class SmartConfigThread extends Thread implements ProbeParamProvider {
         private BLDeviceConfigParam mBLDeviceConfigParam;
-        private String mConfigDid;
-        private String mDevAddr;
+        private volatile String mConfigDid;
+        private volatile String mDevAddr;
 
         public SmartConfigThread(BLDeviceConfigParam blDeviceConfigParam) {
             this.mBLDeviceConfigParam = blDeviceConfigParam;
