@@ -82,7 +82,7 @@ public class BLEndpointSnapshotQueryHelper implements IEndpointSnapshotModel {
         }
 
         BLStdData beforeStatus = getCacheStatus(endpointInfo.getEndpointId());
-        return beforeStatus == null;
+        return beforeStatus == null || !beforeStatus.equals(statusData);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class BLEndpointSnapshotQueryHelper implements IEndpointSnapshotModel {
             String endpointId = entry.getKey();
             BLEndpointInfo endpointInfo = mEndpointMap.get(endpointId);
             if (endpointInfo == null) {
-                return;
+                continue;
             }
             IEndpointStatusChangerListener listener = entry.getValue();
 
