@@ -28,6 +28,9 @@ public final class BLProductProfileParser {
             JSONObject jsonObject = new JSONObject(profile);
 
             JSONObject descJSONObject = jsonObject.optJSONObject("desc");
+            if (descJSONObject == null) {
+                return null;
+            }
 
             // Keys that are absent take these defaults: issubdev, subscribable, wificonfigtype and
             // fccap become 0, and scan2add becomes 1.
