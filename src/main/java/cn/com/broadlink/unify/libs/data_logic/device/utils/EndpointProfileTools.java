@@ -186,7 +186,7 @@ public class EndpointProfileTools {
             return false;
         }
         String protocol = getDevProtocol(productProfileInfo.getSrvs());
-        return protocol.equals(Protocol.WIFI);
+        return Protocol.WIFI.equals(protocol);
     }
 
     public static boolean isVT(BLProductProfileInfo productProfileInfo) {
@@ -194,7 +194,7 @@ public class EndpointProfileTools {
             return false;
         }
         String protocol = getDevProtocol(productProfileInfo.getSrvs());
-        return protocol.equals(Protocol.VIRTUAL_APPLY_DID) || protocol.equals(Protocol.VIRTUAL_UN_APPLY);
+        return Protocol.VIRTUAL_APPLY_DID.equals(protocol) || Protocol.VIRTUAL_UN_APPLY.equals(protocol);
     }
 
     public static boolean isGetway(String pid) {
@@ -209,8 +209,8 @@ public class EndpointProfileTools {
         BLProductProfileInfo bLProductProfileInfo = profileInfoByPid(pid);
         if (bLProductProfileInfo != null) {
             List<String> srvsList = getDevProtocols(bLProductProfileInfo.getSrvs());
-            return srvsList.contains(Protocol.RM_IR) || srvsList.contains(Protocol.RM_315)
-                    || srvsList.contains(Protocol.RM_433) || srvsList.contains(Protocol.RM_CLOUD_IRCODE_PRODUCT);
+            return srvsList != null && (srvsList.contains(Protocol.RM_IR) || srvsList.contains(Protocol.RM_315)
+                    || srvsList.contains(Protocol.RM_433) || srvsList.contains(Protocol.RM_CLOUD_IRCODE_PRODUCT));
         }
         return false;
     }
