@@ -83,6 +83,7 @@ class PanelJSBridger {
             info.setExtern(DeviceUtils.getBLEndpointInfoExtern(deviceInfo))
             BLLogUtils.d(TAG,"getDeviceInfo" + JSON.toJSONString(info))
             callbackContext.success(JSON.toJSONString(info))
+            return
         }
         callbackContext.success(JSONObject())
     }
