@@ -19,6 +19,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataFamilyRoom;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 public class BLRoomSyncService extends Service {
     private BLRoomDataManager mRoomDataManager;
     private Disposable mDisposable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate() {
@@ -47,13 +49,15 @@ public class BLRoomSyncService extends Service {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
+        mDisposables.dispose();
         super.onDestroy();
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
         if (intent == null) {
-            stopSelf();
+            stopSelf(startId);
+            return Service.START_NOT_STICKY;
         }
 
         // Without a current family there is nothing to sync, so this start ends at once and is not
@@ -83,9 +87,9 @@ public class BLRoomSyncService extends Service {
 
             @Override
             public void onSubscribe(final Disposable d) {
-                // Kept so onDestroy can cancel a request still in flight; only the latest
-                // subscription is held.
+                // Kept so onDestroy can cancel every request still in flight.
                 mDisposable = d;
+                mDisposables.add(d);
             }
 
             @Override
