@@ -19,6 +19,7 @@ import cn.com.broadlink.unify.libs.data_logic.scene.service.data.DataSceneList;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class BLSceneSyncService extends Service {
 
     private BLSceneDataManager mSceneDataManager;
     private              Disposable mDisposable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private static final int        NOTIFY_STATUS_SUCCESS = 0;
     private static final int        NOTIFY_STATUS_FAIL    = -1;
 
@@ -55,7 +57,10 @@ public class BLSceneSyncService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
 
-        if (intent == null) stopSelf();
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
 
         String familyId = BLFamilyCacheHelper.curtFamilyID();
         // With no current family there is nothing to sync. This start is stopped, and
@@ -94,6 +99,7 @@ public class BLSceneSyncService extends Service {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         mDisposable = disposable;
+                        mDisposables.add(disposable);
                     }
 
                     @Override
@@ -121,10 +127,8 @@ public class BLSceneSyncService extends Service {
 
     @Override
     public void onDestroy() {
-        // Disposing ends a sync still in progress when the service is destroyed.
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
+        // Disposing ends any sync still in progress when the service is destroyed.
+        mDisposables.dispose();
         super.onDestroy();
     }
 
