@@ -40,13 +40,22 @@ import org.json.JSONObject;
 public class SceneExecuteStatusService extends Service {
 
     private static final String             TAG = "executeScene Service";
-    private SceneWebSocketClient mSceneWebSocketClient;
+    private volatile SceneWebSocketClient mSceneWebSocketClient;
 
     private Timer           mReConnectTimer;
+
+    private boolean         mDestroyed;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        synchronized (this) {
+            mDestroyed = true;
+            if (mReConnectTimer != null) {
+                mReConnectTimer.cancel();
+                mReConnectTimer = null;
+            }
+        }
         destroyWebSocketClient();
     }
 
@@ -67,10 +76,10 @@ public class SceneExecuteStatusService extends Service {
         return super.onStartCommand(intent, START_STICKY, startId);
     }
 
-    private void createWebSocketClient() {
+    private synchronized void createWebSocketClient() {
         // Allows at most one client. A client that is still connecting blocks a new one until it
-        // is destroyed.
-        if (mSceneWebSocketClient != null) {
+        // is destroyed; a closed client is replaced.
+        if (mDestroyed || (mSceneWebSocketClient != null && !mSceneWebSocketClient.isClosed())) {
             return;
         }
         URI uri;
@@ -104,10 +113,14 @@ public class SceneExecuteStatusService extends Service {
     }
 
     private void destroyWebSocketClient() {
-        if (mSceneWebSocketClient != null) {
-            mSceneWebSocketClient.close();
-            // Cleared after closing so createWebSocketClient can build a fresh client.
+        SceneWebSocketClient client;
+        synchronized (this) {
+            client = mSceneWebSocketClient;
+            // Cleared so createWebSocketClient can build a fresh client.
             mSceneWebSocketClient = null;
+        }
+        if (client != null) {
+            client.close();
         }
     }
 
@@ -150,7 +163,7 @@ public class SceneExecuteStatusService extends Service {
         return packageHeateData.toString();
     }
 
-    private void reConnectService(){
+    private synchronized void reConnectService(){
         // Only one reconnect can be pending, so repeated errors or closes inside the delay do not
         // stack.
         if(mReConnectTimer != null){
@@ -161,16 +174,18 @@ public class SceneExecuteStatusService extends Service {
             @Override
             public void run() {
                 try {
+                    // Clearing the timer lets a later failure schedule another attempt.
+                    synchronized (SceneExecuteStatusService.this) {
+                        if (mReConnectTimer != null) {
+                            mReConnectTimer.cancel();
+                            mReConnectTimer = null;
+                        }
+                    }
+
                     // Runs on the Timer thread 5000 ms after the first failure. The old client
-                    // must be dropped first, because create returns early while one exists.
+                    // must be dropped first, because create returns early while one is not closed.
                     destroyWebSocketClient();
                     createWebSocketClient();
-
-                    // Clearing the timer lets a later failure schedule another attempt.
-                    if (mReConnectTimer != null) {
-                        mReConnectTimer.cancel();
-                        mReConnectTimer = null;
-                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
