@@ -7,6 +7,7 @@ import com.j256.ormlite.dao.BaseDaoImpl;
 import com.j256.ormlite.misc.TransactionManager;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.support.ConnectionSource;
 
 import java.sql.SQLException;
@@ -37,7 +38,9 @@ public class SceneDevItemInfoDao extends BaseDaoImpl<SceneDevItemInfo, String> {
                 public Void call() throws SQLException {
                     // Existing rows are deleted first so that commands left out of the new list do
                     // not remain. The delete runs inside the same transaction.
-                    deteSceneCmdList(sceneId);
+                    DeleteBuilder<SceneDevItemInfo, String> deleteBuilder = deleteBuilder();
+                    deleteBuilder.where().eq("sceneId", new SelectArg(sceneId));
+                    delete(deleteBuilder.prepare());
                     // A null list only clears the scene's commands.
                     if (cmdList != null) {
                         for (SceneDevItemInfo info : cmdList) {
