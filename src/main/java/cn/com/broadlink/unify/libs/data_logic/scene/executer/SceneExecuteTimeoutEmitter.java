@@ -47,11 +47,13 @@ public class SceneExecuteTimeoutEmitter {
     }
 
     public void receivedSceneResult(String taskId) {
-        Disposable disposable = mTimeDisposable.get(taskId);
-        // Only a live timer is disposed and dropped. A missing or finished entry is left as it is.
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-            mTimeDisposable.remove(taskId);
+        synchronized (mTimeDisposable) {
+            Disposable disposable = mTimeDisposable.get(taskId);
+            // Only a live timer is disposed and dropped. A missing or finished entry is left as it is.
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+                mTimeDisposable.remove(taskId);
+            }
         }
     }
 
@@ -59,6 +61,7 @@ public class SceneExecuteTimeoutEmitter {
         BLLogUtils.i("registerSceneTimeout:" + taskInfo[0] + "->" + time);
         // delay moves emission onto RxJava's computation scheduler. subscribeOn(main) only decides
         // where the subscription starts.
+        final Disposable[] self = new Disposable[1];
         final Disposable disposable = Observable.just(taskInfo).delay(time, TimeUnit.MILLISECONDS).flatMap(new Function<String[], ObservableSource<CheckResultTask>>() {
             @Override
             public ObservableSource<CheckResultTask> apply(String[] taskInfo) throws Exception {
@@ -90,20 +93,34 @@ public class SceneExecuteTimeoutEmitter {
                     SceneExecuteStatusHandler.postExecute(sceneId, STATUS_FAIL);
                 }
                 // Removal uses the scene id, the same key used by put below.
-                mTimeDisposable.remove(sceneId);
+                synchronized (mTimeDisposable) {
+                    if (mTimeDisposable.get(sceneId) == self[0]) {
+                        mTimeDisposable.remove(sceneId);
+                    }
+                }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // An error from the request also ends as fail and drops the entry.
-                mTimeDisposable.remove(taskInfo[0]);
+                synchronized (mTimeDisposable) {
+                    if (mTimeDisposable.get(taskInfo[0]) == self[0]) {
+                        mTimeDisposable.remove(taskInfo[0]);
+                    }
+                }
                 SceneExecuteStatusHandler.postExecute(taskInfo[0], STATUS_FAIL);
             }
         });
 
         // The handle is stored after subscribe. This is the entry receivedSceneResult looks up and
         // disposes.
-        mTimeDisposable.put(taskInfo[0],disposable);
+        synchronized (mTimeDisposable) {
+            self[0] = disposable;
+            Disposable previous = mTimeDisposable.put(taskInfo[0],disposable);
+            if (previous != null) {
+                previous.dispose();
+            }
+        }
     }
 
     /**
