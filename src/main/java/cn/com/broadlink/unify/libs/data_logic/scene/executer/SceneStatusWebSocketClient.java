@@ -18,9 +18,8 @@ import cn.com.broadlink.unify.libs.data_logic.scene.data.SceneExecuteTaskInfo;
 import com.alibaba.fastjson.JSON;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -189,9 +188,9 @@ public class SceneStatusWebSocketClient {
         if (mDisposable != null) {
             return;
         }
-        mDisposable = Observable.create(new ObservableOnSubscribe<Boolean>() {
+        mDisposable = Observable.timer(1, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
-            public void subscribe(ObservableEmitter<Boolean> e) {
+            public void accept(Long aLong) {
                 try {
                     destroy();
                     create();
@@ -199,7 +198,7 @@ public class SceneStatusWebSocketClient {
                     BLLogUtils.e(TAG, ex.getMessage(), ex);
                 }
             }
-        }).delay(1, TimeUnit.SECONDS).subscribe();
+        });
     }
 
     private void sendInitQuerySceneData() {
