@@ -71,6 +71,7 @@ public class TvProgramInfo implements Parcelable {
         parcel.writeString(name);
         parcel.writeLong(start);
         parcel.writeLong(end);
+        parcel.writeLong(nexDayTime);
     }
 
     public static final Creator<TvProgramInfo> CREATOR = new Creator<TvProgramInfo>() {
@@ -89,5 +90,6 @@ public class TvProgramInfo implements Parcelable {
         this . name = parcel.readString();
         this . start = parcel.readLong();
         this . end = parcel.readLong();
+        this . nexDayTime = parcel.readLong();
     }
 }
