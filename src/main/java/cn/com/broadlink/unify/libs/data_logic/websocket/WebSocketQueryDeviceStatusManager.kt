@@ -15,7 +15,6 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -63,13 +62,10 @@ internal object WebSocketQueryDeviceStatusManager : DefaultLifecycleObserver {
 
     /**
      * Called when the app goes to the background. The subscription loop is not stopped here;
-     * stopSubscribe cancels it.
+     * stopSubscribe cancels it. The observer stays registered, so onStart sees the return.
      */
     override fun onStop(owner: LifecycleOwner) {
         stopAllSendData()
-        coroutineScopeMain.launch {
-            ProcessLifecycleOwner.get().lifecycle.removeObserver(this@WebSocketQueryDeviceStatusManager)
-        }
     }
 
     /**
@@ -104,7 +100,7 @@ internal object WebSocketQueryDeviceStatusManager : DefaultLifecycleObserver {
      * 主动查询设备状态
      */
     fun sendSubscribeDeviceMessage(endpointInfoList: List<BLEndpointInfo>) {
-        WBMessageHandler.sendActiveQueryMessage(WebSocketDataController.endpointInfoSet())
+        WBMessageHandler.sendActiveQueryMessage(endpointInfoList.toSet())
     }
 
     /**
@@ -131,7 +127,6 @@ internal object WebSocketQueryDeviceStatusManager : DefaultLifecycleObserver {
         pingDataJob = null
         // Reset so that the next sendSubDeviceList starts again with 5 subscription attempts.
         subscribeCount = 0
-        coroutineScopeMain.cancel()
     }
 
     /**
