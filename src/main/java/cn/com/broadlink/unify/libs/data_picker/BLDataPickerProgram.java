@@ -79,7 +79,7 @@ public class BLDataPickerProgram {
         if (null == userId) {
             return;
         }
-        String subscribeDateStr = getStringByFormat(subscribeDate, "yyyy-MM-dd hh:mm:ss");
+        String subscribeDateStr = getStringByFormat(subscribeDate, "yyyy-MM-dd HH:mm:ss");
         Map<String, Object> attrs = new HashMap<String, Object>();
         // 用户id
         attrs.put(USER_ID, userId);
