@@ -388,7 +388,6 @@ class BLNativeBridge : CordovaPluginAppService() {
         }
 
         //当在异步回调中需要通知h5相对应的数据，应选择h5返回promidse处理，否则效果不一样的
-        callback.success(sysJson.toString())
         return true
     }
 
@@ -1005,7 +1004,7 @@ class BLNativeBridge : CordovaPluginAppService() {
                 null
             )
         }
-        return false
+        return true
     }
 
     /**
