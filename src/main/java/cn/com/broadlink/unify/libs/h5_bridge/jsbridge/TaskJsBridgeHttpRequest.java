@@ -28,7 +28,9 @@ class TaskJsBridgeHttpRequest extends AsyncTask<String, Void, Object> {
     public void onPostExecute(Object result) {
         super.onPostExecute(result);
         if (callbackContext != null) {
-            if (result != null) {
+            if (result instanceof Exception) {
+                callbackContext.error(String.valueOf(((Exception) result).getMessage()));
+            } else if (result != null) {
                 if (result instanceof String) {
                     callbackContext.success((String) result);
                 } else {
@@ -91,6 +93,7 @@ class TaskJsBridgeHttpRequest extends AsyncTask<String, Void, Object> {
             }
         } catch (Exception e) {
             BLLogUtils.e(e.getMessage());
+            return e;
         }
         return null;
     }
