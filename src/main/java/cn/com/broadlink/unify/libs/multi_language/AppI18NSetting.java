@@ -66,9 +66,10 @@ public class AppI18NSetting {
         // Sets the locale on the Configuration object returned by getConfiguration() of the passed
         // context's resources.
         config.setLocale(locale);
+        res.updateConfiguration(config, res.getDisplayMetrics());
         Context applicationContext = context.getApplicationContext();
-        applicationContext = applicationContext.createConfigurationContext(config);
-        applicationContext.createConfigurationContext(config).getResources().updateConfiguration(config, res.getDisplayMetrics());
+        Resources appRes = applicationContext.getResources();
+        appRes.updateConfiguration(config, appRes.getDisplayMetrics());
         BLLogUtils.i("AppI18NSetting", BLPhoneUtils.getLanguage());
     }
 }
