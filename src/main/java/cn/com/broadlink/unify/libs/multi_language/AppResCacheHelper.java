@@ -69,6 +69,7 @@ class AppResCacheHelper {
                 } catch(Exception e) {
                     BLLogUtils.e("AppResCacheHelper", "解析多语言Json异常!");
                     e.printStackTrace();
+                    mResTextJSON = null;
                 }
             } else {
                 mResTextJSON = null;
@@ -111,8 +112,9 @@ class AppResCacheHelper {
         if(mResTextJSON == null || mResTextJSON.get() == null) {
             initText();
         }
-        if(mResTextJSON != null && mResTextJSON.get() != null) {
-            return mResTextJSON.get().getString(key);
+        JSONObject json = mResTextJSON != null ? mResTextJSON.get() : null;
+        if(json != null) {
+            return json.getString(key);
         }
         return null;
     }
