@@ -77,6 +77,7 @@ public class HttpPost extends HttpBase {
 					Log.d("HttpBase", "HttpPost response=" + result);
 					return result;
 				}
+				response.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -132,6 +133,8 @@ public class HttpPost extends HttpBase {
 							Log.d("HttpBase", "HttpPost response.code=" + response.code());
 							if(response.isSuccessful()){
 								result = response.body().string();
+							} else {
+								response.close();
 							}
 							Log.d("HttpBase", "HttpPost response.resultStr=" + result);
 						}
