@@ -20,6 +20,7 @@ public class MyX509TrustManager implements X509TrustManager {
 
 	private InputStream ca_inputstream;
 	private	boolean		trustAll;
+	private X509Certificate ca_cert;
 
 	public MyX509TrustManager(InputStream input){
 		trustAll = false;
@@ -65,8 +66,14 @@ public class MyX509TrustManager implements X509TrustManager {
 
 		if(ca_inputstream != null){
 			Log.d("HttpBase", "checkServerTrusted 检查本地证书和网络中的证书信息");
-			CertificateFactory cf = CertificateFactory.getInstance("X.509");
-			X509Certificate cert = (X509Certificate) cf.generateCertificate(ca_inputstream);
+			X509Certificate cert;
+			synchronized (this) {
+				if (ca_cert == null) {
+					CertificateFactory cf = CertificateFactory.getInstance("X.509");
+					ca_cert = (X509Certificate) cf.generateCertificate(ca_inputstream);
+				}
+				cert = ca_cert;
+			}
 			String cacert_pub = new BigInteger(1,cert.getPublicKey().getEncoded()).toString(16);
 			String cacert_sub = cert.getSubjectDN().getName();
 			String cacert_iss = cert.getIssuerDN().getName();
