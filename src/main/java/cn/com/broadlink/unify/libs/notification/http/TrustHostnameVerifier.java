@@ -22,7 +22,8 @@ public class TrustHostnameVerifier implements HostnameVerifier {
 		Log.d("HttpBase", "TrustHostnameVerifier verify:"+hostname);
 		
 		if(verifyHostList != null && verifyHostList.size()>0){
-			return verifyHostList.contains(hostname);
+			return verifyHostList.contains(hostname)
+					&& HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
 		} 
 		// Without a configured host list, fall back to the platform's standard hostname check
 		return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
