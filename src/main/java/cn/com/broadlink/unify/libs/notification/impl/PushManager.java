@@ -38,7 +38,7 @@ public class PushManager implements PushNotifyInterface {
     public static final String PREFERENCE_KEY_ENABLE_NOTIFY = "preference_key_enable_notify";
     public static final String PREFERENCE_KEY_ENABLE_TIP    = "preference_key_enable_tip";
 
-    private static PushManager   pushManager;
+    private static volatile PushManager   pushManager;
     private        String        language;
     private        String        token;
     private        String        userId;
@@ -61,7 +61,9 @@ public class PushManager implements PushNotifyInterface {
     public static PushManager getInstance() {
         if (pushManager == null) {
             synchronized (PushManager.class) {
-                pushManager = new PushManager();
+                if (pushManager == null) {
+                    pushManager = new PushManager();
+                }
             }
         }
         return pushManager;
