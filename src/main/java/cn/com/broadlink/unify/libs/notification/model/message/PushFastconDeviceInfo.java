@@ -50,17 +50,19 @@ public class PushFastconDeviceInfo implements Parcelable, Serializable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.familyID);
         dest.writeString(this.masterDid);
+        dest.writeParcelable(this.clientInfo, flags);
     }
 
     public PushFastconDeviceInfo() {
     }
 
     /**
-     * Reads familyID then masterDid, matching writeToParcel; anything not read here is left null.
+     * Reads familyID, masterDid then clientInfo, matching writeToParcel; anything not read here is left null.
      */
     public PushFastconDeviceInfo (Parcel in){
         this.familyID = in.readString();
         this.masterDid = in.readString();
+        this.clientInfo = in.readParcelable(ClientInfo.class.getClassLoader());
     }
 
     public static final Creator<PushFastconDeviceInfo> CREATOR = new Creator<PushFastconDeviceInfo>() {
