@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.libs.online_h5;
 
+import android.content.res.XmlResourceParser;
 import android.text.TextUtils;
 
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils;
@@ -50,7 +51,7 @@ public class OnlineH5UrlManager {
     private void initData() {
 
         int id = BLAppUtils.getApp().getResources().getIdentifier(XML_H5_URL, "xml", BLAppUtils.getApp().getPackageName());
-        XmlPullParser xml = BLAppUtils.getApp().getResources().getXml(id);
+        XmlResourceParser xml = BLAppUtils.getApp().getResources().getXml(id);
 
         try {
 
@@ -84,6 +85,8 @@ public class OnlineH5UrlManager {
 
             // A parse error stops reading. Items stored before it stay in the map.
             e.printStackTrace();
+        } finally {
+            xml.close();
         }
     }
 
