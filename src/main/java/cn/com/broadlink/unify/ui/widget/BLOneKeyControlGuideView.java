@@ -106,11 +106,11 @@ public class BLOneKeyControlGuideView extends RelativeLayout implements ViewTree
             p.setAntiAlias(true);
             RectF rectF = new RectF();
             // Example with the defaults and a 40dp-high target at (x, y): left x-5dp, right
-            // x+150dp, top y+45dp, bottom y+110dp.
+            // x+150dp, top y+45dp, bottom y+150dp.
             rectF.left = mLocation[0] + mOffsetX;
             rectF.top = mLocation[1] + mTargetViewHeight + mOffsetY;
             rectF.right = mLocation[0] + mRectX;
-            rectF.bottom = mLocation[1] + mRectY;
+            rectF.bottom = mLocation[1] + mTargetViewHeight + mRectY;
             c.drawRoundRect(rectF, BLConvertUtils.dip2px(getContext(), 20), BLConvertUtils.dip2px(getContext(), 20), p);
 
             // Same rect again, this time outlined with a 2dp stroke.
@@ -122,7 +122,7 @@ public class BLOneKeyControlGuideView extends RelativeLayout implements ViewTree
             c.drawRoundRect(rectF, BLConvertUtils.dip2px(getContext(), 20), BLConvertUtils.dip2px(getContext(), 20), p);
 
             // A new bitmap is allocated on every draw and recycled right after compositing.
-            canvas.drawBitmap(bitmap, 0, 0, paint);
+            canvas.drawBitmap(bitmap, 0, 0, null);
             bitmap.recycle();
         }
     }
