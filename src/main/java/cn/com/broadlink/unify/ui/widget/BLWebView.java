@@ -291,12 +291,12 @@ public class BLWebView extends FrameLayout {
         String newUrl;
         if (!TextUtils.isEmpty(uri.getFragment())) {
             StringBuilder stringBuilder = new StringBuilder();
-            // The -1 drops the '#' that precedes the fragment.
-            stringBuilder.append(url.substring(0, url.indexOf(uri.getFragment()) - 1));
+            // The cut stops before the '#' that precedes the fragment.
+            stringBuilder.append(url.substring(0, url.indexOf('#')));
             stringBuilder.append(uri.getQueryParameterNames().isEmpty() ? "?" : "&");
             stringBuilder.append("language=").append(BLPhoneUtils.getLanguage());
             stringBuilder.append("&nightMode=").append(isNightModeOpen);
-            stringBuilder.append("#").append(uri.getFragment());
+            stringBuilder.append("#").append(uri.getEncodedFragment());
             newUrl = stringBuilder.toString();
         } else if (uri.getQueryParameterNames().isEmpty()) {
             newUrl = url + "?language=" + BLPhoneUtils.getLanguage() + "&nightMode=" + isNightModeOpen;
@@ -326,11 +326,11 @@ public class BLWebView extends FrameLayout {
         String newUrl;
         if (!TextUtils.isEmpty(uri.getFragment())) {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(url.substring(0, url.indexOf(uri.getFragment()) - 1));
+            stringBuilder.append(url.substring(0, url.indexOf('#')));
             stringBuilder.append(uri.getQueryParameterNames().isEmpty() ? "?" : "&");
             stringBuilder.append("language=").append(BLPhoneUtils.getLanguage());
             stringBuilder.append("&nightMode=").append(isNightModeOpen);
-            stringBuilder.append("#").append(uri.getFragment());
+            stringBuilder.append("#").append(uri.getEncodedFragment());
             newUrl = stringBuilder.toString();
         } else if (uri.getQueryParameterNames().isEmpty()) {
             newUrl = url + "?language=" + BLPhoneUtils.getLanguage() + "&nightMode=" + isNightModeOpen;
