@@ -27,6 +27,7 @@ public class CommonDataLoadingView extends FrameLayout {
 
     public CommonDataLoadingView(Context context) {
         super(context);
+        getAttrs(context, null);
     }
 
     public CommonDataLoadingView(Context context, AttributeSet attrs) {
