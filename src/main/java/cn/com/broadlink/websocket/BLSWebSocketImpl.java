@@ -126,7 +126,7 @@ public class BLSWebSocketImpl implements BLAccountLoginListener {
     public Map<String, String> generateHead(Map<String, String> extraHeads) {
         // A new map on every call. Values not yet set by init or onLogin go in as null.
         Map<String, String> header = new HashMap<>();
-        header.put("userid", mFamilyId);
+        header.put("userid", mUserId);
         header.put("loginsession", mLoginSession);
         header.put("familyid", mFamilyId);
         header.put("token", mToken);
