@@ -322,6 +322,11 @@ public final class BLSWebSocketClient {
                 if (mNoPingCnt >= mNoPingCntLimit) {
                     mNoPingCnt = 0;
                     BLCommonTools.error(formatLog(String.format("No ping count reach limit(%d), reconnect in 500ms", mNoPingCntLimit)));
+                    // Drops the silent link so the reconnect creates a new client.
+                    MyWebSocketClient client = mWebSocketClient;
+                    if (client != null) {
+                        client.closeConnection(1006, "no ping reply");
+                    }
                     reConnectServiceNow();
                     return;
                 }
