@@ -42,7 +42,7 @@ class PhotoViewHolder private constructor(
             val photo = ViewFinder.findChildViewById(viewer.R.id.photo, view) as PhotoView2?
             if (photo == null) {
                 val resourceName = view.resources.getResourceName(viewer.R.id.photo)
-                throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             // The root of the layout must be a FrameLayout, or this cast throws
             // ClassCastException.
