@@ -37,6 +37,7 @@ class TaskJsBridgeCloudService extends AsyncTask<Void, Void, String> {
 
     private String cmdJsonStr;
     private CallbackContext callbackContext;
+    private Exception error;
 
     private static final String FAMILY_TOKEN_KEY = "YOUR_FAMILY_TOKEN_KEY";
 
@@ -191,6 +192,7 @@ class TaskJsBridgeCloudService extends AsyncTask<Void, Void, String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            error = e;
         }
         return null;
     }
@@ -199,6 +201,10 @@ class TaskJsBridgeCloudService extends AsyncTask<Void, Void, String> {
     @Override
     public void onPostExecute(String result) {
         super.onPostExecute(result);
+        if (error != null) {
+            callbackContext.error(String.valueOf(error.getMessage()));
+            return;
+        }
         callbackContext.success(result);
     }
 
