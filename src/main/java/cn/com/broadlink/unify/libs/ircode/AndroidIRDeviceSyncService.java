@@ -73,9 +73,9 @@ public class AndroidIRDeviceSyncService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
-        // stopSelf() does not return here, so execution continues with the checks below.
+        // stopSelf(startId) does not return here, so execution continues with the checks below.
         if (intent == null) {
-            stopSelf();
+            stopSelf(startId);
         }
 
         String familyId = BLFamilyCacheHelper.curtFamilyID();

@@ -42,7 +42,7 @@ public class QueryBindInfoService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
         if (intent == null) {
-            stopSelf();
+            stopSelf(startId);
             return START_NOT_STICKY;
         }
 

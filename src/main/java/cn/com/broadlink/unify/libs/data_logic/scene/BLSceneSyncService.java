@@ -58,7 +58,7 @@ public class BLSceneSyncService extends Service {
     public int onStartCommand(Intent intent, int flags, final int startId) {
 
         if (intent == null) {
-            stopSelf();
+            stopSelf(startId);
             return START_NOT_STICKY;
         }
 
