@@ -268,7 +268,7 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
         Observable.fromCallable(new Callable<BLBaseResult>() {
             @Override
             public BLBaseResult call() {
-                return new BLEndpointProfileVersionHelper()
+                return mBLEndpointProfileVersionHelper
                         .updateVersionByUrl(endpointInfo, serverVersionBean.url, curVersion,
                                 UPDATE_TIME_OUT);
             }
