@@ -285,7 +285,7 @@ public final class BLSWebSocketClient {
                 objData.put("relayrule", BLSWebSocketImpl.getInstance().getRelayType().toString());
                 ParamWssInit.ScopeBean scopeBean = new ParamWssInit.ScopeBean();
                 scopeBean.setFamilyid(BLSWebSocketImpl.getInstance().getFamilyId());
-                scopeBean.setUserid(BLSWebSocketImpl.getInstance().getFamilyId());
+                scopeBean.setUserid(BLSWebSocketImpl.getInstance().getUserId());
                 scopeBean.setToken(BLSWebSocketImpl.getInstance().getToken());
                 ParamWssInit param = new ParamWssInit(null, "init", objData);
                 param.setScope(scopeBean);
