@@ -2,6 +2,7 @@ package cn.com.broadlink.unify.libs.data_logic.product;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 
 import cn.com.broadlink.base.CloudStandIn;
 import cn.com.broadlink.cloud.CloudServer;
+import cn.com.broadlink.sdk.result.controller.BLFirmwareVersionResult;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLFwVersionInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointFwVersionHelper;
@@ -137,6 +139,19 @@ public class ProductCatalogCloudTest {
         // the rule DeviceFirmwareUpdatePresenter applies: same hardware, the newest version above the device's
         BLEndpointFwVersionHelper helper = new BLEndpointFwVersionHelper();
         assertEquals("2", helper.isCloudMaxNewFwVersion(helper.filterVersionList(1, versions)).getVersion());
+    }
+
+    /** A device whose product has no firmware on the cloud is offered none (the step queryNewFwVersionRx maps the answer through). */
+    @Test
+    public void theFirmwareCheckOffersNothingWhenTheCloudListsNoVersion() {
+        ParamGetFirmware param = new ParamGetFirmware();
+        param.pid = HUB;
+        param.version = "1";
+        param.country = "4";
+        BLFirmwareVersionResult device = new BLFirmwareVersionResult();
+        device.setVersion("1");
+        assertNull(BLEndpointFwVersionHelper.handleFwUpgrade(new BLEndpointFwVersionHelper(), device,
+                IEndpointFwVersionService.Creator.newService().getFirmWareUpgradeInfo(param).blockingSingle()).getVersion());
     }
 
     /** The device icon screen (DevicePhotoLibraryActivity) offers the library's pictures, each loading from its address. */
