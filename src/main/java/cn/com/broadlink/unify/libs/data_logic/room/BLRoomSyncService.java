@@ -34,7 +34,6 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BLRoomSyncService extends Service {
     private BLRoomDataManager mRoomDataManager;
-    private Disposable mDisposable;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
@@ -46,9 +45,6 @@ public class BLRoomSyncService extends Service {
 
     @Override
     public void onDestroy() {
-        if (mDisposable != null) {
-            mDisposable.dispose();
-        }
         mDisposables.dispose();
         super.onDestroy();
     }
@@ -88,7 +84,6 @@ public class BLRoomSyncService extends Service {
             @Override
             public void onSubscribe(final Disposable d) {
                 // Kept so onDestroy can cancel every request still in flight.
-                mDisposable = d;
                 mDisposables.add(d);
             }
 

@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.EventBus;
 public class BLSceneSyncService extends Service {
 
     private BLSceneDataManager mSceneDataManager;
-    private              Disposable mDisposable;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
     private static final int        NOTIFY_STATUS_SUCCESS = 0;
     private static final int        NOTIFY_STATUS_FAIL    = -1;
@@ -98,7 +97,6 @@ public class BLSceneSyncService extends Service {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mDisposable = disposable;
                         mDisposables.add(disposable);
                     }
 

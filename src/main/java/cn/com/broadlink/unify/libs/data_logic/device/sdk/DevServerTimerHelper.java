@@ -40,10 +40,7 @@ class DevServerTimerHelper {
      */
     public long deviceTimeDiff(String devId) {
         // Returns 0 both before a fetch completes and after a failed one.
-        Long lastScanTime;
-        synchronized (timerDiffMap) {
-            lastScanTime = timerDiffMap.get(devId);
-        }
+        Long lastScanTime = timerDiffMap.get(devId);
         if (lastScanTime == null) {
             return 0;
         }
@@ -54,11 +51,7 @@ class DevServerTimerHelper {
     public void initDeviceTime(BLEndpointInfo devInfo) {
         // Starts a background fetch only when no offset is cached. A failed fetch stores nothing,
         // so a later call tries again.
-        boolean cached;
-        synchronized (timerDiffMap) {
-            cached = timerDiffMap.containsKey(devInfo.getEndpointId());
-        }
-        if (!cached) {
+        if (!timerDiffMap.containsKey(devInfo.getEndpointId())) {
             new BLQueryDeviceTimeDiffTask().execute(devInfo);
         }
     }
@@ -86,10 +79,8 @@ class DevServerTimerHelper {
      * yyyyMMdd-HHmmss. Fewer than 3 parts throws, which counts as a failed attempt.
      */
     private long getDevTimeDiff(String devId) {
-        synchronized (timerDiffMap) {
-            if (timerDiffMap.containsKey(devId)) {
-                return timerDiffMap.get(devId);
-            }
+        if (timerDiffMap.containsKey(devId)) {
+            return timerDiffMap.get(devId);
         }
         BLDeviceTimeResult res;
         for (int i = 0; i < 3; i++) {
@@ -112,9 +103,7 @@ class DevServerTimerHelper {
                         // The device difftime is multiplied by 1000 and added to the offset before
                         // caching.
                         curDiff += (res.getDifftime() * 1000);
-                        synchronized (timerDiffMap) {
-                            timerDiffMap.put(devId, curDiff);
-                        }
+                        timerDiffMap.put(devId, curDiff);
                         return curDiff;
                     }
                 } catch (Exception e) {

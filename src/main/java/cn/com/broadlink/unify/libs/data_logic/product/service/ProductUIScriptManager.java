@@ -46,7 +46,7 @@ public class ProductUIScriptManager {
 
     private static final String TAG = "ProductUIScriptManager";
 
-    private static volatile ProductUIScriptManager   mInstance;
+    private static ProductUIScriptManager            mInstance;
     private        List<String>                      mPidResourceDownList  = Collections.synchronizedList(new ArrayList<String>());
     private        volatile HashMap<String, DownLoadProgressListener> mPiDownloadProgressMap = new HashMap<String, DownLoadProgressListener>();
     private        List<String>                      mSupportProductList   = Collections.synchronizedList(new ArrayList<String>());
@@ -128,32 +128,20 @@ public class ProductUIScriptManager {
                             // 回调下载结果
                             downLoadProgressListener.onCompleted(productId, result);
                             // 移除该pid contains downloading 和listener
-                            synchronized (mPiDownloadProgressMap) {
-                                mPiDownloadProgressMap.remove(productId);
-                            }
+                            mPiDownloadProgressMap.remove(productId);
 
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-                        synchronized (mPiDownloadProgressMap) {
-                            mPiDownloadProgressMap.remove(productId);
-                        }
+                        mPiDownloadProgressMap.remove(productId);
 
                     }
                 });
         }
         // 有重复调用下载的情况，确保回调到最新的listener中
-        synchronized (mPiDownloadProgressMap) {
-            mPiDownloadProgressMap.put(productId, listener);
-        }
-    }
-
-    private DownLoadProgressListener progressListener(String pid) {
-        synchronized (mPiDownloadProgressMap) {
-            return mPiDownloadProgressMap.get(pid);
-        }
+        mPiDownloadProgressMap.put(productId, listener);
     }
 
     /**
@@ -187,7 +175,7 @@ public class ProductUIScriptManager {
                 @Override
                 public void onProgress(String pid, float progress) {
                     BLLogUtils.i(TAG, "downLoad Script, progress:" + pid + " " + progress);
-                    DownLoadProgressListener listener = progressListener(pid);
+                    DownLoadProgressListener listener = mPiDownloadProgressMap.get(pid);
                     if (listener != null) {
                         listener.onProgress(pid, (long) (progress / 100f * 10));
                     }
@@ -201,7 +189,7 @@ public class ProductUIScriptManager {
                 @Override
                 public void onProgress(String pid, float progress) {
                     BLLogUtils.i(TAG, "downLoad UI, progress:" + pid + " " + progress);
-                    DownLoadProgressListener listener = progressListener(pid);
+                    DownLoadProgressListener listener = mPiDownloadProgressMap.get(pid);
                     if (listener != null) {
                         listener.onProgress(pid, (long) (10 + progress * 0.9f));
                     }
