@@ -7,8 +7,10 @@ import cn.com.broadlink.sdk.result.controller.BLDeviceTimeResult;
 import cn.com.broadlink.tool.libs.common.tools.BLDateUtils;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Caches, per endpoint id, the offset in ms between the device clock and this phone's clock.
@@ -18,7 +20,7 @@ class DevServerTimerHelper {
     private static DevServerTimerHelper mDevServerTimerModel;
 
     /** 设备时差与服务器时间戳 <eid,timer> */
-    private HashMap<String, Long> timerDiffMap = new HashMap<String, Long>();
+    private Map<String, Long> timerDiffMap = Collections.synchronizedMap(new HashMap<String, Long>());
 
     private DevServerTimerHelper() {
     }

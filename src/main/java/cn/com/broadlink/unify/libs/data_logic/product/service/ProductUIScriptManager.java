@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -46,9 +47,9 @@ public class ProductUIScriptManager {
 
     private static final String TAG = "ProductUIScriptManager";
 
-    private static ProductUIScriptManager            mInstance;
+    private static volatile ProductUIScriptManager   mInstance;
     private        List<String>                      mPidResourceDownList  = Collections.synchronizedList(new ArrayList<String>());
-    private        volatile HashMap<String, DownLoadProgressListener> mPiDownloadProgressMap = new HashMap<String, DownLoadProgressListener>();
+    private        volatile Map<String, DownLoadProgressListener> mPiDownloadProgressMap = Collections.synchronizedMap(new HashMap<String, DownLoadProgressListener>());
     private        List<String>                      mSupportProductList   = Collections.synchronizedList(new ArrayList<String>());
     private        SharedPreferences mVersionPreferences = BLAppUtils.getApp().getSharedPreferences("EndpointResourceVersion", Context.MODE_PRIVATE);
 
