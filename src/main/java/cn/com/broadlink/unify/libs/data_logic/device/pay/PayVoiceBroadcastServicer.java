@@ -6,7 +6,8 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.provider.Settings;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import cn.com.broadlink.tool.libs.common.http.data.BaseResult;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
@@ -71,18 +72,9 @@ public class PayVoiceBroadcastServicer {
             return false;
         }
         String pkgName = context.getPackageName();
-        // The setting lists enabled listeners as colon-separated component names. An entry whose
-        // package is this app's package means a listener of this app has access.
-        String flat = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
-        if (flat != null) {
-            for (String name : flat.split(":")) {
-                ComponentName cn = ComponentName.unflattenFromString(name);
-                if (cn != null && pkgName.equals(cn.getPackageName())) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        // The packages of the enabled listeners: this app's package means a listener of this app
+        // has access.
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(pkgName);
     }
 
     public void playTextMessage(String deviceId, String controlText, int ttsType, boolean override, String language, String payMethod,  VoiceTextPlayTask.OnVoiceTextPlayCallbacker callback) {
