@@ -29,6 +29,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -86,34 +87,12 @@ public class NfcInductionPresenterTest {
         BLLet.init(app, "licence-text", "channel", new BLConfigParam());
         RecordingServer cloud = new RecordingServer();
         AppServiceFactory.BASE_URL = cloud.url() + "/";
-        JSONObject tag = new JSONObject().put("timestamp", "1700").put("did", "nfcdev1").put("actionDescribe", "On")
-                .put("action", "[{\"act\":\"set\",\"params\":[\"pwr\"],\"vals\":[[{\"val\":1}]]}]");
-        cloud.answer = new JSONObject().put("status", 0).put("data", new JSONArray().put(new JSONObject()
-                .put("mkeyid", "fam1/nfcdev1").put("mtag", "nfc-device").put("content", new JSONArray().put(tag).toString()))).toString();
+        cloud.answer = storedTag("nfcdev1", "[{\"act\":\"set\",\"params\":[\"pwr\"],\"vals\":[[{\"val\":1}]]}]");
         final BLEndpointInfo lamp = new BLEndpointInfo();
         lamp.setEndpointId("nfcdev1");
         lamp.setMac("a1b2c3d4e5f8");
         final LinkedBlockingQueue<String> view = new LinkedBlockingQueue<>();
-        NfcInductionPresenter presenter = new NfcInductionPresenter(new BLEndpointDataManager(null) {
-            @Override
-            public BLEndpointInfo endpointInfo(String endpointId) {
-                return lamp;
-            }
-        }, new BLRoomDataManager() {
-            @Override
-            public BLRoomInfo roomInfo(String roomId) {
-                return new BLRoomInfo();
-            }
-        });
-        presenter.attachView(new INfcInductionView() {
-            public void onNotify() {
-                view.add("notified");
-            }
-
-            public void onReadTagFailed() {
-                view.add("failed");
-            }
-        });
+        NfcInductionPresenter presenter = presenter(lamp, new BLRoomInfo(), view);
 
         // a tag written before the stored entry was replaced runs nothing
         NfcInductionPresenter.executeTagData(presenter, app.getString(R.string.nfc_execute_tag, "fam1", "nfcdev1", "1600"));
@@ -127,6 +106,39 @@ public class NfcInductionPresenterTest {
         cloud.stop();
     }
 
+    /** The family's private data as the cloud answers it: one device tag, stored under time stamp 1700, with the given action. */
+    private static String storedTag(String did, String action) throws Exception {
+        JSONObject tag = new JSONObject().put("timestamp", "1700").put("did", did).put("actionDescribe", "On")
+                .put("action", action);
+        return new JSONObject().put("status", 0).put("data", new JSONArray().put(new JSONObject()
+                .put("mkeyid", "fam1/" + did).put("mtag", "nfc-device").put("content", new JSONArray().put(tag).toString()))).toString();
+    }
+
+    /** A presenter whose managers answer with lamp and room; its view calls go into view. */
+    private static NfcInductionPresenter presenter(final BLEndpointInfo lamp, final BLRoomInfo room, final Queue<String> view) {
+        NfcInductionPresenter presenter = new NfcInductionPresenter(new BLEndpointDataManager(null) {
+            @Override
+            public BLEndpointInfo endpointInfo(String endpointId) {
+                return lamp;
+            }
+        }, new BLRoomDataManager() {
+            @Override
+            public BLRoomInfo roomInfo(String roomId) {
+                return room;
+            }
+        });
+        presenter.attachView(new INfcInductionView() {
+            public void onNotify() {
+                view.add("notified");
+            }
+
+            public void onReadTagFailed() {
+                view.add("failed");
+            }
+        });
+        return presenter;
+    }
+
     /** Runs a device tag whose stored entry holds the given action, for a device the room manager answers with room. */
     private static String runDeviceTag(String did, String action, final BLRoomInfo room) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -138,35 +150,13 @@ public class NfcInductionPresenterTest {
         RecordingServer cloud = new RecordingServer();
         try {
             AppServiceFactory.BASE_URL = cloud.url() + "/";
-            JSONObject tag = new JSONObject().put("timestamp", "1700").put("did", did).put("actionDescribe", "On")
-                    .put("action", action);
-            cloud.answer = new JSONObject().put("status", 0).put("data", new JSONArray().put(new JSONObject()
-                    .put("mkeyid", "fam1/" + did).put("mtag", "nfc-device").put("content", new JSONArray().put(tag).toString()))).toString();
+            cloud.answer = storedTag(did, action);
             final BLEndpointInfo lamp = new BLEndpointInfo();
             lamp.setEndpointId(did);
             lamp.setMac("a1b2c3d4e5f9");
             lamp.setRoomId("room1");
             final LinkedBlockingQueue<String> view = new LinkedBlockingQueue<>();
-            NfcInductionPresenter presenter = new NfcInductionPresenter(new BLEndpointDataManager(null) {
-                @Override
-                public BLEndpointInfo endpointInfo(String endpointId) {
-                    return lamp;
-                }
-            }, new BLRoomDataManager() {
-                @Override
-                public BLRoomInfo roomInfo(String roomId) {
-                    return room;
-                }
-            });
-            presenter.attachView(new INfcInductionView() {
-                public void onNotify() {
-                    view.add("notified");
-                }
-
-                public void onReadTagFailed() {
-                    view.add("failed");
-                }
-            });
+            NfcInductionPresenter presenter = presenter(lamp, room, view);
             NfcInductionPresenter.executeTagData(presenter, app.getString(R.string.nfc_execute_tag, "fam1", did, "1700"));
             assertEquals("notified", view.poll(5, TimeUnit.SECONDS));
             List<Notification> posted = shadowOf(nm).getAllNotifications();
@@ -189,6 +179,6 @@ public class NfcInductionPresenterTest {
     @Test
     public void aDeviceTagWhoseActionCannotRunNotifiesFailure() throws Exception {
         String text = runDeviceTag("nfcdev3", "not an action", new BLRoomInfo());
-        assertEquals(BLMultiResourceFactory.text(2131952811), text);
+        assertEquals(BLMultiResourceFactory.text(R.string.nfc_induction_text_2), text);
     }
 }
