@@ -99,16 +99,6 @@ public class PermissionSetActivity extends TitleActivity {
         }
     }
 
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // Rebinding rereads checkSelfPermission, so grants changed in system settings show on
-        // return.
-        if (requestCode == 256 && mPermissionAdapter != null) {
-            mPermissionAdapter.notifyDataSetChanged();
-        }
-    }
-
     public static class PermissionBean {
         public String  androidPermission;
         /**
