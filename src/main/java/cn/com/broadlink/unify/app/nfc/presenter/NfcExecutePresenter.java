@@ -48,10 +48,6 @@ import java.util.concurrent.Callable;
 public class NfcExecutePresenter extends IBasePresenter<INfcExecuteView> {
 
     private static final String TAG = NfcExecutePresenter.class.getSimpleName();
-    /**
-     * Set by writeTag before the background write is scheduled. The write uses the value captured when it is scheduled.
-     */
-    private              String mPayload;
 
     public void deletePrivateData(String key, @MTag String sceneOrTag) {
         mMvpView.onProgress(true);
@@ -189,18 +185,18 @@ public class NfcExecutePresenter extends IBasePresenter<INfcExecuteView> {
         // The payload comes from a string resource filled with the family id and unique ids. Scene
         // tags use one id, device tags use two.
         String familyId = BLFamilyCacheHelper.curtFamilyID();
+        final String payload;
         if ("nfc-scene".equals(mTag)) {
-            mPayload = context.getResources().getString(2131954168, familyId, uniqueId);
+            payload = context.getResources().getString(2131954168, familyId, uniqueId);
         } else if ("nfc-device".equals(mTag)) {
-            mPayload = context.getResources().getString(2131954167, familyId, uniqueId, uniqueId2);
+            payload = context.getResources().getString(2131954167, familyId, uniqueId, uniqueId2);
         } else {
             // Any other tag type throws before onWriteBegin, so the view never sees a write start.
             throw new IllegalArgumentException("Mtag 类型值错误!");
         }
-        BLLogUtils.d(TAG, "负载信息 -> " + mPayload);
+        BLLogUtils.d(TAG, "负载信息 -> " + payload);
         mMvpView.onWriteBegin();
 
-        final String payload = mPayload;
         // Tag I/O blocks, so it runs on the io scheduler. The result returns on the main thread.
         Disposable disposable = Single.fromCallable(new Callable<NfcWriteResult>() {
             @Override

@@ -50,8 +50,6 @@ class RmPlusDeviceConfigViewModel : BaseRmViewModel() {
     val resultBLueConfigList: StateFlow<List<RmPlusDeviceModel>?>
         get() = _resultBLueConfigList
 
-    private var deviceAddress = 0
-
     private val deviceAddressMap = HashMap<String, Int>()
 
     private val deviceMap = HashMap<String, RmPlusDeviceModel>()
@@ -94,14 +92,6 @@ class RmPlusDeviceConfigViewModel : BaseRmViewModel() {
     }
 
     inner class OnMyBLEConfigCallback : OnBLEConfigCallback {
-        /**
-         * deviceAddress is reset only when a callback object is created. startBlueConfig reuses
-         * the existing one, so restarting config keeps an address already generated.
-         */
-        init {
-            deviceAddress = 0
-        }
-
         override fun onStopped() {
             BLLogUtils.e(TAG, "onStopped")
         }
@@ -163,7 +153,7 @@ class RmPlusDeviceConfigViewModel : BaseRmViewModel() {
 
                         // Generate an address only if none has been assigned to this device yet;
                         // otherwise the earlier one is reused.
-                        deviceAddress = deviceAddressMap[cfgInfo.mac] ?: 0
+                        var deviceAddress = deviceAddressMap[cfgInfo.mac] ?: 0
                         if (deviceAddress <= 0) {
                             deviceAddress = BLSBleLight.generateOneDeviceAddr()
                             deviceAddressMap[cfgInfo.mac] = deviceAddress

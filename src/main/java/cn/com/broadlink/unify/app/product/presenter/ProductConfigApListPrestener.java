@@ -42,12 +42,8 @@ public class ProductConfigApListPrestener extends IBasePresenter<IProductConfigA
     public synchronized void startScanAPTimer() {
         stopScanAPTimer();
         mScanWifiList.clear();
-        if (mTimer == null) {
-            mTimer = new Timer();
-        }
-        if (mScanHomeWifiTask == null) {
-            mScanHomeWifiTask = new ScanHomeWifiListTask();
-        }
+        mTimer = new Timer();
+        mScanHomeWifiTask = new ScanHomeWifiListTask();
         mStartScanTime = System.currentTimeMillis();
         mTimer.schedule(mScanHomeWifiTask, 0);
     }
