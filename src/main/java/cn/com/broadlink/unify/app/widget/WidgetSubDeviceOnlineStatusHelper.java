@@ -85,16 +85,22 @@ public class WidgetSubDeviceOnlineStatusHelper {
         }
     }
 
+    /**
+     * Re-query when there is no timestamp, the entry is at least 3 minutes old, or the status is
+     * missing or 0. A cached 0 therefore triggers a new lookup on every call.
+     */
+    private boolean needsQuery(String did) {
+        Long lastQueryTime = mDeviceStatusQueryTimeMap.get(did);
+        Integer status = mDeviceStatusCacheMap.get(did);
+        return lastQueryTime == null || System.currentTimeMillis() - lastQueryTime >= MIN_QUERY_TIME || status == null || status.intValue() == 0;
+    }
+
     public int queryStatus(BLDNADevice dev) {
         if (dev == null) {
             // A null device yields 3 without any query.
             return 3;
         }
-        Long lastQueryTime = mDeviceStatusQueryTimeMap.get(dev.getDid());
-        Integer status = mDeviceStatusCacheMap.get(dev.getDid());
-        // Re-query when there is no timestamp, the entry is at least 3 minutes old, or the status
-        // is missing or 0. A cached 0 therefore triggers a new lookup on every call.
-        if (lastQueryTime == null || System.currentTimeMillis() - lastQueryTime >= MIN_QUERY_TIME || status == null || status.intValue() == 0) {
+        if (needsQuery(dev.getDid())) {
             // A device with an empty pDid, and an RM sub-device, is queried on the server by its
             // own did. Other sub-devices are queried through their gateway.
             if(TextUtils.isEmpty(dev.getpDid())) {
@@ -113,7 +119,7 @@ public class WidgetSubDeviceOnlineStatusHelper {
             }
         }
         // Re-read after any query. If nothing was ever cached, 2 is returned.
-        status = mDeviceStatusCacheMap.get(dev.getDid());
+        Integer status = mDeviceStatusCacheMap.get(dev.getDid());
         if (status == null) {
             return 2;
         }
@@ -121,11 +127,9 @@ public class WidgetSubDeviceOnlineStatusHelper {
     }
 
     public int querySubDevStatus(BLDNADevice dev) {
-        Long lastQueryTime = mDeviceStatusQueryTimeMap.get(dev.getDid());
-        Integer cachedStatus = mDeviceStatusCacheMap.get(dev.getDid());
         // Like queryStatus, a missing or 0 cached status is queried again even when the
         // timestamp is fresh.
-        if (lastQueryTime == null || System.currentTimeMillis() - lastQueryTime >= MIN_QUERY_TIME || cachedStatus == null || cachedStatus.intValue() == 0) {
+        if (needsQuery(dev.getDid())) {
             BLLogUtils.d("WidgetSubDeviceOnlineStatusHelper querySubDev online state");
             BLSubDevListResult result = BLGetwayEndpointHelper.getInstance().querySubDevList(dev.getpDid());
             // Among failures, only status -7 caches 3. Other failures keep the old cache entry.

@@ -618,10 +618,13 @@ public class HomePagePresenter extends IBasePresenter<IHomePageMvpView> {
      * 第三方账号绑定弹窗
      */
     public void query3rdAccountBoundInfo() {
-        boolean showed = isViewAttached() && BLPreferencesUtils.getBoolean(getMvpView().getActivity(), "show_bind_thid_account", false);
+        if (!isViewAttached()) {
+            return;
+        }
+        boolean showed = BLPreferencesUtils.getBoolean(getMvpView().getActivity(), "show_bind_thid_account", false);
         // The prompt is skipped when the new UE flag is off or the preference flag is already
         // true; this method never writes that flag.
-        if (!AppFunctionConfigs.account.isNewUeVersion() || showed || !isViewAttached()) {
+        if (!AppFunctionConfigs.account.isNewUeVersion() || showed) {
             return;
         }
         new BLAccountService().queryOauthBindInfo()

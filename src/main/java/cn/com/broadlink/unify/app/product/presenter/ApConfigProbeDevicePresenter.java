@@ -206,14 +206,11 @@ public class ApConfigProbeDevicePresenter extends ProbeDevicePresenter<IApConfig
 
                     @Override
                     public void onComplete() {
-                        if (!mConfigSucceed) {
-                            if (isViewAttached()) {
-                                getMvpView().sendConfigInfoResult(false);
-                            }
-                            return;
-                        }
                         if (isViewAttached()) {
-                            getMvpView().sendConfigInfoResult(true);
+                            getMvpView().sendConfigInfoResult(mConfigSucceed);
+                        }
+                        if (!mConfigSucceed) {
+                            return;
                         }
                         // Runs after the view has been told of success, and then the timer waits
                         // for the phone to join another network.

@@ -86,15 +86,12 @@ public class DialogSceneDeviceExecuteAdapter extends BLBaseRecyclerAdapter<Scene
         // is shown yet.
         String executeStatus = getExecuteStatus(position);
 
-        if (!TextUtils.isEmpty(executeStatus)) {
-            holder.setVisible(R.id.img_refresh, true);
-        } else {
+        if (TextUtils.isEmpty(executeStatus)) {
             holder.setVisible(R.id.img_refresh, false);
             holder.setVisible(R.id.img_state, false);
             holder.setVisible(R.id.img_load, false);
-        }
-
-        if (!TextUtils.isEmpty(executeStatus)) {
+        } else {
+            holder.setVisible(R.id.img_refresh, true);
             if ("waiting".equalsIgnoreCase(executeStatus)) {
                 // A waiting step with a delay shows the loading image until its timer fires.
                 // mDelayCompletePosition then marks that row done, so the rebind shows the state
