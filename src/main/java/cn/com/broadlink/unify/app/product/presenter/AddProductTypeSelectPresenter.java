@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Parcelable;
 import android.provider.Settings;
 import android.widget.Button;
@@ -60,7 +61,7 @@ public class AddProductTypeSelectPresenter extends IBasePresenter<IAddProductTyp
 
     private boolean mServiceBound;
 
-    private Handler mScanHandler;
+    private final Handler mScanHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable mDelayedScan = () -> scanDevice();
 
@@ -129,9 +130,7 @@ public class AddProductTypeSelectPresenter extends IBasePresenter<IAddProductTyp
 
         ProbeDeviceContainer.instance().clearBleDeviceList();
 
-        if (mScanHandler != null) {
-            mScanHandler.removeCallbacks(mDelayedScan);
-        }
+        mScanHandler.removeCallbacks(mDelayedScan);
         stopDeviceProbeService(mActivity);
     }
 
@@ -288,7 +287,6 @@ public class AddProductTypeSelectPresenter extends IBasePresenter<IAddProductTyp
                     // at once.
                     BLBLEDeviceScanner.getInstance(getMvpView().getContext()).enable();
                     // Give the adapter a moment to turn on before scanning
-                    mScanHandler = new Handler();
                     mScanHandler.postDelayed(mDelayedScan, 1000L);
                 }).setCacelButton(BLMultiResourceFactory.text(2131953007), button -> {
             scanDevice();
