@@ -148,7 +148,7 @@ public class TVProgramPresenter extends IBasePresenter<IProgramListMvpView> {
             mChannelCache = new TvChannelCache(param.familyid);
             mProgramCache = new TvProgramCache(param.familyid);
         }
-        mCurFamilyId = BLFamilyCacheHelper.curtFamilyID();
+        mCurFamilyId = param.familyid;
         final TvChannelCache channelCache = mChannelCache;
         final TvProgramCache programCache = mProgramCache;
 
