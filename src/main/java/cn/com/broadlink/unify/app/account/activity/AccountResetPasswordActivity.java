@@ -50,11 +50,11 @@ public class AccountResetPasswordActivity extends TitleActivity implements IAcco
     private void setListeners() {
         this.mVAccountId.addContentChangedListener(new BLInputTextView.OnContentChangedListener() {
             @Override
-            public void onChanged(boolean z2) {
+            public void onChanged(boolean hasContent) {
                 // Any edit hides the previous error. The commit button is enabled only while the
                 // field reports content.
                 AccountResetPasswordActivity.this.mTvErrorHint.setVisibility(8);
-                AccountResetPasswordActivity.this.mBtCommit.setEnabled(z2);
+                AccountResetPasswordActivity.this.mBtCommit.setEnabled(hasContent);
             }
         });
         this.mBtCommit.setOnClickListener(new OnSingleClickListener() {
@@ -123,11 +123,11 @@ public class AccountResetPasswordActivity extends TitleActivity implements IAcco
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z2) {
-        super.onWindowFocusChanged(z2);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Opens the keyboard each time the window gains focus, including on return from the next
         // screen.
-        if (z2) {
+        if (hasFocus) {
             BLKeyboardUtils.showSoftInput(this.mVAccountId.getEditText());
         }
     }
