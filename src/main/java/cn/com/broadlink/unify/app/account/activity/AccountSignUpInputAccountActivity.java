@@ -76,21 +76,21 @@ public class AccountSignUpInputAccountActivity extends TitleActivity implements 
         }
 
         @Override
-        public CharSequence getPageTitle(int i2) {
-            return AccountSignUpInputAccountActivity.this.mTabStrs[i2];
+        public CharSequence getPageTitle(int position) {
+            return AccountSignUpInputAccountActivity.this.mTabStrs[position];
         }
 
         @Override
-        public void setPrimaryItem(ViewGroup viewGroup, int i2, Object obj) {
+        public void setPrimaryItem(ViewGroup viewGroup, int position, Object object) {
             // Records the page the pager currently shows, so that error callbacks can be routed to
             // it.
-            this.mCurrentFragment = (BaseFragment) obj;
-            super.setPrimaryItem(viewGroup, i2, obj);
+            this.mCurrentFragment = (BaseFragment) object;
+            super.setPrimaryItem(viewGroup, position, object);
         }
 
         @Override
-        public BaseFragment getItem(int i2) {
-            return this.mTableList.get(i2);
+        public BaseFragment getItem(int position) {
+            return this.mTableList.get(position);
         }
     }
 
@@ -119,7 +119,7 @@ public class AccountSignUpInputAccountActivity extends TitleActivity implements 
         setContentView(2131558443);
         AndroidInjection.inject(this);
         setBackBlackVisible();
-        boolean z2 = true;
+        boolean showTabs = true;
         setTitle(BLMultiResourceFactory.text(2131951988));
         setTitleBackgroundColor(getResources().getColor(2131100775));
         this.mSignUpByPhoneFragment = AccountPhoneSignUpFragment.newInstance();
@@ -149,29 +149,29 @@ public class AccountSignUpInputAccountActivity extends TitleActivity implements 
         // The tab bar shows only when both methods are available. With just one, its page appears
         // without tabs.
         if (!isServerSupportEmail() || !isServerSupportPhone()) {
-            z2 = false;
+            showTabs = false;
         }
-        bLTabLayout.setVisibility(z2 ? 0 : 8);
+        bLTabLayout.setVisibility(showTabs ? 0 : 8);
         this.mVpContent.setAdapter(this.mMyPagerAdapter);
         this.mTlTop.setupWithViewPager(this.mVpContent);
         this.mTlTop.setTabsFromPagerAdapter(this.mMyPagerAdapter);
         this.mAccountSendVerifyCodePresenter.attachView(this);
         this.mSignUpByEmailFragment.setOnCommitListener(new AccountEmailSignUpFragment.OnCommitListener() {
             @Override
-            public void onCommit(String str) {
-                AccountSignUpInputAccountActivity.this.mPhoneOrEmail = str;
+            public void onCommit(String email) {
+                AccountSignUpInputAccountActivity.this.mPhoneOrEmail = email;
                 // The email path sends no country code.
                 boolean newUeVersion = AppFunctionConfigs.account.isNewUeVersion();
-                AccountSignUpInputAccountActivity.this.mAccountSendVerifyCodePresenter.checkAccountExit(str, (String) null, newUeVersion);
+                AccountSignUpInputAccountActivity.this.mAccountSendVerifyCodePresenter.checkAccountExit(email, (String) null, newUeVersion);
             }
         });
         this.mSignUpByPhoneFragment.setOnCommitListener(new AccountPhoneSignUpFragment.OnCommitListener() {
             @Override
-            public void onCommit(String str, String str2) {
+            public void onCommit(String phone, String countryCode) {
                 boolean newUeVersion = AppFunctionConfigs.account.isNewUeVersion();
-                AccountSignUpInputAccountActivity.this.mPhoneOrEmail = str;
-                AccountSignUpInputAccountActivity.this.mCountryCode = str2;
-                AccountSignUpInputAccountActivity.this.mAccountSendVerifyCodePresenter.checkAccountExit(str, str2, newUeVersion);
+                AccountSignUpInputAccountActivity.this.mPhoneOrEmail = phone;
+                AccountSignUpInputAccountActivity.this.mCountryCode = countryCode;
+                AccountSignUpInputAccountActivity.this.mAccountSendVerifyCodePresenter.checkAccountExit(phone, countryCode, newUeVersion);
             }
         });
         this.mVpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -184,10 +184,10 @@ public class AccountSignUpInputAccountActivity extends TitleActivity implements 
             }
 
             @Override
-            public void onPageSelected(int i2) {
+            public void onPageSelected(int position) {
                 // Follows the two-page layout: page 0 focuses the email input and any other page
                 // focuses the phone input.
-                if (i2 == 0) {
+                if (position == 0) {
                     AccountSignUpInputAccountActivity.this.mSignUpByEmailFragment.inputRequestFocus();
                 } else {
                     AccountSignUpInputAccountActivity.this.mSignUpByPhoneFragment.inputRequestFocus();
@@ -235,12 +235,12 @@ public class AccountSignUpInputAccountActivity extends TitleActivity implements 
     }
 
     @Override
-    public void showErrorTip(String str) {
+    public void showErrorTip(String msg) {
         // Uses the same routing rule as accountExist.
         if (this.mMyPagerAdapter.getCurrentFragment() instanceof AccountPhoneSignUpFragment) {
-            ((AccountPhoneSignUpFragment) this.mMyPagerAdapter.getCurrentFragment()).showErrorTip(str);
+            ((AccountPhoneSignUpFragment) this.mMyPagerAdapter.getCurrentFragment()).showErrorTip(msg);
         } else {
-            ((AccountEmailSignUpFragment) this.mMyPagerAdapter.getCurrentFragment()).showErrorTip(str);
+            ((AccountEmailSignUpFragment) this.mMyPagerAdapter.getCurrentFragment()).showErrorTip(msg);
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.com.broadlink.unify.app.account.view;
 
 public interface IAccountSignUpVerifyCodeVIew extends IAccountVerifyCodeView {
 
-    void showErrorTip(String str);
+    void showErrorTip(String msg);
 
     void accountExist();
 }
