@@ -135,9 +135,8 @@ public class AccountSignUpInputAccountActivity extends TitleActivity implements 
         }
         this.mMyPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), this.mTableFragmentList);
         // Titles sit at fixed slots, 0 for email and 1 for phone, whichever pages actually exist.
-        String[] strArr = new String[2];
-        this.mTabStrs = strArr;
-        strArr[0] = BLMultiResourceFactory.text(2131951994);
+        this.mTabStrs = new String[2];
+        this.mTabStrs[0] = BLMultiResourceFactory.text(2131951994);
         this.mTabStrs[1] = BLMultiResourceFactory.text(2131951999);
         if (isServerSupportEmail()) {
             this.mTlTop.addTab(this.mTlTop.newTab().setText(this.mTabStrs[0]));
@@ -145,13 +144,12 @@ public class AccountSignUpInputAccountActivity extends TitleActivity implements 
         if (isServerSupportPhone()) {
             this.mTlTop.addTab(this.mTlTop.newTab().setText(this.mTabStrs[1]));
         }
-        BLTabLayout bLTabLayout = this.mTlTop;
         // The tab bar shows only when both methods are available. With just one, its page appears
         // without tabs.
         if (!isServerSupportEmail() || !isServerSupportPhone()) {
             showTabs = false;
         }
-        bLTabLayout.setVisibility(showTabs ? 0 : 8);
+        this.mTlTop.setVisibility(showTabs ? 0 : 8);
         this.mVpContent.setAdapter(this.mMyPagerAdapter);
         this.mTlTop.setupWithViewPager(this.mVpContent);
         this.mTlTop.setTabsFromPagerAdapter(this.mMyPagerAdapter);
