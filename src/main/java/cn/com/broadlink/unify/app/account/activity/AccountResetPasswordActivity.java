@@ -53,7 +53,7 @@ public class AccountResetPasswordActivity extends TitleActivity implements IAcco
             public void onChanged(boolean hasContent) {
                 // Any edit hides the previous error. The commit button is enabled only while the
                 // field reports content.
-                AccountResetPasswordActivity.this.mTvErrorHint.setVisibility(8);
+                AccountResetPasswordActivity.this.mTvErrorHint.setVisibility(View.GONE);
                 AccountResetPasswordActivity.this.mBtCommit.setEnabled(hasContent);
             }
         });
@@ -67,7 +67,7 @@ public class AccountResetPasswordActivity extends TitleActivity implements IAcco
                     AccountResetPasswordActivity.this.mAccountSendVerifyCodePresenter.resetPasswordVCode(phoneOrEmail);
                     return;
                 }
-                AccountResetPasswordActivity.this.mTvErrorHint.setVisibility(0);
+                AccountResetPasswordActivity.this.mTvErrorHint.setVisibility(View.VISIBLE);
                 AccountResetPasswordActivity.this.mTvErrorHint.setText(BLMultiResourceFactory.text(2131951888));
             }
         });
@@ -75,7 +75,7 @@ public class AccountResetPasswordActivity extends TitleActivity implements IAcco
 
     @Override
     public void noAccountExists() {
-        this.mTvErrorHint.setVisibility(0);
+        this.mTvErrorHint.setVisibility(View.VISIBLE);
         this.mTvErrorHint.setText(BLHttpErrCodeMsgUtils.errorMsg(-1008));
     }
 
@@ -108,7 +108,7 @@ public class AccountResetPasswordActivity extends TitleActivity implements IAcco
 
     @Override
     public void onVCodeSendFailed(BLBaseResult bLBaseResult) {
-        this.mTvErrorHint.setVisibility(0);
+        this.mTvErrorHint.setVisibility(View.VISIBLE);
         this.mTvErrorHint.setText(BLHttpErrCodeMsgUtils.errorMsg(bLBaseResult));
     }
 

@@ -2,6 +2,7 @@ package cn.com.broadlink.unify.app.account.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
@@ -149,7 +150,7 @@ public class AccountSignUpInputAccountActivity extends TitleActivity implements 
         if (!isServerSupportEmail() || !isServerSupportPhone()) {
             showTabs = false;
         }
-        this.mTlTop.setVisibility(showTabs ? 0 : 8);
+        this.mTlTop.setVisibility(showTabs ? View.VISIBLE : View.GONE);
         this.mVpContent.setAdapter(this.mMyPagerAdapter);
         this.mTlTop.setupWithViewPager(this.mVpContent);
         this.mTlTop.setTabsFromPagerAdapter(this.mMyPagerAdapter);
