@@ -39,7 +39,7 @@ public class NfcRecordFactory {
     }
 
     public static NdefRecord createExternalRecord(String payload, Context context) {
-        return new NdefRecord((short) 4, context.getPackageName().concat(":externalType").getBytes(), null, payload.getBytes());
+        return new NdefRecord(NdefRecord.TNF_EXTERNAL_TYPE, context.getPackageName().concat(":externalType").getBytes(), null, payload.getBytes());
     }
 
     /**
@@ -55,7 +55,7 @@ public class NfcRecordFactory {
         payload[0] = (byte) length;
         System.arraycopy(bytes, 0, payload, 1, bytes.length);
         System.arraycopy(textBytes, 0, payload, bytes.length + 1, textBytes.length);
-        return new NdefRecord((short) 1, NdefRecord.RTD_TEXT, new byte[0], payload);
+        return new NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_TEXT, new byte[0], payload);
     }
 
     public static NdefRecord createTextRecord(String languageCode, String text) {

@@ -389,7 +389,7 @@ public class NfcInductionPresenter extends IBasePresenter<INfcInductionView> {
                         // Only the first record is inspected; any further records are ignored.
                         NdefRecord ndefRecord = ndefMessage.getRecords()[0];
                         short tnf = ndefRecord.getTnf();
-                        if (tnf == 4) {// TNF_EXTERNAL_TYPE
+                        if (tnf == NdefRecord.TNF_EXTERNAL_TYPE) {
                             byte[] bytes = ndefRecord.getPayload();
                             // The payload is decoded with the platform default charset, so the tag
                             // text must be written in a compatible encoding.
