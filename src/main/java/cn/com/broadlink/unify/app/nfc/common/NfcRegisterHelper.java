@@ -37,7 +37,7 @@ public class NfcRegisterHelper {
         sNfcAdapter = NfcAdapter.getDefaultAdapter(fragmentActivity);
         // Dispatched tags come back to the same activity class that called init.
         Intent intent = new Intent(fragmentActivity, fragmentActivity.getClass());
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         sPendingIntent = PendingIntent.getActivity(fragmentActivity, 0, intent, 33554432);
         IntentFilter intentFilter = new IntentFilter("android.nfc.action.NDEF_DISCOVERED");
         try {
@@ -78,7 +78,7 @@ public class NfcRegisterHelper {
         sActivityReference = new WeakReference<>(fragmentActivity);
         sNfcAdapter = NfcAdapter.getDefaultAdapter(fragmentActivity);
         Intent intent = new Intent(fragmentActivity, fragmentActivity.getClass());
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         sPendingIntent = PendingIntent.getActivity(fragmentActivity, 0, intent, 33554432);
         sTechList = new String[][]{new String[]{Ndef.class.getName()}};
         sIntentFilters = new IntentFilter[]{intentFilter};

@@ -168,7 +168,7 @@ public class TVProgramSubscriber {
                         BLAlertDialog.Builder(context).setMessage(BLMultiResourceFactory.text(2131953639))
                                 .setConfimButton(BLMultiResourceFactory.text(2131953018), button -> {
                                     // open the app's settings page so the user can grant the permission
-                                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(268435456);
+                                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setData(Uri.parse("package:" + BLAppUtils.getAppPackageName()));
                                     context.startActivity(intent);
                                 })
@@ -377,7 +377,7 @@ public class TVProgramSubscriber {
                         BLAlertDialog.Builder(context).setMessage(BLMultiResourceFactory.text(2131953639))
                                 .setConfimButton(BLMultiResourceFactory.text(2131953018), button -> {
                                     // open the app's settings page so the user can grant the permission
-                                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(268435456);
+                                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setData(Uri.parse("package:" + BLAppUtils.getAppPackageName()));
                                     context.startActivity(intent);
                                 })
