@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -105,15 +106,14 @@ public class AccountLoginFragment extends BaseFragment implements IAccountLoginV
         mVAccountPwd.getEditText().setOnEditorActionListener( new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction( TextView tv, int actionId, KeyEvent keyEvent ) {
-                // actionId 4 and 6 are EditorInfo.IME_ACTION_SEND and IME_ACTION_DONE. Both return
-                // true even when a field is empty, so the keyboard action is consumed without
-                // logging in.
-                if ( actionId == 4 || actionId == 6 ) {
+                // Both actions return true even when a field is empty, so the keyboard action is
+                // consumed without logging in.
+                if ( actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE ) {
                     if ( !TextUtils.isEmpty( mVAccountId.getText().toString() ) && !TextUtils.isEmpty( mVAccountPwd.getText().toString() ) ) {
                         loginAccount();
                     }
                     return true;
-                } else if ( keyEvent != null && 66 == keyEvent.getKeyCode() && 1 == keyEvent.getAction() ) {
+                } else if ( keyEvent != null && KeyEvent.KEYCODE_ENTER == keyEvent.getKeyCode() && KeyEvent.ACTION_UP == keyEvent.getAction() ) {
                     if ( !TextUtils.isEmpty( mVAccountId.getText().toString() ) && !TextUtils.isEmpty( mVAccountPwd.getText().toString() ) ) {
                         loginAccount();
                     }
