@@ -251,7 +251,7 @@ public class AcHotSelectActivity extends TitleActivity {
     public void onActivityResult( int requestCode, int resultCode, Intent data ) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 2001 from the test screen means move on to the next code.
-        if (requestCode == REQUEST_TEST && resultCode == 2001) {
+        if (requestCode == REQUEST_TEST && resultCode == BaseIrDeviceActivity.RESULT_NOT_MATCH) {
             // When the current step sits on the last row (the tip), replace the tip with the next
             // hidden code. After the tip is removed, mData.size() equals the number of codes
             // shown, so it is also the index of the next code. Example: 5 codes, tip at row 3:

@@ -378,7 +378,7 @@ public class IrTreeHotSelectActivity extends TitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a test started for result with REQUEST_TEST that returns 2001 moves on to the next
         // code. Plain retests never reach this branch.
-        if (requestCode == REQUEST_TEST && resultCode == 2001) {
+        if (requestCode == REQUEST_TEST && resultCode == BaseIrDeviceActivity.RESULT_NOT_MATCH) {
             // Drop the trailing remaining-count entry before moving on
             if (mData.get(mData.size() - 1).getIrId().equals(COUNT)) {
                 mData.remove(mData.size() - 1);
