@@ -77,7 +77,7 @@ public class AccountPhoneSignUpFragment extends BaseFragment {
      * @return 验证是否成功
      */
     private boolean isValidNumber(String phoneNumber) {
-        boolean b;
+        boolean valid;
         try {
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
             // The text of mTvTelPre ("+" plus area code) is put in front of the input. With a
@@ -85,12 +85,12 @@ public class AccountPhoneSignUpFragment extends BaseFragment {
             // "13800000000" are parsed as "+8613800000000". The second argument only matters for
             // numbers without "+".
             PhoneNumber pn = phoneNumberUtil.parse(mTvTelPre.getText() + phoneNumber, mCountryAreaCode);
-            b = phoneNumberUtil.isValidNumber(pn);
+            valid = phoneNumberUtil.isValidNumber(pn);
         } catch (Exception e) {
             e.printStackTrace();
-            b = false;
+            valid = false;
         }
-        return b;
+        return valid;
     }
 
     /**
