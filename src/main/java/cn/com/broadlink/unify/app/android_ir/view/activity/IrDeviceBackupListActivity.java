@@ -86,12 +86,12 @@ public class IrDeviceBackupListActivity extends TitleActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 try {
                     Date date = sdf.parse(o1.getSharetime());
-                    long s = date.getTime();
+                    long time1 = date.getTime();
                     date = sdf.parse(o2.getSharetime());
-                    long s1 = date.getTime();
+                    long time2 = date.getTime();
                     // Arguments are swapped for descending order. For example, o1 at 10:00:00 and
                     // o2 at 11:00:00 give a positive result, so o2 is placed first.
-                    return Long.compare(s1, s);
+                    return Long.compare(time2, time1);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     return 0;

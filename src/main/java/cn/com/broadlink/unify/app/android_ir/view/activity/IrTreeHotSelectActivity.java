@@ -99,16 +99,16 @@ public class IrTreeHotSelectActivity extends TitleActivity {
             for (String irCodeId : mIrTreResult.getRespbody().getHotircode().getIrcodeid()) {
                 IrTreeAdapter.IrTreeItem irTreeItem = new IrTreeAdapter.IrTreeItem();
                 irTreeItem.setIndex(String.valueOf(currentCount));
-                String str = BLMultiResourceFactory.text(2131953378, irTreeItem.getIndex());
+                String name = BLMultiResourceFactory.text(2131953378, irTreeItem.getIndex());
                 // Only the first three hot codes get an extra hint appended to their name.
                 if (currentCount == 1) {
-                    str = str + BLMultiResourceFactory.text(2131953379);
+                    name = name + BLMultiResourceFactory.text(2131953379);
                 } else if (currentCount == 2) {
-                    str = str + BLMultiResourceFactory.text(2131953380);
+                    name = name + BLMultiResourceFactory.text(2131953380);
                 } else if (currentCount == 3) {
-                    str = str + BLMultiResourceFactory.text(2131953381);
+                    name = name + BLMultiResourceFactory.text(2131953381);
                 }
-                irTreeItem.setName(str);
+                irTreeItem.setName(name);
                 irTreeItem.setPageTitle(BLMultiResourceFactory.text(2131953671, currentCount, mIrTreResult.getRespbody().getHotircode().getIrcodeid().size()));
                 currentCount++;
                 irTreeItem.setIrId(irCodeId);
@@ -142,8 +142,8 @@ public class IrTreeHotSelectActivity extends TitleActivity {
             for (String irCodeId : mIrTreResult.getRespbody().getNobyteircode().getIrcodeid()) {
                 IrTreeAdapter.IrTreeItem irTreeItem = new IrTreeAdapter.IrTreeItem();
                 irTreeItem.setIndex(String.valueOf(currentCount));
-                String str = BLMultiResourceFactory.text(2131953378, irTreeItem.getIndex());
-                irTreeItem.setName(str);
+                String name = BLMultiResourceFactory.text(2131953378, irTreeItem.getIndex());
+                irTreeItem.setName(name);
                 irTreeItem.setPageTitle(BLMultiResourceFactory.text(2131953671, currentCount, count));
                 currentCount++;
                 irTreeItem.setIrId(irCodeId);
