@@ -132,12 +132,12 @@ public class NfcActionActivity extends TitleActivity implements INfcActionView {
     //==============================================================================================
 
     @Override
-    public void onProgress(boolean b) {
+    public void onProgress(boolean show) {
         if (mProgressDialog == null) {
             // Created on first use and reused afterwards.
             mProgressDialog = BLProgressDialog.createDialog(this);
         }
-        if (b) {
+        if (show) {
             mProgressDialog.show();
         } else {
             mProgressDialog.dismiss();

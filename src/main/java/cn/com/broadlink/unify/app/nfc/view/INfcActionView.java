@@ -6,5 +6,5 @@ public interface INfcActionView extends IBaseMvpView {
 
     void onNotifyNfcStatus(boolean download);
 
-    void onProgress(boolean b);
+    void onProgress(boolean show);
 }
