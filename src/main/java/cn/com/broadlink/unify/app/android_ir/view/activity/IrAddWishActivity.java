@@ -254,9 +254,9 @@ public class IrAddWishActivity extends TitleActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<Boolean>() {
                     @Override
-                    public void onNext(Boolean b) {
+                    public void onNext(Boolean success) {
                         // A false result leaves the form in place with no message.
-                        if (b) {
+                        if (success) {
                             showSuccess();
                         }
                     }

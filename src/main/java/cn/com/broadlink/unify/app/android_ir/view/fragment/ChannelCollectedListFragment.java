@@ -169,8 +169,8 @@ public class ChannelCollectedListFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onNext(final Boolean b) {
-                                if (b) {
+                            public void onNext(final Boolean success) {
+                                if (success) {
                                     if (!isCollected) {
                                         // An uncollected channel leaves this list only after the
                                         // update succeeds.
