@@ -42,10 +42,10 @@ public class ChannelProgramGridViewAdapter extends BLBaseRecyclerAdapter<TVChann
         // The year is always the current one, so a look date is always read as falling in this
         // year.
         String strDate = BLDateUtils.getCurrrentYear() + "/" + mLookDate;
-        long l = BLDateUtils.dateToMillis("yyyy/MM/dd", strDate);
+        long dayMillis = BLDateUtils.dateToMillis("yyyy/MM/dd", strDate);
         // Reports the watched day to the data picker as a millisecond value, together with the
         // cached user id.
-        BLDataPickerProgram.watchProgramList(BLAccountCacheHelper.userInfo().getUserId(), l);
+        BLDataPickerProgram.watchProgramList(BLAccountCacheHelper.userInfo().getUserId(), dayMillis);
     }
 
     public String getDate() {

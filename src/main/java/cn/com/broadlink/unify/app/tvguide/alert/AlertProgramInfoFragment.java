@@ -230,9 +230,9 @@ public class AlertProgramInfoFragment extends BaseBottomSheetDialogFragment impl
      */
     private boolean programPlayCompleted() {
         long millis = Calendar.getInstance().getTimeInMillis();
-        long l = millis / 1000;
+        long seconds = millis / 1000;
         long end = mTvProgramInfo.getEnd();
-        if (l >= end) {
+        if (seconds >= end) {
             return true;
         }
         return false;
