@@ -20,30 +20,30 @@ public final class ArticleListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg0) {
+    public final void accept(Object value) {
         switch (selector) {
             case 0: {
-                presenter.handlePublishLoadMoreError((Throwable) arg0);
+                presenter.handlePublishLoadMoreError((Throwable) value);
                 return;
             }
             case 1: {
-                presenter.handleArticleLoadMoreError((Throwable) arg0);
+                presenter.handleArticleLoadMoreError((Throwable) value);
                 return;
             }
             case 2: {
-                presenter.handlePublishRefresh((ResultPublishArticleList) arg0);
+                presenter.handlePublishRefresh((ResultPublishArticleList) value);
                 return;
             }
             case 3: {
-                presenter.handlePublishRefreshError((Throwable) arg0);
+                presenter.handlePublishRefreshError((Throwable) value);
                 return;
             }
             case 4: {
-                presenter.handleArticleRefresh((ResultArticleIntroduceList) arg0);
+                presenter.handleArticleRefresh((ResultArticleIntroduceList) value);
                 return;
             }
             default: {
-                presenter.handleArticleRefreshError((Throwable) arg0);
+                presenter.handleArticleRefreshError((Throwable) value);
             }
         }
     }

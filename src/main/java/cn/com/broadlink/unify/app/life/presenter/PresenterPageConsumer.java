@@ -22,17 +22,17 @@ public final class PresenterPageConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object arg0) {
+    public final void accept(Object value) {
         switch (selector) {
             case 0: {
                 SmartLifeArticleListPresenter smartLifeArticleListPresenter = (SmartLifeArticleListPresenter)presenter; 
-                ResultPublishArticleList resultPublishArticleList = (ResultPublishArticleList)arg0; 
+                ResultPublishArticleList resultPublishArticleList = (ResultPublishArticleList)value; 
                 smartLifeArticleListPresenter.handlePublishLoadMore(count,resultPublishArticleList);
                 return;
             }
             case 1: {
                 SmartLifeArticleListPresenter smartLifeArticleListPresenter = (SmartLifeArticleListPresenter)presenter; 
-                ResultArticleIntroduceList resultArticleIntroduceList = (ResultArticleIntroduceList)arg0; 
+                ResultArticleIntroduceList resultArticleIntroduceList = (ResultArticleIntroduceList)value; 
                 smartLifeArticleListPresenter.handleArticleLoadMore(count,resultArticleIntroduceList);
                 return;
             }
