@@ -142,19 +142,19 @@ public class SelectChannelPresenter extends IBasePresenter<ISelectChannelView> {
         ArrayList<TVChannelInfo> itemList = new ArrayList<>();
         // Grouping starts with "A" so leading A entries join the first list; for example, "cctv1",
         // "cctv2", "dongfang" give C with two entries and D with one.
-        String c = "A";
+        String letter = "A";
         for (TVChannelInfo channelInfo : channels) {
             String pinyin = channelInfo.getPinyin();
             if (!TextUtils.isEmpty(pinyin)) {
-                if (!pinyin.toUpperCase().startsWith(c)) {
+                if (!pinyin.toUpperCase().startsWith(letter)) {
                     itemList = new ArrayList<>();
                     // The group key is the uppercase first letter of the pinyin.
-                    c = pinyin.toUpperCase().substring(0, 1).toUpperCase();
+                    letter = pinyin.toUpperCase().substring(0, 1).toUpperCase();
                 }
                 itemList.add(channelInfo);
                 // Putting the same list again on each item is harmless; LinkedHashMap keeps the
                 // key's first insertion position, so groups stay in sorted order.
-                mapList.put(c, itemList);
+                mapList.put(letter, itemList);
             } else {
                 otherList.add(channelInfo);
             }

@@ -73,11 +73,11 @@ public class TVDeviceController {
         if (channel.getSerial() != null) {
             String[] cmds = new String[channel.getSerial().length()];
             for (int i = 0; i < channel.getSerial().length(); i++) {
-                String c = channel.getSerial().substring(i, i + 1);
-                if (".".equals(c)) {
-                    c = "dot";
+                String key = channel.getSerial().substring(i, i + 1);
+                if (".".equals(key)) {
+                    key = "dot";
                 }
-                cmds[i] = c;
+                cmds[i] = key;
             }
 
             return cmds;
