@@ -146,9 +146,7 @@ public class BindThirdAccountPresenter extends IBasePresenter<IBindThirdAccountV
                     public void onNext(BLBindInfoResult blBindInfoResult) {
                         if (isViewAttached()) {
                             if (blBindInfoResult != null && blBindInfoResult.succeed()) {
-                                // The cast requires getBindInfos to return an ArrayList; any other
-                                // list type throws here.
-                                ArrayList<BLBindInfoResult.BindInfo> mBindInfos = (ArrayList<BLBindInfoResult.BindInfo>) blBindInfoResult.getBindInfos();
+                                ArrayList<BLBindInfoResult.BindInfo> mBindInfos = blBindInfoResult.getBindInfos();
                                 if (mBindInfos != null && mBindInfos.size() > 0) {
                                     String thirdTd = getThirdTd(mBindInfos, thirdType);
                                     if (!TextUtils.isEmpty(thirdTd)) {
