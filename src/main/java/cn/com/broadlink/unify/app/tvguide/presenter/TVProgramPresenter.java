@@ -120,7 +120,7 @@ public class TVProgramPresenter extends IBasePresenter<IProgramListMvpView> {
                 // A null value covers both an empty cache and a parse failure. The throwable is
                 // ignored in either case.
                 if (categoryListData != null) {
-                    getMvpView().loadSuccess((List) categoryListData.first, (List) categoryListData.second);
+                    getMvpView().loadSuccess(categoryListData.first, categoryListData.second);
                 }
                 // 加载最新的数据
                 loadProgramData(false);
