@@ -137,7 +137,7 @@ public class ArticleEditActivity extends TitleActivity implements IArticleEditVi
                 mCategoryName = text;
                 mEditCategoryAdapter.setCategoryName(text);
                 // The category's product type is narrowed to int for the request param.
-                mEditInfoParam.setProducttype((int) mSelectCategory.getProducttype());
+                mEditInfoParam.setProducttype(mSelectCategory.getProducttype());
                 checkEditComplete();
             }
             return;

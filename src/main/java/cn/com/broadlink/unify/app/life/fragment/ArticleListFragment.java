@@ -146,7 +146,7 @@ public class ArticleListFragment extends BaseFragment implements ISmartLifeArtic
                 // This binds the cover view of the clicked row to the transition name
                 // "cover:image".
                 Pair<View, String> sharedElement = new Pair<>(view.findViewById(2131362577), "cover:image");
-                pairs[0] = Pair.create((View) sharedElement.first, (String) sharedElement.second);
+                pairs[0] = Pair.create(sharedElement.first, sharedElement.second);
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 // The activity is started through the host activity with request code 120. The
                 // detail screen returns the article in "INTENT_ARTICLE".
