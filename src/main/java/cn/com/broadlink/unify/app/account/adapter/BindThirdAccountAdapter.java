@@ -43,8 +43,7 @@ public class BindThirdAccountAdapter extends RecyclerView.Adapter<BindThirdAccou
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_bind_third_account_layout, parent, false);
 
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
