@@ -315,8 +315,7 @@ public class IrDeviceBackUpActivity extends TitleActivity {
     private int getCurrentTimeZoneInt() {
         TimeZone tz = TimeZone.getDefault();
         int raw = tz.getOffset(System.currentTimeMillis());
-        int result = raw / (60 * 1000);
-        return result;
+        return raw / (60 * 1000);
     }
 
     private void setListener() {

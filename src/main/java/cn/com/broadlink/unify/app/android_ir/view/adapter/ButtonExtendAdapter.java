@@ -75,8 +75,7 @@ public class ButtonExtendAdapter extends RecyclerView.Adapter<ButtonExtendAdapte
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.button_num_extend_item, parent, false);
-        MyHolder mVh = new MyHolder(view);
-        return mVh;
+        return new MyHolder(view);
     }
 
     public interface OnItemClickListener {

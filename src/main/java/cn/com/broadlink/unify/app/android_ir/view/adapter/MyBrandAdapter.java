@@ -39,8 +39,7 @@ public class MyBrandAdapter extends RecyclerView.Adapter<MyBrandAdapter.MyHolder
             sdf.setTimeZone(TimeZone.getDefault());
             Calendar instance = Calendar.getInstance();
             instance.setTime(parse);
-            String format = sdf.format(instance.getTime());
-            return format;
+            return sdf.format(instance.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }

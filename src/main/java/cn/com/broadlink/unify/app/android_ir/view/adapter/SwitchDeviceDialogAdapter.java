@@ -36,8 +36,7 @@ public class SwitchDeviceDialogAdapter extends RecyclerView.Adapter<SwitchDevice
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ir_item_switch_device, parent, false);
-        MyHolder myHolder = new MyHolder(rootView);
-        return myHolder;
+        return new MyHolder(rootView);
     }
 
     /**
