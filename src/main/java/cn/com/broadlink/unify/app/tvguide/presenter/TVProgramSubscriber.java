@@ -86,8 +86,7 @@ public class TVProgramSubscriber {
                 if (baseEvent.getType() == 1) {
                     IFTEventTimer                eventTimer  = (IFTEventTimer) baseEvent;
                     IFTEventTimerDetail.TimeInfo timeInfo    = eventTimer.eventTimeSet().getTimer_set().getTimer();
-                    long                         eventTimeMs = LinkageTimeUnit.timeYTDHM(timeInfo.getTime(), timeInfo.getZoneinfo());
-                    return eventTimeMs;
+                    return LinkageTimeUnit.timeYTDHM(timeInfo.getTime(), timeInfo.getZoneinfo());
                 }
             }
         }
