@@ -22,8 +22,7 @@ public class YoutubeShareStepDialog extends BaseBottomSheetDialogFragment {
      * Returns a new dialog on every call; nothing is shared between calls.
      */
     public static YoutubeShareStepDialog getInstance() {
-        YoutubeShareStepDialog dialog = new YoutubeShareStepDialog();
-        return dialog;
+        return new YoutubeShareStepDialog();
     }
 
     /**
