@@ -47,8 +47,7 @@ public class NfcScanDialog extends BaseBottomSheetDialogFragment {
     }
 
     public static NfcScanDialog getInstance() {
-        NfcScanDialog scanDialog = new NfcScanDialog();
-        return scanDialog;
+        return new NfcScanDialog();
     }
 
     @Override
