@@ -12,6 +12,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
@@ -50,7 +51,7 @@ public class AddTvReadyActivity extends TitleActivity {
     private void initData() {
         if (BLPreferencesUtils.getBoolean(this, KEY_ADD_READY, false)) {
             Intent intent = new Intent(this, DeviceBrandListActivity.class);
-            intent.putExtra("INTENT_DEVICE_TYPE", 1);
+            intent.putExtra("INTENT_DEVICE_TYPE", IRElectricTypes.BRAND_TV);
             startActivity(intent);
             finish();
         }
@@ -89,7 +90,7 @@ public class AddTvReadyActivity extends TitleActivity {
             @Override
             public void doOnClick(View v) {
                 Intent intent = new Intent(AddTvReadyActivity.this, DeviceBrandListActivity.class);
-                intent.putExtra("INTENT_DEVICE_TYPE", 1);
+                intent.putExtra("INTENT_DEVICE_TYPE", IRElectricTypes.BRAND_TV);
                 startActivity(intent);
                 finish();
             }

@@ -770,7 +770,7 @@ public class AirConditionMainActivity extends BaseActivity implements View.OnCli
     public void addFail() {
         if (finalCode()){
             Intent intent = new Intent(AirConditionMainActivity.this, IrMatchFailActivity.class);
-            intent.putExtra("INTENT_DEVICE_TYPE", 3);
+            intent.putExtra("INTENT_DEVICE_TYPE", IRElectricTypes.BRAND_AC);
             intent.putExtra("INTENT_BRAND_INFO", mBrand);
             startActivity(intent);
         }else {
@@ -793,10 +793,10 @@ public class AirConditionMainActivity extends BaseActivity implements View.OnCli
         irDeviceInfo.setBrand(mBrand);
         irDeviceInfo.setCodeUrl(mCodeUrl);
         irDeviceInfo.setIrSource("Northwind");
-        BLProductInfo irdaConProduct = ProductDataCacheProvider.getInstance().productInfo(IRElectricTypes.transformPid(3));
+        BLProductInfo irdaConProduct = ProductDataCacheProvider.getInstance().productInfo(IRElectricTypes.transformPid(IRElectricTypes.BRAND_AC));
         String imgUrl = irdaConProduct != null ? irdaConProduct.getShortcuticon() : null;
         irDeviceInfo.setIconPath(imgUrl);
-        irDeviceInfo.setType(3);
+        irDeviceInfo.setType(IRElectricTypes.BRAND_AC);
         Intent intent = new Intent(AirConditionMainActivity.this, AddDeviceSuccessActivity.class);
         intent.putExtra("INTENT_DEVICE_INFO", irDeviceInfo);
         startActivity(intent);

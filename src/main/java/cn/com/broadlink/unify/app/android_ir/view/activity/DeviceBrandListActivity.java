@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.com.broadlink.uiwidget.tablayout.BLTabLayout;
 import cn.com.broadlink.unify.app.android_ir.view.adapter.DeviceBrandFragmentAdapter;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
@@ -32,7 +33,7 @@ public class DeviceBrandListActivity extends TitleActivity {
     private void initView() {
         // Only type 3 gets the adapter built with false. Every other value, including the -1
         // default, gets true.
-        if(mType == 3){
+        if(mType == IRElectricTypes.BRAND_AC){
             mAdapter = new DeviceBrandFragmentAdapter(getSupportFragmentManager(),false);
         }else{
             mAdapter = new DeviceBrandFragmentAdapter(getSupportFragmentManager(),true);

@@ -181,7 +181,7 @@ public class IrDeviceBackupListActivity extends TitleActivity {
 
         // Only type 3 reads a code URL. For that type, extend must hold a JSON object with
         // "codeUrl".
-        if (mType == 3) {
+        if (mType == IRElectricTypes.BRAND_AC) {
             JSONObject jsonObject = JSON.parseObject(userBrandInfo.getExtend());
             String codeUrl = jsonObject.getString("codeUrl");
             mDeviceInfo.setCodeUrl(codeUrl);

@@ -17,6 +17,7 @@ import cn.com.broadlink.unify.app.android_ir.constants.IrFunctionConstant;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.ircode.BLIRCodeHelper;
 import cn.com.broadlink.unify.libs.ircode.BLIRCodeManager;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.ircode.data.CodeInfoResult;
 import cn.com.broadlink.unify.libs.ircode.data.IrTreeResult;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRBrandInfo;
@@ -364,7 +365,7 @@ public class IrTreeKeyMatchActivity extends TitleActivity {
 
     private String getButtonName(String keyNum) {
         // Types 6 and 9 look names up by key and type. All other types look them up by key only.
-        if (mType == 6 || mType == 9) {
+        if (mType == IRElectricTypes.BRAND_LAMP || mType == IRElectricTypes.BRAND_FAN) {
             return BLMultiResourceFactory.text(IrFunctionConstant.getCommonPanelBtnName(keyNum, mType));
         } else {
             return BLMultiResourceFactory.text(IrFunctionConstant.getBtnNameByFunction(keyNum));
@@ -372,7 +373,7 @@ public class IrTreeKeyMatchActivity extends TitleActivity {
     }
 
     private int getButtonImg(String keyNum) {
-        if (mType == 6 || mType == 9) {
+        if (mType == IRElectricTypes.BRAND_LAMP || mType == IRElectricTypes.BRAND_FAN) {
             return IrFunctionConstant.getCommonPanelDrawable(keyNum);
         } else {
             return IrFunctionConstant.getDrwableByFunction(keyNum);

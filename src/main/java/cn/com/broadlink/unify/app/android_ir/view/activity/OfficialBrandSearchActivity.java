@@ -20,6 +20,7 @@ import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.app.android_ir.view.adapter.OfficialBrandSearchAdapter;
 import cn.com.broadlink.unify.libs.ircode.BLIRCodeManager;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.ircode.data.IrTreeResult;
 import cn.com.broadlink.unify.libs.ircode.db.DBIRCodeHelper;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRBrandInfo;
@@ -252,7 +253,7 @@ public class OfficialBrandSearchActivity extends BaseActivity {
                             if (isShow) {
                                 Intent intent = new Intent();
                                 // type 3 opens the air conditioner selection
-                                if (mType == 3) {
+                                if (mType == IRElectricTypes.BRAND_AC) {
                                     intent.setClass(OfficialBrandSearchActivity.this,
                                             AcHotSelectActivity.class);
                                 } else {

@@ -216,7 +216,7 @@ public class DeviceMyFragment extends BaseFragment {
         final Intent intent = new Intent(getActivity(), AddDeviceSetNameActivity.class);
         // For type 3 only, the entry's extend field is parsed as a JSON object and its codeUrl is
         // copied onto the device.
-        if (mActivity.getType() == 3) {
+        if (mActivity.getType() == IRElectricTypes.BRAND_AC) {
             JSONObject jsonObject = JSON.parseObject(userBrandInfo.getExtend());
             if (jsonObject != null) {
                 irDeviceInfo.setCodeUrl(jsonObject.getString("codeUrl"));

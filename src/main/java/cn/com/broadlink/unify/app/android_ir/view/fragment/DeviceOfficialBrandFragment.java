@@ -19,6 +19,7 @@ import cn.com.broadlink.unify.app.android_ir.view.activity.OfficialBrandSearchAc
 import cn.com.broadlink.unify.app.android_ir.view.widget.DeviceBrandGroupListView;
 import cn.com.broadlink.unify.app.android_ir.view.widget.DeviceBrandListView;
 import cn.com.broadlink.unify.libs.ircode.BLIRCodeManager;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.ircode.data.IrTreeResult;
 import cn.com.broadlink.unify.libs.ircode.db.DBIRCodeHelper;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRBrandInfo;
@@ -244,7 +245,7 @@ public class DeviceOfficialBrandFragment extends BaseFragment {
                                     != null))) {
                                 Intent intent = new Intent();
                                 // type 3: air conditioner
-                                if(mActivity.getType()== 3){
+                                if(mActivity.getType()== IRElectricTypes.BRAND_AC){
                                     intent.setClass(mActivity, AcHotSelectActivity.class);
                                 }else{
                                     intent.setClass(mActivity, IrTreeHotSelectActivity.class);
