@@ -157,8 +157,7 @@ public class ThirdAccountAuthPresenter extends IBasePresenter<IThirdAccountAuthV
             // The result arrives in onActivityResult under REQUEST_CODE_GOOGLE_AUTH.
             mActivity.startActivityForResult(signInIntent, REQUEST_CODE_GOOGLE_AUTH);
         } else {
-            Activity activity1 = mActivity;
-            Intent intent = new Intent(activity1, ThirdOuthH5Activity.class);
+            Intent intent = new Intent(mActivity, ThirdOuthH5Activity.class);
             intent.putExtra("url", ThirdH5OauthUrl.getInstance().auhtURl("google"));
             mActivity.startActivityForResult(intent, REQUEST_CDOE_GOOGLE_H5_AUTH);
         }
