@@ -246,8 +246,8 @@ public class AccountInfoPresenter extends IBasePresenter<IAccountInfoView> {
             }
 
             @Override
-            public void onNext(BLModifyUserIconResult t) {
-                getMvpView().onModifyUserIconResult(t);
+            public void onNext(BLModifyUserIconResult result) {
+                getMvpView().onModifyUserIconResult(result);
             }
 
             @Override

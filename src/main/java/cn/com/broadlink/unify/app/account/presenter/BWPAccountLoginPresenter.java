@@ -83,9 +83,9 @@ public class BWPAccountLoginPresenter extends IBasePresenter<IBWPAccountLoginVie
                     }
 
                     @Override
-                    public void onResponsedHeaders(Headers r) {
-                        super.onResponsedHeaders(r);
-                        String cookie = r.get("set-cookie");
+                    public void onResponsedHeaders(Headers headers) {
+                        super.onResponsedHeaders(headers);
+                        String cookie = headers.get("set-cookie");
                         if (!TextUtils.isEmpty(cookie)) {
                             String[] split = cookie.split(";");
                             // Keeps only the text before the first ';', e.g. "a=1; Path=/" becomes
