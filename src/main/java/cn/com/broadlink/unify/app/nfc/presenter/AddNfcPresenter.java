@@ -66,8 +66,7 @@ public class AddNfcPresenter extends IBasePresenter<IAddNfcView> {
         parametersMap.put("countryCode", BLFamilyCacheHelper.curtFamilyInfo().getCountryCode());
 
         // The SN JSON is encrypted with the md5-derived key and sent as the request body.
-        byte[] bytes = BLCommonTools.aesNoPadding(BLCommonTools.parseStringToByte(key), snData);
-        byte[] encryptData = bytes;
+        byte[] encryptData = BLCommonTools.aesNoPadding(BLCommonTools.parseStringToByte(key), snData);
         RequestBody requestBody = RequestBody.create(MediaType.parse(""), encryptData);
 
         return IProductService.Creater.newService(true).pidBySn(parametersMap,requestBody);
