@@ -375,8 +375,7 @@ public class DvDOrAmplifierActivity extends BaseIrDeviceActivity implements View
             }
             mSV.setPadding(0, 0, 0, BLConvertUtils.dip2px(this, 101));
         } else {
-            final int color = R.drawable.title_ir_success;
-            setTitle(null, getResources().getDrawable(color), mDeviceInfo.getName(), null);
+            setTitle(null, getResources().getDrawable(R.drawable.title_ir_success), mDeviceInfo.getName(), null);
             // The Handler is created on the UI thread, so the icon is restored there 500 ms later.
             new Handler().postDelayed(new Runnable() {
                 @Override

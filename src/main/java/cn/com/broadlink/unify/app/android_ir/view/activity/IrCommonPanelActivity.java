@@ -165,8 +165,7 @@ public class IrCommonPanelActivity extends BaseIrDeviceActivity implements View.
      */
     private void initData() {
         // Type 9 gets fan functions; type 6 and every other type fall back to lamp functions.
-        int irType = mType;
-        switch (irType) {
+        switch (mType) {
             case 6:
                 mPanelFunctions = Arrays.asList(IrFunctionConstant.LAMP_FUNCTIONS);
                 break;
@@ -180,8 +179,7 @@ public class IrCommonPanelActivity extends BaseIrDeviceActivity implements View.
     }
 
     private void initView() {
-        int irmode = mMode;
-        switch (irmode) {
+        switch (mMode) {
             case 2:
                 setTitle(getIntent().getStringExtra("INTENT_TITLE"));
                 setSwipeBackEnable(false);
