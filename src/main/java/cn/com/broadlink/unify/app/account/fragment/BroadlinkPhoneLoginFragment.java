@@ -258,9 +258,9 @@ public class BroadlinkPhoneLoginFragment extends BaseFragment implements IAccoun
         // code and area code together.
         if (Activity.RESULT_OK == resultCode) {
             if (requestCode == REQUEST_CODE_SELECT_AREA_CODE) {
-                CountryZipCodeInfo data2 = data.getParcelableExtra("INTENT_DATA");
-                mCountryCode = data2.getCountryCode();
-                mCountryAreaCode = data2.getCountryAreaCode();
+                CountryZipCodeInfo countryInfo = data.getParcelableExtra("INTENT_DATA");
+                mCountryCode = countryInfo.getCountryCode();
+                mCountryAreaCode = countryInfo.getCountryAreaCode();
                 mTvPre.setText("+" + mCountryAreaCode);
             }
         }
