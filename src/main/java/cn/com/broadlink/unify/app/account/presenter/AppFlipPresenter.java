@@ -10,6 +10,7 @@ import cn.com.broadlink.unify.app.account.view.IGoogleAppFlipMvpView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import cn.com.broadlink.unify.libs.data_logic.account.BLAccountService;
 import cn.com.broadlink.unify.libs.data_logic.account.data.ResultGetAuthCode;
+import cn.com.broadlink.unify.libs.error_code.ErrorCodeAccount;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,7 +67,7 @@ public class AppFlipPresenter extends IBasePresenter<IGoogleAppFlipMvpView> {
                         // onComplete.
                         if (result != null && result.getStatus() == 0) {
                             getMvpView().authSuccess(result);
-                        } else if(result != null && result.getStatus() == -1009){
+                        } else if(result != null && result.getStatus() == ErrorCodeAccount.ACCOUNT_SESSION_EXPIRED){
                             // 会话失效
                             getMvpView().sessionInvalid();
                         }
