@@ -112,17 +112,17 @@ public class IrDeviceTypeSelectActivity extends TitleActivity {
 
     /**
      * Static forwarders to the given instance's private dialog and methods. They pass straight
-     * through, so arg must be non-null.
+     * through, so activity must be non-null.
      */
-    public static BLProgressDialog getProgressDialog(IrDeviceTypeSelectActivity arg){
-        return arg.mProgressDialog;
+    public static BLProgressDialog getProgressDialog(IrDeviceTypeSelectActivity activity){
+        return activity.mProgressDialog;
     }
 
-    public static void dispatchLoadProductInfo(IrDeviceTypeSelectActivity arg, int type, Class clz){
-        arg.loadProductInfo(type,clz);
+    public static void dispatchLoadProductInfo(IrDeviceTypeSelectActivity activity, int type, Class clz){
+        activity.loadProductInfo(type,clz);
     }
-    public static void dispatchQueryBackUpStatus(IrDeviceTypeSelectActivity arg, int type, Class clz){
-        arg.queryBackUpStatus(type,clz);
+    public static void dispatchQueryBackUpStatus(IrDeviceTypeSelectActivity activity, int type, Class clz){
+        activity.queryBackUpStatus(type,clz);
     }
 
     private void initView() {
