@@ -38,7 +38,7 @@ public class NfcRegisterHelper {
         // Dispatched tags come back to the same activity class that called init.
         Intent intent = new Intent(fragmentActivity, fragmentActivity.getClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        sPendingIntent = PendingIntent.getActivity(fragmentActivity, 0, intent, 33554432);
+        sPendingIntent = PendingIntent.getActivity(fragmentActivity, 0, intent, PendingIntent.FLAG_MUTABLE);
         IntentFilter intentFilter = new IntentFilter("android.nfc.action.NDEF_DISCOVERED");
         try {
             intentFilter.addDataType("*/*");
@@ -79,7 +79,7 @@ public class NfcRegisterHelper {
         sNfcAdapter = NfcAdapter.getDefaultAdapter(fragmentActivity);
         Intent intent = new Intent(fragmentActivity, fragmentActivity.getClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        sPendingIntent = PendingIntent.getActivity(fragmentActivity, 0, intent, 33554432);
+        sPendingIntent = PendingIntent.getActivity(fragmentActivity, 0, intent, PendingIntent.FLAG_MUTABLE);
         sTechList = new String[][]{new String[]{Ndef.class.getName()}};
         sIntentFilters = new IntentFilter[]{intentFilter};
     }
