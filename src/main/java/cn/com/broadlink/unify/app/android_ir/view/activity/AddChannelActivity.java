@@ -141,17 +141,17 @@ public class AddChannelActivity extends TitleActivity {
                         // learning. A channel that uses any of them is not saved.
                         List<String> unlearned = mIrDBHelper.getUnlearnFunction(charList, mIrDeviceInfo.getId());
                         if (unlearned.size() > 0) {
-                            StringBuilder s = new StringBuilder();
+                            StringBuilder message = new StringBuilder();
                             for (String function : unlearned) {
-                                s.append(BLMultiResourceFactory.text(R.string.blAndroidIR_Tip_some_key_need_learn, BLMultiResourceFactory.text(IrFunctionConstant.getBtnNameByFunction(function))));
-                                s.append(BLMultiResourceFactory.text(R.string.blAndroidIR_Text_pantuohao));
+                                message.append(BLMultiResourceFactory.text(R.string.blAndroidIR_Tip_some_key_need_learn, BLMultiResourceFactory.text(IrFunctionConstant.getBtnNameByFunction(function))));
+                                message.append(BLMultiResourceFactory.text(R.string.blAndroidIR_Text_pantuohao));
                             }
                             // Every entry ends with a separator, so at least one exists. This
                             // drops the character at the start of the last one.
-                            s.deleteCharAt(s.lastIndexOf(BLMultiResourceFactory.text(R.string.blAndroidIR_Text_pantuohao)));
-                            s.append(BLMultiResourceFactory.text(R.string.blAndroidIR_Tip_some_key_need_learn_2));
+                            message.deleteCharAt(message.lastIndexOf(BLMultiResourceFactory.text(R.string.blAndroidIR_Text_pantuohao)));
+                            message.append(BLMultiResourceFactory.text(R.string.blAndroidIR_Tip_some_key_need_learn_2));
                             BLAlertDialog.Builder(AddChannelActivity.this)
-                                    .setMessage(s.toString())
+                                    .setMessage(message.toString())
                                     .setConfimButton(BLMultiResourceFactory.text(R.string.blAndroidIR_Text_Confirm))
                                     .show();
                         } else {

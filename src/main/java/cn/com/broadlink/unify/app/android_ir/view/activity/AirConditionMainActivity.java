@@ -962,11 +962,11 @@ public class AirConditionMainActivity extends BaseActivity implements View.OnCli
         // Only views carrying one of the MODE_ or WIND_ string tags act here; an untagged view is
         // ignored. The panel closes before the support check, so an unsupported choice still
         // closes it without sending anything.
-        Object t = v.getTag();
-        if(t != null){
+        Object tag = v.getTag();
+        if(tag != null){
             startAnim(true);
             int code;
-            switch ((String) t) {
+            switch ((String) tag) {
                 case MODE_AUTO:
                     if (!mSupportModeList.contains(0)){
                         return;
