@@ -153,34 +153,34 @@ public class AddDeviceSetNameActivity extends TitleActivity {
         // defaultName null.
         if (defaultName == null) {
             switch (mDeviceInfo.getType()) {
-                case 1:
+                case IRElectricTypes.BRAND_TV:
                     defaultName = BLMultiResourceFactory.text(2131953629);
                     break;
-                case 2:
+                case IRElectricTypes.BRAND_STB:
                     defaultName = BLMultiResourceFactory.text(2131953626);
                     break;
-                case 3:
+                case IRElectricTypes.BRAND_AC:
                     defaultName = BLMultiResourceFactory.text(2131953617);
                     break;
-                case 6:
+                case IRElectricTypes.BRAND_LAMP:
                     defaultName = BLMultiResourceFactory.text(2131953623);
                     break;
-                case 10:
+                case IRElectricTypes.BRAND_SMART_TV_BOX:
                     defaultName = BLMultiResourceFactory.text(2131953627);
                     break;
-                case 9:
+                case IRElectricTypes.BRAND_FAN:
                     defaultName = BLMultiResourceFactory.text(2131953621);
                     break;
-                case 12:
+                case IRElectricTypes.BRAND_AUDIO:
                     defaultName = BLMultiResourceFactory.text(2131953619);
                     break;
-                case 14:
+                case IRElectricTypes.BRAND_AMPLIFIER:
                     defaultName = BLMultiResourceFactory.text(2131953618);
                     break;
-                case 15:
+                case IRElectricTypes.BRAND_DVD:
                     defaultName = BLMultiResourceFactory.text(2131953620);
                     break;
-                case 11:
+                case IRElectricTypes.BRAND_PROJECTOR:
                     defaultName = BLMultiResourceFactory.text(2131953625);
                     break;
                 default:

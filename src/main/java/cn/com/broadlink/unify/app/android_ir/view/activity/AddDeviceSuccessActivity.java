@@ -10,6 +10,7 @@ import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.app.router.Router;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
@@ -38,34 +39,34 @@ public class AddDeviceSuccessActivity extends TitleActivity {
         // Types outside the switch keep the empty name, and it still goes into both hint texts.
         String deviceName = "";
         switch (mDeviceInfo.getType()) {
-            case 1:
+            case IRElectricTypes.BRAND_TV:
                 deviceName = BLMultiResourceFactory.text(2131953629);
                 break;
-            case 2:
+            case IRElectricTypes.BRAND_STB:
                 deviceName = BLMultiResourceFactory.text(2131953626);
                 break;
-            case 3:
+            case IRElectricTypes.BRAND_AC:
                 deviceName = BLMultiResourceFactory.text(2131953617);
                 break;
-            case 6:
+            case IRElectricTypes.BRAND_LAMP:
                 deviceName = BLMultiResourceFactory.text(2131953623);
                 break;
-            case 10:
+            case IRElectricTypes.BRAND_SMART_TV_BOX:
                 deviceName = BLMultiResourceFactory.text(2131953627);
                 break;
-            case 9:
+            case IRElectricTypes.BRAND_FAN:
                 deviceName = BLMultiResourceFactory.text(2131953621);
                 break;
-            case 12:
+            case IRElectricTypes.BRAND_AUDIO:
                 deviceName = BLMultiResourceFactory.text(2131953619);
                 break;
-            case 14:
+            case IRElectricTypes.BRAND_AMPLIFIER:
                 deviceName = BLMultiResourceFactory.text(2131953618);
                 break;
-            case 15:
+            case IRElectricTypes.BRAND_DVD:
                 deviceName = BLMultiResourceFactory.text(2131953620);
                 break;
-            case 11:
+            case IRElectricTypes.BRAND_PROJECTOR:
                 deviceName = BLMultiResourceFactory.text(2131953625);
                 break;
         }

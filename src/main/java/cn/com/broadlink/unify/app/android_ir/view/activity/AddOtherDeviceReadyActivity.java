@@ -12,6 +12,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
@@ -64,31 +65,31 @@ public class AddOtherDeviceReadyActivity extends TitleActivity {
             finish();
         }
         switch (mType) {
-            case 2:
+            case IRElectricTypes.BRAND_STB:
                 mTypeStr = BLMultiResourceFactory.text(2131953626);
                 break;
-            case 3:
+            case IRElectricTypes.BRAND_AC:
                 mTypeStr = BLMultiResourceFactory.text(2131953617);
                 break;
-            case 6:
+            case IRElectricTypes.BRAND_LAMP:
                 mTypeStr = BLMultiResourceFactory.text(2131953623);
                 break;
-            case 9:
+            case IRElectricTypes.BRAND_FAN:
                 mTypeStr = BLMultiResourceFactory.text(2131953621);
                 break;
-            case 10:
+            case IRElectricTypes.BRAND_SMART_TV_BOX:
                 mTypeStr = BLMultiResourceFactory.text(2131953627);
                 break;
-            case 11:
+            case IRElectricTypes.BRAND_PROJECTOR:
                 mTypeStr = BLMultiResourceFactory.text(2131953625);
                 break;
-            case 12:
+            case IRElectricTypes.BRAND_AUDIO:
                 mTypeStr = BLMultiResourceFactory.text(2131953619);
                 break;
-            case 14:
+            case IRElectricTypes.BRAND_AMPLIFIER:
                 mTypeStr = BLMultiResourceFactory.text(2131953618);
                 break;
-            case 15:
+            case IRElectricTypes.BRAND_DVD:
                 mTypeStr = BLMultiResourceFactory.text(2131953620);
                 break;
             default:

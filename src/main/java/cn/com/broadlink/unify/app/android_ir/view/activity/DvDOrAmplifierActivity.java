@@ -26,6 +26,7 @@ import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.app.android_ir.constants.IrFunctionConstant;
 import cn.com.broadlink.unify.app.android_ir.view.adapter.ButtonExtendAdapter;
 import cn.com.broadlink.unify.app.android_ir.view.adapter.ButtonNumListApdater;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
@@ -123,10 +124,10 @@ public class DvDOrAmplifierActivity extends BaseIrDeviceActivity implements View
 
         // 14: amplifier, 15: DVD
         switch (mType) {
-            case 15:
+            case IRElectricTypes.BRAND_DVD:
                 mBtnEject.setVisibility(View.VISIBLE);
                 break;
-            case 14:
+            case IRElectricTypes.BRAND_AMPLIFIER:
                 mBtnEject.setVisibility(View.INVISIBLE);
                 break;
             default:
@@ -274,10 +275,10 @@ public class DvDOrAmplifierActivity extends BaseIrDeviceActivity implements View
             });
         } else {
             switch (mType) {
-                case 15:
+                case IRElectricTypes.BRAND_DVD:
                     data = Arrays.asList(IrFunctionConstant.DVD_EXTENDS_FUNCTION);
                     break;
-                case 14:
+                case IRElectricTypes.BRAND_AMPLIFIER:
                     data = Arrays.asList(IrFunctionConstant.AMPLIFIER_EXTENDS_FUNCTION);
                     break;
                 default:

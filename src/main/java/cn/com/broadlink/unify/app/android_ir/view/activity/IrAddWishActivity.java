@@ -21,6 +21,7 @@ import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.unify.app.router.Router;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.ircode.BLIRCodeManager;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
@@ -103,34 +104,34 @@ public class IrAddWishActivity extends TitleActivity {
         int deviceType = getIntent().getIntExtra("INTENT_DEVICE_TYPE", 0);
         // device category to its tag name
         switch (deviceType) {
-            case 1:
+            case IRElectricTypes.BRAND_TV:
                 mType = getString(2131953629);
                 break;
-            case 2:
+            case IRElectricTypes.BRAND_STB:
                 mType = getString(2131953626);
                 break;
-            case 3:
+            case IRElectricTypes.BRAND_AC:
                 mType = getString(2131953617);
                 break;
-            case 6:
+            case IRElectricTypes.BRAND_LAMP:
                 mType = getString(2131953623);
                 break;
-            case 14:
+            case IRElectricTypes.BRAND_AMPLIFIER:
                 mType = getString(2131953618);
                 break;
-            case 15:
+            case IRElectricTypes.BRAND_DVD:
                 mType = getString(2131953620);
                 break;
-            case 9:
+            case IRElectricTypes.BRAND_FAN:
                 mType = getString(2131953621);
                 break;
-            case 10:
+            case IRElectricTypes.BRAND_SMART_TV_BOX:
                 mType = getString(2131953627);
                 break;
-            case 11:
+            case IRElectricTypes.BRAND_PROJECTOR:
                 mType = getString(2131953625);
                 break;
-            case 12:
+            case IRElectricTypes.BRAND_AUDIO:
                 mType = getString(2131953619);
                 break;
             default:

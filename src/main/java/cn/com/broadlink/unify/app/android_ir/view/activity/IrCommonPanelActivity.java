@@ -26,6 +26,7 @@ import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleItemClickListener;
 import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.app.android_ir.constants.IrFunctionConstant;
 import cn.com.broadlink.unify.app.android_ir.view.adapter.ButtonExtendAdapter;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 
@@ -166,10 +167,10 @@ public class IrCommonPanelActivity extends BaseIrDeviceActivity implements View.
     private void initData() {
         // Type 9 gets fan functions; type 6 and every other type fall back to lamp functions.
         switch (mType) {
-            case 6:
+            case IRElectricTypes.BRAND_LAMP:
                 mPanelFunctions = Arrays.asList(IrFunctionConstant.LAMP_FUNCTIONS);
                 break;
-            case 9:
+            case IRElectricTypes.BRAND_FAN:
                 mPanelFunctions = Arrays.asList(IrFunctionConstant.FAN_FUNCTIONS);
                 break;
             default:
@@ -250,11 +251,11 @@ public class IrCommonPanelActivity extends BaseIrDeviceActivity implements View.
         int imgWebpUrl = R.mipmap.ir_light_icon;
         // Mirrors initData: type 9 shows the fan image and all other types the light image.
         switch (mType) {
-            case 6:
+            case IRElectricTypes.BRAND_LAMP:
                 imgWebpUrl = R.mipmap.ir_light_icon;
                 Glide.with(this).load(imgWebpUrl).apply(options).into(mImgPanel);
                 break;
-            case 9:
+            case IRElectricTypes.BRAND_FAN:
                 imgWebpUrl = R.mipmap.ir_fan_icon;
                 Glide.with(this).load(imgWebpUrl).apply(options).into(mImgPanel);
                 break;

@@ -134,20 +134,20 @@ public class IrDeviceBackupListActivity extends TitleActivity {
                     // Only type 1 has its own ready screen. Types 2, 3, 6, 9–12, 14 and 15 share
                     // the other-device screen. Any other value, including -1, sets no target
                     // class.
-                    case 1:
+                    case IRElectricTypes.BRAND_TV:
                         intent.setClass(IrDeviceBackupListActivity.this, AddTvReadyActivity.class);
                         break;
-                    case 2:
-                    case 3:
-                    case 6:
-                    case 14:
-                    case 15:
+                    case IRElectricTypes.BRAND_STB:
+                    case IRElectricTypes.BRAND_AC:
+                    case IRElectricTypes.BRAND_LAMP:
+                    case IRElectricTypes.BRAND_AMPLIFIER:
+                    case IRElectricTypes.BRAND_DVD:
                         intent.setClass(IrDeviceBackupListActivity.this, AddOtherDeviceReadyActivity.class);
                         break;
-                    case 9:
-                    case 10:
-                    case 11:
-                    case 12:
+                    case IRElectricTypes.BRAND_FAN:
+                    case IRElectricTypes.BRAND_SMART_TV_BOX:
+                    case IRElectricTypes.BRAND_PROJECTOR:
+                    case IRElectricTypes.BRAND_AUDIO:
                         intent.setClass(IrDeviceBackupListActivity.this, AddOtherDeviceReadyActivity.class);
                         break;
                 }

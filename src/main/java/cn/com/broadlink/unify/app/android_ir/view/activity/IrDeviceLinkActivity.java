@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.com.broadlink.tool.libs.common.ui.activity.BLBaseActivity;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 
 /**
@@ -35,30 +36,30 @@ public class IrDeviceLinkActivity extends BLBaseActivity {
         // Types 6 and 9 share the common panel. Types 14 and 15 share one screen. Unlisted types
         // set no target class.
         switch (mDeviceInfo.getType()) {
-            case 1:                     //电视
+            case IRElectricTypes.BRAND_TV:                     //电视
                 intent.setClass(this, TvMainActivity.class);
                 break;
-            case 3:                     //空调
+            case IRElectricTypes.BRAND_AC:                     //空调
                 intent.setClass(this, AirConditionMainActivity.class);
                 break;
-            case 2:                     //机顶盒
+            case IRElectricTypes.BRAND_STB:                     //机顶盒
                 intent.setClass(this,StbMainActivity.class);
                 break;
-            case 6:
-            case 9:
+            case IRElectricTypes.BRAND_LAMP:
+            case IRElectricTypes.BRAND_FAN:
                 intent.setClass(this,IrCommonPanelActivity.class);
                 break;
-            case 10:                       //电视盒子
+            case IRElectricTypes.BRAND_SMART_TV_BOX:                       //电视盒子
                 intent.setClass(this, TvBoxMainActivity.class);
                 break;
-            case 11:                      //投影仪
+            case IRElectricTypes.BRAND_PROJECTOR:                      //投影仪
                 intent.setClass(this, ProjectorMainActivity.class);
                 break;
-            case 12:                     //功放/音响
+            case IRElectricTypes.BRAND_AUDIO:                     //功放/音响
                 intent.setClass(this, SpeakerMainActivity.class);
                 break;
-            case 14:
-            case 15:             //DVD
+            case IRElectricTypes.BRAND_AMPLIFIER:
+            case IRElectricTypes.BRAND_DVD:             //DVD
                 intent.setClass(this, DvDOrAmplifierActivity.class);
                 break;
         }

@@ -16,6 +16,7 @@ import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.app.android_ir.view.adapter.IrTreeAdapter;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.ircode.BLIRCodeManager;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.ircode.data.CodeInfoResult;
 import cn.com.broadlink.unify.libs.ircode.data.IrTreeResult;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRBrandInfo;
@@ -185,31 +186,31 @@ public class IrTreeHotSelectActivity extends TitleActivity {
         // Device types not listed here leave mDeviceName unset, and it is used later in hint
         // texts.
         switch (mType) {
-            case 1:
+            case IRElectricTypes.BRAND_TV:
                 mDeviceName = BLMultiResourceFactory.text(2131953629);
                 break;
-            case 2:
+            case IRElectricTypes.BRAND_STB:
                 mDeviceName = BLMultiResourceFactory.text(2131953626);
                 break;
-            case 6:
+            case IRElectricTypes.BRAND_LAMP:
                 mDeviceName = BLMultiResourceFactory.text(2131953623);
                 break;
-            case 9:
+            case IRElectricTypes.BRAND_FAN:
                 mDeviceName = BLMultiResourceFactory.text(2131953621);
                 break;
-            case 10:
+            case IRElectricTypes.BRAND_SMART_TV_BOX:
                 mDeviceName = BLMultiResourceFactory.text(2131953627);
                 break;
-            case 11:
+            case IRElectricTypes.BRAND_PROJECTOR:
                 mDeviceName = BLMultiResourceFactory.text(2131953625);
                 break;
-            case 12:
+            case IRElectricTypes.BRAND_AUDIO:
                 mDeviceName = BLMultiResourceFactory.text(2131953619);
                 break;
-            case 14:
+            case IRElectricTypes.BRAND_AMPLIFIER:
                 mDeviceName = BLMultiResourceFactory.text(2131953618);
                 break;
-            case 15:
+            case IRElectricTypes.BRAND_DVD:
                 mDeviceName = BLMultiResourceFactory.text(2131953620);
                 break;
             default:
@@ -329,31 +330,31 @@ public class IrTreeHotSelectActivity extends TitleActivity {
         Intent intent = new Intent();
         intent.putExtra("INTENT_TITLE", pageTitle);
         switch (mType) {
-            case 1:
+            case IRElectricTypes.BRAND_TV:
                 intent.setClass(this, TvMainActivity.class);
                 break;
-            case 2:
+            case IRElectricTypes.BRAND_STB:
                 intent.setClass(this, StbMainActivity.class);
                 break;
-            case 6:
+            case IRElectricTypes.BRAND_LAMP:
                 intent.setClass(this, IrCommonPanelActivity.class);
                 break;
-            case 9:
+            case IRElectricTypes.BRAND_FAN:
                 intent.setClass(this, IrCommonPanelActivity.class);
                 break;
-            case 10:
+            case IRElectricTypes.BRAND_SMART_TV_BOX:
                 intent.setClass(this, TvBoxMainActivity.class);
                 break;
-            case 11:
+            case IRElectricTypes.BRAND_PROJECTOR:
                 intent.setClass(this, ProjectorMainActivity.class);
                 break;
-            case 12:
+            case IRElectricTypes.BRAND_AUDIO:
                 intent.setClass(this, SpeakerMainActivity.class);
                 break;
-            case 14:
+            case IRElectricTypes.BRAND_AMPLIFIER:
                 intent.setClass(this, DvDOrAmplifierActivity.class);
                 break;
-            case 15:
+            case IRElectricTypes.BRAND_DVD:
                 intent.setClass(this, DvDOrAmplifierActivity.class);
                 break;
             default:

@@ -301,29 +301,29 @@ public class IrTreeKeyMatchActivity extends TitleActivity {
         // Types 6 and 9 share the common panel, matching the lookups in getButtonName and
         // getButtonImg. Types 14 and 15 share one activity.
         switch (mType) {
-            case 1:
+            case IRElectricTypes.BRAND_TV:
                 intent.setClass(IrTreeKeyMatchActivity.this, TvMainActivity.class);
                 break;
-            case 2:
+            case IRElectricTypes.BRAND_STB:
                 intent.setClass(IrTreeKeyMatchActivity.this, StbMainActivity.class);
                 break;
-            case 6:
-            case 9:
+            case IRElectricTypes.BRAND_LAMP:
+            case IRElectricTypes.BRAND_FAN:
                 intent.setClass(IrTreeKeyMatchActivity.this, IrCommonPanelActivity.class);
                 break;
-            case 11:
+            case IRElectricTypes.BRAND_PROJECTOR:
                 intent.setClass(IrTreeKeyMatchActivity.this, ProjectorMainActivity.class);
                 break;
-            case 12:
+            case IRElectricTypes.BRAND_AUDIO:
                 intent.setClass(IrTreeKeyMatchActivity.this, SpeakerMainActivity.class);
                 break;
-            case 14:
+            case IRElectricTypes.BRAND_AMPLIFIER:
                 intent.setClass(IrTreeKeyMatchActivity.this, DvDOrAmplifierActivity.class);
                 break;
-            case 15:
+            case IRElectricTypes.BRAND_DVD:
                 intent.setClass(IrTreeKeyMatchActivity.this, DvDOrAmplifierActivity.class);
                 break;
-            case 10:
+            case IRElectricTypes.BRAND_SMART_TV_BOX:
                 intent.setClass(IrTreeKeyMatchActivity.this, TvBoxMainActivity.class);
                 break;
             default:

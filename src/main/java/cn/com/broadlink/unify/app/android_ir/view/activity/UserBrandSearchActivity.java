@@ -24,6 +24,7 @@ import cn.com.broadlink.uiwidget.BLProgressDialog;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.unify.app.android_ir.view.adapter.UserBrandSearchAdapter;
 import cn.com.broadlink.unify.libs.ircode.BLIRCodeManager;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.ircode.data.UserBrandInfoResult;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
@@ -171,27 +172,27 @@ public class UserBrandSearchActivity extends BaseActivity {
         // Some types share a panel: 14 and 15 use one class, and 6 and 9 use another. Any type not
         // listed leaves the intent without a target class.
         switch (mType) {
-            case 1:
+            case IRElectricTypes.BRAND_TV:
                 intent.setClass(this, TvMainActivity.class);
                 break;
-            case 2:
+            case IRElectricTypes.BRAND_STB:
                 intent.setClass(this, StbMainActivity.class);
                 break;
-            case 14:
-            case 15:
+            case IRElectricTypes.BRAND_AMPLIFIER:
+            case IRElectricTypes.BRAND_DVD:
                 intent.setClass(this, DvDOrAmplifierActivity.class);
                 break;
-            case 12:
+            case IRElectricTypes.BRAND_AUDIO:
                 intent.setClass(this, SpeakerMainActivity.class);
                 break;
-            case 11:
+            case IRElectricTypes.BRAND_PROJECTOR:
                 intent.setClass(this, ProjectorMainActivity.class);
                 break;
-            case 10:
+            case IRElectricTypes.BRAND_SMART_TV_BOX:
                 intent.setClass(this, TvBoxMainActivity.class);
                 break;
-            case 6:
-            case 9:
+            case IRElectricTypes.BRAND_LAMP:
+            case IRElectricTypes.BRAND_FAN:
                 intent.setClass(this, IrCommonPanelActivity.class);
                 break;
             default:
