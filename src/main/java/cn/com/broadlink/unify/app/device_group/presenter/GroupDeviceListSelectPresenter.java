@@ -59,8 +59,7 @@ public class GroupDeviceListSelectPresenter extends IBasePresenter<IGroupDevList
             List<BLProductProfileInfo.SuidInfo> suids = productProfileInfo.getSuids();
             if(suids != null && suids.size() > 0){
                 BLProductProfileInfo.SuidInfo suidInfo = suids.get(0);
-                List<String> intfsList = suidInfo.getIntfsList();
-                return intfsList;
+                return suidInfo.getIntfsList();
             }
         }
         return null;
@@ -85,8 +84,7 @@ public class GroupDeviceListSelectPresenter extends IBasePresenter<IGroupDevList
             List<BLProductProfileInfo.SuidInfo> suids = profileInfo.getSuids();
             if(suids != null && suids.size() > 0){
                 BLProductProfileInfo.SuidInfo suidInfo = suids.get(0);
-                List<String> intfsList = suidInfo.getIntfsList();
-                return intfsList;
+                return suidInfo.getIntfsList();
             }
         }
         return null;

@@ -170,7 +170,6 @@ public class IBGDeviceExternalListFragment extends BaseFragment implements IExte
     }
 
     public static IBGDeviceExternalListFragment newInstance(){
-        IBGDeviceExternalListFragment fragment = new IBGDeviceExternalListFragment();
-        return fragment;
+        return new IBGDeviceExternalListFragment();
     }
 }

@@ -51,8 +51,7 @@ public class IBGDeviceSubListFragment extends BaseFragment {
     private IBGSubDeviceListAdapter mIBGSubDeviceListAdapter;
 
     public static IBGDeviceSubListFragment newInstance(){
-        IBGDeviceSubListFragment ibgDeviceSubListFragment = new IBGDeviceSubListFragment();
-        return ibgDeviceSubListFragment;
+        return new IBGDeviceSubListFragment();
     }
 
     private void setListener() {
