@@ -55,8 +55,7 @@ public class WifiInfoModel {
     public BLWifiInfo getHiddenWifiInfo(){
         String wifiInfoData = mSPF.getString(HIDDEN_WIFI_KEY, "");
         if(!TextUtils.isEmpty(wifiInfoData)){
-            BLWifiInfo blWifiInfo = JSON.parseObject(wifiInfoData, BLWifiInfo.class);
-            return blWifiInfo;
+            return JSON.parseObject(wifiInfoData, BLWifiInfo.class);
         }
         return null;
     }
@@ -87,8 +86,7 @@ public class WifiInfoModel {
     public BLWifiInfo getWifiInfoBySSID(String ssid){
         String wifiInfoData = mSPF.getString(ssid, "");
         if(!TextUtils.isEmpty(wifiInfoData)){
-            BLWifiInfo blWifiInfo = JSON.parseObject(wifiInfoData, BLWifiInfo.class);
-            return blWifiInfo;
+            return JSON.parseObject(wifiInfoData, BLWifiInfo.class);
         }
         return null;
     }
