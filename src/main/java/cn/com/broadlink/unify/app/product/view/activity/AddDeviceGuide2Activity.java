@@ -130,8 +130,7 @@ public class AddDeviceGuide2Activity extends BaseCordovaActivity {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Only a connected Wi-Fi network passes. A radio that is on but not joined to a network
         // fails.
-        boolean isWifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
-        return isWifi;
+        return manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
     }
 
     private void setListener() {

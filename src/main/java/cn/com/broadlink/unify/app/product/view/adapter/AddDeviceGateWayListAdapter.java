@@ -118,8 +118,7 @@ public class AddDeviceGateWayListAdapter extends RecyclerView.Adapter<AddDeviceG
         }
         // viewType decides which fields are filled. Title holders have only tvTitle, and device
         // holders leave tvTitle null.
-        ViewHolder holder = new ViewHolder(itemView, viewType);
-        return holder;
+        return new ViewHolder(itemView, viewType);
     }
 
     /**

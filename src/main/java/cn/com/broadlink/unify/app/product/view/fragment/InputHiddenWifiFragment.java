@@ -204,8 +204,7 @@ public class InputHiddenWifiFragment extends BaseFragment implements IInputHidde
     }
 
     public static InputHiddenWifiFragment getInstance() {
-        InputHiddenWifiFragment inputHiddenWifiFragment = new InputHiddenWifiFragment();
-        return inputHiddenWifiFragment;
+        return new InputHiddenWifiFragment();
     }
 
     @Override

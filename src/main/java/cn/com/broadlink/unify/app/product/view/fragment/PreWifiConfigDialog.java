@@ -25,8 +25,7 @@ public class PreWifiConfigDialog extends BaseBottomSheetDialogFragment {
 
     public static PreWifiConfigDialog getInstance(){
 
-        PreWifiConfigDialog dialog = new PreWifiConfigDialog();
-        return dialog;
+        return new PreWifiConfigDialog();
     }
 
     @Override

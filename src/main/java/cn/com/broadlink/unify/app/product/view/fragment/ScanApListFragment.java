@@ -185,8 +185,7 @@ public class ScanApListFragment extends BaseFragment {
     }
 
     public static ScanApListFragment getInstance() {
-        ScanApListFragment scanApListFragment = new ScanApListFragment();
-        return scanApListFragment;
+        return new ScanApListFragment();
     }
 
     /**

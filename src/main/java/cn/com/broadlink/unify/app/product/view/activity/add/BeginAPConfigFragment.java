@@ -57,8 +57,7 @@ public class BeginAPConfigFragment extends BaseFragment implements IBeginAPConfi
     private BLWifiManager             mBLWifiManager;
 
     public static BeginAPConfigFragment getInstance() {
-        BeginAPConfigFragment apFragment = new BeginAPConfigFragment();
-        return apFragment;
+        return new BeginAPConfigFragment();
     }
 
     @Override

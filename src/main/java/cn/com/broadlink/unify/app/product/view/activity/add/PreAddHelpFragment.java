@@ -89,9 +89,7 @@ public class PreAddHelpFragment extends BaseFragment implements IPreAddHelpView 
      * refreshed.
      */
     public static PreAddHelpFragment getInstance() {
-        PreAddHelpFragment fragment = new PreAddHelpFragment();
-
-        return fragment;
+        return new PreAddHelpFragment();
     }
 
     @Override

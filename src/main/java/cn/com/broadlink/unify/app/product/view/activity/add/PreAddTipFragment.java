@@ -59,8 +59,7 @@ public class PreAddTipFragment extends BaseFragment {
      * Takes no arguments. Content comes from ConfigMethodSwitcher in initView.
      */
     public static PreAddTipFragment getInstance() {
-        PreAddTipFragment fragment = new PreAddTipFragment();
-        return fragment;
+        return new PreAddTipFragment();
     }
 
     @Override

@@ -151,8 +151,7 @@ public class BLEConfigApListAdapter extends RecyclerView.Adapter<BLEConfigApList
             view = LayoutInflater.from(mContext).inflate(2131558833, parent, false);
         }
 
-        ViewHolder vh = new ViewHolder(view, viewType);
-        return vh;
+        return new ViewHolder(view, viewType);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
