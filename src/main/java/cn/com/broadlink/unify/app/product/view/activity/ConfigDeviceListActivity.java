@@ -124,7 +124,7 @@ public class ConfigDeviceListActivity extends TitleActivity implements IConfigDe
                 // unlike onFail.
                 mPresenter.cancelSmartConfig();
                 Intent intent = new Intent(ConfigDeviceListActivity.this, FindDeviceAddResultActivity.class);
-                intent.putExtra("INTENT_CONFIG_TYPE", 0);
+                intent.putExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_SMART);
                 intent.putExtra("INTENT_WIFI", mWifiInfo);
                 intent.putExtra("INTENT_VALUE", false);
                 startActivity(intent);
@@ -193,7 +193,7 @@ public class ConfigDeviceListActivity extends TitleActivity implements IConfigDe
             mPresenter.cancelSmartConfig();
         }
         intent.setClass(this, FindDeviceAddResultActivity.class);
-        intent.putExtra("INTENT_CONFIG_TYPE", mSmartConfig ? 0 : 1);
+        intent.putExtra("INTENT_CONFIG_TYPE", mSmartConfig ? FindDeviceAddActivity.CONFIG_SMART : FindDeviceAddActivity.CONFIG_AP);
         intent.putExtra("INTENT_WIFI", mWifiInfo);
         intent.putExtra("INTENT_VALUE", false);
         startActivity(intent);

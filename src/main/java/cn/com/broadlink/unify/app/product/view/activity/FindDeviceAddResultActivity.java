@@ -80,7 +80,7 @@ public class FindDeviceAddResultActivity extends TitleActivity {
         setTitleBackgroundColor(getResources().getColor(2131100775));
 
         switch (mConfigType) {
-            case 0:
+            case FindDeviceAddActivity.CONFIG_SMART:
                 if (mIsAddSuccess) {
                     mTextTip.setText(BLMultiResourceFactory.text(2131952459,
                             mWifiInfo.getSsid()));
@@ -108,8 +108,8 @@ public class FindDeviceAddResultActivity extends TitleActivity {
                 break;
             // Type 4 shares type 1's texts, but on failure it never gets the next button because
             // of the mConfigType != 4 check below.
-            case 1:
-            case 4:
+            case FindDeviceAddActivity.CONFIG_AP:
+            case FindDeviceAddActivity.CONFIG_BLE:
                 if (mIsAddSuccess) {
                     mTextTip.setText(BLMultiResourceFactory.text(2131952459,
                             mWifiInfo.getSsid()));
@@ -120,7 +120,7 @@ public class FindDeviceAddResultActivity extends TitleActivity {
                     mTextTipSecond.setVisibility(View.VISIBLE);
                     if (AppFunctionConfigs.deviceAdd.isSmartConfig()
                             && !AppFunctionConfigs.deviceAdd.isSmartPriority()
-                            && mConfigType != 4) {
+                            && mConfigType != FindDeviceAddActivity.CONFIG_BLE) {
                         mBtnNext.setText(BLMultiResourceFactory.text(2131952431));
                     } else {
                         mBtnNext.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class FindDeviceAddResultActivity extends TitleActivity {
                     }
                 }
                 break;
-            case 2:
+            case FindDeviceAddActivity.CONFIG_FASTCON:
                 if (mIsAddSuccess) {
                     mTextTip.setText(BLMultiResourceFactory.text(2131952460));
                     mBtnNext.setText(BLMultiResourceFactory.text(2131952427));
@@ -144,7 +144,7 @@ public class FindDeviceAddResultActivity extends TitleActivity {
                     mTextTipThird.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 3:
+            case FindDeviceAddActivity.CONFIG_FASTCON_SUB:
                 if (mIsAddSuccess) {
                     mTextTip.setText(BLMultiResourceFactory.text(2131952458));
                     mBtnNext.setText(BLMultiResourceFactory.text(2131952427));
@@ -195,7 +195,7 @@ public class FindDeviceAddResultActivity extends TitleActivity {
             public void doOnClick(View v) {
                 // Type 3 opens room choice whether or not the add succeeded.
                 switch (mConfigType) {
-                    case 0:
+                    case FindDeviceAddActivity.CONFIG_SMART:
                         if (mIsAddSuccess) {
                             toChooseRoom();
                         } else {
@@ -206,8 +206,8 @@ public class FindDeviceAddResultActivity extends TitleActivity {
                             }
                         }
                         break;
-                    case 1:
-                    case 4:
+                    case FindDeviceAddActivity.CONFIG_AP:
+                    case FindDeviceAddActivity.CONFIG_BLE:
                         if (mIsAddSuccess) {
                             toChooseRoom();
                         } else {
@@ -218,14 +218,14 @@ public class FindDeviceAddResultActivity extends TitleActivity {
                             }
                         }
                         break;
-                    case 2:
+                    case FindDeviceAddActivity.CONFIG_FASTCON:
                         if (mIsAddSuccess) {
                             toChooseRoom();
                         } else {
                             toSmartConfig();
                         }
                         break;
-                    case 3:
+                    case FindDeviceAddActivity.CONFIG_FASTCON_SUB:
                         toChooseRoom();
                         break;
                 }
@@ -239,21 +239,21 @@ public class FindDeviceAddResultActivity extends TitleActivity {
                 // For the same isSmartPriority value, type 0 opens the opposite guide to type 1.
                 // Retry is only made visible for types 0, 1 and 4.
                 switch (mConfigType) {
-                    case 1:
+                    case FindDeviceAddActivity.CONFIG_AP:
                         if (AppFunctionConfigs.deviceAdd.isSmartPriority()) {
                             toConfigGuide2Actity();
                         } else {
                             toConfigGuide1Actity();
                         }
                         break;
-                    case 0:
+                    case FindDeviceAddActivity.CONFIG_SMART:
                         if (AppFunctionConfigs.deviceAdd.isSmartPriority()) {
                             toConfigGuide1Actity();
                         } else {
                             toConfigGuide2Actity();
                         }
                         break;
-                    case 4:
+                    case FindDeviceAddActivity.CONFIG_BLE:
                         toAddDeviceActivity();
                         break;
                 }
@@ -338,8 +338,8 @@ public class FindDeviceAddResultActivity extends TitleActivity {
      */
     @Override
     public void onBackPressed() {
-        if (mConfigType == 3
-                || mConfigType == 1) {
+        if (mConfigType == FindDeviceAddActivity.CONFIG_FASTCON_SUB
+                || mConfigType == FindDeviceAddActivity.CONFIG_AP) {
             toHomePageActivity();
         } else {
             showCancelDialog();
