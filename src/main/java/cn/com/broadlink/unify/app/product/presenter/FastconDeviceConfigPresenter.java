@@ -10,6 +10,7 @@ import cn.com.broadlink.sdk.result.controller.BLPairResult;
 import cn.com.broadlink.sdk.result.controller.BLSubDevListResult;
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.unify.app.product.view.IFastconDeviceConfigMvpView;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointSDKHelper;
@@ -43,7 +44,7 @@ public class FastconDeviceConfigPresenter extends IBasePresenter<IFastconDeviceC
     public static final  int    TIMEOUT_FIRST  = 60;
     public static final  int    TIMEOUT_SECOND = 45;
     // config type 3 adds the device as a sub device through the gateway
-    private              int    mConfigType    = 3;
+    private              int    mConfigType    = FindDeviceAddActivity.CONFIG_FASTCON_SUB;
     private              Disposable mQuerySubDeviceTimer;
     private              BLEndpointInfo mGateway;
     private              BLDNADevice mSubdevice;
@@ -62,7 +63,7 @@ public class FastconDeviceConfigPresenter extends IBasePresenter<IFastconDeviceC
      * Skips the add step and only polls again, using the shorter retry timeout.
      */
     public void retryProbeDevice() {
-        if (mConfigType == 3) {
+        if (mConfigType == FindDeviceAddActivity.CONFIG_FASTCON_SUB) {
             querySubDevice(TIMEOUT_SECOND);
         } else {
             queryLocalDevice(TIMEOUT_SECOND);
@@ -74,7 +75,7 @@ public class FastconDeviceConfigPresenter extends IBasePresenter<IFastconDeviceC
      */
     public void startConfig() {
         getMvpView().onStartConfig();
-        if (mConfigType == 3) {
+        if (mConfigType == FindDeviceAddActivity.CONFIG_FASTCON_SUB) {
             addFastconSubDevice();
         } else {
             addFastconDevice();

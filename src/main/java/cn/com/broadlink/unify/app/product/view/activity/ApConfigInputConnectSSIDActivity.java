@@ -275,7 +275,7 @@ public class ApConfigInputConnectSSIDActivity extends TitleActivity {
 
         Intent intent = new Intent();
         intent.setClass(ApConfigInputConnectSSIDActivity.this, FindDeviceAddActivity.class);
-        intent.putExtra("INTENT_CONFIG_TYPE", 1);
+        intent.putExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_AP);
         intent.putExtra("INTENT_WIFI", wifiInfo);
         startActivity(intent);
     }

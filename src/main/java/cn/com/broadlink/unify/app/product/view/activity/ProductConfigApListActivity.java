@@ -199,7 +199,7 @@ public class ProductConfigApListActivity extends TitleActivity implements IProdu
     private void toAddDeviceActivity( BLWifiInfo blWifiInfo ) {
         Intent intent = new Intent();
         intent.setClass( this, FindDeviceAddActivity.class );
-        intent.putExtra( "INTENT_CONFIG_TYPE", 1 );
+        intent.putExtra( "INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_AP );
         intent.putExtra( "INTENT_WIFI", blWifiInfo );
         startActivity( intent );
     }

@@ -119,7 +119,7 @@ public class ProductInputApWifiActivity extends TitleActivity {
 
         // The password field starts visible because the default selection is not index 0.
         mLLPassword.setVisibility(View.VISIBLE);
-        if (mConfigType == 4) {
+        if (mConfigType == FindDeviceAddActivity.CONFIG_BLE) {
             final String ssid = BLNetworkUtils.wifiSSID(this);
             if (!TextUtils.isEmpty(ssid)) {
                 mInputWifiName.setText(ssid);

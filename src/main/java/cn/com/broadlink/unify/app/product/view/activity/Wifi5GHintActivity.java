@@ -80,7 +80,7 @@ public class Wifi5GHintActivity extends TitleActivity {
     private void toConfigDeviceActivity(BLWifiInfo wifiInfo) {
         Intent intent = new Intent();
         intent.putExtra("INTENT_WIFI", wifiInfo);
-        intent.putExtra("INTENT_CONFIG_TYPE", 0);
+        intent.putExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_SMART);
         intent.setClass(this, FindDeviceAddActivity.class);
         startActivity(intent);
         // Called after startActivity, so the next page is launched before this one is left.

@@ -232,7 +232,7 @@ public class BLEScanConfigApListActivity extends TitleActivity implements IBLESc
 
         Intent intent = new Intent();
         intent.setClass(this, FindDeviceAddActivity.class);
-        intent.putExtra("INTENT_CONFIG_TYPE", 4);
+        intent.putExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_BLE);
         intent.putExtra("INTENT_WIFI", item);
         startActivity(intent);
         // Closes this screen after starting the next one, so going back does not return to the
@@ -247,7 +247,7 @@ public class BLEScanConfigApListActivity extends TitleActivity implements IBLESc
 
     private void toInputApWifiActivity() {
         Intent intent = new Intent(this, ProductInputApWifiActivity.class);
-        intent.putExtra("INTENT_CONFIG_TYPE", 4);
+        intent.putExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_BLE);
         // Both manual entry and password entry use the same request code. A returned network is
         // handled the same way in either case.
         startActivityForResult(intent, REQ_CODE);

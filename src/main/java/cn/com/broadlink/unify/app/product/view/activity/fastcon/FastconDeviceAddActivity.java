@@ -25,6 +25,7 @@ import cn.com.broadlink.unify.R;
 import cn.com.broadlink.unify.app.product.presenter.FastconDeviceConfigPresenter;
 import cn.com.broadlink.unify.app.product.view.IFastconDeviceConfigMvpView;
 import cn.com.broadlink.unify.app.product.view.activity.AddWifiDeviceCategoryListActivity;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseRoomActivity;
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceListActivity;
 import cn.com.broadlink.unify.app.router.Router;
@@ -94,7 +95,7 @@ public class FastconDeviceAddActivity extends TitleActivity implements IFastconD
         // If the extra is missing, the type defaults to 3, the value the gateway picker sends. Any
         // other value changes the step text to name the current Wi-Fi SSID and turns a failure
         // into a password error.
-        mConfigType = getIntent().getIntExtra("INTENT_CONFIG_TYPE", 3);
+        mConfigType = getIntent().getIntExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_FASTCON_SUB);
     }
 
     private void initView() {
@@ -105,7 +106,7 @@ public class FastconDeviceAddActivity extends TitleActivity implements IFastconD
         mFastconDeviceConfigPresenter.initData(mGatewayDevice, mSubDevice, mConfigType);
         mFastconDeviceConfigPresenter.attachView(this);
         mFastconDeviceConfigPresenter.startConfig();
-        if (mConfigType == 3) {
+        if (mConfigType == FindDeviceAddActivity.CONFIG_FASTCON_SUB) {
             mTvStep1.setText(BLMultiResourceFactory.text(R.string.str_begin_configuration));
         } else {
             mTvStep1.setText(BLMultiResourceFactory.text(R.string.str_connect_wifi_to_configure, BLNetworkUtils.wifiSSID(this)));
@@ -220,7 +221,7 @@ public class FastconDeviceAddActivity extends TitleActivity implements IFastconD
             mPBStep1.setVisibility(View.GONE);
             mIvStep1.setBackgroundResource(R.drawable.ic_step_error);
             mTvStep1.setTextColor(getResources().getColor(R.color.text_red));
-            if (mConfigType == 3) {
+            if (mConfigType == FindDeviceAddActivity.CONFIG_FASTCON_SUB) {
                 probeFailView(R.string.str_device_search_failed);
             } else {
                 probeFailView(R.string.str_configuration_password_error);

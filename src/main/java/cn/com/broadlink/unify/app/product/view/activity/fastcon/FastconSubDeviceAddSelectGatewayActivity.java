@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.unify.R;
+import cn.com.broadlink.unify.app.product.view.activity.FindDeviceAddActivity;
 import cn.com.broadlink.unify.app.product.view.adapter.FastconSubDeviceAddSelectGatewayAdapter;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
@@ -94,7 +95,7 @@ public class FastconSubDeviceAddSelectGatewayActivity extends TitleActivity {
                     intent.putExtra("mProductInfo", productInfo);
                     // Type 3 tells FastconDeviceAddActivity to use the gateway texts and the
                     // device search failure message.
-                    intent.putExtra("INTENT_CONFIG_TYPE", 3);
+                    intent.putExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_FASTCON_SUB);
                     intent.setClass(FastconSubDeviceAddSelectGatewayActivity.this, FastconDeviceAddActivity.class);
                     startActivity(intent);
                     FastconSubDeviceAddSelectGatewayActivity.this.back();
