@@ -544,7 +544,7 @@ public class FindDeviceAddActivity extends TitleActivity implements IFindDeviceA
         BLLogUtils.i(TAG, "onActivityResult  - > requestCode =" + requestCode + " , resultCode = "
                 + resultCode);
         // back from the Wi-Fi settings screen opened by the reconnect dialog
-        if (requestCode == 256) {
+        if (requestCode == FindDeviceAddProductPresenter.AP_CONNECT_WIFI_REQUEST_CODE) {
             dismissWiFiDialog();
             mAddProudctPresenter.checkWiFi2scanAP(mWifiInfo);
         } else {

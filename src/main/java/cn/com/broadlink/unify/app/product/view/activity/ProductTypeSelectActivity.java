@@ -154,11 +154,11 @@ public class ProductTypeSelectActivity extends TitleActivity implements IAddProd
 
         // Code 200 rescans only if location is now enabled. Code 201 moves on to the Bluetooth
         // check only once fine location has been granted. Other codes are ignored.
-        if (requestCode == 200) {
+        if (requestCode == AddProductTypeSelectPresenter.REQ_CODE_GPS) {
             if (mAddProductTypeSelectPresenter.isLocationEnable(this)) {
                 mAddProductTypeSelectPresenter.scanDevice(this);
             }
-        } else if (requestCode == 201) {
+        } else if (requestCode == AddProductTypeSelectPresenter.REQ_CODE_LOCATION) {
             if (BLAppPermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 mAddProductTypeSelectPresenter.checkBluetoothCompat(this);
             }
