@@ -69,9 +69,9 @@ public class GroupDeviceDialogTipActivity extends BaseActivity {
                 if (mImgCheck.getTag().equals("1")) {
                     BLPreferencesUtils.putBoolean(GroupDeviceDialogTipActivity.this, SHOWDEVICEDIALOGTIP, true);
                 }
-                // -1 is Activity.RESULT_OK. Cancel finishes without setting a result, so the
+                // Cancel finishes without setting a result, so the
                 // caller gets RESULT_CANCELED and can tell the two buttons apart.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         });
