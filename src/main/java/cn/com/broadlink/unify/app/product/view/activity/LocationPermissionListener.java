@@ -30,7 +30,7 @@ implements PermissionResultListener {
     }
 
     private void startAppSettings(Button button) {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(268435456);
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Points the settings intent at this app's own details page.
         intent.setData(Uri.parse("package:" + this.activity.getPackageName()));
         this.activity.startActivity(intent);
