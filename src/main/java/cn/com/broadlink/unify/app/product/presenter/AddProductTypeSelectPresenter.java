@@ -190,7 +190,7 @@ public class AddProductTypeSelectPresenter extends IBasePresenter<IAddProductTyp
     public void checkBluetoothCompat(FragmentActivity context) {
         // From API 31 Bluetooth scanning needs a runtime permission; below that only the adapter
         // state is checked.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             checkBluetoothPermission(context);
         } else {
             checkBluetoothOpen(context);

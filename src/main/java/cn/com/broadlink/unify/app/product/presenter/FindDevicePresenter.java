@@ -111,7 +111,7 @@ public class FindDevicePresenter extends IBasePresenter<IFindDeviceView> {
         WifiManager wifiManager = (WifiManager) getMvpView().getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         //判断 Android版本是否不低于5.0
         int frequency = 0;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //if WiFi is not open  , it will be return -1 . 5Ghz frequency more than 4900
             WifiInfo connectionInfo = wifiManager.getConnectionInfo();
             frequency = connectionInfo.getFrequency();
@@ -149,7 +149,7 @@ public class FindDevicePresenter extends IBasePresenter<IFindDeviceView> {
         WifiManager wifiManager = (WifiManager) getMvpView().getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         //判断 Android版本是否不低于5.0
         int frequency = 0;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //if WiFi is not open  , it will be return -1
             WifiInfo connectionInfo = wifiManager.getConnectionInfo();
             frequency = connectionInfo.getFrequency();

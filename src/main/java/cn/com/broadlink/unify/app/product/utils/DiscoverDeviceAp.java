@@ -131,7 +131,7 @@ public class DiscoverDeviceAp extends BaseDiscoverDevice {
         if (!posed) {
             // On API 28 and later, scans run only while needScanApDevice is set. This class clears
             // that flag after three scans.
-            if (Build.VERSION.SDK_INT >= 28) { // Android 9 及以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { // Android 9 及以上
                 if (!DiscoverTypeEnableSet.needScanApDevice) {
                     return;
                 }
