@@ -194,7 +194,7 @@ public class DeviceCategoryListActivity extends TitleActivity implements IDevice
                     int currentPosition = recyclerView.getChildAdapterPosition(view);
                     // The content position is used directly as the category index, so the two
                     // lists must line up index for index.
-                    if (currentPosition != -1 && mPrePosition != currentPosition) {
+                    if (currentPosition != RecyclerView.NO_POSITION && mPrePosition != currentPosition) {
                         BLLogUtils.i(TAG, "当前滚动position - > " + currentPosition);
                         mPrePosition = currentPosition;
                         mTypeAdapter.changeSelectPosition(currentPosition);

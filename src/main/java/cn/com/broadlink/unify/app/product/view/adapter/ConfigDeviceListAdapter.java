@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.tool.libs.common.tools.BLImageLoader;
 import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
@@ -96,7 +98,7 @@ public class ConfigDeviceListAdapter extends BLBaseRecyclerAdapter<ConfigDeviceL
                     // The position is read at click time because the bound position can be stale.
                     // -1 means the holder is no longer bound.
                     int adapterPosition = holder.getAdapterPosition();
-                    if(adapterPosition != -1){
+                    if(adapterPosition != RecyclerView.NO_POSITION){
                         mSelectDeviceId = getItem(adapterPosition).getDevice().getDid();
                         // Refreshes every row so the previously selected row also loses its check
                         // mark.
@@ -120,7 +122,7 @@ public class ConfigDeviceListAdapter extends BLBaseRecyclerAdapter<ConfigDeviceL
                 @Override
                 public void doOnClick(View v) {
                     int adapterPosition = holder.getAdapterPosition();
-                    if(adapterPosition != -1 && mOnItemSelectListener != null){
+                    if(adapterPosition != RecyclerView.NO_POSITION && mOnItemSelectListener != null){
                         mOnItemSelectListener.onNoProductItemSelect(getItem(adapterPosition).getDevice());
                     }
                 }

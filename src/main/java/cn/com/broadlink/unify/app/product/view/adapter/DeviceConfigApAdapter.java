@@ -124,7 +124,7 @@ public class DeviceConfigApAdapter extends RecyclerView.Adapter<DeviceConfigApAd
                     // Reads the live position at click time. A value of -1 (NO_POSITION) means the
                     // row is being removed or is not laid out yet.
                     int pos = viewHolder.getAdapterPosition();
-                    if (pos != -1){
+                    if (pos != RecyclerView.NO_POSITION){
                         mOnItemClickListener.onItemClick(v, pos, getItemViewType(pos));
                     }
                 }
@@ -178,7 +178,7 @@ public class DeviceConfigApAdapter extends RecyclerView.Adapter<DeviceConfigApAd
             public void doOnClick(View v) {
                 if (mOnItemClickListener != null){
                     int pos = viewHolder.getAdapterPosition();
-                    if (pos != -1){
+                    if (pos != RecyclerView.NO_POSITION){
                         mOnItemClickListener.onItemClick(v, pos, getItemViewType(pos));
                     }
                 }
