@@ -214,9 +214,9 @@ public class SelectFamilyWifiFragment extends BaseFragment implements ISelectFam
 
     // types -1, -2 and -3 mark placeholder rows rather than real access points
     private boolean checkLoading(BLAPInfo apInfo) {
-        return apInfo.getType() == -1
-                || apInfo.getType() == -2
-                || apInfo.getType() == -3;
+        return apInfo.getType() == SelectFamilyWifiPresenter.AP_LOADING_TYPE
+                || apInfo.getType() == SelectFamilyWifiPresenter.AP_TITLE_NETWORK
+                || apInfo.getType() == SelectFamilyWifiPresenter.AP_TITLE_DISCOVER_NETWORK;
     }
 
     @Override

@@ -9,6 +9,7 @@ import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.product.presenter.wifi.SelectFamilyWifiPresenter;
 import java.util.List;
 
 public class WifiInfoAdapter extends BLBaseRecyclerAdapter<BLAPInfo> {
@@ -28,10 +29,10 @@ public class WifiInfoAdapter extends BLBaseRecyclerAdapter<BLAPInfo> {
 
         // Type -1 marks the network being joined: progress bar shown and a different text color.
         // INVISIBLE keeps the row layout from shifting.
-        boolean isConnecting = apInfo.getType() == -1;
+        boolean isConnecting = apInfo.getType() == SelectFamilyWifiPresenter.AP_LOADING_TYPE;
         progressBar.setVisibility(isConnecting ? View.VISIBLE : View.INVISIBLE);
         // Types -2 and -3 are drawn as section rows with no divider below.
-        if(apInfo.getType() == -2 || apInfo.getType() == -3) {
+        if(apInfo.getType() == SelectFamilyWifiPresenter.AP_TITLE_NETWORK || apInfo.getType() == SelectFamilyWifiPresenter.AP_TITLE_DISCOVER_NETWORK) {
             holder.setBackgroundColor(R.id.rl_wifi_item_root, holder.itemView.getContext().getColor(2131100712));
             pView.setVisibility(View.INVISIBLE);
         } else {
@@ -41,7 +42,7 @@ public class WifiInfoAdapter extends BLBaseRecyclerAdapter<BLAPInfo> {
             if(position == mBeans.size() - 1 || position == 0){
                 pView.setVisibility(View.INVISIBLE);
             } else  {
-                boolean isHideNext = mBeans.get(position + 1).getType() == -3;
+                boolean isHideNext = mBeans.get(position + 1).getType() == SelectFamilyWifiPresenter.AP_TITLE_DISCOVER_NETWORK;
                 pView.setVisibility(isHideNext? View.INVISIBLE : View.VISIBLE);
             }
         }
