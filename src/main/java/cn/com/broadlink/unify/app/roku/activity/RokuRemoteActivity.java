@@ -27,6 +27,7 @@ import cn.com.broadlink.unify.app.roku.fragment.RKBoxRemoteFragment;
 import cn.com.broadlink.unify.app.roku.fragment.RKTVRemoteFragment;
 import cn.com.broadlink.unify.app.roku.utils.RKDeviceController;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
+import cn.com.broadlink.unify.libs.ircode.IRElectricTypes;
 import cn.com.broadlink.unify.libs.ircode.db.DBIRCodeHelper;
 import cn.com.broadlink.unify.libs.ircode.db.data.IRDeviceInfo;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
@@ -140,9 +141,9 @@ public class RokuRemoteActivity extends TitleActivity implements IRokuControlReq
     private void initFragment() {
         BaseFragment remoteFragment = null;
         // Type 1001 gets the box remote and 1002 the TV remote. Any other type gets no fragment.
-        if(mIrDevice.getType() ==1001){
+        if(mIrDevice.getType() ==IRElectricTypes.BRAND_ROKU_BOX){
             remoteFragment = RKBoxRemoteFragment.newInstance();
-        } else if(mIrDevice.getType()==1002){
+        } else if(mIrDevice.getType()==IRElectricTypes.BRAND_ROKU_TV){
             remoteFragment = RKTVRemoteFragment.newInstance();
         }
         if (remoteFragment != null) {
@@ -163,7 +164,7 @@ public class RokuRemoteActivity extends TitleActivity implements IRokuControlReq
     private void initView() {
         // Only type 1002 gets a power button. Until then mPowerButton is null and freshPowerView
         // does nothing.
-        if(1002 == mIrDevice.getType()){
+        if(IRElectricTypes.BRAND_ROKU_TV == mIrDevice.getType()){
             mPowerButton = addRightBtn(getResources().getDrawable(R.mipmap.blmine_icon_main_nav_open_red_n), new OnSingleClickListener() {
                 @Override
                 public void doOnClick(View v) {
