@@ -26,6 +26,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointUtils;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.CommodityInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.InstallGuideContentInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.InstallGuideStepContent;
+import cn.jzvd.Jzvd;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -266,7 +267,7 @@ public class InstallGuideDetailView {
 
         for (VideoPlayerStdNoProgress videoPlayer : videoViewList) {
             if (!videoPlayer.getLocalVisibleRect(mBodyScrollRect)) {
-                if(videoPlayer.state == 5)
+                if(videoPlayer.state == Jzvd.STATE_PLAYING)
                 BaseVideoPlayer.goOnPlayOnPause();
             }
         }
