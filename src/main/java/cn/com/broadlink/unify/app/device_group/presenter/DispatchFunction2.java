@@ -22,17 +22,17 @@ public final class DispatchFunction2 implements Function {
 
     // kind selects which presenter callback receives the captured value and the emitted item
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object item) {
         // Kind 0 expects a DeviceGroupProductData target and a Throwable item. Kind 1 expects a
         // ProductInfoResult target and a BaseDataArrayResult item. Any other kind uses a String
         // target and a ProductInfoResult item.
         switch (this.kind) {
             case 0:
-                return GroupTypePresenter.onCategoryError((DeviceGroupProductData) this.target, (Throwable) obj);
+                return GroupTypePresenter.onCategoryError((DeviceGroupProductData) this.target, (Throwable) item);
             case 1:
-                return ProductInfoPresenter.combineProductInfo((ProductInfoResult) this.target, (BaseDataArrayResult) obj);
+                return ProductInfoPresenter.combineProductInfo((ProductInfoResult) this.target, (BaseDataArrayResult) item);
             default:
-                return ProductInfoPresenter.mapProductInfo((String) this.target, (ProductInfoResult) obj);
+                return ProductInfoPresenter.mapProductInfo((String) this.target, (ProductInfoResult) item);
         }
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
  */
 public final class ThrowableMapper implements Function {
 	@Override
-	public final Object apply(Object obj) {
-		return BaseDiscoverDevice.createFailedProductInfo((Throwable) obj);
+	public final Object apply(Object error) {
+		return BaseDiscoverDevice.createFailedProductInfo((Throwable) error);
 	}
 }

@@ -15,9 +15,9 @@ public final class DialogButtonListener implements BLAlertDialog.OnBLDialogBtnLi
     public final int kind;
     public final Object target;
 
-    public DialogButtonListener(int kind, Object obj) {
+    public DialogButtonListener(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class TimerCallbackConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object tick) {
         // The BLE connect timeout.
-        BeginBLEConfigPresenter.onConnectTimeout((BeginBLEConfigPresenter) presenter, (Long) obj);
+        BeginBLEConfigPresenter.onConnectTimeout((BeginBLEConfigPresenter) presenter, (Long) tick);
     }
 }

@@ -14,19 +14,19 @@ public final class IndexedConsumer implements Consumer {
      */
     public final Object target;
 
-    public IndexedConsumer(int i, Object obj) {
-        this.selector = i;
-        this.target = obj;
+    public IndexedConsumer(int selector, Object target) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object tick) {
         switch (this.selector) {
             case 0:
-                BLEDeviceConnectPresenter.handleConnectTimeout((BLEDeviceConnectPresenter) this.target, (Long) obj);
+                BLEDeviceConnectPresenter.handleConnectTimeout((BLEDeviceConnectPresenter) this.target, (Long) tick);
                 return;
             case 1:
-                BLEScanConfigApListPresenter.handleApScanTimeout((BLEScanConfigApListPresenter) this.target, (Long) obj);
+                BLEScanConfigApListPresenter.handleApScanTimeout((BLEScanConfigApListPresenter) this.target, (Long) tick);
                 return;
             default:
                 return;
