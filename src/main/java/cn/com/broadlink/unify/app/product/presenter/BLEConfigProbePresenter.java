@@ -115,11 +115,11 @@ public class BLEConfigProbePresenter extends IBasePresenter<IBLEConfigProbeDevic
         deviceConfigParam.setSession(BLAccountCacheHelper.userInfo().getSession());
         deviceConfigParam.setFamilyId(BLFamilyCacheHelper.curtFamilyID());
         deviceConfigParam.setLock(true);
-        JSONObject obj = new JSONObject();
+        JSONObject extend = new JSONObject();
         // Tags this setup attempt, so an older server entry for the same did is not taken as the
         // new device.
-        obj.put("createTime", mAPTimestamp);
-        deviceConfigParam.setExtend(obj.toJSONString());
+        extend.put("createTime", mAPTimestamp);
+        deviceConfigParam.setExtend(extend.toJSONString());
 
         startConfigTimer();
         sendBLEConfigData(deviceConfigParam);

@@ -1081,9 +1081,9 @@ public class FindDeviceAddProductPresenter extends IBasePresenter<IFindDeviceAdd
                 JSONArray devices = (JSONArray) ((JSONObject) controlRet.get("data")).get("devlist");
                 if (devices != null) {
                     if (devices.size() > 0) {
-                        for (Object obj : devices) {
-                            if (((JSONObject) obj).get("did").equals(did)) {
-                                if (((int) ((JSONObject) obj).get("status")) == 2) {
+                        for (Object device : devices) {
+                            if (((JSONObject) device).get("did").equals(did)) {
+                                if (((int) ((JSONObject) device).get("status")) == 2) {
                                     return true;
                                 }
                             }

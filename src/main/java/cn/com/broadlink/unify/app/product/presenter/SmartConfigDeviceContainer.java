@@ -42,8 +42,8 @@ public class SmartConfigDeviceContainer {
     /**
      * Only one listener is kept, and registering replaces the previous one.
      */
-    public void registerProbeDeviceListener(ProbeDeviceListener l) {
-        mProbeDeviceListener = l;
+    public void registerProbeDeviceListener(ProbeDeviceListener listener) {
+        mProbeDeviceListener = listener;
     }
 
     public interface ProbeDeviceListener {
