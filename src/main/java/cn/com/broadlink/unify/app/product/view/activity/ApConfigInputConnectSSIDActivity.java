@@ -220,13 +220,13 @@ public class ApConfigInputConnectSSIDActivity extends TitleActivity {
      * the link text is absent, the label is plain.
      */
     private void setLinkText() {
-        String str = BLMultiResourceFactory.text(2131952362);
+        String label = BLMultiResourceFactory.text(2131952362);
 
-        String s1 = BLMultiResourceFactory.text(2131952363);
-        int index = str.indexOf(s1);
+        String linkText = BLMultiResourceFactory.text(2131952363);
+        int index = label.indexOf(linkText);
 
         if (index > -1) {
-            SpannableString ss = new SpannableString(str);
+            SpannableString ss = new SpannableString(label);
             ss.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -241,14 +241,14 @@ public class ApConfigInputConnectSSIDActivity extends TitleActivity {
                     ds.setColor(Color.parseColor("#007AFF"));
                     ds.setUnderlineText(true);
                 }
-            }, index, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, index, label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // A transparent highlight keeps the tapped span from flashing a background.
             // LinkMovementMethod is what lets the ClickableSpan receive clicks.
             mTVSave.setHighlightColor(Color.TRANSPARENT);
             mTVSave.setText(ss);
             mTVSave.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
-            mTVSave.setText(str);
+            mTVSave.setText(label);
         }
     }
 

@@ -207,11 +207,11 @@ public class DeviceSmartConfigWifiInfoActivity extends TitleActivity implements
     }
 
     private void setLinkText() {
-        String str = BLMultiResourceFactory.text(2131952362);
+        String label = BLMultiResourceFactory.text(2131952362);
         // If the link phrase is missing from the sentence, the text is shown without a link.
-        int index = str.indexOf(BLMultiResourceFactory.text(2131952363));
+        int index = label.indexOf(BLMultiResourceFactory.text(2131952363));
         if (index > -1) {
-            SpannableString spannableString = new SpannableString(str);
+            SpannableString spannableString = new SpannableString(label);
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void updateDrawState(TextPaint ds) {
@@ -228,14 +228,14 @@ public class DeviceSmartConfigWifiInfoActivity extends TitleActivity implements
             };
             // The clickable span runs from the phrase to the end of the sentence, not just over
             // the phrase.
-            spannableString.setSpan(clickableSpan, index, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(clickableSpan, index, label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mTVSave.setHighlightColor(Color.TRANSPARENT);
             mTVSave.setText(spannableString);
             // ClickableSpan only receives taps when a LinkMovementMethod is set. The transparent
             // highlight hides the tap flash.
             mTVSave.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
-            mTVSave.setText(str);
+            mTVSave.setText(label);
         }
 
         mTvWifiHelp.setText(new BLSpanUtils()
