@@ -265,11 +265,11 @@ class BlueDeviceViewModel : BaseRmViewModel() {
                     pairDeviceHashSet += getBlueDeviceModel(it)
                     // Marking by did flags both copies as paired. The resend loop checks
                     // isPairSuccess, so a paired device stops receiving discovery responses.
-                    blEndpointInfoHashSet.forEach { it1 ->
-                        pairDeviceHashSet.forEach { it2 ->
-                            if (it1.bleDeviceInfo.did == it2.bleDeviceInfo.did) {
-                                it2.isPairSuccess = true
-                                it1.isPairSuccess = true
+                    blEndpointInfoHashSet.forEach { foundDevice ->
+                        pairDeviceHashSet.forEach { pairedDevice ->
+                            if (foundDevice.bleDeviceInfo.did == pairedDevice.bleDeviceInfo.did) {
+                                pairedDevice.isPairSuccess = true
+                                foundDevice.isPairSuccess = true
                             }
                         }
                     }
