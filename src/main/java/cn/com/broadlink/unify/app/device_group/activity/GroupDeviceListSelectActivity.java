@@ -632,12 +632,12 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
         mNewProductInfoList.addAll(mGroupProductInfos);
 
         for (Iterator<BLProductInfo> iterator = mNewProductInfoList.iterator(); iterator.hasNext(); ) {
-            BLProductInfo t = iterator.next();
+            BLProductInfo productInfo = iterator.next();
 
-            List<String> mTempFuns = mGroupDevListSelectPresnter.getFunctionByProfile(t.getProfile());
+            List<String> mTempFuns = mGroupDevListSelectPresnter.getFunctionByProfile(productInfo.getProfile());
 
-            for (DeviceGroupSelectData t2 : mDeviceGroupSelectDatas) {
-                List<String> mDeviceGroupFuns = mGroupDevListSelectPresnter.getFunctionsByPid(t2.getPid());
+            for (DeviceGroupSelectData selectData : mDeviceGroupSelectDatas) {
+                List<String> mDeviceGroupFuns = mGroupDevListSelectPresnter.getFunctionsByPid(selectData.getPid());
                 if (!mDeviceGroupFuns.containsAll(mTempFuns)) {
                     iterator.remove();
                     break;
@@ -666,18 +666,18 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
      */
     public void updateSelectGroupProducInfos(List<String> mNewSelectFuns) {
         if (mSelectGroupProductInfos.size() == 0) {
-            for (BLProductInfo t : mGroupProductInfos) {
-                List<String> mSelectFuns = mGroupDevListSelectPresnter.getFunctionByProfile(t.getProfile());
+            for (BLProductInfo productInfo : mGroupProductInfos) {
+                List<String> mSelectFuns = mGroupDevListSelectPresnter.getFunctionByProfile(productInfo.getProfile());
                 if (mNewSelectFuns.containsAll(mSelectFuns)) {
-                    mSelectGroupProductInfos.add(t);
+                    mSelectGroupProductInfos.add(productInfo);
                 }
             }
         } else {
             List<BLProductInfo> mClipProductInfos = new ArrayList<>();
-            for (BLProductInfo t : mSelectGroupProductInfos) {
-                List<String> mSelectFuns = mGroupDevListSelectPresnter.getFunctionByProfile(t.getProfile());
+            for (BLProductInfo productInfo : mSelectGroupProductInfos) {
+                List<String> mSelectFuns = mGroupDevListSelectPresnter.getFunctionByProfile(productInfo.getProfile());
                 if (mNewSelectFuns.containsAll(mSelectFuns)) {
-                    mClipProductInfos.add(t);
+                    mClipProductInfos.add(productInfo);
                 }
             }
             mSelectGroupProductInfos.clear();

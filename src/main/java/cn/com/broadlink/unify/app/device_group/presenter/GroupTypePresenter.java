@@ -387,9 +387,9 @@ public class GroupTypePresenter extends IBasePresenter<IGroupTypeView> {
         return TAG;
     }
 
-    private static DeviceGroupProductData setCategoryFailed(DeviceGroupProductData t, Throwable throwable) {
-        t.setProductState("fail");
-        return t;
+    private static DeviceGroupProductData setCategoryFailed(DeviceGroupProductData productData, Throwable throwable) {
+        productData.setProductState("fail");
+        return productData;
     }
 
     /**
