@@ -39,8 +39,8 @@ public class WifiInfoModel {
         // Every key is read, so the entry under HIDDEN_WIFI_KEY is also returned here; empty
         // strings are skipped.
         Set<String> keySet = mSPF.getAll().keySet();
-        for (String s : keySet) {
-            String wifiInfoData = mSPF.getString(s, "");
+        for (String key : keySet) {
+            String wifiInfoData = mSPF.getString(key, "");
             if(!TextUtils.isEmpty(wifiInfoData)){
                 BLWifiInfo blWifiInfo = JSON.parseObject(wifiInfoData, BLWifiInfo.class);
                 blWifiInfoList.add(blWifiInfo);
