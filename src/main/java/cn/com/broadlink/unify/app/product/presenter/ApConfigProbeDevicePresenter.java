@@ -199,7 +199,7 @@ public class ApConfigProbeDevicePresenter extends ProbeDevicePresenter<IApConfig
         Observable.fromCallable(() -> fetchPubKey(wifiInfo))
                 .retry(4) // 4 retries if any exceptions are thrown (see fetchPubKey())
                 .subscribeOn(Schedulers.io())
-                .flatMap(b -> configAfterPubKey(wifiInfo, context, b))
+                .flatMap(ready -> configAfterPubKey(wifiInfo, context, ready))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BLAPConfigResult>() {
                     private boolean mConfigSucceed;
@@ -346,7 +346,7 @@ public class ApConfigProbeDevicePresenter extends ProbeDevicePresenter<IApConfig
         return result != null ? result : new BLAPConfigResult();
     }
 
-    private ObservableSource<BLAPConfigResult> configAfterPubKey(final BLWifiInfo wifiInfo, final Context context, Boolean b) {
+    private ObservableSource<BLAPConfigResult> configAfterPubKey(final BLWifiInfo wifiInfo, final Context context, Boolean ready) {
         return Observable.just(wifiInfo)
                 .map(info -> sendConfigAttempts(context, info));
     }

@@ -124,7 +124,7 @@ public class DeviceCategoryListPresenter extends IBasePresenter<IDeviceCategoryL
                     }
                     return Single.just(data);
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe((r, throwable) -> {
+            .subscribe((guideInfo, throwable) -> {
                 // Loading is cleared on every outcome, even when it was never shown because the
                 // cache hit.
                 getMvpView().onLoading(false);
@@ -134,11 +134,11 @@ public class DeviceCategoryListPresenter extends IBasePresenter<IDeviceCategoryL
                     return;
                 }
                 // Null lists mean the fallback from the flatMap above was returned.
-                if (null == r.getProductTypeList() || null == r.getContentList()) {
+                if (null == guideInfo.getProductTypeList() || null == guideInfo.getContentList()) {
                     getMvpView().onQueryCategoryListFailure();
                     return;
                 }
-                getMvpView().onQueryCategoryListSuccess(r);
+                getMvpView().onQueryCategoryListSuccess(guideInfo);
             }));
     }
 
