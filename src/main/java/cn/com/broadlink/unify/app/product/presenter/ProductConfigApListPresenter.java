@@ -63,7 +63,7 @@ public class ProductConfigApListPresenter extends IBasePresenter<IProductConfigA
     }
 
     public void startCheckWifiSSidTimer(Context context, String ssid) {
-        final String s = dealSSid(ssid);
+        final String targetSsid = dealSSid(ssid);
         // Cancels any earlier check so only one SSID timer runs at a time.
         stopAPCheckTimer();
         // First check comes after 1 s and then one runs every second. This timer is not passed to
@@ -74,7 +74,7 @@ public class ProductConfigApListPresenter extends IBasePresenter<IProductConfigA
                     @Override
                     public void accept(@NonNull Long aLong) throws Exception {
                         if (isViewAttached()) {
-                            boolean isSSidRight = isSSidRight(s, context);
+                            boolean isSSidRight = isSSidRight(targetSsid, context);
                             getMvpView().checkWifiSSidResult(isSSidRight);
                         }
                     }

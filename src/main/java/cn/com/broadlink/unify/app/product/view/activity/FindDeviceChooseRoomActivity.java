@@ -179,8 +179,8 @@ public class FindDeviceChooseRoomActivity extends TitleActivity implements IChoo
                     if (deviceJson.has("extern")) {
                         String pid = deviceJson.getString("pid");
                         if (pid.equals("0000000000000000000000005f140100")) {
-                            String s = deviceJson.getString("extern");
-                            mDevice.setExtend(s);
+                            String extern = deviceJson.getString("extern");
+                            mDevice.setExtend(extern);
                         }
                     }
                 } catch (Exception e) {
@@ -200,10 +200,10 @@ public class FindDeviceChooseRoomActivity extends TitleActivity implements IChoo
         // Suggests only the preset names that no existing room already uses, compared
         // case-insensitively. Each suggestion gets room id "0" rather than null, so it is styled
         // and clicked as a real room and not as a title.
-        for (String s : mRecommendRoom) {
+        for (String roomName : mRecommendRoom) {
             boolean create = true;
             for (BLRoomInfo myRoom : mMyRoomList) {
-                if (myRoom.getName().toLowerCase().equals(s.toLowerCase())) {
+                if (myRoom.getName().toLowerCase().equals(roomName.toLowerCase())) {
                     create = false;
                     break;
                 }
@@ -211,7 +211,7 @@ public class FindDeviceChooseRoomActivity extends TitleActivity implements IChoo
             if (create) {
                 BLRoomInfo blRoomInfo = new BLRoomInfo();
                 blRoomInfo.setRoomid("0");
-                blRoomInfo.setName(s);
+                blRoomInfo.setName(roomName);
                 mCreateRoomList.add(blRoomInfo);
             }
         }

@@ -104,11 +104,11 @@ public class DeviceBLEConnectFailActivity extends TitleActivity {
         // and setSpan throws. The catch then leaves this view, which has no textKey, blank.
         try {
            String news =BLMultiResourceFactory.text(2131953708);
-            String s = BLMultiResourceFactory.text(2131953707, news);
+            String description = BLMultiResourceFactory.text(2131953707, news);
 
-            SpannableStringBuilder style = new SpannableStringBuilder(s);
+            SpannableStringBuilder style = new SpannableStringBuilder(description);
 
-            int start = s.indexOf(news);
+            int start = description.indexOf(news);
             // Example: "See Help" with "Help" gives a span from 4 to 8.
             int end = start + news.length();
             ForegroundColorSpan blueSpan = new ForegroundColorSpan(
