@@ -367,9 +367,9 @@ public class IBGDeviceRoomSetActivity extends TitleActivity implements IChooseNa
             // Checked before mMyRoomList gains the new room, so the header is inserted only for
             // the first family room. Index 1 then sits directly under that header.
             if (mMyRoomList.size() == 0) {
-                BLRoomInfo roominfo2 = new BLRoomInfo();
-                roominfo2.setName(BLMultiResourceFactory.text(R.string.common_device_discover_my_rooms));
-                mRoomList.add(0, roominfo2);
+                BLRoomInfo myRoomsHeader = new BLRoomInfo();
+                myRoomsHeader.setName(BLMultiResourceFactory.text(R.string.common_device_discover_my_rooms));
+                mRoomList.add(0, myRoomsHeader);
             }
             mRoomList.add(1, roomInfo);
             mMyRoomList.add(0, roomInfo);
