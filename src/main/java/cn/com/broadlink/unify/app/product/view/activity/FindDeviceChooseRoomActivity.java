@@ -545,7 +545,7 @@ public class FindDeviceChooseRoomActivity extends TitleActivity implements IChoo
             // These casts rely on the parent layouts in layout_room_select_item: the item view
             // inside a LinearLayout and the name inside a RelativeLayout.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.itemView.getLayoutParams();
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) holder.name.getLayoutParams();
+            RelativeLayout.LayoutParams nameParams = (RelativeLayout.LayoutParams) holder.name.getLayoutParams();
             // Rows are recycled, so both branches set every style value. Title rows, which have a
             // null id, wrap their content with 12 and 8 dp margins at 14sp; room rows use a fixed
             // 45 dp height at 16sp.
@@ -554,17 +554,17 @@ public class FindDeviceChooseRoomActivity extends TitleActivity implements IChoo
                 holder.name.setTextColor(getResources().getColor(R.color.lib_black));
                 holder.name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 params.height = BLConvertUtils.dip2px(FindDeviceChooseRoomActivity.this, 45);
-                params2.topMargin = BLConvertUtils.dip2px(FindDeviceChooseRoomActivity.this, 0);
-                params2.bottomMargin = BLConvertUtils.dip2px(FindDeviceChooseRoomActivity.this, 0);
+                nameParams.topMargin = BLConvertUtils.dip2px(FindDeviceChooseRoomActivity.this, 0);
+                nameParams.bottomMargin = BLConvertUtils.dip2px(FindDeviceChooseRoomActivity.this, 0);
             } else {
                 holder.itemView.setBackgroundColor(getResources().getColor(R.color.lib_bg_header));
                 holder.name.setTextColor(getResources().getColor(R.color.lib_tint_gray));
                 holder.name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                params2.topMargin = BLConvertUtils.dip2px(FindDeviceChooseRoomActivity.this, 12);
-                params2.bottomMargin = BLConvertUtils.dip2px(FindDeviceChooseRoomActivity.this, 8);
+                nameParams.topMargin = BLConvertUtils.dip2px(FindDeviceChooseRoomActivity.this, 12);
+                nameParams.bottomMargin = BLConvertUtils.dip2px(FindDeviceChooseRoomActivity.this, 8);
             }
-            holder.name.setLayoutParams(params2);
+            holder.name.setLayoutParams(nameParams);
             holder.itemView.setLayoutParams(params);
 
             holder.viewDivide.setVisibility(getItem(position).getRoomid() == null ? View.GONE : View.VISIBLE);

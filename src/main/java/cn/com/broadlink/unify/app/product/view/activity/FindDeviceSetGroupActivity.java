@@ -134,8 +134,8 @@ public class FindDeviceSetGroupActivity extends TitleActivity implements IFindDe
             blDevApplianceInfo.setName(groupInfo.getName());
             // This can be null when no profile group has the same parameter set. The null goes
             // straight into the BLDevGroupInfo constructor.
-            BLProductProfileInfo.GroupInfo groupInfo1 = queryGroupInfo(groupInfo.getParams());
-            BLDevGroupInfo blDevGroupInfo = new BLDevGroupInfo(groupInfo1);
+            BLProductProfileInfo.GroupInfo profileGroupInfo = queryGroupInfo(groupInfo.getParams());
+            BLDevGroupInfo blDevGroupInfo = new BLDevGroupInfo(profileGroupInfo);
 
             // The first predefined category becomes the virtual device's category. With none, the
             // category is left unset.
