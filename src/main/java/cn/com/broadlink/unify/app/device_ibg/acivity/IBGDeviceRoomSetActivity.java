@@ -126,7 +126,7 @@ public class IBGDeviceRoomSetActivity extends TitleActivity implements IChooseNa
             String deivce = getIntent().getStringExtra("device");
             if (deivce != null) {
                 Gson gson = new Gson();
-                mDevice = (BLDNADevice) gson.fromJson(deivce, BLDNADevice.class);
+                mDevice = gson.fromJson(deivce, BLDNADevice.class);
             }
         }
 
