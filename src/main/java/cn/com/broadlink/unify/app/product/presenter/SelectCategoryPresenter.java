@@ -37,8 +37,7 @@ public class SelectCategoryPresenter extends IBasePresenter<ISelectCategoryView>
             if(TextUtils.isEmpty(content) || TextUtils.isEmpty(content)){
                 return categoryInfos;
             }
-            categoryInfos = JSON.parseArray(content,CategoryInfo.class);
-            return categoryInfos;
+            return JSON.parseArray(content,CategoryInfo.class);
         } catch (Exception e) {
             BLLogUtils.e("assetsProductList", e.getMessage(), e);
         }
