@@ -147,7 +147,7 @@ public class BeginBLEConfigPresenter extends IBasePresenter<IBeginBLEConfigView>
 
     private void checkLocationPermission(FragmentActivity context) {
         LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper(context);
-        locationPermissionHelper.begin(new BeginBLEConfigPresenter$1(this, context));
+        locationPermissionHelper.begin(new BLELocationPermissionListener(this, context));
     }
 
     private void showOpenBleAlert(Activity activity) {

@@ -16,6 +16,6 @@ public final class CancelButtonListener implements BLAlertDialog.OnBLDialogBtnLi
 
     @Override
     public final void onClick(Button button) {
-        BeginBLEConfigPresenter$1.ignoreDialogButton(button);
+        BLELocationPermissionListener.ignoreDialogButton(button);
     }
 }

@@ -26,7 +26,7 @@ public final class DialogButtonListener implements BLAlertDialog.OnBLDialogBtnLi
             // Kinds 1 and 3 serve the BLE presenter. Kind 4 and any unlisted value open location
             // settings for an Activity target.
             case 1:
-                BeginBLEConfigPresenter$1.openAppSettingsClick((FragmentActivity) target, button);
+                BLELocationPermissionListener.openAppSettingsClick((FragmentActivity) target, button);
                 break;
             case 3:
                 BeginBLEConfigPresenter.enableBleAndScan((BeginBLEConfigPresenter) target, button);

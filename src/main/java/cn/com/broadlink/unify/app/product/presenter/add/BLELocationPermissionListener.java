@@ -14,12 +14,12 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
  * Result handler for the location permission, created by checkLocationPermission. A grant
  * continues to the Bluetooth checks, so location permission comes before Bluetooth permission.
  */
-class BeginBLEConfigPresenter$1 implements PermissionResultListener {
+class BLELocationPermissionListener implements PermissionResultListener {
 
     final BeginBLEConfigPresenter presenter;
     final FragmentActivity context;
 
-    BeginBLEConfigPresenter$1(BeginBLEConfigPresenter presenter, FragmentActivity context) {
+    BLELocationPermissionListener(BeginBLEConfigPresenter presenter, FragmentActivity context) {
         this.presenter = presenter;
         this.context = context;
     }
