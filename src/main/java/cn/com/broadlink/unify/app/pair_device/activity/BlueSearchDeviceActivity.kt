@@ -174,7 +174,7 @@ class BlueSearchDeviceActivity : CommonBluetoothActivity<ActivitySearchDeviceBin
             blEditDialog = BLEditDialog.Builder(this)
                 .setTitle(BLMultiResourceFactory.text(R.string.aitski_abuat_update_dev_name))
                 .setMessage(BLMultiResourceFactory.text(R.string.aitski_gdldb_input_device_name))
-                .setValue((blueSearchDeviceAdapter.getItem(index) as BlueDeviceModel?)?.bleDeviceInfo?.name)
+                .setValue(blueSearchDeviceAdapter.getItem(index)?.bleDeviceInfo?.name)
                 .setCacelButton(BLMultiResourceFactory.text(R.string.aitski_gadll_text_cancel)) {
                     closeInputMethod()
                 }
@@ -185,7 +185,7 @@ class BlueSearchDeviceActivity : CommonBluetoothActivity<ActivitySearchDeviceBin
                     closeInputMethod()
                     // An empty name keeps the previous name.
                     if (!TextUtils.isEmpty(name)) {
-                        (blueSearchDeviceAdapter.getItem(index) as BlueDeviceModel?)?.bleDeviceInfo?.name = name
+                        blueSearchDeviceAdapter.getItem(index)?.bleDeviceInfo?.name = name
                         blueSearchDeviceAdapter.notifyItemChanged(index)
                     }
                 }
