@@ -97,7 +97,7 @@ class PanelH5Activity : BlueDeviceCommonH5Activity(), IPanelFunction {
             onNavBarRefresh(navBarDefaultConfig)
         }
         loadPanelUrl(if (it.currentRoomId == null) {
-            url + "#/panel/index" + "?" + "did=" + (it.panelList[0] as BLEndpointInfo).endpointId
+            url + "#/panel/index" + "?" + "did=" + it.panelList[0].endpointId
         } else url, it.currentRoomId)
     }
 

@@ -26,7 +26,6 @@ import cn.com.broadlink.unify.app.R
 import cn.com.broadlink.unify.app.databinding.ActivitySearchDeviceBinding
 import cn.com.broadlink.unify.app.main.activity.HomepageActivity
 import cn.com.broadlink.unify.app.pair_device.adapter.RmPlusBlueConfigAdapter
-import cn.com.broadlink.unify.app.pair_device.model.RmPlusDeviceModel
 import cn.com.broadlink.unify.app.pair_device.viewmodel.RmPlusDeviceConfigViewModel
 import cn.com.broadlink.unify.app.product.view.activity.FindDeviceChooseRoomActivity
 import cn.com.broadlink.unify.common.CommonUtils
@@ -95,7 +94,7 @@ class RmPlusConfigActivity : CommonBluetoothActivity<ActivitySearchDeviceBinding
                 blEditDialog = BLEditDialog.Builder(this@RmPlusConfigActivity)
                     .setTitle(BLMultiResourceFactory.text(R.string.USER_ENTER_NEW_DEVICE_NAME))
                     .setMessage(BLMultiResourceFactory.text(R.string.USER_ENTER_NEW_DEVICE_NAME_TIP))
-                    .setValue((rmPlusBlueConfigAdapter?.getItem(position) as? RmPlusDeviceModel)?.bldnaDevice?.name)
+                    .setValue(rmPlusBlueConfigAdapter?.getItem(position)?.bldnaDevice?.name)
                     .setCacelButton(BLMultiResourceFactory.text(R.string.common_cancel)) {
                         closeInputMethod()
                     }
@@ -107,7 +106,7 @@ class RmPlusConfigActivity : CommonBluetoothActivity<ActivitySearchDeviceBinding
                         // An empty name keeps the old one and skips the row refresh, but the
                         // keyboard is still closed.
                         if (!TextUtils.isEmpty(name)) {
-                            (rmPlusBlueConfigAdapter?.getItem(position) as? RmPlusDeviceModel)?.bldnaDevice?.name = name
+                            rmPlusBlueConfigAdapter?.getItem(position)?.bldnaDevice?.name = name
                             rmPlusBlueConfigAdapter?.notifyItemChanged(position)
                         }
                     }
