@@ -391,7 +391,7 @@ public class DeviceSmartConfigWifiInfoActivity extends TitleActivity implements
 
         Intent intent = new Intent();
         intent.putExtra("INTENT_WIFI", wifiInfo);
-        intent.putExtra("INTENT_CONFIG_TYPE", 0);
+        intent.putExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_SMART);
         intent.setClass(this, FindDeviceAddActivity.class);
         startActivity(intent);
     }

@@ -326,7 +326,7 @@ public class FindDeviceAddResultActivity extends TitleActivity {
     private void toAddDeviceActivity() {
         Intent intent = new Intent();
         intent.setClass(this, FindDeviceAddActivity.class);
-        intent.putExtra("INTENT_CONFIG_TYPE", 4);
+        intent.putExtra("INTENT_CONFIG_TYPE", FindDeviceAddActivity.CONFIG_BLE);
         intent.putExtra("INTENT_WIFI", mWifiInfo);
         startActivity(intent);
         back();
