@@ -265,7 +265,7 @@ public class CommonSubDeviceConfigStepActivity extends TitleActivity implements 
         mCommonSubDeviceConfigPresenter = new CommonSubDeviceConfigPresenter();
         // The view is attached before scanDevice so callbacks from the scan have a view to update.
         mCommonSubDeviceConfigPresenter.attachView(this);
-        mCommonSubDeviceConfigPresenter.scanDevice(mGatewayDevice, mAddDeviceProduct, 60);
+        mCommonSubDeviceConfigPresenter.scanDevice(mGatewayDevice, mAddDeviceProduct, CommonSubDeviceConfigPresenter.TIMEOUT_FIRST);
     }
 
     /**
@@ -300,9 +300,9 @@ public class CommonSubDeviceConfigStepActivity extends TitleActivity implements 
                 switch (index) {
                     case 0:
                         if (scanTimeOut) {
-                            getCommonSubDeviceConfigPresenter(CommonSubDeviceConfigStepActivity.this).scanDevice(getGatewayDevice(CommonSubDeviceConfigStepActivity.this), getAddDeviceProduct(CommonSubDeviceConfigStepActivity.this), 45);
+                            getCommonSubDeviceConfigPresenter(CommonSubDeviceConfigStepActivity.this).scanDevice(getGatewayDevice(CommonSubDeviceConfigStepActivity.this), getAddDeviceProduct(CommonSubDeviceConfigStepActivity.this), CommonSubDeviceConfigPresenter.TIMEOUT_SECOND);
                         } else {
-                            getCommonSubDeviceConfigPresenter(CommonSubDeviceConfigStepActivity.this).addSubDevice(45);
+                            getCommonSubDeviceConfigPresenter(CommonSubDeviceConfigStepActivity.this).addSubDevice(CommonSubDeviceConfigPresenter.TIMEOUT_SECOND);
                         }
                         break;
                     case 1:
