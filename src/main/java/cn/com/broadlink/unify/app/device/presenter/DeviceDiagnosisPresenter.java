@@ -18,7 +18,6 @@ import cn.com.broadlink.unify.common.AppFlavor;
 import cn.com.broadlink.unify.libs.data_logic.appserver.AppServiceManager;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.ServiceBaseInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
-import cn.com.broadlink.unify.libs.data_logic.device.data.BLDevServiceInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.data.DataDevServiceResult;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointOnlineStatusHelper;
@@ -97,7 +96,7 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
      * consumer as an exception.
      */
     private BaseDataResult<DataFamilyList> checkCloudAPI() {
-        return (BaseDataResult<DataFamilyList>) FamilyService.Creater.newService()
+        return FamilyService.Creater.newService()
                 .familyList()
                 .blockingFirst();
     }
@@ -356,8 +355,8 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
                             DataDevServiceResult serviceResult = result.dataInfo(DataDevServiceResult.class);
                             if (serviceResult != null && serviceResult.getServerlist() != null && !serviceResult.getServerlist()
                                     .isEmpty()) {
-                                mHeartbeatHost = ((BLDevServiceInfo) serviceResult.getServerlist()
-                                        .get(0))
+                                mHeartbeatHost = serviceResult.getServerlist()
+                                        .get(0)
                                         .getHost();
                             }
                         }
