@@ -107,8 +107,7 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
      */
     private Response checkHttpRequest() {
         if (mHttpClient == null) {
-            OkHttpClient.Builder obj = new OkHttpClient.Builder();
-            mHttpClient = obj.build();
+            mHttpClient = new OkHttpClient.Builder().build();
         }
         if (mHttpRequest == null) {
             Request.Builder requestBuilder = new Request.Builder();
@@ -263,8 +262,7 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
                 // This is read back in the subscriber. The value matches its own round because
                 // repeat resubscribes only after the previous emission, so calls never overlap.
                 mAuthDelay = System.currentTimeMillis();
-                BLStdControlResult result = BLEndpointSDKHelper.dnaCtrl(mEndpointInfo, EndpointControlDataUtils.queryDeviceStatus());
-                return result;
+                return BLEndpointSDKHelper.dnaCtrl(mEndpointInfo, EndpointControlDataUtils.queryDeviceStatus());
             }
         })
                 .compose(RxThreadSwitcher.switchSingle())
