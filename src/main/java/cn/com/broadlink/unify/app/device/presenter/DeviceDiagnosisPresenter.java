@@ -56,10 +56,10 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
     private       Request       mHttpRequest;
     private       OkHttpClient  mHttpClient;
     private final AtomicInteger mRepeatCounter      = new AtomicInteger();
-    private       long          mAuthDelay;
+    private       long          mAuthStartTime;
     private final BLEndpointDataManager mEndpointDataManager;
     private       String        mHeartbeatHost      = "";
-    private       int           mProbeTime;
+    private       int           mProbeCount;
     private       StringBuilder mLogcatBuilder;
     private       BLEndpointInfo mEndpointInfo;
     private       boolean       mResetFlag;
@@ -159,13 +159,13 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
                 BaseResult checkResult = checkCloudAPI();
                 // Elapsed milliseconds for the blocking cloud call. It is appended after the
                 // request status.
-                long pseudoCode = System.currentTimeMillis() - startTime;
-                boolean conditionValue = checkResult.isSuccess();
-                String str = "NORMAL";
+                long apiTime = System.currentTimeMillis() - startTime;
+                boolean apiSuccess = checkResult.isSuccess();
+                String normalText = "NORMAL";
                 builder.append("App API Domain request status:")
-                        .append(conditionValue ? str : "ERROR")
+                        .append(apiSuccess ? normalText : "ERROR")
                         .append("(")
-                        .append(pseudoCode)
+                        .append(apiTime)
                         .append("ms)")
                         .append("\n")
                         .append("Network Connection status:");
@@ -178,7 +178,7 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
                 if (httpResult != null) {
                     httpResult.close();
                 }
-                StringBuilder httpStateBuilder = builder.append(httpSuccess ? str : "ERROR")
+                StringBuilder httpStateBuilder = builder.append(httpSuccess ? normalText : "ERROR")
                         .append("(")
                         .append(netTime)
                         .append("ms)")
@@ -230,12 +230,12 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
      * only if at least one arrives in that window.
      */
     private void probeDeviceInterval() {
-        mProbeTime = 0;
+        mProbeCount = 0;
         DevSDKInitPacker.setOnTargetProbeListener(new DevSDKInitPacker.OnTargetProbeListener() {
             @Override
             public void onProbe(String did) {
                 if (mEndpointInfo.getEndpointId().equals(did) || did.equals(mEndpointInfo.getGatewayId())) {
-                    mProbeTime++;
+                    mProbeCount++;
                 }
             }
         });
@@ -247,7 +247,7 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
                     @Override
                     public void run() {
                         // The listener is cleared before the results are read, so probes arriving
-                        // after the 60 s window do not change mProbeTime.
+                        // after the 60 s window do not change mProbeCount.
                         DevSDKInitPacker.setOnTargetProbeListener(null);
                         saveDeviceState();
                     }
@@ -261,7 +261,7 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
             public BLStdControlResult call() {
                 // This is read back in the subscriber. The value matches its own round because
                 // repeat resubscribes only after the previous emission, so calls never overlap.
-                mAuthDelay = System.currentTimeMillis();
+                mAuthStartTime = System.currentTimeMillis();
                 return BLEndpointSDKHelper.dnaCtrl(mEndpointInfo, EndpointControlDataUtils.queryDeviceStatus());
             }
         })
@@ -275,7 +275,7 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
                         // 0 in queryAuthState before subscribing.
                         int count = mRepeatCounter.incrementAndGet();
                         int status = result.getStatus();
-                        long authTime = System.currentTimeMillis() - mAuthDelay;
+                        long authTime = System.currentTimeMillis() - mAuthStartTime;
                         saveAuthState(count, status, authTime);
                         // Throwing from this consumer sends the error to the error consumer below,
                         // which reports auth failure (code 3) and cancels the repeats still
@@ -404,7 +404,7 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
         int deviceStatus = BLEndpointOnlineStatusHelper.getInstance()
                 .queryDeviceState(mEndpointInfo.getEndpointId());
         saveDeviceStatusInfo(deviceStatus, querySamePidDevices());
-        if (mProbeTime > 0) {
+        if (mProbeCount > 0) {
             getMvpView().onStep2Success();
             checkNetworkStatus();
         } else {
@@ -413,7 +413,7 @@ public class DeviceDiagnosisPresenter extends IBasePresenter<IDeviceDiagnosisVie
     }
 
     private void saveDeviceStatusInfo(int deviceStatus, List<BLEndpointInfo> devices) {
-        mLogcatBuilder.append("Device Probe Time:" + mProbeTime)
+        mLogcatBuilder.append("Device Probe Time:" + mProbeCount)
                 .append("\n")
                 .append("Device Online Status:" + getDeviceStatusName(deviceStatus))
                 .append("\n");
