@@ -113,8 +113,7 @@ public class ProductMarkStateRecorder {
         for (Object object : o) {
             BaseResult r = (BaseResult) object;
             if (!r.isSuccess()) {
-                result = r;
-                return result;
+                return r;
             }
         }
         return result;

@@ -1084,8 +1084,7 @@ public class LinkageEditActivity extends TitleActivity implements ILinkageEditMv
                             BLRoomInfo roomInfo = mRoomDataManager.roomInfo(blEndpointInfo.getRoomId());
                             BLImageLoader.load(this, blEndpointInfo.getIcon()).into(mIVIcon);
                             mTVTitle.setText(roomInfo != null ? roomInfo.getName() + " " + blEndpointInfo.getFriendlyName() : blEndpointInfo.getFriendlyName());
-                            String trigger = eventDevice.getIkey_name() + " ";
-                            String title = trigger;
+                            String title = eventDevice.getIkey_name() + " ";
                             if (eventDevice.getTrend_type() == 0) {
                                 title += BLMultiResourceFactory.text(2131952169) + " ";
                             } else if (eventDevice.getTrend_type() == 1) {

@@ -40,8 +40,7 @@ public class Sensor4x2RemoteViews extends BaseWidgetRemoteViews {
     }
 
     private RemoteViews getRemoteView(Context context) {
-        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131559016);
-        return remoteViews;
+        return new RemoteViews(context.getPackageName(), 2131559016);
     }
 
     /**
