@@ -94,7 +94,7 @@ public class DeviceNotificationAddActivity extends TitleActivity implements IDev
             // expected to hold at least one of each.
             mBaseEvent = (BaseEvent) mIFTTTnfo.characteristicData().eventList().get(0);
             mSivDeviceStatus.setText(getDesc());
-            IFTNoticationActionData infoDate = (IFTNoticationActionData) mIFTTTnfo.getActions().get(0).dataInfo(IFTNoticationActionData.class);
+            IFTNoticationActionData infoDate = mIFTTTnfo.getActions().get(0).dataInfo(IFTNoticationActionData.class);
             mEditNotifiContent.setText(infoDate.content());
             mRightBtn.setEnabled(true);
         }else{

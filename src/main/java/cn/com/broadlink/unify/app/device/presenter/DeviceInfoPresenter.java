@@ -13,7 +13,6 @@ import cn.com.broadlink.unify.app.device.view.IDeviceInfoMvpView;
 import cn.com.broadlink.unify.base.mvp.IBasePresenter;
 import cn.com.broadlink.unify.libs.data_logic.appserver.AppServiceManager;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
-import cn.com.broadlink.unify.libs.data_logic.device.data.BLDevServiceInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.data.DataDevServiceResult;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointFwVersionHelper;
@@ -214,9 +213,9 @@ public class DeviceInfoPresenter extends IBasePresenter<IDeviceInfoMvpView> {
                 DataDevServiceResult dataDevService = deviceService.dataInfo(DataDevServiceResult.class);
                 // Only the first server in the list is shown.
                 if (dataDevService != null && dataDevService.getServerlist() != null&&!dataDevService.getServerlist().isEmpty()) {
-                    serviceIP = ((BLDevServiceInfo) dataDevService.getServerlist().get(0)).getIp();
+                    serviceIP = dataDevService.getServerlist().get(0).getIp();
                     serviceName = BLMultiResourceFactory.text(AppServiceManager.getInstance()
-                            .deviceServiceInfo(context, ((BLDevServiceInfo) dataDevService.getServerlist().get(0)).getHost()).getTitle());
+                            .deviceServiceInfo(context, dataDevService.getServerlist().get(0).getHost()).getTitle());
                 }
             } else if (deviceService != null && deviceService.getStatus() != -4000) {
                     serviceIP = TextUtils.isEmpty(devMainIp) ? devBackupIp : devMainIp;

@@ -611,7 +611,7 @@ public class LinkageEditActivity extends TitleActivity implements ILinkageEditMv
         ViewGroup.LayoutParams layoutParams = mRLBackground.getLayoutParams();
         // the card spans the screen width less 32dp, with a height of about 0.443 of that width.
         // For example, on a 1080px screen at density 3 it is 1080 - 96 = 984 wide and 436 high.
-        int value = (int) (BLSettings.P_WIDTH - BLConvertUtils.dip2px(this, 32));
+        int value = BLSettings.P_WIDTH - BLConvertUtils.dip2px(this, 32);
         layoutParams.width = value;
         layoutParams.height = (int) (value * 0.4431487f);
         mRLBackground.setLayoutParams(layoutParams);

@@ -47,7 +47,7 @@ public class LinkageNotificationEditActivity extends TitleActivity {
 
     private void initView() {
         if (null != mNotificationAction) {
-            IFTNoticationActionData actionData = (IFTNoticationActionData) mNotificationAction.dataInfo(IFTNoticationActionData.class);
+            IFTNoticationActionData actionData = mNotificationAction.dataInfo(IFTNoticationActionData.class);
             if (null != actionData) {
                 mETContent.setText(actionData.content());
                 if (!TextUtils.isEmpty(actionData.content())) {

@@ -105,7 +105,7 @@ public class LinkageWeatherTempSetActivity extends LinkageWeatherCitySetActivity
                 // example, -3.5 gives whole part -3 (intValue truncates toward zero) and point
                 // 0.5. Saving subtracts the point again for negatives.
                 BigDecimal b1 = new BigDecimal(Float.toString(value));
-                mTempValue = Math.copySign((float) b1.intValue(), value);
+                mTempValue = Math.copySign(b1.intValue(), value);
                 BigDecimal b2 = new BigDecimal(Float.toString(mTempValue));
                 mTempPointValue = Math.abs(b1.subtract(b2).floatValue());
 

@@ -66,7 +66,7 @@ public class LinkageListAdapter extends BLBaseRecyclerAdapter<IFTTTInfo> {
                 iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 // Unknown action types still get an icon with the background but no image.
                 if (actionData.getType().equals("devControl")) {
-                    IFTActionDataDevice dataDevice = (IFTActionDataDevice) actionData.dataInfo(IFTActionDataDevice.class);
+                    IFTActionDataDevice dataDevice = actionData.dataInfo(IFTActionDataDevice.class);
                     JSONObject extendObject = JSON.parseObject(dataDevice.getExtend());
                     String did = dataDevice.getEndpointId();
                     // An endpoint id under "did" inside the extend's "h5Extend" JSON overrides the
@@ -88,7 +88,7 @@ public class LinkageListAdapter extends BLBaseRecyclerAdapter<IFTTTInfo> {
                     }
                     BLImageLoader.load(context, endpointInfo.getIcon()).into(iconView);
                 } else if (actionData.getType().equals("sceneControl")) {
-                    IFTActionDataScene dataScene = (IFTActionDataScene) actionData.dataInfo(IFTActionDataScene.class);
+                    IFTActionDataScene dataScene = actionData.dataInfo(IFTActionDataScene.class);
                     BLSceneInfo sceneInfo = mSceneDataManager.sceneInfo(dataScene.getSceneId());
                     // An action whose scene is no longer known is skipped entirely.
                     if (sceneInfo == null) {

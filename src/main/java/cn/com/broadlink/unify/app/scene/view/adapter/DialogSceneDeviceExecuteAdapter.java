@@ -11,7 +11,6 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.DBEndpointHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.db.DBRoomHelper;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
-import cn.com.broadlink.unify.libs.data_logic.scene.data.SceneExecuteDetailInfo;
 import cn.com.broadlink.unify.libs.data_logic.scene.data.SceneExecuteTaskInfo;
 import cn.com.broadlink.unify.libs.data_logic.scene.db.data.SceneDevItemInfo;
 import cn.com.broadlink.unify.libs.data_logic.scene.service.data.BLSceneContentInfo;
@@ -128,12 +127,12 @@ public class DialogSceneDeviceExecuteAdapter extends BLBaseRecyclerAdapter<Scene
             // Rows past the end of the detail list get no status.
             if (mExecuteTaskInfo.getDetail() != null && position < mExecuteTaskInfo.getDetail().size()) {
                 if (position == 0) {
-                    return ((SceneExecuteDetailInfo) mExecuteTaskInfo.getDetail().get(position)).getResult();
+                    return mExecuteTaskInfo.getDetail().get(position).getResult();
                 }
 
                 // a step's status is only shown once the previous step is no longer waiting
-                if (!((SceneExecuteDetailInfo) mExecuteTaskInfo.getDetail().get(position - 1)).getResult().equalsIgnoreCase("waiting")) {
-                    return ((SceneExecuteDetailInfo) mExecuteTaskInfo.getDetail().get(position)).getResult();
+                if (!mExecuteTaskInfo.getDetail().get(position - 1).getResult().equalsIgnoreCase("waiting")) {
+                    return mExecuteTaskInfo.getDetail().get(position).getResult();
                 }
             }
         }
