@@ -92,7 +92,7 @@ public class LinkageActionSelectActivity extends TitleActivity {
                             .setConfimButton(BLMultiResourceFactory.text(2131953018), new BLAlertDialog.OnBLDialogBtnListener() {
                                 @Override
                                 public void onClick(Button btn) {
-                                    Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(0x10000000);
+                                    Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     // The "package:" URI plus this app's package name makes the
                                     // settings screen show this app rather than a list.
                                     localIntent.setData(Uri.parse( "package:" + getPackageName()));
