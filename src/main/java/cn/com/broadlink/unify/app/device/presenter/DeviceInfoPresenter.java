@@ -147,12 +147,12 @@ public class DeviceInfoPresenter extends IBasePresenter<IDeviceInfoMvpView> {
         private GetDeviceIrInfoTask() {}
 
         @Override
-        public BLStdControlResult doInBackground(BLEndpointInfo... arg0) {
+        public BLStdControlResult doInBackground(BLEndpointInfo... endpointInfos) {
             // Makes up to 3 attempts and returns the first one that succeeds. If all three fail it
             // returns null, and the view gets no callback.
             for (int i = 0; i < 3; i++) {
                 BLStdControlParam blStdControlParam = EndpointControlDataUtils.queryDeviceStatus();
-                BLStdControlResult stdControlResult = BLEndpointSDKHelper.dnaCtrl(arg0[0], blStdControlParam);
+                BLStdControlResult stdControlResult = BLEndpointSDKHelper.dnaCtrl(endpointInfos[0], blStdControlParam);
                 if (stdControlResult != null && stdControlResult.succeed()) {
                     return stdControlResult;
                 }

@@ -102,15 +102,15 @@ public class ProductMarkStateRecorder {
      * Returns the first failing BaseResult, or a new result with status 0 when none fail. An empty
      * array gives the status-0 result, and a non-BaseResult element throws ClassCastException.
      */
-    public static BaseResult combineResults(Object[] o) {
-        return firstFailedOrSuccess(o);
+    public static BaseResult combineResults(Object[] results) {
+        return firstFailedOrSuccess(results);
     }
 
-    private static BaseResult firstFailedOrSuccess(Object[] o) {
+    private static BaseResult firstFailedOrSuccess(Object[] results) {
 
         BaseResult result = new BaseResult();
         result.setStatus(0);
-        for (Object object : o) {
+        for (Object object : results) {
             BaseResult r = (BaseResult) object;
             if (!r.isSuccess()) {
                 return r;
@@ -133,9 +133,9 @@ public class ProductMarkStateRecorder {
 
 
     private ProductSupportScore supported(String pid) {
-        for (ProductSupportScore productScores : mSupportPids) {
-            if (pid.equals(productScores.getPid())) {
-                return productScores;
+        for (ProductSupportScore supportScore : mSupportPids) {
+            if (pid.equals(supportScore.getPid())) {
+                return supportScore;
             }
         }
         return null;
@@ -170,9 +170,9 @@ public class ProductMarkStateRecorder {
                         // that carries only the pid.
                         if (null == productScore) {
                             if (callback != null) {
-                                ProductScore productScore1 = new ProductScore();
-                                productScore1.setPid(pidReal);
-                                callback.showScoreAlert(productScore1);
+                                ProductScore newScore = new ProductScore();
+                                newScore.setPid(pidReal);
+                                callback.showScoreAlert(newScore);
                             }
                         } else {
                             //2.该产品是否点过5次
@@ -262,7 +262,7 @@ public class ProductMarkStateRecorder {
         if (null == familyInfo) {
             return;
         }
-        List<Observable<? extends BaseResult>> utils = new ArrayList<>();
+        List<Observable<? extends BaseResult>> requests = new ArrayList<>();
 
         ParamQuerySupportProductScore paramQuerySupportProductScore = new ParamQuerySupportProductScore();
         paramQuerySupportProductScore.setCountry(familyInfo.getCountryCode());
@@ -270,12 +270,12 @@ public class ProductMarkStateRecorder {
         ProductScoreDataManager dataManager = new ProductScoreDataManager();
         Observable<? extends BaseResult> supported = dataManager.getSupportProductScore(paramQuerySupportProductScore).subscribeOn(Schedulers.io());
         Observable<? extends BaseResult> userScore = dataManager.queryUserProductScoreList().subscribeOn(Schedulers.io());
-        utils.add(supported);
-        utils.add(userScore);
+        requests.add(supported);
+        requests.add(userScore);
         // zip waits for both requests, and ScoreFunctionRouter(0) reduces the pair to one
         // BaseResult through combineResults. The in-memory lists reload from the database only
         // when both requests succeed.
-        Observable.zip(utils, new ScoreFunctionRouter(0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Observable.zip(requests, new ScoreFunctionRouter(0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResult>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

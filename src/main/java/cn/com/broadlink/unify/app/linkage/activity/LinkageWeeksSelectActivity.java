@@ -105,13 +105,13 @@ public class LinkageWeeksSelectActivity extends TitleActivity implements View.On
     }
 
     private String weekStr() {
-        Object[] objs = this.mWeeks.toArray();
+        Object[] weekArray = this.mWeeks.toArray();
         // Sorting makes the result independent of click order. Clicking 5, then 1, then 3 still
         // yields "135".
-        Arrays.sort(objs);
+        Arrays.sort(weekArray);
         StringBuffer weeks = new StringBuffer();
-        for (Object obj : objs) {
-            weeks.append(obj);
+        for (Object week : weekArray) {
+            weeks.append(week);
         }
         BLLogUtils.i("weeks:" + weeks.toString());
         return weeks.toString();

@@ -129,9 +129,9 @@ public class SceneOneKeySelectDevActivity extends TitleActivity implements IScen
             mDatas.addAll(datas);
             mSceneOneKeySeleAdapter.notifyDataSetChanged();
             // The confirm button stays disabled until at least one device is checked.
-            int size2 = getAllSelectedDev().size();
-            mBtnConfirm.setEnabled(size2 > 0 ? true : false);
-            setSelectTitle(size2);
+            int selectedCount = getAllSelectedDev().size();
+            mBtnConfirm.setEnabled(selectedCount > 0 ? true : false);
+            setSelectTitle(selectedCount);
         } else {
             mNoDataLayout.setVisibility(View.VISIBLE);
             mDataLayout.setVisibility(View.GONE);
