@@ -182,14 +182,12 @@ public class AlertAppProductScore {
                 .Builder(context)
                 .setTitle(BLMultiResourceFactory.text(R.string.product_score_alert_title))
                 .setView(view);
-        final BLAlertDialog finalAlertDialog = alertDialog;
         alertDialog.setCacelButton(BLMultiResourceFactory.text(R.string.common_cancel), new BLAlertDialog.OnBLDialogBtnListener() {
             @Override
             public void onClick(Button btn) {
-                cancelProductScore(context, productScore, finalAlertDialog);
+                cancelProductScore(context, productScore, alertDialog);
             }
         });
-        final BLAlertDialog finalAlertDialog1 = alertDialog;
         alertDialog.setBLDialogDismissListener(new BLAlertDialog.BLDialogDismissListener() {
 
             @Override
@@ -207,7 +205,7 @@ public class AlertAppProductScore {
             public void onClick(Button btn) {
                 // The star value is truncated to an int, so 4.5 is stored as 4.
                 productScore.setScore((int) ratingBar.getStar());
-                submitScore(context, productScore, finalAlertDialog1);
+                submitScore(context, productScore, alertDialog);
             }
         });
         alertDialog.show();

@@ -249,8 +249,7 @@ public class ProductMarkStateRecorder {
         List<ProductSupportScore> list = dbProductHelper.querySupportScoreProduct();
         mSupportPids.clear();
         mSupportPids.addAll(list);
-        ProductSupportScore s = new ProductSupportScore();
-        mSupportPids.add(s);
+        mSupportPids.add(new ProductSupportScore());
 
     }
 

@@ -304,14 +304,13 @@ public class LinkageEditActivity extends TitleActivity implements ILinkageEditMv
                             tv_duration.setText(BLMultiResourceFactory.text(2131952122));
                         }
                     }
-                    final IFTCharacteristicInfo finalCharacteristicInfo = characteristicInfo;
                     // deletes by equality, stores the list back and redraws the whole section
                     ivDelete.setOnClickListener(new OnSingleClickListener() {
                         @Override
                         public void doOnClick(View v) {
                             eventInfos.remove(event);
-                            finalCharacteristicInfo.setEventList(eventInfos);
-                            mIFTTTInfo.setCharacteristicData(finalCharacteristicInfo);
+                            characteristicInfo.setEventList(eventInfos);
+                            mIFTTTInfo.setCharacteristicData(characteristicInfo);
                             initEvent();
                         }
                     });
@@ -523,8 +522,7 @@ public class LinkageEditActivity extends TitleActivity implements ILinkageEditMv
                             mTVTitle.setText(roomInfo != null ? roomInfo.getName() + " " + blEndpointInfo.getFriendlyName() : blEndpointInfo.getFriendlyName());
                             // key text is ikey_name, then the trend word for trend types 0 to 3,
                             // then ref_value_name
-                            String trigger = eventDevice.getIkey_name() + " ";
-                            String value = trigger;
+                            String value = eventDevice.getIkey_name() + " ";
                             if (eventDevice.getTrend_type() == 0) {
                                 value += BLMultiResourceFactory.text(2131952169) + " ";
                             } else if (eventDevice.getTrend_type() == 1) {
@@ -840,14 +838,13 @@ public class LinkageEditActivity extends TitleActivity implements ILinkageEditMv
                         }
                     }
 
-                    final IFTCharacteristicInfo finalCharacteristicInfo = characteristicInfo;
                     ivDelete.setOnClickListener(new OnSingleClickListener() {
                         @Override
                         public void doOnClick(View v) {
                             // deletes by equality, stores the list back and redraws
                             datetime.remove(time);
-                            finalCharacteristicInfo.getConditionsinfo().setDatetime(datetime);
-                            mIFTTTInfo.setCharacteristicData(finalCharacteristicInfo);
+                            characteristicInfo.getConditionsinfo().setDatetime(datetime);
+                            mIFTTTInfo.setCharacteristicData(characteristicInfo);
                             initCondition();
                         }
                     });
@@ -957,13 +954,12 @@ public class LinkageEditActivity extends TitleActivity implements ILinkageEditMv
                         }
                         tv_duration.setText(BLMultiResourceFactory.text(2131952116));
                     }
-                    final IFTCharacteristicInfo finalCharacteristicInfo = characteristicInfo;
                     ivDelete.setOnClickListener(new OnSingleClickListener() {
                         @Override
                         public void doOnClick(View v) {
                             matchwayList.remove(event);
-                            finalCharacteristicInfo.getConditionsinfo().setPropertyList(matchwayList);
-                            mIFTTTInfo.setCharacteristicData(finalCharacteristicInfo);
+                            characteristicInfo.getConditionsinfo().setPropertyList(matchwayList);
+                            mIFTTTInfo.setCharacteristicData(characteristicInfo);
                             initCondition();
                         }
                     });

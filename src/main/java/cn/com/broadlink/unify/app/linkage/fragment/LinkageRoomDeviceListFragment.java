@@ -167,12 +167,11 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
         mEndpointList.clear();
         mInvalidEndpointList.clear();
 
-        // Same reference, not a copy. removeIf below edits the list the manager returned.
-        List<BLEndpointInfo> endpointTmpList = blEndpointInfoList;
+        // removeIf below edits the list the manager returned, not a copy.
 
         //不展示该产品
-        endpointTmpList.removeIf(info -> info.getProductId().equals("0000000000000000000000005f140100"));
-        for (BLEndpointInfo endpointInfo : endpointTmpList) {
+        blEndpointInfoList.removeIf(info -> info.getProductId().equals("0000000000000000000000005f140100"));
+        for (BLEndpointInfo endpointInfo : blEndpointInfoList) {
             int state = BLEndpointOnlineStatusHelper.getInstance().queryDeviceState(endpointInfo);
 
             // Panels are placed only by mIsSupportPanel, whatever their state or mType. The

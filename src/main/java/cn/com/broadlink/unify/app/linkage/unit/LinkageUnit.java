@@ -19,7 +19,6 @@ public class LinkageUnit {
      * 单次定时的执行时间已过时，将其顺延一天
      */
     public static IFTTTInfo reviseEventTime(IFTTTInfo linkageInfo) {
-        IFTTTInfo resultLinkageInfo = linkageInfo;
         // Acts only on an enabled linkage with exactly one event, of type 1, and with empty
         // weekdays (non-repeating). The passed object is changed in place, and the same reference
         // is returned.
@@ -59,6 +58,6 @@ public class LinkageUnit {
                 }
             }
         }
-        return resultLinkageInfo;
+        return linkageInfo;
     }
 }

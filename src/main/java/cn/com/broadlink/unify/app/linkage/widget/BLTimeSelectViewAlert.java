@@ -152,13 +152,12 @@ public class BLTimeSelectViewAlert {
     private static void setNumberPickerDividerColor(NumberPicker picker, int color) {
         // Writes NumberPicker's private divider drawable. If no field has that name, nothing
         // changes, and errors are only logged.
-        NumberPicker np = picker;
         Field[] pickerFields = NumberPicker.class.getDeclaredFields();
         for (Field pf : pickerFields) {
             if (pf.getName().equals("mSelectionDivider")) {
                 pf.setAccessible(true);
                 try {
-                    pf.set(np, new ColorDrawable(color));
+                    pf.set(picker, new ColorDrawable(color));
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 } catch (Resources.NotFoundException e) {
@@ -177,13 +176,12 @@ public class BLTimeSelectViewAlert {
     private static void setNumberPickerDividerHeight(NumberPicker picker, int dividerThickness) {
         // Same approach for the divider height. Any failure is logged and the default height
         // stays.
-        NumberPicker np = picker;
         Field[] pickerFields = NumberPicker.class.getDeclaredFields();
         for (Field pf : pickerFields) {
             if (pf.getName().equals("mSelectionDividerHeight")) {
                 pf.setAccessible(true);
                 try {
-                    pf.set(np, dividerThickness);
+                    pf.set(picker, dividerThickness);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -90,13 +90,12 @@ public class SceneExecuteFailDialogManager {
       if (sceneInfo != null && mContextWeak != null && mContextWeak.get() != null
           && mFailAlert == null) {
         final Context context = mContextWeak.get();
-        final BLSceneInfo sceneInfo2 = sceneInfo;
         mFailAlert = BLAlertDialog.Builder(mContextWeak.get()).setMessage(BLMultiResourceFactory.text(
             2131953906, sceneInfo.getFriendlyName()))
             .setConfimButton(BLMultiResourceFactory.text(2131953909),
-                button -> confirmFailed(sceneInfo2, context, button))
+                button -> confirmFailed(sceneInfo, context, button))
             .setCacelButton(BLMultiResourceFactory.text(2131953019),
-                button -> cancelFailed(sceneInfo2, button));
+                button -> cancelFailed(sceneInfo, button));
         mFailAlert.show();
       }
     }

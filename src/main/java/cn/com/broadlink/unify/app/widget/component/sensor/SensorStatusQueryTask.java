@@ -126,18 +126,17 @@ public class SensorStatusQueryTask implements IWidgetStatusQueryTask {
         }
     }
 
-    private void queryDeviceStatus(int appWidgetId, BLEndpointInfo info) {
-        BLLogUtils.i("SensorStatusQueryTask appWidgetId:" + appWidgetId + " name:" + info.getFriendlyName());
+    private void queryDeviceStatus(int appWidgetId, BLEndpointInfo endpointInfo) {
+        BLLogUtils.i("SensorStatusQueryTask appWidgetId:" + appWidgetId + " name:" + endpointInfo.getFriendlyName());
 
         StatusWidgetSensor statusWidgetSensor = WidgetSensorStatusBuffer.getInstance().widgetStatus(appWidgetId);
         // A null status means no data yet or last seen offline, so the device is added to the SDK
         // again before querying.
         if (statusWidgetSensor.getStatus() == null) {
-            WidgetDeviceInit.addToSDK(info);
+            WidgetDeviceInit.addToSDK(endpointInfo);
         }
 
         BLStdData stdData = null;
-        BLEndpointInfo endpointInfo = info;
         // Only the functions saved for this widget are queried; none saved gives an empty list.
         List<String> deviceFunc = SensorDeviceFuncSP.getInstance().getDeviceFunc(appWidgetId);
         BLStdControlResult dnaCtrl = BLEndpointSDKHelper.dnaCtrl(endpointInfo, EndpointControlDataUtils.queryDeviceStatus(deviceFunc));
