@@ -271,10 +271,10 @@ public class DeviceFeedbackActivity extends TitleActivity implements IDeviceFeed
         layoutParams.rightMargin = BLConvertUtils.dip2px(this, isMax ? 0 :12);
         ImageThumbView imageThumbView = new ImageThumbView(this);
         ImageView thumbImagView = imageThumbView.getThumbImageView();
-        ViewGroup.LayoutParams layoutParams1 = thumbImagView.getLayoutParams();
-        layoutParams1.height = mPicSize;
-        layoutParams1.width = mPicSize;
-        thumbImagView.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams thumbLayoutParams = thumbImagView.getLayoutParams();
+        thumbLayoutParams.height = mPicSize;
+        thumbLayoutParams.width = mPicSize;
+        thumbImagView.setLayoutParams(thumbLayoutParams);
         imageThumbView.setLayoutParams(layoutParams);
         int childCount = mGroupReportPics.getChildCount();
         // Below the limit, the thumbnail goes just before the add button. For example, two

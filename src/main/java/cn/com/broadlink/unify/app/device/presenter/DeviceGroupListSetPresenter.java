@@ -156,10 +156,10 @@ public class DeviceGroupListSetPresenter extends IBasePresenter<IDeviceGroupList
 
         for (BLProductProfileInfo.GroupInfo group : groups) {
 
-            Set<String> tmpSet1 = new HashSet(group.getParams());
-            Set<String> tmpSet2 = new HashSet(dps);
+            Set<String> groupParamSet = new HashSet(group.getParams());
+            Set<String> dpSet = new HashSet(dps);
             // Checking containsAll in both directions makes this set equality.
-            if (tmpSet1.containsAll(dps) && tmpSet2.containsAll(group.getParams())) {
+            if (groupParamSet.containsAll(dps) && dpSet.containsAll(group.getParams())) {
                 return group;
             }
         }

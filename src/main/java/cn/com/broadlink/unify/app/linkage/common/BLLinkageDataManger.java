@@ -241,7 +241,7 @@ public class BLLinkageDataManger {
                     endCalendar.set(Calendar.HOUR_OF_DAY, sourceEndTime[0]);
                     endCalendar.set(Calendar.MINUTE, sourceEndTime[1]);
                     endCalendar.set(Calendar.SECOND, sourceEndTime[2]);
-                    int offset1 = endCalendar.get(Calendar.ZONE_OFFSET);
+                    int endZoneOffset = endCalendar.get(Calendar.ZONE_OFFSET);
                     long endTime = endCalendar.getTimeInMillis() - (srcZoneOffset - (endCalendar.get(Calendar.ZONE_OFFSET) + endCalendar.get(Calendar.DST_OFFSET)));
                     endCalendar.setTimeInMillis(endTime);
 
@@ -249,8 +249,8 @@ public class BLLinkageDataManger {
                     // against 0 or 24 so a period ending on the hour at midnight is written as 24.
                     // Example: end 08:00 at timezone 8 on a UTC+0 device gives 8 - 8 + 0 = 0, so
                     // 24:00:00 is written.
-                    boolean hour24 = (sourceEndTime[0] - iftConditionTimeInfo.getTimezone() + (offset1 / 3600000)) == 0;
-                    if ((sourceEndTime[0] - iftConditionTimeInfo.getTimezone() + (offset1 / 3600000)) == 24) {
+                    boolean hour24 = (sourceEndTime[0] - iftConditionTimeInfo.getTimezone() + (endZoneOffset / 3600000)) == 0;
+                    if ((sourceEndTime[0] - iftConditionTimeInfo.getTimezone() + (endZoneOffset / 3600000)) == 24) {
                         hour24 = true;
                     }
                     String timeFormat = String.format("%02d:%02d:%02d-%02d:%02d:%02d", startCalendar.get(Calendar.HOUR_OF_DAY),
@@ -267,14 +267,14 @@ public class BLLinkageDataManger {
                         long time = startTime + dst;
                         startCalendar.setTimeInMillis(time);
                         endCalendar.setTimeInMillis(endTime + dst);
-                        boolean hour241 = (sourceEndTime[0] - iftConditionTimeInfo.getTimezone() + ((offset1 + dst) / 3600000)) == 0;
-                        if ((sourceEndTime[0] - iftConditionTimeInfo.getTimezone() + ((offset1 + dst) / 3600000)) == 24) {
-                            hour241 = true;
+                        boolean dstHour24 = (sourceEndTime[0] - iftConditionTimeInfo.getTimezone() + ((endZoneOffset + dst) / 3600000)) == 0;
+                        if ((sourceEndTime[0] - iftConditionTimeInfo.getTimezone() + ((endZoneOffset + dst) / 3600000)) == 24) {
+                            dstHour24 = true;
                         }
-                        String timeFormat1 = String.format("%02d:%02d:%02d-%02d:%02d:%02d", startCalendar.get(Calendar.HOUR_OF_DAY),
+                        String dstTimeFormat = String.format("%02d:%02d:%02d-%02d:%02d:%02d", startCalendar.get(Calendar.HOUR_OF_DAY),
                                 startCalendar.get(Calendar.MINUTE), startCalendar.get(Calendar.SECOND),
-                                hour241 && sourceEndTime[1] == 0 && sourceEndTime[2] == 0 ? 24 : endCalendar.get(Calendar.HOUR_OF_DAY), endCalendar.get(Calendar.MINUTE), endCalendar.get(Calendar.SECOND));
-                        mDSTTimeMap.put(timeFormat, timeFormat1);
+                                dstHour24 && sourceEndTime[1] == 0 && sourceEndTime[2] == 0 ? 24 : endCalendar.get(Calendar.HOUR_OF_DAY), endCalendar.get(Calendar.MINUTE), endCalendar.get(Calendar.SECOND));
+                        mDSTTimeMap.put(timeFormat, dstTimeFormat);
                     }
                 }
 

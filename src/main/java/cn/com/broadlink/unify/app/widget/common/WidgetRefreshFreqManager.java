@@ -89,12 +89,12 @@ public class WidgetRefreshFreqManager {
      * Memory is updated first, then saved asynchronously by apply(). The pair is stored as given,
      * even a preset type with non-matching seconds.
      */
-    public void set(int refreshFreqSec, int localType) {
+    public void set(int refreshFreqSec, int refreshType) {
         mRefreshFreqSec = refreshFreqSec;
-        mRefreshType = localType;
+        mRefreshType = refreshType;
         Editor editor = mSharedPreferences.edit();
         editor.putInt(KEY_TIME, refreshFreqSec);
-        editor.putInt(KEY_TYPE, localType);
+        editor.putInt(KEY_TYPE, refreshType);
         editor.apply();
     }
 }

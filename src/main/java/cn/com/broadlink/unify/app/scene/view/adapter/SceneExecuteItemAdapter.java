@@ -191,8 +191,8 @@ public class SceneExecuteItemAdapter extends RecyclerView.Adapter<SceneExecuteIt
                     String h5Extend= (String) jsonObject.get("h5Extend");
 
                     if(!TextUtils.isEmpty(h5Extend)) {
-                        JSONObject jsonObject2 = new JSONObject(h5Extend);
-                        did= (String) jsonObject2.get("did");
+                        JSONObject h5ExtendObject = new JSONObject(h5Extend);
+                        did= (String) h5ExtendObject.get("did");
                     }
                 }
 

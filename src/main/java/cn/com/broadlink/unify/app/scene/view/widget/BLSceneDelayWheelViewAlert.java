@@ -45,7 +45,7 @@ public class BLSceneDelayWheelViewAlert {
         btnCancel.setText(BLMultiResourceFactory.text(2131953007));
         btnOK.setText(BLMultiResourceFactory.text(2131953011));
 
-        // Example: 125300 ms gives minute 2 and secondSecond 5300, then second 5 and minSecond0
+        // Example: 125300 ms gives minute 2 and secondSecond 5300, then second 5 and millis
         // 300, then minSecond 3. Anything below 100 ms is dropped, so 125350 shows as 125300.
         int minute = delayTime / 1000 / 60;
         int secondSecond = delayTime - minute * 1000 * 60;
@@ -60,7 +60,7 @@ public class BLSceneDelayWheelViewAlert {
         valueSecond.setValue(second);
         valueSecond.setHintText(BLMultiResourceFactory.text(2131951981));
 
-        int minSecond0 = secondSecond - second * 1000;
+        int millis = secondSecond - second * 1000;
 
         // Picker index i is labelled i*100, so index 3 shows "300" and means 300 ms.
         String[] displayedValues = new String[10];
@@ -71,7 +71,7 @@ public class BLSceneDelayWheelViewAlert {
         valueMinSec.setDisplayedValues(displayedValues);
         valueMinSec.setMaxValue(displayedValues.length - 1);
         valueMinSec.setMinValue(0);
-        int minSecond = minSecond0 / 100;
+        int minSecond = millis / 100;
         valueMinSec.setValue(minSecond);
         valueMinSec.setHintText(BLMultiResourceFactory.text(2131954073));
 
