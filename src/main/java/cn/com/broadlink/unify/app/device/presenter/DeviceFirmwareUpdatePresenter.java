@@ -106,8 +106,8 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
                                     .subscribeOn(Schedulers.io())
                                     .map(new Function<DataFwUpgrade, Pair>() {
                                         @Override
-                                        public Pair apply(DataFwUpgrade s) {
-                                            return buildUpgradeResult(s);
+                                        public Pair apply(DataFwUpgrade upgrade) {
+                                            return buildUpgradeResult(upgrade);
                                         }
                                     }).onErrorReturnItem(new Pair(null,null));
                         }else{
@@ -118,7 +118,7 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Pair>() {
                     @Override
-                    public void accept(Pair list) {
+                    public void accept(Pair versionPair) {
                         boolean stopLoop = false;
                         if(mCurDevVersionResult!=null && mCurDevVersionResult.succeed()){
                             stopLoop = true;
@@ -126,10 +126,10 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
                         BLLogUtils.i(TAG,"accept -> 是否停止轮询? "+ stopLoop);
                         if(stopLoop) {
                             mIntervalDisposable.dispose();
-                            mFwNewVersion = (BLFwVersionInfo)list.first;
+                            mFwNewVersion = (BLFwVersionInfo)versionPair.first;
                             List<BLFwVersionInfo> upgradeResult;
-                            if (list.second != null) {
-                                upgradeResult = (List<BLFwVersionInfo>) list.second;
+                            if (versionPair.second != null) {
+                                upgradeResult = (List<BLFwVersionInfo>) versionPair.second;
                             } else {
                                 upgradeResult = new ArrayList<>();
                             }
@@ -139,8 +139,8 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable s) {
-                        BLLogUtils.i(TAG,"onError -> "+s.toString());
+                    public void accept(Throwable e) {
+                        BLLogUtils.i(TAG,"onError -> "+e.toString());
                         BLToastUtils.show(BLMultiResourceFactory.text(2131953124));
                         if(mIntervalDisposable != null && !mIntervalDisposable.isDisposed()){
                             mIntervalDisposable.dispose();

@@ -89,7 +89,7 @@ public class DeviceH5Presenter extends IBasePresenter<IDeviceH5MvpView> {
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Pair>() {
 
                 @Override
-                public void accept(Pair categoryListData) {
+                public void accept(Pair versionPair) {
 
                     // 是否需要停止轮询，查询到本地固件则结束
                     boolean isStop = mCurDevVersionResult != null && mCurDevVersionResult.succeed();
@@ -98,7 +98,7 @@ public class DeviceH5Presenter extends IBasePresenter<IDeviceH5MvpView> {
                     if (isStop) {
                         // first is null when there is no newer cloud version or the cloud query
                         // failed. That is reported to the view as the first argument being true.
-                        mFwNewVersion = (BLFwVersionInfo) categoryListData.first;
+                        mFwNewVersion = (BLFwVersionInfo) versionPair.first;
                         getMvpView().onCheckFwVersionResult(
                             mFwNewVersion == null, mCurDevVersionResult,
                             mFwNewVersion);

@@ -190,7 +190,7 @@ public class LinkageSelectDeviceActivity extends TitleActivity {
                         .subscribe(new BiConsumer<Integer, Throwable>() {
 
                             @Override
-                            public void accept(Integer integer , Throwable throwable) throws Exception {
+                            public void accept(Integer supportResult , Throwable throwable) throws Exception {
                                 if (mProgressDialog != null) {
                                     mProgressDialog.dismiss();
                                 }
@@ -208,7 +208,7 @@ public class LinkageSelectDeviceActivity extends TitleActivity {
                                 // Result 0: the IFTTT page opens only when h5ResIsMissing returns
                                 // true; otherwise an alert is shown. Result 1 shows a different
                                 // alert. Any other value is shown as an HTTP error message.
-                                if (integer == 0) {
+                                if (supportResult == 0) {
 
                                     if(EndpointResPathProvider.h5ResIsMissing(endpointInfo.getProductId())){
                                         new IntoDeviceMainPageHelper(LinkageSelectDeviceActivity.this).toIFTTTPage(endpointInfo, mType, mKeep);
@@ -218,13 +218,13 @@ public class LinkageSelectDeviceActivity extends TitleActivity {
                                         dialog.setConfimButton(BLMultiResourceFactory.text(2131953019)).show();
                                     }
 
-                                } else if (integer == 1) {
+                                } else if (supportResult == 1) {
                                     BLAlertDialog dialog = BLAlertDialog.Builder(LinkageSelectDeviceActivity.this)
                                             .setMessage(BLMultiResourceFactory.text(2131952500));
                                     dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
 
                                 } else {
-                                    BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(integer));
+                                    BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(supportResult));
                                 }
 
                             }

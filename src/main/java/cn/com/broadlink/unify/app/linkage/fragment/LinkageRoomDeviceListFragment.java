@@ -279,7 +279,7 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
                     ProductUIScriptManager.getInstance()
                             .checkProductIsSupport(endpointInfo.getProductId()).subscribe(new BiConsumer<Integer, Throwable>() {
                         @Override
-                        public void accept(Integer integer, Throwable throwable) throws Exception {
+                        public void accept(Integer supportResult, Throwable throwable) throws Exception {
 
                             FragmentActivity activity = getActivity();
                             if (mProgressDialog != null) {
@@ -297,7 +297,7 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
 
                             // 0 means the product is supported, 1 gets its own dialog, and any
                             // other value is shown as an HTTP error message.
-                            if (integer == 0) {
+                            if (supportResult == 0) {
                                 // Navigation continues only when h5ResIsMissing returns true.
                                 // Otherwise a dialog is shown and the flow stops.
                                 if (!EndpointResPathProvider.h5ResIsMissing(endpointInfo.getProductId())) {
@@ -314,12 +314,12 @@ public class LinkageRoomDeviceListFragment extends BaseFragment {
                                     new IntoDeviceMainPageHelper(getActivity()).toIFTTTPage(endpointInfo, mType, mKeep);
                                 }
 
-                            } else if (integer == 1) {
+                            } else if (supportResult == 1) {
                                 BLAlertDialog dialog = BLAlertDialog.Builder(activity)
                                         .setMessage(BLMultiResourceFactory.text(2131952500));
                                 dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
                             } else {
-                                BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(integer));
+                                BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(supportResult));
                             }
 
                         }

@@ -249,7 +249,7 @@ public class SceneDevListFragment extends BaseFragment {
                     ProductUIScriptManager.getInstance().checkProductIsSupport(productInfo.getProductId())
                             .subscribe(new BiConsumer<Integer, Throwable>() {
                                 @Override
-                                public void accept(Integer integer, Throwable throwable) {
+                                public void accept(Integer supportResult, Throwable throwable) {
                                     FragmentActivity activity = getActivity();
                                     if (mProgressDialog != null) {
                                         mProgressDialog.dismiss();
@@ -265,7 +265,7 @@ public class SceneDevListFragment extends BaseFragment {
                                     }
                                     // 0 and 1 are result codes with their own dialogs. Any other
                                     // value is shown as an HTTP error message.
-                                    if (integer == 0) {
+                                    if (supportResult == 0) {
                                         boolean proIsInMissList = EndpointResPathProvider.h5ResIsMissing(productInfo.getProductId());
                                         // The scene page opens only when the product's H5
                                         // resources are in the missing list. Otherwise the same
@@ -276,11 +276,11 @@ public class SceneDevListFragment extends BaseFragment {
                                             BLAlertDialog dialog = BLAlertDialog.Builder(activity).setMessage(BLMultiResourceFactory.text(2131953955));
                                             dialog.setConfimButton(BLMultiResourceFactory.text(2131953019)).show();
                                         }
-                                    } else if (integer == 1) {
+                                    } else if (supportResult == 1) {
                                         BLAlertDialog dialog = BLAlertDialog.Builder(activity).setMessage(BLMultiResourceFactory.text(2131952500));
                                         dialog.setConfimButton(BLMultiResourceFactory.text(2131953609)).show();
                                     } else {
-                                        BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(integer));
+                                        BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(supportResult));
                                     }
                                 }
                             });
