@@ -85,7 +85,7 @@ public class DeviceH5Presenter extends IBasePresenter<IDeviceH5MvpView> {
         // intervalRange(1, 50, 1, 1, SECONDS) emits ticks 1 to 50: the first after 1 s, then one
         // per second. That gives at most 50 queries, about 50 s, before onComplete runs.
         addDisposable(mIntervalDisposable = Observable.intervalRange(1, 50, 1, 1, TimeUnit.SECONDS)
-            .flatMap(new DeviceH5Presenter$5(this, endpointInfo))
+            .flatMap(new DeviceH5FwCheckFunction(this, endpointInfo))
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Pair>() {
 
                 @Override

@@ -19,11 +19,11 @@ import java.util.List;
  * Runs once per polling tick. It queries the local firmware version synchronously and stores the
  * result on the presenter. Only after a successful query does it ask the cloud for upgrade info.
  */
-class DeviceH5Presenter$5 implements Function<Long, Observable<Pair>> {
+class DeviceH5FwCheckFunction implements Function<Long, Observable<Pair>> {
   final DeviceH5Presenter presenter;
   final BLEndpointInfo endpointInfo;
   
-  public DeviceH5Presenter$5(DeviceH5Presenter presenter, BLEndpointInfo endpointInfo) {
+  public DeviceH5FwCheckFunction(DeviceH5Presenter presenter, BLEndpointInfo endpointInfo) {
     this.presenter = presenter;
     this.endpointInfo = endpointInfo;
   }
