@@ -57,13 +57,13 @@ object ShortcutHelper {
         // Reset before requesting, so a confirmation left over from an earlier call cannot hide
         // the toast for this one.
         shortcutAdded = false
-        val shortcutInfo = Intent(activity, DeviceShortcutActivity::class.java)
+        val shortcutIntent = Intent(activity, DeviceShortcutActivity::class.java)
         val intents = arrayOf(
-            shortcutInfo
+            shortcutIntent
         )
-        shortcutInfo.putExtra("INTENT_SHORTCUT_FID", endpointInfo.familyId)
-        shortcutInfo.putExtra("INTENT_SHORTCUT_DID", endpointInfo.endpointId)
-        shortcutInfo.action = Intent.ACTION_VIEW
+        shortcutIntent.putExtra("INTENT_SHORTCUT_FID", endpointInfo.familyId)
+        shortcutIntent.putExtra("INTENT_SHORTCUT_DID", endpointInfo.endpointId)
+        shortcutIntent.action = Intent.ACTION_VIEW
         // The endpoint id doubles as the shortcut id, so each endpoint maps to exactly one
         // shortcut id.
         val shortcutId = endpointInfo.endpointId
@@ -78,8 +78,7 @@ object ShortcutHelper {
 
         val addIntent = Intent(activity, DeviceShortcutReceiver::class.java)
         // 创建图标后的回调，当用户拖动图标到桌面后会发此消息
-        val successCallback = shortcutInfo
-        addIntent.putExtra(Intent.ACTION_CREATE_SHORTCUT, successCallback)
+        addIntent.putExtra(Intent.ACTION_CREATE_SHORTCUT, shortcutIntent)
         // Request code 0 with FLAG_UPDATE_CURRENT means every call reuses the same pending
         // broadcast and replaces its extras. FLAG_IMMUTABLE is required because API 31+ demands an
         // explicit mutability flag.
