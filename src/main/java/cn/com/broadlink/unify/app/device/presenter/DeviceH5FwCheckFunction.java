@@ -39,7 +39,7 @@ class DeviceH5FwCheckFunction implements Function<Long, Observable<Pair>> {
       // The request carries the product id, the device version and the country of the current
       // family. Any error, including one thrown in applyUpgrade, becomes an empty pair, so the
       // polling stream is not terminated.
-      return IEndpointFwVersionService.Creator.newService(Boolean.valueOf(false)).getFirmWareUpgradeInfo(param).subscribeOn(Schedulers.io()).map(this::applyUpgrade).onErrorReturnItem(new Pair(null, null));
+      return IEndpointFwVersionService.Creator.newService(false).getFirmWareUpgradeInfo(param).subscribeOn(Schedulers.io()).map(this::applyUpgrade).onErrorReturnItem(new Pair(null, null));
     } 
     // The local query failed, so an empty pair is emitted and the presenter keeps polling.
     return Observable.just(new Pair(null, null));
