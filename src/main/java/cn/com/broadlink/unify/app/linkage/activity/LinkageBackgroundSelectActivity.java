@@ -83,7 +83,7 @@ public class LinkageBackgroundSelectActivity extends TitleActivity implements IL
     private void initData() {
         // Drawable ids shown in the grid. Their order sets the grid order, and grid positions
         // index straight into mList.
-        Integer[] dataS =
+        Integer[] backgroundIds =
                 { 2131755612, 2131755623, 2131755627, 2131755628,
                         2131755629, 2131755630, 2131755631,
                         2131755632, 2131755633, 2131755613,
@@ -95,7 +95,7 @@ public class LinkageBackgroundSelectActivity extends TitleActivity implements IL
                         };
 
         mList = new ArrayList<Integer>();
-        Collections.addAll(mList, dataS);
+        Collections.addAll(mList, backgroundIds);
     }
 
     private void initView() {

@@ -75,8 +75,8 @@ public class LinkageLoopEventActivity extends TitleActivity {
         if (mFrequency > 0) {
             mSetFre = true;
             // 频率
-            int m = mFrequency / 60;
-            String frequencyStr = String.valueOf(m).concat(BLMultiResourceFactory.text(2131954170));
+            int minutes = mFrequency / 60;
+            String frequencyStr = String.valueOf(minutes).concat(BLMultiResourceFactory.text(2131954170));
             mItemFrequency.setValue(frequencyStr);
             mConfirmBtn.setEnabled(mSetFre && mSetWeek);
         }

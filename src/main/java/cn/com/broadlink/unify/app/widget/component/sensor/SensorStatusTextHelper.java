@@ -46,11 +46,11 @@ public class SensorStatusTextHelper {
      */
     private JSONObject getDeviceProfileDes(String pid) {
         if (mProfileDesMap.get(pid) == null) {
-            String s = BLFileIOUtils.readFile2String(EndpointResPathProvider.uiStringJSPath(pid));
-            if (!TextUtils.isEmpty(s)) {
+            String script = BLFileIOUtils.readFile2String(EndpointResPathProvider.uiStringJSPath(pid));
+            if (!TextUtils.isEmpty(script)) {
                 // Keeps the text from the first "{" to the last "}" so the surrounding script
                 // parses as one JSON object.
-                String substring = s.substring(s.indexOf("{"), s.lastIndexOf("}") + 1);
+                String substring = script.substring(script.indexOf("{"), script.lastIndexOf("}") + 1);
                 JSONObject des = null;
                 try {
                     des = new JSONObject(substring).getJSONObject("intfs");
@@ -120,9 +120,9 @@ public class SensorStatusTextHelper {
 
                     // Rounds to one decimal. For example, 1234 with in[4] of 100 gives 12.34,
                     // shown as 12.3.
-                    float v = intfValue / (float) in.get(4);
-                    float v1 = Math.round(v * 10F);
-                    float realData = v1 / 10F;
+                    float scaledValue = intfValue / (float) in.get(4);
+                    float tenths = Math.round(scaledValue * 10F);
+                    float realData = tenths / 10F;
                     if (desObj != null) {
                         rInUnit = desObj.optString("unit");
                     }
