@@ -349,8 +349,7 @@ public class DeviceFeedbackActivity extends TitleActivity implements IDeviceFeed
             Object[] objects = feedbackTypeMap.keySet().toArray();
             ArrayList<String> titles = new ArrayList<>();
             for(int i = 0; i < size; i++){
-                String t = feedbackTypeMap.get(objects[i]);
-                titles.add(t);
+                titles.add(feedbackTypeMap.get(objects[i]));
             }
             BLCommonListDialog.getInstance(titles).setDismissText(BLMultiResourceFactory.text(R.string.dialog_cancel)).setOnSelectedListener(index -> {
                 mIssueType = Integer.parseInt(String.valueOf(objects[index]));
