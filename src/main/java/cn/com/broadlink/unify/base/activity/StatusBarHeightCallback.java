@@ -20,8 +20,7 @@ public final class StatusBarHeightCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        p1 = TitleActivity.setBodyTopPadding((TitleActivity) this.activity, this.offset, (Integer) p1);
-        return p1;
+    public final Object invoke(Object statusHeight) {
+        return TitleActivity.setBodyTopPadding((TitleActivity) this.activity, this.offset, (Integer) statusHeight);
     }
 }
