@@ -134,7 +134,7 @@ public class VerificationCodeEditText extends LinearLayout implements
 
         if (length == maxLength) {
             for (int i = 0, count = mEditTextList.size(); i < count; ++i) {
-                EditText editText = (EditText) mEditTextList.get(i);
+                EditText editText = mEditTextList.get(i);
                 if (editText.getText().length() == 0) {
                     editText.requestFocus();
                     break;
@@ -367,7 +367,7 @@ public class VerificationCodeEditText extends LinearLayout implements
 
     private void setBg() {
         for (int i = 0, count = mEditTextList.size(); i < count; ++i) {
-            EditText editText = (EditText) mEditTextList.get(i);
+            EditText editText = mEditTextList.get(i);
             if (boxBgNormal != null && !focus) {
                 editText.setBackgroundDrawable(boxBgNormal);
             } else if (boxBgFocus != null && focus) {
