@@ -109,13 +109,13 @@ public class VerificationCodeEditText extends LinearLayout implements
         StringBuilder content = new StringBuilder();
         boolean isInputOver = true;
         for (int i = 0; i < box; i++) {
-            String str = ((EditText) mEditTextList.get(i)).getText().toString();
+            String boxText = mEditTextList.get(i).getText().toString();
 
-            if (str.length() == 0) {
+            if (boxText.length() == 0) {
                 isInputOver = false;
                 break;
             }
-            content.append(str);
+            content.append(boxText);
         }
         mInputContentStr = content.toString();
         // Runs on every change, deletions included, so listeners see false again after a box is
