@@ -265,7 +265,7 @@ public final class BLSWebSocketClient {
         try {
             if (mWebSocketClient != null) {
                 // The server answers a ping with "pingk", which resets mNoPingCnt.
-                ParamWssBase param = new ParamWssBase((String) null, "ping", (JSONObject) null);
+                ParamWssBase param = new ParamWssBase(null, "ping", null);
                 String strMsg = BLJSON.toJSONString(param);
                 doSend(strMsg);
             }
