@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,8 +208,8 @@ public class BLListAlert {
 
         m_SLP.x = 0;
         m_SLP.y = -1000;
-        // 80 equals Gravity.BOTTOM, so the sheet anchors to the bottom edge.
-        m_SLP.gravity = 80;
+        // The sheet anchors to the bottom edge.
+        m_SLP.gravity = Gravity.BOTTOM;
 
         dlg.onWindowAttributesChanged(m_SLP);
         dlg.setCanceledOnTouchOutside(true);
