@@ -118,7 +118,7 @@ public class BLWiFiUtils {
             intentFilter.addAction(WifiManager.SUPPLICANT_CONNECTION_CHANGE_ACTION);
             intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
             // API 33 and above take a separate registration path.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.getApplicationContext().registerReceiver(mWifiStatusBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
             } else {
                 activity.getApplicationContext().registerReceiver(mWifiStatusBroadcastReceiver, intentFilter);
