@@ -349,10 +349,10 @@ public class PictureSelectHelper implements LifecycleObserver {
     private void selectPicFromGallery() {
         // ACTION_OPEN_DOCUMENT with CATEGORY_OPENABLE returns a URI that can be opened as a
         // stream, limited to image types.
-        Intent intent1 = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-        intent1.addCategory(Intent.CATEGORY_OPENABLE);
-        intent1.setType(INTENT_IMAGE_TYPE);
-        mContext.startActivityForResult(intent1, PHOTOZOOM);
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType(INTENT_IMAGE_TYPE);
+        mContext.startActivityForResult(intent, PHOTOZOOM);
     }
 
     private void cropImage(Uri source, Uri dest) {
