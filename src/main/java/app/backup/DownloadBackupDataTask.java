@@ -86,7 +86,7 @@ public final class DownloadBackupDataTask {
     backupLabels.shareTitle = shareTitle;
 
     // blockingFirst blocks the calling thread until the first emission.
-    BaseDataResult<DataFamilyList> familyInfoListResult = (BaseDataResult<DataFamilyList>)
+    BaseDataResult<DataFamilyList> familyInfoListResult =
             blFamilyDataManager.familyList().blockingFirst();
 
     // A failed or missing family list is returned to the caller as is. null always means
@@ -111,7 +111,7 @@ public final class DownloadBackupDataTask {
       familyBackupEntry.familyInfo = familyInfo;
 
       BaseDataResult<DataEndpointList> dataEndpointListBaseDataResult =
-              (BaseDataResult<DataEndpointList>) blEndpointDataManager.endpointList(familyInfo, false).blockingFirst();
+              blEndpointDataManager.endpointList(familyInfo, false).blockingFirst();
       if (dataEndpointListBaseDataResult == null || !dataEndpointListBaseDataResult.isSuccess()) {
         // One family's endpoint failure aborts the whole export and returns that failure.
         return dataEndpointListBaseDataResult;
