@@ -117,7 +117,7 @@ public final class DownloadBackupDataTask {
         return dataEndpointListBaseDataResult;
       }
       DataEndpointList dataEndpointList = dataEndpointListBaseDataResult.dataInfo(DataEndpointList.class);
-      // When the endpoint data is missing, the entry keeps the empty list set at 103.
+      // When the endpoint data is missing, the entry keeps the empty list set above.
       if (dataEndpointList != null && dataEndpointList.getEndpoints() != null) {
         familyBackupEntry.deviceInfoList = dataEndpointList.getEndpoints();
       }
@@ -137,7 +137,7 @@ public final class DownloadBackupDataTask {
       //获取每个家庭的管理员
       String admin;
       // The admin is the master, falling back to the creator when master is empty. The same rule
-      // is repeated at 208.
+      // is repeated below for the families the user does not administer.
       if (TextUtils.isEmpty(familyBackupEntry.familyInfo.getMaster())) {
         admin = familyBackupEntry.familyInfo.getCreateuser();
       } else {
@@ -348,7 +348,7 @@ public final class DownloadBackupDataTask {
       FileOutputStream fileOutputStream = null;
       try {
         // A write failure is printed and the partial file is deleted. Whether a saved copy is made
-        // depends on the file existing at 337.
+        // depends on the file existing afterwards.
         fileOutputStream = new FileOutputStream(outputPath);
         byteArrayOutputStream.writeTo(fileOutputStream);
       } catch (IOException e) {
@@ -475,7 +475,7 @@ public final class DownloadBackupDataTask {
       gifEncoder.getImagePixels();
       gifEncoder.analyzePixels();
       // firstFrame is set true above and only cleared after writePixels, so this single frame
-      // always takes the global-palette branch. The local-palette branches at 437 and 440 are not
+      // always takes the global-palette branch. The local-palette branches below are not
       // reached here.
       if (gifEncoder.firstFrame) {
         // 逻辑屏幕描述符和全局调色板
