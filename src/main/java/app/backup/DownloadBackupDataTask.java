@@ -264,9 +264,9 @@ public final class DownloadBackupDataTask {
 
       for (Map.Entry<String, List<ShareEndpointInfo>> shareEndpointInfoEntry : shareEndpointInfoMap.entrySet()) {
         // The map key is the owner user id, used to look up the owner's nickname.
-        String nickName = shareEndpointInfoEntry.getKey();
+        String ownerUserId = shareEndpointInfoEntry.getKey();
         List<ShareEndpointInfo> value = shareEndpointInfoEntry.getValue();
-        List<String> shareNames = backupLabels.buildUserRow(userIdNicknameMap.get(nickName),
+        List<String> shareNames = backupLabels.buildUserRow(userIdNicknameMap.get(ownerUserId),
                 null);
         shareDeviceSubList.add(shareNames);
         for (ShareEndpointInfo shareEndpointInfo : value) {
@@ -281,9 +281,9 @@ public final class DownloadBackupDataTask {
           deviceName.add(endpointInfo.getMac());
           shareDeviceSubList.add(deviceName);
         }
-        List<String> jg = new ArrayList<>();
-        jg.add(" ");
-        shareDeviceSubList.add(jg);
+        List<String> spacerRow = new ArrayList<>();
+        spacerRow.add(" ");
+        shareDeviceSubList.add(spacerRow);
       }
     }
 
@@ -307,10 +307,10 @@ public final class DownloadBackupDataTask {
     paint.setTextSize(30f);
     Rect rect = new Rect();
     paint.getTextBounds("字", 0, 1, rect);
-    int i = rect.right - rect.left;
+    int glyphWidth = rect.right - rect.left;
     // Second column x position, about thirty glyphs in from the left edge. For example, if "字"
-    // measures 30 px at text size 30, j = 30 * 30 + 80 = 980.
-    int j = i * 30 + 80;
+    // measures 30 px at text size 30, secondColumnX = 30 * 30 + 80 = 980.
+    int secondColumnX = glyphWidth * 30 + 80;
     // y is the text baseline of the first row and advances 50 px per row, matching the bitmap
     // height.
     int y = 30;
@@ -318,10 +318,10 @@ public final class DownloadBackupDataTask {
       int x = 30;
       for (String string : strings) {
         canvas.drawText(string, x, y, paint);
-        // The cursor only moves to column j after a string longer than one character. After a
+        // The cursor only moves to secondColumnX after a string longer than one character. After a
         // single-character or " " cell, the next cell is still drawn at x = 30.
         if (string.length() > 1) {
-          x = j;
+          x = secondColumnX;
         }
       }
       y = y + 50;
