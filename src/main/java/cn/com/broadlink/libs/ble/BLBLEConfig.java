@@ -117,8 +117,7 @@ public class BLBLEConfig {
         String country = cl.getCountry();
         StringBuffer languageBuf = new StringBuffer(cl.getLanguage());
         languageBuf.append("-").append(country);
-        String lan = languageBuf.toString().toLowerCase();
-        return lan;
+        return languageBuf.toString().toLowerCase();
     }
 
     /**

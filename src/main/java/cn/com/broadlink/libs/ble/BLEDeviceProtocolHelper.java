@@ -129,8 +129,7 @@ public class BLEDeviceProtocolHelper {
         UtilsLog.i("parseData len:" + len);
         UtilsLog.i("parseData data:" + UtilsConvert.bytes2HexStr(out));
 
-        BLEFrameData dataFrame = new BLEFrameData(frame_type, sequence, frag_num, frag_index, out);
-        return dataFrame;
+        return new BLEFrameData(frame_type, sequence, frag_num, frag_index, out);
     }
 
     public static List<byte[]> wifiApList() {

@@ -90,8 +90,7 @@ public class BLAlertDialog {
      * Each call builds a new, separate dialog.
      */
     public static BLAlertDialog Builder(Context context) {
-        BLAlertDialog alertDialog = new BLAlertDialog(context);
-        return alertDialog;
+        return new BLAlertDialog(context);
     }
 
     public void dismiss() {
