@@ -25,9 +25,9 @@ public class BLEADStructureTools {
                 // Type 0x09 sets the name, 0x01 the flags and 0x03 the uuid; other types are
                 // skipped.
                 if (type == 0x09) {
-                    String uuid_str = new String(data);
-                    uuid_str = uuid_str.trim();
-                    bleDeviceInfo.setName(uuid_str);
+                    String name = new String(data);
+                    name = name.trim();
+                    bleDeviceInfo.setName(name);
                 } else if (type == 0x01) {
                     String flags = UtilsConvert.bytes2HexStr(data);
                     long df = UtilsConvert.hexto10(flags);
