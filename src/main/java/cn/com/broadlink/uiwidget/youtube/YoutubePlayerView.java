@@ -253,20 +253,20 @@ public class YoutubePlayerView extends WebView implements YouTubeControlImpl {
 
         if(index != -1){
             index += length;
-            int index2;
+            int idEnd;
             if(length == 3){
-                index2 = newUrl.indexOf("&");
+                idEnd = newUrl.indexOf("&");
             } else {
-                index2 = newUrl.indexOf("?");
+                idEnd = newUrl.indexOf("?");
             }
 
-            if(index2 == -1){
-                index2 = newUrl.length();
+            if(idEnd == -1){
+                idEnd = newUrl.length();
             }
             // The terminator is searched from the start of the URL, so it can come before the ID
             // start. In that case this guard returns "" instead of letting substring throw.
-            if (index < index2) {
-                return newUrl.substring(index, index2);
+            if (index < idEnd) {
+                return newUrl.substring(index, idEnd);
             }
         } else {
             Log.e(TAG, "不能解析视频的ID");
