@@ -54,20 +54,20 @@ public class AssetsI18nFileHelper {
         if (asetsfileContent(context, finaLanguagePath)) {
             return finaLanguagePath;
         } else {
-            String finaLanguagePath2;
+            String fallbackLanguagePath;
             // These three zh tags fall back to "en", not to the "zh" prefix.
             if (language.equals("zh-hk") || language.equals("zh-mo") || language.equals("zh-tw")) {
-                finaLanguagePath2 = filePath + File.separator + "en";
+                fallbackLanguagePath = filePath + File.separator + "en";
             } else {
                 String[] res = language.split("-");
                 if (res.length > 0) {
-                    finaLanguagePath2 = filePath + File.separator + res[0];
+                    fallbackLanguagePath = filePath + File.separator + res[0];
                 } else {
-                    finaLanguagePath2 = filePath + File.separator + "en";
+                    fallbackLanguagePath = filePath + File.separator + "en";
                 }
             }
-            if (asetsfileContent(context, finaLanguagePath2)) {
-                return finaLanguagePath2;
+            if (asetsfileContent(context, fallbackLanguagePath)) {
+                return fallbackLanguagePath;
             } else {
                 return new StringBuilder(filePath).append(File.separator).append(AppFunctionConfigs.defaultLanguage).toString();
             }
