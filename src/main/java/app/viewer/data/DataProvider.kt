@@ -5,6 +5,6 @@ package app.viewer.data
  */
 interface DataProvider {
     fun loadInitial(): List<ImageSource>
-    fun loadBefore(l: Long, callback: (List<ImageSource>) -> Unit)
-    fun loadAfter(l: Long, callback: (List<ImageSource>) -> Unit)
+    fun loadBefore(key: Long, callback: (List<ImageSource>) -> Unit)
+    fun loadAfter(key: Long, callback: (List<ImageSource>) -> Unit)
 }

@@ -7,8 +7,8 @@ abstract class PageLoader : DataProvider {
     /**
      * Neither default ever invokes callback, so no neighbouring page is delivered.
      */
-    override fun loadBefore(l: Long, callback: (List<ImageSource>) -> Unit) {
+    override fun loadBefore(key: Long, callback: (List<ImageSource>) -> Unit) {
     }
-    override fun loadAfter(l: Long, callback: (List<ImageSource>) -> Unit) {
+    override fun loadAfter(key: Long, callback: (List<ImageSource>) -> Unit) {
     }
 }
