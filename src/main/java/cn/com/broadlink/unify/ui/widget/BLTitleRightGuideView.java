@@ -66,24 +66,24 @@ public class BLTitleRightGuideView extends RelativeLayout implements ViewTreeObs
 
 		// This is the left edge minus half the width, not the centre. For example, x 900 and width
 		// 100 give 850.
-		int centerX = mLocation[0] - mTargetViewWidth / 2;
+		int arrowLeft = mLocation[0] - mTargetViewWidth / 2;
 
 		int imgViewTopMargin = mLocation[1] + mTargetViewHeight;
 
-		layoutParams.setMargins(centerX, imgViewTopMargin, 0, 0);
+		layoutParams.setMargins(arrowLeft, imgViewTopMargin, 0, 0);
 
 		if (mImagArrowView != null) {
 			addView(mImagArrowView, layoutParams);
 		}
 
-		LayoutParams layoutParams2 = new LayoutParams(BLConvertUtils.dip2px(mContext, 173), LayoutParams.WRAP_CONTENT);
+		LayoutParams tipLayoutParams = new LayoutParams(BLConvertUtils.dip2px(mContext, 173), LayoutParams.WRAP_CONTENT);
 
-		// The 173dp-wide tip ends at centerX and sits 40dp below the arrow's top.
-		layoutParams2.setMargins(centerX - BLConvertUtils.dip2px(mContext, 173), BLConvertUtils.dip2px(mContext, 40) +
+		// The 173dp-wide tip ends at arrowLeft and sits 40dp below the arrow's top.
+		tipLayoutParams.setMargins(arrowLeft - BLConvertUtils.dip2px(mContext, 173), BLConvertUtils.dip2px(mContext, 40) +
 				imgViewTopMargin, 0, 0);
 
 		if (mTvGuidView != null) {
-			addView(mTvGuidView, layoutParams2);
+			addView(mTvGuidView, tipLayoutParams);
 		}
 
 		// Posted so the tip text is measured first. Its height pushes the button further down.
@@ -118,11 +118,11 @@ public class BLTitleRightGuideView extends RelativeLayout implements ViewTreeObs
 	private void drawBackground(Canvas canvas) {
 		Bitmap overlay = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
 
-		Canvas canvas1 = new Canvas(overlay);
+		Canvas overlayCanvas = new Canvas(overlay);
 
 		Paint mBackPaint = new Paint();
 		mBackPaint.setColor(getResources().getColor(2131099807));
-		canvas1.drawRect(0, 0, canvas1.getWidth(), canvas1.getHeight(), mBackPaint);
+		overlayCanvas.drawRect(0, 0, overlayCanvas.getWidth(), overlayCanvas.getHeight(), mBackPaint);
 
 		Paint mColorPaint = new Paint();
 		mColorPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -137,7 +137,7 @@ public class BLTitleRightGuideView extends RelativeLayout implements ViewTreeObs
 
 		// Half the half-diagonal plus 2dp. For example, a 200x100 target gives w 100 and h 50, so
 		// sqrt(12500)/2 ≈ 55.9 plus 2dp.
-		canvas1.drawCircle(centerX, centerY, (float) Math.sqrt(w * w + h * h) / 2 + BLConvertUtils.dip2px(mContext, 2),
+		overlayCanvas.drawCircle(centerX, centerY, (float) Math.sqrt(w * w + h * h) / 2 + BLConvertUtils.dip2px(mContext, 2),
 				mColorPaint);
 
 		canvas.drawBitmap(overlay, 0, 0, mBackPaint);
