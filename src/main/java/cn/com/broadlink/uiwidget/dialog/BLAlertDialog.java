@@ -170,8 +170,7 @@ public class BLAlertDialog {
     }
 
     public BLAlertDialog setCacelButton(int text, OnBLDialogBtnListener listener) {
-        String buttonText = UIWidgetTextResourceProvider.getInstance().getText(text);
-        return setCacelButton(buttonText, listener);
+        return setCacelButton(UIWidgetTextResourceProvider.getInstance().getText(text), listener);
     }
 
     /**
@@ -207,13 +206,11 @@ public class BLAlertDialog {
     }
 
     public BLAlertDialog setConfimButton(int text, int color, OnBLDialogBtnListener listener) {
-        String str = UIWidgetTextResourceProvider.getInstance().getText(text);
-        return setConfimButton(str, color, listener);
+        return setConfimButton(UIWidgetTextResourceProvider.getInstance().getText(text), color, listener);
     }
 
     public BLAlertDialog setConfimButton(int text, OnBLDialogBtnListener listener) {
-        String str = UIWidgetTextResourceProvider.getInstance().getText(text);
-        return setConfimButton(str, colorBackgroundDefault, listener);
+        return setConfimButton(UIWidgetTextResourceProvider.getInstance().getText(text), colorBackgroundDefault, listener);
     }
 
     public BLAlertDialog setConfimButton(String str) {
@@ -316,8 +313,7 @@ public class BLAlertDialog {
     }
 
     public BLAlertDialog setMessage(int msg) {
-        String str = UIWidgetTextResourceProvider.getInstance().getText(msg);
-        return setMessage(str);
+        return setMessage(UIWidgetTextResourceProvider.getInstance().getText(msg));
     }
 
     /**
@@ -342,8 +338,7 @@ public class BLAlertDialog {
     }
 
     public BLAlertDialog setTitle(int title) {
-        String str = UIWidgetTextResourceProvider.getInstance().getText(title);
-        return setTitle(str);
+        return setTitle(UIWidgetTextResourceProvider.getInstance().getText(title));
     }
 
     public BLAlertDialog setTitle(String str) {
