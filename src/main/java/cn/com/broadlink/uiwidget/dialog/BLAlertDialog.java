@@ -174,14 +174,14 @@ public class BLAlertDialog {
     }
 
     /**
-     * The button row is shown even when str is null. A null str leaves the cancel button as it
+     * The button row is shown even when text is null. A null text leaves the cancel button as it
      * was; it does not hide it.
      */
-    public BLAlertDialog setCacelButton(String str) {
+    public BLAlertDialog setCacelButton(String text) {
         mLyDialogBtn.setVisibility(View.VISIBLE);
 
-        if (str != null) {
-            mCancelBtn.setText(str);
+        if (text != null) {
+            mCancelBtn.setText(text);
             mCancelBtn.setVisibility(View.VISIBLE);
             mCancelBtn.setTextColor(colorBackgroundDefault);
             // Whichever button is set second applies the paired left/right backgrounds and the
@@ -199,8 +199,8 @@ public class BLAlertDialog {
         return this;
     }
 
-    public BLAlertDialog setCacelButton(String str, OnBLDialogBtnListener listener) {
-        setCacelButton(str);
+    public BLAlertDialog setCacelButton(String text, OnBLDialogBtnListener listener) {
+        setCacelButton(text);
         mOnCancelBtnListener = listener;
         return this;
     }
@@ -213,14 +213,14 @@ public class BLAlertDialog {
         return setConfimButton(UIWidgetTextResourceProvider.getInstance().getText(text), colorBackgroundDefault, listener);
     }
 
-    public BLAlertDialog setConfimButton(String str) {
-        return setConfimButton(str, colorBackgroundDefault);
+    public BLAlertDialog setConfimButton(String text) {
+        return setConfimButton(text, colorBackgroundDefault);
     }
 
-    public BLAlertDialog setConfimButton(String str, int color) {
+    public BLAlertDialog setConfimButton(String text, int color) {
         mLyDialogBtn.setVisibility(View.VISIBLE);
-        if (str != null) {
-            mConfimBtn.setText(str);
+        if (text != null) {
+            mConfimBtn.setText(text);
             mConfimBtn.setVisibility(View.VISIBLE);
             mConfimBtn.setTextColor(color);
             if (mCancelBtn.getVisibility() == View.VISIBLE) {
@@ -242,14 +242,14 @@ public class BLAlertDialog {
         return this;
     }
 
-    public BLAlertDialog setConfimButton(String str, int color, OnBLDialogBtnListener listener) {
-        setConfimButton(str, color);
+    public BLAlertDialog setConfimButton(String text, int color, OnBLDialogBtnListener listener) {
+        setConfimButton(text, color);
         mOnConfimBtnListener = listener;
         return this;
     }
 
-    public BLAlertDialog setConfimButton(String str, OnBLDialogBtnListener listener) {
-        return setConfimButton(str, colorBackgroundDefault, listener);
+    public BLAlertDialog setConfimButton(String text, OnBLDialogBtnListener listener) {
+        return setConfimButton(text, colorBackgroundDefault, listener);
     }
 
     public BLAlertDialog setDialogBodyHVPadding(
@@ -317,12 +317,12 @@ public class BLAlertDialog {
     }
 
     /**
-     * Hides any custom body view. An empty or null str hides the message line.
+     * Hides any custom body view. An empty or null text hides the message line.
      */
-    public BLAlertDialog setMessage(String str) {
+    public BLAlertDialog setMessage(String text) {
         mBodyView.setVisibility(View.GONE);
-        mMsgView.setVisibility(!TextUtils.isEmpty(str) ? View.VISIBLE : View.GONE);
-        mMsgView.setText(str);
+        mMsgView.setVisibility(!TextUtils.isEmpty(text) ? View.VISIBLE : View.GONE);
+        mMsgView.setText(text);
 
         return this;
     }
@@ -341,9 +341,9 @@ public class BLAlertDialog {
         return setTitle(UIWidgetTextResourceProvider.getInstance().getText(title));
     }
 
-    public BLAlertDialog setTitle(String str) {
-        mTitleView.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
-        mTitleView.setText(str);
+    public BLAlertDialog setTitle(String text) {
+        mTitleView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+        mTitleView.setText(text);
         return this;
     }
 
