@@ -85,13 +85,13 @@ public class LoadingProgressDialog extends BaseDialogFragment {
         return this;
     }
 
-    public LoadingProgressDialog setProgressStr(String str) {
-        mProgressStr = str;
+    public LoadingProgressDialog setProgressStr(String text) {
+        mProgressStr = text;
         return this;
     }
 
-    public LoadingProgressDialog setCancelStr(String str) {
-        mCancelStr = str;
+    public LoadingProgressDialog setCancelStr(String text) {
+        mCancelStr = text;
         return this;
     }
 

@@ -142,14 +142,14 @@ public class TextInputDialog extends BaseDialogFragment {
     /**
      * Button text and listener are set together; the text is applied in initView.
      */
-    public TextInputDialog setCancelListener(String str, OnCancelListener listener) {
-        mCancelStr = str;
+    public TextInputDialog setCancelListener(String text, OnCancelListener listener) {
+        mCancelStr = text;
         mCancelListener = listener;
         return this;
     }
 
-    public TextInputDialog setConfirmListener(String str, OnConfirmListener listener) {
-        mConfirmStr = str;
+    public TextInputDialog setConfirmListener(String text, OnConfirmListener listener) {
+        mConfirmStr = text;
         mConfirmListener = listener;
         return this;
     }
