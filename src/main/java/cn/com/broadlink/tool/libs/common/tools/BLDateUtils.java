@@ -31,18 +31,18 @@ public class BLDateUtils {
         return sdf.format(calendar.getTime());
     }
 
-    public static Date strToDate(String str, String format) {
+    public static Date strToDate(String dateText, String format) {
         try {
-            return new SimpleDateFormat(format, Locale.ENGLISH).parse(str);
+            return new SimpleDateFormat(format, Locale.ENGLISH).parse(dateText);
         } catch (ParseException | NullPointerException e) {
             return null;
         }
     }
 
     /** Parses a full date and time such as "2021-05-01 08:30:00"; null when no known form fits. */
-    public static Date strToYearDate(String str) {
+    public static Date strToYearDate(String dateText) {
         for (String format : DATE_FORMATS) {
-            Date date = strToDate(str, format);
+            Date date = strToDate(dateText, format);
             if (date != null) {
                 return date;
             }
@@ -50,19 +50,19 @@ public class BLDateUtils {
         return null;
     }
 
-    /** Throws IllegalArgumentException when str has no known form. */
-    public static long dateToMillis(String str) {
-        Date date = strToYearDate(str);
+    /** Throws IllegalArgumentException when dateText has no known form. */
+    public static long dateToMillis(String dateText) {
+        Date date = strToYearDate(dateText);
         if (date == null) {
-            throw new IllegalArgumentException("Unparseable date: " + str);
+            throw new IllegalArgumentException("Unparseable date: " + dateText);
         }
         return date.getTime();
     }
 
-    public static long dateToMillis(String format, String str) {
-        Date date = strToDate(str, format);
+    public static long dateToMillis(String format, String dateText) {
+        Date date = strToDate(dateText, format);
         if (date == null) {
-            throw new IllegalArgumentException("Unparseable date: " + str);
+            throw new IllegalArgumentException("Unparseable date: " + dateText);
         }
         return date.getTime();
     }
