@@ -98,21 +98,21 @@ public class BLArticleViewFactory {
     /**
      * Uses a default line gap of 8dp.
      */
-    public TextView buildContentTextView(Context context, int canvasInterval, int textSize) {
-        return buildContentTextView(context, canvasInterval, textSize, 8);
+    public TextView buildContentTextView(Context context, int topMarginDp, int bottomMarginDp) {
+        return buildContentTextView(context, topMarginDp, bottomMarginDp, 8);
     }
 
     /**
-     * The bottom margin is taken from textSize in dp, not from a font size. The font is always
+     * The bottom margin is bottomMarginDp in dp, not a font size. The font is always
      * 16sp, and lineBreakSpace adds extra dp between lines on top of the 1.1 multiplier.
      */
-    public HtmlTextView buildContentTextView(Context context, int canvasInterval, int textSize, int lineBreakSpace) {
+    public HtmlTextView buildContentTextView(Context context, int topMarginDp, int bottomMarginDp, int lineBreakSpace) {
         HtmlTextView textView = new HtmlTextView(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = BLConvertUtils.dip2px(context, canvasInterval);
-        layoutParams.bottomMargin = BLConvertUtils.dip2px(context, textSize);
+        layoutParams.topMargin = BLConvertUtils.dip2px(context, topMarginDp);
+        layoutParams.bottomMargin = BLConvertUtils.dip2px(context, bottomMarginDp);
         layoutParams.leftMargin = BLConvertUtils.dip2px(context, 16);
         layoutParams.rightMargin = BLConvertUtils.dip2px(context, 16);
         textView.setLayoutParams(layoutParams);
@@ -126,12 +126,12 @@ public class BLArticleViewFactory {
     /**
      * Fixed 200dp height with 16dp side margins. The image is loaded afterwards by showPicture.
      */
-    public ImageView buildImageView(Context context, int canvasInterval, int textSize) {
+    public ImageView buildImageView(Context context, int topMarginDp, int bottomMarginDp) {
         ImageView imageView = new ImageView(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, BLConvertUtils.dip2px(context, 200));
-        layoutParams.topMargin = BLConvertUtils.dip2px(context, canvasInterval);
-        layoutParams.bottomMargin = BLConvertUtils.dip2px(context, textSize);
+        layoutParams.topMargin = BLConvertUtils.dip2px(context, topMarginDp);
+        layoutParams.bottomMargin = BLConvertUtils.dip2px(context, bottomMarginDp);
         layoutParams.leftMargin = BLConvertUtils.dip2px(context, 16);
         layoutParams.rightMargin = BLConvertUtils.dip2px(context, 16);
         imageView.setLayoutParams(layoutParams);
@@ -224,38 +224,38 @@ public class BLArticleViewFactory {
         return contentView;
     }
 
-    public View buildTitleTextView(Context context, int canvasInterval, int textSize) {
+    public View buildTitleTextView(Context context, int topMarginDp, int bottomMarginDp) {
         View contentView = LayoutInflater.from(context).inflate(
                 R.layout.layout_child_news_title_text_view, null);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.topMargin = BLConvertUtils.dip2px(context, canvasInterval);
-        layoutParams.bottomMargin = BLConvertUtils.dip2px(context, textSize);
+        layoutParams.topMargin = BLConvertUtils.dip2px(context, topMarginDp);
+        layoutParams.bottomMargin = BLConvertUtils.dip2px(context, bottomMarginDp);
         contentView.setLayoutParams(layoutParams);
         return contentView;
     }
 
-    public VideoPlayerStdNoProgress buildVideoView(Context context, int canvasInterval, int textSize) {
+    public VideoPlayerStdNoProgress buildVideoView(Context context, int topMarginDp, int bottomMarginDp) {
         VideoPlayerStdNoProgress videoPlayerStdNoProgress = new VideoPlayerStdNoProgress(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, BLConvertUtils.dip2px(context, 200));
-        layoutParams.topMargin = BLConvertUtils.dip2px(context, canvasInterval);
-        layoutParams.bottomMargin = BLConvertUtils.dip2px(context, textSize);
+        layoutParams.topMargin = BLConvertUtils.dip2px(context, topMarginDp);
+        layoutParams.bottomMargin = BLConvertUtils.dip2px(context, bottomMarginDp);
         layoutParams.leftMargin = BLConvertUtils.dip2px(context, 16);
         layoutParams.rightMargin = BLConvertUtils.dip2px(context, 16);
         videoPlayerStdNoProgress.setLayoutParams(layoutParams);
         return videoPlayerStdNoProgress;
     }
 
-    public YoutubePlayerView buildYouTubeWebView(Context context, int canvasInterval, int textSize, int leftAndRightPadding, int leftAndRightPadding2) {
+    public YoutubePlayerView buildYouTubeWebView(Context context, int topMarginDp, int bottomMarginDp, int leftMarginDp, int rightMarginDp) {
         YoutubePlayerView youTubeWebView = new YoutubePlayerView(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, BLConvertUtils.dip2px(context, 210));
-        layoutParams.topMargin = BLConvertUtils.dip2px(context, canvasInterval);
-        layoutParams.bottomMargin = BLConvertUtils.dip2px(context, textSize);
-        layoutParams.leftMargin = BLConvertUtils.dip2px(context, leftAndRightPadding);
-        layoutParams.rightMargin = BLConvertUtils.dip2px(context, leftAndRightPadding2);
+        layoutParams.topMargin = BLConvertUtils.dip2px(context, topMarginDp);
+        layoutParams.bottomMargin = BLConvertUtils.dip2px(context, bottomMarginDp);
+        layoutParams.leftMargin = BLConvertUtils.dip2px(context, leftMarginDp);
+        layoutParams.rightMargin = BLConvertUtils.dip2px(context, rightMarginDp);
         // Overrides the 210dp height with a 16:9 box (0.5625 = 9/16) fitted to the width left
         // between the margins, rounded to the nearest pixel. For example, P_WIDTH 1080 with 48px
         // margins gives (1080 - 96) * 0.5625 + 0.5, which is 554px.
