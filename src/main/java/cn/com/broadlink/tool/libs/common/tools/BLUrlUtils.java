@@ -16,8 +16,8 @@ public final class BLUrlUtils {
     public static String host(String url) {
         String host = null;
         try {
-            URL url1 = new URL(url);
-            host = url1.getHost();
+            URL parsedUrl = new URL(url);
+            host = parsedUrl.getHost();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -42,8 +42,8 @@ public final class BLUrlUtils {
     public static String urlProtocol(String url) {
         String protocol = null;
         try {
-            URL url1 = new URL(url);
-            protocol = url1.getProtocol();
+            URL parsedUrl = new URL(url);
+            protocol = parsedUrl.getProtocol();
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
