@@ -220,17 +220,17 @@ public final class DownloadBackupDataTask {
       if (!BLUserPermissions.isFamilyAdmin(familyBackupEntry.familyInfo)) {
         // 用户昵称
 
-        String admin1;
+        String admin;
         if (TextUtils.isEmpty(familyBackupEntry.familyInfo.getMaster())) {
-          admin1 = familyBackupEntry.familyInfo.getCreateuser();
+          admin = familyBackupEntry.familyInfo.getCreateuser();
         } else {
-          admin1 = familyBackupEntry.familyInfo.getMaster();
+          admin = familyBackupEntry.familyInfo.getMaster();
         }
 
         // userIdNicknameMap.get returns null when the admin id was not in the lookup result.
-        List<String> hit = backupLabels.buildUserRow(userIdNicknameMap.get(admin1),
+        List<String> adminRow = backupLabels.buildUserRow(userIdNicknameMap.get(admin),
                 null);
-        otherFamilySubList.add(hit);
+        otherFamilySubList.add(adminRow);
         // 设备列表
         List<String> deviceX = new ArrayList<>();
         deviceX.add(backupLabels.deviceList);
