@@ -70,7 +70,7 @@ abstract class AFastSlideListAdapter<T> extends FastSlideListView.GroupAdapter {
     /**
      * 指定内容是否满足搜索条件
      */
-    public abstract boolean matchSearch(T text1, String text2);
+    public abstract boolean matchSearch(T item, String searchText);
 
     /**
      * The group must be a valid index into the filtered groups, not into the raw map.

@@ -65,7 +65,7 @@ public class FastSlideGroupListView<T> extends RelativeLayout implements View.On
         /**
          * 指定内容是否满足搜索条件
          */
-        public abstract boolean matchSearch(T text1, String text2);
+        public abstract boolean matchSearch(T item, String searchText);
     }
 
     private FastSlideListView lvContries;
@@ -247,9 +247,9 @@ public class FastSlideGroupListView<T> extends RelativeLayout implements View.On
         }
 
         @Override
-        public boolean matchSearch(T text1, String text2) {
+        public boolean matchSearch(T item, String searchText) {
             if (mOnFastSlideDataLister != null) {
-                return mOnFastSlideDataLister.matchSearch(text1, text2);
+                return mOnFastSlideDataLister.matchSearch(item, searchText);
             }
             return false;
         }
