@@ -306,11 +306,11 @@ public class FastSlideGroupListView<T> extends RelativeLayout implements View.On
      * Hides the bar when nothing matches. It always rebuilds the labels because the set of groups
      * may have changed.
      */
-    public void onSearch(String s) {
+    public void onSearch(String searchText) {
         if (adapter == null) {
             return;
         }
-        adapter.search(s);
+        adapter.search(searchText);
         adapter.notifyDataSetChanged();
         if (adapter.getGroupCount() == 0) {
             llScroll.setVisibility(View.GONE);
