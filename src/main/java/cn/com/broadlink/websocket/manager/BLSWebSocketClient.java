@@ -460,9 +460,9 @@ public final class BLSWebSocketClient {
         }
 
         @Override
-        public void onMessage(String s) {
-            BLCommonTools.debug(formatLog("onMessage:" + s));
-            ResultWssBase result = BLJSON.parseObject(s, ResultWssBase.class);
+        public void onMessage(String message) {
+            BLCommonTools.debug(formatLog("onMessage:" + message));
+            ResultWssBase result = BLJSON.parseObject(message, ResultWssBase.class);
             if (mCallback != null && result != null) {
                 String msgTypeRsp = result.getMsgtype();
                 switch (msgTypeRsp) {
