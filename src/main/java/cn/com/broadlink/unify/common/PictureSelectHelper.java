@@ -264,9 +264,9 @@ public class PictureSelectHelper implements LifecycleObserver {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BiConsumer<String, Throwable>() {
                     @Override
-                    public void accept(String s, Throwable throwable) {
-                        if (!TextUtils.isEmpty(s)) {
-                            compressSelectPic(s);
+                    public void accept(String copiedPath, Throwable throwable) {
+                        if (!TextUtils.isEmpty(copiedPath)) {
+                            compressSelectPic(copiedPath);
                         }
                     }
                 });
