@@ -105,17 +105,17 @@ public class BLDialProgressView extends View {
         String text = (mProgress * 100 / mMaxProgress) + "%";
         canvas.drawText(text, text_x, text_y, this.mTextPaint);
 
-        int mWidth = getHeight() > getWidth() ? getWidth(): getHeight();
-        mWidth = mWidth/2;
+        int radius = getHeight() > getWidth() ? getWidth(): getHeight();
+        radius = radius/2;
 
         // Insetting by half the stroke keeps the thick ticks inside the square area.
-        RectF mRectF = new RectF(getWidth() / 2 - mWidth + mScaleHeight / 2, getHeight() / 2 - mWidth + mScaleHeight / 2,
-                getWidth() / 2 + mWidth - mScaleHeight / 2, getHeight() / 2 + mWidth - mScaleHeight / 2);
+        RectF ringRect = new RectF(getWidth() / 2 - radius + mScaleHeight / 2, getHeight() / 2 - radius + mScaleHeight / 2,
+                getWidth() / 2 + radius - mScaleHeight / 2, getHeight() / 2 + radius - mScaleHeight / 2);
         // 每个刻度及每个间隔所占的角度
-        float mArc = (float) (360 / ((Math.PI * mWidth * 2d) / (mScaleWidth + mIntervalWidth)) * (mScaleWidth / (mScaleWidth + mIntervalWidth)));
+        float tickArc = (float) (360 / ((Math.PI * radius * 2d) / (mScaleWidth + mIntervalWidth)) * (mScaleWidth / (mScaleWidth + mIntervalWidth)));
         // Example: with a radius of 100px and 4px ticks and gaps, the ring holds about 78.5 units
-        // of 4.58°. That makes mArc and mArc2 about 2.29° each.
-        float mArc2 = (float) (360 / ((Math.PI * mWidth * 2d) / (mScaleWidth + mIntervalWidth)) * (mIntervalWidth / (mScaleWidth + mIntervalWidth)));
+        // of 4.58°. That makes tickArc and gapArc about 2.29° each.
+        float gapArc = (float) (360 / ((Math.PI * radius * 2d) / (mScaleWidth + mIntervalWidth)) * (mIntervalWidth / (mScaleWidth + mIntervalWidth)));
         float i = 0;
         // Ticks run clockwise from 12 o'clock, because -90° is the top. The last tick may overlap
         // the first when 360 is not a whole multiple of the step.
@@ -123,11 +123,11 @@ public class BLDialProgressView extends View {
             // A tick is selected while its start angle lies below the progress fraction of the
             // full circle.
             if (i / 360 < (float) mProgress / mMaxProgress) {
-                canvas.drawArc(mRectF, -90 + i, mArc, false, mScaleSelectPaint);
+                canvas.drawArc(ringRect, -90 + i, tickArc, false, mScaleSelectPaint);
             } else {
-                canvas.drawArc(mRectF, -90 + i, mArc, false, mScalePaint);
+                canvas.drawArc(ringRect, -90 + i, tickArc, false, mScalePaint);
             }
-            i += mArc + mArc2;
+            i += tickArc + gapArc;
         }
     }
 
