@@ -120,13 +120,13 @@ public class BLTitleRightGuideView extends RelativeLayout implements ViewTreeObs
 
 		Canvas overlayCanvas = new Canvas(overlay);
 
-		Paint mBackPaint = new Paint();
-		mBackPaint.setColor(getResources().getColor(2131099807));
-		overlayCanvas.drawRect(0, 0, overlayCanvas.getWidth(), overlayCanvas.getHeight(), mBackPaint);
+		Paint backPaint = new Paint();
+		backPaint.setColor(getResources().getColor(2131099807));
+		overlayCanvas.drawRect(0, 0, overlayCanvas.getWidth(), overlayCanvas.getHeight(), backPaint);
 
-		Paint mColorPaint = new Paint();
-		mColorPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-		mColorPaint.setAntiAlias(true);
+		Paint clearPaint = new Paint();
+		clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+		clearPaint.setAntiAlias(true);
 
 		// Unlike addTipView, this is the true centre of the target.
 		float centerX = mLocation[0] + mTargetViewWidth / 2;
@@ -138,9 +138,9 @@ public class BLTitleRightGuideView extends RelativeLayout implements ViewTreeObs
 		// Half the half-diagonal plus 2dp. For example, a 200x100 target gives w 100 and h 50, so
 		// sqrt(12500)/2 ≈ 55.9 plus 2dp.
 		overlayCanvas.drawCircle(centerX, centerY, (float) Math.sqrt(w * w + h * h) / 2 + BLConvertUtils.dip2px(mContext, 2),
-				mColorPaint);
+				clearPaint);
 
-		canvas.drawBitmap(overlay, 0, 0, mBackPaint);
+		canvas.drawBitmap(overlay, 0, 0, backPaint);
 		overlay.recycle();
 	}
 
