@@ -174,9 +174,9 @@ public class BLEGattHelper {
         if (sendData == null) {
             return;
         }
-        HandlerThread mHandlerThread = new HandlerThread("BLEGattHelper SendData Thread");
-        mHandlerThread.start();
-        mSendDataWorkHandler = new Handler(mHandlerThread.getLooper()) {
+        HandlerThread sendThread = new HandlerThread("BLEGattHelper SendData Thread");
+        sendThread.start();
+        mSendDataWorkHandler = new Handler(sendThread.getLooper()) {
             int index = 0;
             @Override
             public void handleMessage(Message msg) {
@@ -184,7 +184,7 @@ public class BLEGattHelper {
                 Log.d(TAG, "handleMessage:" + msg.what);
                 if (msg.what == MSG_CANCEL) {//超时
                     //退出循环
-                    mHandlerThread.quit();
+                    sendThread.quit();
                     if (mSendDataWorkHandler != null) {
                         mSendDataWorkHandler.removeCallbacks(mSendDataTimeOutRunnable);
                         mSendDataWorkHandler = null;
@@ -196,7 +196,7 @@ public class BLEGattHelper {
                 }
                 if (msg.what == MSG_RECEIVE_DATA) {//收到结果数据
                     //退出循环
-                    mHandlerThread.quit();
+                    sendThread.quit();
                     if (mSendDataWorkHandler != null) {
                         mSendDataWorkHandler.removeCallbacks(mSendDataTimeOutRunnable);
                         mSendDataWorkHandler = null;
@@ -215,7 +215,7 @@ public class BLEGattHelper {
                     Log.d(TAG, "send index:" + index + " data result:" + result + " data Hex:" + UtilsConvert.bytes2HexStr(data));
                     if (!result) {
                         //退出循环
-                        mHandlerThread.quit();
+                        sendThread.quit();
                         if (mSendDataWorkHandler != null) {
                             mSendDataWorkHandler.removeCallbacks(mSendDataTimeOutRunnable);
                             mSendDataWorkHandler = null;

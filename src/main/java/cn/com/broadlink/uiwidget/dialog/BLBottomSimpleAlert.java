@@ -67,11 +67,11 @@ public class BLBottomSimpleAlert extends BaseBottomSheetDialogFragment {
             }
 
             if (mBuilder.customView != null) {
-                ViewGroup mLayoutContentView = (ViewGroup) rootView
+                ViewGroup contentLayout = (ViewGroup) rootView
                         .findViewById(R.id.layout_content);
                 // A View can only have one parent, so reusing one customView in two alerts that
                 // are showing throws IllegalStateException.
-                mLayoutContentView.addView(mBuilder.customView);
+                contentLayout.addView(mBuilder.customView);
             }
         }
 
