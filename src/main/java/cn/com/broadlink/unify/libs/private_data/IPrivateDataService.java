@@ -37,7 +37,7 @@ public interface IPrivateDataService {
             AppServiceRetrofitFactory factory = new AppServiceRetrofitFactory();
             factory.showToastError(showToastError != null && showToastError.length > 0 ? showToastError[0] : false);
 
-            return (IPrivateDataService) factory.get().create(IPrivateDataService.class);
+            return factory.get().create(IPrivateDataService.class);
         }
     }
 }

@@ -35,7 +35,7 @@ public interface IUserPrivateDataService {
             AppServiceRetrofitFactory factory = new AppServiceRetrofitFactory();
             factory.showToastError(showToastError != null && showToastError.length > 0 ? showToastError[0] : false);
 
-            return (IUserPrivateDataService) factory.get().create(IUserPrivateDataService.class);
+            return factory.get().create(IUserPrivateDataService.class);
         }
     }
 }

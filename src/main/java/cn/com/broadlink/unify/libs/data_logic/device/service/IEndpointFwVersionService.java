@@ -30,7 +30,7 @@ public interface IEndpointFwVersionService {
         public static IEndpointFwVersionService newService(Boolean... showToastError) {
             AppServiceRetrofitFactory mRetrofitFactory = new AppServiceRetrofitFactory();
             mRetrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
-            return (IEndpointFwVersionService) mRetrofitFactory.get().create(IEndpointFwVersionService.class);
+            return mRetrofitFactory.get().create(IEndpointFwVersionService.class);
         }
     }
 

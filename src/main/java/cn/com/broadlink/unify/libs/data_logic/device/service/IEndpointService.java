@@ -44,7 +44,7 @@ public interface IEndpointService {
         public static IEndpointService newService(Boolean... mShowToastError) {
             AppServiceRetrofitFactory mRetrofitFactory = new AppServiceRetrofitFactory();
             mRetrofitFactory.showToastError(mShowToastError != null && mShowToastError.length > 0 && mShowToastError[0]);
-            return (IEndpointService) mRetrofitFactory.get().create(IEndpointService.class);
+            return mRetrofitFactory.get().create(IEndpointService.class);
         }
     }
 

@@ -32,7 +32,7 @@ public interface IShareDeviceService {
         public static IShareDeviceService newService(Boolean... showToastError) {
             AppServiceRetrofitFactory retrofitFactory = new AppServiceRetrofitFactory();
             retrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
-            return (IShareDeviceService) retrofitFactory.get().create(IShareDeviceService.class);
+            return retrofitFactory.get().create(IShareDeviceService.class);
         }
     }
 

@@ -23,7 +23,7 @@ public interface WeatherService {
             // Errors toast only when a first argument is passed and is true; no argument or false
             // keeps them silent.
             factory.showToastError(showError != null && showError.length > 0 && showError[0]);
-            return (WeatherService) factory.get().create(WeatherService.class);
+            return factory.get().create(WeatherService.class);
         }
     }
 
