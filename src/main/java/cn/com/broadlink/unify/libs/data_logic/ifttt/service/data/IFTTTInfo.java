@@ -36,7 +36,7 @@ public class IFTTTInfo implements Parcelable,Cloneable{
      * if it is passed back through setCharacteristicData.
      */
     public IFTCharacteristicInfo characteristicData(){
-        return (IFTCharacteristicInfo) JSON.parseObject(getCharacteristicinfo(), IFTCharacteristicInfo.class);
+        return JSON.parseObject(getCharacteristicinfo(), IFTCharacteristicInfo.class);
     }
 
     /**
@@ -62,7 +62,7 @@ public class IFTTTInfo implements Parcelable,Cloneable{
     public IFTTTExtendInfo extendInfo(){
         try{
             if(!TextUtils.isEmpty(getExtend())){
-                return (IFTTTExtendInfo) JSON.parseObject(getExtend(),IFTTTExtendInfo.class);
+                return JSON.parseObject(getExtend(),IFTTTExtendInfo.class);
             }
         }catch (Exception e){
 
