@@ -165,7 +165,7 @@ public final class BLAppPermissionUtils {
         if (BLRomUtils.isMI() && miuiVersion != -1 && miuiVersion <= 6) {
             return isGrantedXM(permission);
         }
-        return ContextCompat.checkSelfPermission(BLAppUtils.getApp(), permission) == 0;
+        return ContextCompat.checkSelfPermission(BLAppUtils.getApp(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     // Old MIUI versions report permission state through app ops
