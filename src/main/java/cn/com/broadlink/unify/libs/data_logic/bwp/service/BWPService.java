@@ -57,14 +57,14 @@ public interface BWPService {
         }
 
         /**
-         * Only asJson[0] is read. A null array leaves the factory's toast default unchanged, and
+         * Only showToastError[0] is read. A null array leaves the factory's toast default unchanged, and
          * an empty array turns toasts off. No connect timeout is set here.
          */
-        public static BWPService newService(IDownloadProgressListener downloadProgressListener, Boolean... asJson) {
+        public static BWPService newService(IDownloadProgressListener downloadProgressListener, Boolean... showToastError) {
             AppServiceRetrofitFactory appServiceRetrofitFactory =
                     new AppServiceRetrofitFactory();
-            if (asJson != null){
-                appServiceRetrofitFactory.showToastError(asJson.length > 0 && asJson[0]);
+            if (showToastError != null){
+                appServiceRetrofitFactory.showToastError(showToastError.length > 0 && showToastError[0]);
             }
             appServiceRetrofitFactory.setDownloadProgressListener(downloadProgressListener);
             return appServiceRetrofitFactory.get().create(BWPService.class);
