@@ -28,9 +28,9 @@ public interface IEndpointFwVersionService {
          * A non-null first element is required because it is unboxed.
          */
         public static IEndpointFwVersionService newService(Boolean... showToastError) {
-            AppServiceRetrofitFactory mRetrofitFactory = new AppServiceRetrofitFactory();
-            mRetrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
-            return mRetrofitFactory.get().create(IEndpointFwVersionService.class);
+            AppServiceRetrofitFactory retrofitFactory = new AppServiceRetrofitFactory();
+            retrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
+            return retrofitFactory.get().create(IEndpointFwVersionService.class);
         }
     }
 

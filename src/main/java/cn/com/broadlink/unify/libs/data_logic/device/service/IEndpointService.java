@@ -41,10 +41,10 @@ public interface IEndpointService {
      * each service gets its own factory.
      */
     class Creater {
-        public static IEndpointService newService(Boolean... mShowToastError) {
-            AppServiceRetrofitFactory mRetrofitFactory = new AppServiceRetrofitFactory();
-            mRetrofitFactory.showToastError(mShowToastError != null && mShowToastError.length > 0 && mShowToastError[0]);
-            return mRetrofitFactory.get().create(IEndpointService.class);
+        public static IEndpointService newService(Boolean... showToastError) {
+            AppServiceRetrofitFactory retrofitFactory = new AppServiceRetrofitFactory();
+            retrofitFactory.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
+            return retrofitFactory.get().create(IEndpointService.class);
         }
     }
 

@@ -87,9 +87,9 @@ public interface ISmartLifeService {
          * The toast flag is read only from the first argument. No argument, or a null array, turns
          * toasts off.
          */
-        public static ISmartLifeService newService(Boolean... p_showToastError) {
+        public static ISmartLifeService newService(Boolean... showToastError) {
             AppServiceRetrofitFactory service = new AppServiceRetrofitFactory();
-            service.showToastError(p_showToastError != null && p_showToastError.length > 0 && p_showToastError[0]);
+            service.showToastError(showToastError != null && showToastError.length > 0 && showToastError[0]);
             return service.get().create(ISmartLifeService.class);
         }
     }
