@@ -212,8 +212,7 @@ public class BLAccountService {
         return Observable.fromCallable(new Callable<BLBaseResult>() {
             @Override
             public BLBaseResult call() {
-                BLBaseResult result = BLAccount.destroyAccount(account, null, vcode);
-                return result;
+                return BLAccount.destroyAccount(account, null, vcode);
             }
         });
     }
@@ -308,8 +307,7 @@ public class BLAccountService {
         return Observable.fromCallable(new Callable<BLBaseResult>() {
             @Override
             public BLBaseResult call() {
-                BLBaseResult result = BLAccount.modifyEmail(password, email, vcode, null);
-                return result;
+                return BLAccount.modifyEmail(password, email, vcode, null);
             }
         });
     }
@@ -318,8 +316,7 @@ public class BLAccountService {
         return Observable.fromCallable(new Callable<BLBaseResult>() {
             @Override
             public BLBaseResult call() {
-                BLBaseResult result = BLAccount.modifyPassword(oldPassword, newPassword);
-                return result;
+                return BLAccount.modifyPassword(oldPassword, newPassword);
             }
         });
     }
@@ -411,8 +408,7 @@ public class BLAccountService {
         return Observable.fromCallable(new Callable<BLBindInfoResult>() {
             @Override
             public BLBindInfoResult call() {
-                BLBindInfoResult result = BLAccount.queryOauthBindInfo();
-                return result;
+                return BLAccount.queryOauthBindInfo();
             }
         });
     }
