@@ -166,8 +166,7 @@ public class BLGetwayEndpointHelper {
      * @param subDevDid 子设备ID
      */
     public BLBaseResult deleteSubDev(String getwayId, String subDevDid) {
-        BLBaseResult delRet = BLLet.Controller.subDevDel(getwayId, subDevDid);
-        return delRet;
+        return BLLet.Controller.subDevDel(getwayId, subDevDid);
     }
 
 
@@ -199,8 +198,7 @@ public class BLGetwayEndpointHelper {
      * @param getwayId 网关ID
      */
     public BLBaseResult exitAddSubDev(String getwayId) {
-        BLBaseResult subDevScanStop = BLLet.Controller.subDevScanStop(getwayId);
-        return subDevScanStop;
+        return BLLet.Controller.subDevScanStop(getwayId);
     }
 
     /**

@@ -242,23 +242,19 @@ public class EndpointResPathProvider {
     }
 
     public static String shortcutConfigFilepath(String pid) {
-        String path = BLLet.Controller.queryUIPath(pid) + File.separator + SHORTCUT_CONFIG;
-        return path;
+        return BLLet.Controller.queryUIPath(pid) + File.separator + SHORTCUT_CONFIG;
     }
 
     public static String shortcutDescFilepath(String pid) {
-        String path = BLLet.Controller.queryUIPath(pid) + File.separator + SHORTCUT_DESC;
-        return path;
+        return BLLet.Controller.queryUIPath(pid) + File.separator + SHORTCUT_DESC;
     }
 
     public static String shortcutIntlFilepath(String pid) {
-        String path = BLLet.Controller.queryUIPath(pid) + File.separator + SHORTCUT_INTL;
-        return path;
+        return BLLet.Controller.queryUIPath(pid) + File.separator + SHORTCUT_INTL;
     }
 
     public static String shortcutH5Filepath(String pid) {
-        String path = BLLet.Controller.queryUIPath(pid) + File.separator + SHORTCUT_HTML;
-        return path;
+        return BLLet.Controller.queryUIPath(pid) + File.separator + SHORTCUT_HTML;
     }
 
     /**
@@ -275,8 +271,7 @@ public class EndpointResPathProvider {
     }
 
     public static String shortcutFilepath(String pid) {
-        String path = BLLet.Controller.queryUIPath(pid) + File.separator + SHORTCUT_FOLDER;
-        return path;
+        return BLLet.Controller.queryUIPath(pid) + File.separator + SHORTCUT_FOLDER;
     }
 
     /**

@@ -51,11 +51,9 @@ public class ProductInfoDao extends BaseDaoImpl<BLProductInfo, String> {
     }
 
     public List<BLProductInfo> queryProductInfoList(String language) throws SQLException {
-        List<BLProductInfo> productInfoList;
         QueryBuilder<BLProductInfo, String> queryBuilder = queryBuilder();
         queryBuilder.where().eq("language", language);
-        productInfoList = query(queryBuilder.prepare());
-        return productInfoList;
+        return query(queryBuilder.prepare());
     }
 
     /**
