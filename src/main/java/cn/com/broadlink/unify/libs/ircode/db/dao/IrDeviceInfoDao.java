@@ -104,8 +104,7 @@ public class IrDeviceInfoDao extends BaseDaoImpl<IRDeviceInfo, String> {
         QueryBuilder<IRDeviceInfo, String> queryBuilder = queryBuilder();
         queryBuilder.where().eq("familyId", familyId);
         queryBuilder.orderBy("order", true);
-        List<IRDeviceInfo> types = this.query(queryBuilder.prepare());
-        return types;
+        return this.query(queryBuilder.prepare());
     }
 
     public IRDeviceInfo queryDeviceByName(String name) throws SQLException {
@@ -146,8 +145,7 @@ public class IrDeviceInfoDao extends BaseDaoImpl<IRDeviceInfo, String> {
         where.eq("familyId", BLFamilyCacheHelper.curtFamilyID());
         where.and();
         where.eq("type", type);
-        List<IRDeviceInfo> types = this.query(queryBuilder.prepare());
-        return types;
+        return this.query(queryBuilder.prepare());
     }
 
     public void update(final List<IRDeviceInfo> irDeviceList) throws SQLException {
