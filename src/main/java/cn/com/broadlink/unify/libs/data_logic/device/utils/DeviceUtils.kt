@@ -51,26 +51,26 @@ object DeviceUtils {
         if (TextUtils.isEmpty(did)) {
             return null
         }
-        val sb2 = StringBuilder()
+        val mac = StringBuilder()
         if (did.length == 32) {
-            val str = did.substring(20)
+            val macHex = did.substring(20)
             for (i in 0..5) {
                 if (i > 0) {
-                    sb2.append(":")
+                    mac.append(":")
                 }
-                val i2 = i * 2
-                sb2.append(str.substring(i2, i2 + 2))
+                val start = i * 2
+                mac.append(macHex.substring(start, start + 2))
             }
         } else if (did.length == 12) {
             for (i in 0..5) {
                 if (i > 0) {
-                    sb2.append(":")
+                    mac.append(":")
                 }
-                val i2 = i * 2
-                sb2.append(did.substring(i2, i2 + 2))
+                val start = i * 2
+                mac.append(did.substring(start, start + 2))
             }
         }
-        return sb2.toString()
+        return mac.toString()
     }
 
     fun getAllDeviceList(): MutableList<BLEndpointInfo> {
@@ -260,7 +260,7 @@ object DeviceUtils {
             .filter {
                 // Keeps only groups with a param containing "pw". The index i counts these kept
                 // groups only, so it becomes the channel.
-                it.params.any{ str -> str.contains("pw") }
+                it.params.any{ param -> param.contains("pw") }
             }.forEachIndexed { i, group ->
 
                 val vGroup = VGroup(
