@@ -157,24 +157,24 @@ public class BLFamilyInfo implements Parcelable {
         return this.provinceCode;
     }
 
-    public void setCityCode(String str) {
-        this.cityCode = str;
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
     }
 
-    public void setCountryCode(String str) {
-        this.countryCode = str;
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
-    public void setCreateTime(String str) {
-        this.createTime = str;
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
-    public void setCreateuser(String str) {
-        this.createuser = str;
+    public void setCreateuser(String createuser) {
+        this.createuser = createuser;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public void setExtend(String extend) {
@@ -188,28 +188,28 @@ public class BLFamilyInfo implements Parcelable {
         }
     }
 
-    public void setFamilyId(String str) {
-        this.familyId = str;
+    public void setFamilyId(String familyId) {
+        this.familyId = familyId;
     }
 
-    public void setFamilylimit(int i) {
-        this.familylimit = i;
+    public void setFamilylimit(int familylimit) {
+        this.familylimit = familylimit;
     }
 
-    public void setIcon(String str) {
-        this.icon = str;
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 
-    public void setMaster(String str) {
-        this.master = str;
+    public void setMaster(String master) {
+        this.master = master;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setProvinceCode(String str) {
-        this.provinceCode = str;
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
     }
 
     public BLFamilyInfo(){}
