@@ -100,9 +100,9 @@ public class APPServerInfo extends ServiceBaseInfo {
 	 * Splits on '|', e.g. "phone|email" gives [phone, email]. Null or empty input leaves the
 	 * current list unchanged.
 	 */
-	public void loginPriorityStr(String str) {
-		if (!TextUtils.isEmpty(str)) {
-			String[] arrays = str.split("\\|");
+	public void loginPriorityStr(String loginPriority) {
+		if (!TextUtils.isEmpty(loginPriority)) {
+			String[] arrays = loginPriority.split("\\|");
 			setLoginPriority(Arrays.asList(arrays));
 		}
 	}

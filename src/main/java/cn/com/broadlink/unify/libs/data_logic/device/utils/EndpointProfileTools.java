@@ -247,8 +247,8 @@ public class EndpointProfileTools {
             return null;
         }
         List<String> protocols = new ArrayList<>();
-        for (String str : devsList){
-            protocols.add(getDevProtocol(str));
+        for (String devString : devsList){
+            protocols.add(getDevProtocol(devString));
         }
         return protocols;
     }

@@ -192,8 +192,8 @@ public class CustomServerInfo implements Parcelable{
         /**
          * Unboxes the argument, so null throws NullPointerException.
          */
-        public void setTime(Long l) {
-            this.time = l;
+        public void setTime(Long time) {
+            this.time = time;
         }
 
         public void setTitle(String title) {
