@@ -143,8 +143,8 @@ public class PushMessageRecord {
      * Unboxes into the primitive field, so passing null throws NullPointerException. setQueryed
      * writes the same field.
      */
-    public void setQueried(Boolean b) {
-        this.queried=b;
+    public void setQueried(Boolean queried) {
+        this.queried=queried;
     }
 
     public void setQueryed(boolean queried) {
