@@ -214,13 +214,13 @@ class BLNativeBridge : CordovaPluginAppService() {
     /**
      * 云服务
      *
-     * @param paramContext
-     * @param paramCallbackContext
+     * @param args
+     * @param callback
      * @return
      */
-    private fun cloudService(paramContext: JSONArray, paramCallbackContext: CallbackContext): Boolean {
+    private fun cloudService(args: JSONArray, callback: CallbackContext): Boolean {
         val taskJsBridgeCloudService =
-            TaskJsBridgeCloudService(paramContext.getString(0), paramCallbackContext)
+            TaskJsBridgeCloudService(args.getString(0), callback)
         taskJsBridgeCloudService.executeOnExecutor(Executors.newCachedThreadPool())
         return true
     }
@@ -260,13 +260,13 @@ class BLNativeBridge : CordovaPluginAppService() {
     /**
      * 给H5提供地理位置信息
      *
-     * @param paramCallbackContext
+     * @param callback
      * @return
      */
-    private fun gpsLocation(paramCallbackContext: CallbackContext): Boolean {
+    private fun gpsLocation(callback: CallbackContext): Boolean {
         mAppFunctionService?.gpsLocation(cordova.context, object : INativePageCallbacker {
             override fun onBack(response: String) {
-                paramCallbackContext.success(response)
+                callback.success(response)
             }
         })
         return true
@@ -761,13 +761,13 @@ class BLNativeBridge : CordovaPluginAppService() {
     /**
      * 删除设备列表
      *
-     * @param paramContext
-     * @param paramCallbackContext
+     * @param args
+     * @param callback
      * @return
      */
     private fun deleteFamilyDeviceList(
-        paramContext: JSONArray,
-        paramCallbackContext: CallbackContext
+        args: JSONArray,
+        callback: CallbackContext
     ): Boolean {
         return true
     }
@@ -834,17 +834,17 @@ class BLNativeBridge : CordovaPluginAppService() {
     /**
      * 设备加入家庭操作
      *
-     * @param paramContext
-     * @param paramCallbackContext
+     * @param args
+     * @param callback
      * @return
      */
-    private fun addDeviceToFamily(paramContext: JSONArray, paramCallbackContext: CallbackContext): Boolean {
-        if (paramContext.length() > 1) {
-            for (i in 0 until paramContext.length()) {
-                BLLogUtils.d(TAG, "addDeviceToFamily" + paramContext.getString(i))
+    private fun addDeviceToFamily(args: JSONArray, callback: CallbackContext): Boolean {
+        if (args.length() > 1) {
+            for (i in 0 until args.length()) {
+                BLLogUtils.d(TAG, "addDeviceToFamily" + args.getString(i))
             }
-            val addDeviceJson = paramContext.getString(0)
-            val addDeviceProductJson = paramContext.getString(1)
+            val addDeviceJson = args.getString(0)
+            val addDeviceProductJson = args.getString(1)
             val paramsMap = HashMap<String, Any>()
             paramsMap["device"] = addDeviceJson
             paramsMap["product"] = addDeviceProductJson
@@ -854,7 +854,7 @@ class BLNativeBridge : CordovaPluginAppService() {
                 null
             )
         }
-        paramCallbackContext.success(JSONObject().toString())
+        callback.success(JSONObject().toString())
         return false
     }
 
@@ -892,13 +892,13 @@ class BLNativeBridge : CordovaPluginAppService() {
     /**
      * 添加设备列表到家庭
      *
-     * @param paramContext
-     * @param paramCallbackContext
+     * @param args
+     * @param callback
      * @return
      */
-    private fun addDeviceListToFamily(paramContext: JSONArray, paramCallbackContext: CallbackContext): Boolean {
-        if (paramContext.length() > 0) {
-            val addDeviceListJson = paramContext.getString(0)
+    private fun addDeviceListToFamily(args: JSONArray, callback: CallbackContext): Boolean {
+        if (args.length() > 0) {
+            val addDeviceListJson = args.getString(0)
             val deviceList = JSONObject(addDeviceListJson).optJSONArray("deviceList")
             if (deviceList != null && deviceList.length() > 0) {
                 val deviceInfoList = JSONArray()
@@ -915,7 +915,7 @@ class BLNativeBridge : CordovaPluginAppService() {
                     null
                 )
             }
-            paramCallbackContext.success(JSONObject().toString())
+            callback.success(JSONObject().toString())
         }
         return false
     }
@@ -1438,16 +1438,16 @@ class BLNativeBridge : CordovaPluginAppService() {
     /**
      * 语音播报开关设置
      *
-     * @param argus
+     * @param args
      * @param callback
      * @return
      */
     private fun setVoiceBroadcastEnable(
-        argus: JSONArray,
+        args: JSONArray,
         callback: CallbackContext
     ): Boolean {
-        if (argus.length() > 0) {
-            val obj = JSONObject(argus.getString(0))
+        if (args.length() > 0) {
+            val obj = JSONObject(args.getString(0))
             val enable = obj.optBoolean("enable")
             val bleEndpointInfo = mIAppServiceByDeviceH5.endpointInfo()
             if (!PayVoiceBroadcastServicer.getInstance()
