@@ -122,11 +122,11 @@ public class ArticleEditZipper {
         if (isFull()) {
             return false;
         }
-        boolean flag = add2zip(articleInfo);
-        if (flag) {
+        boolean added = add2zip(articleInfo);
+        if (added) {
             splitList.add(articleInfo);
         }
-        return flag;
+        return added;
     }
 
     public int foundElementIndex(ArticleInfo articleInfo) {
