@@ -119,10 +119,8 @@ public class BLAccountService {
         return Observable.fromCallable(new Callable<GoogleAccessTokenInfo>() {
             @Override
             public GoogleAccessTokenInfo call() throws Exception {
-                String datas = bodyData;
-                RequestBody requestBody = RequestBody.create(MediaType.parse(""), datas);
-                Object object = AppCommonService.Creater.newService().request(head, url, requestBody).blockingSingle();
-                ResponseBody blBaseResult = (ResponseBody) object;
+                RequestBody requestBody = RequestBody.create(MediaType.parse(""), bodyData);
+                ResponseBody blBaseResult = AppCommonService.Creater.newService().request(head, url, requestBody).blockingSingle();
                 if (null != blBaseResult) {
                     return JSON.parseObject(blBaseResult.string(), GoogleAccessTokenInfo.class);
                 }
@@ -169,8 +167,7 @@ public class BLAccountService {
         List<String> userids = new ArrayList<>();
         userids.add(userid);
 
-        Object object = blUserPrivateDataManager.queryUserPrivateDataManager(userids).blockingSingle();
-        ResultQueryUserPrivateData blBaseResult = (ResultQueryUserPrivateData) object;
+        ResultQueryUserPrivateData blBaseResult = blUserPrivateDataManager.queryUserPrivateDataManager(userids).blockingSingle();
 
         if (null != blBaseResult) {
             if (blBaseResult.isSuccess()) {
@@ -253,8 +250,7 @@ public class BLAccountService {
                 header.put("logintype", "session");
                 header.put("acrosscluster", "true");
                 RequestBody requestBody = RequestBody.create(MediaType.parse(""), bodyData);
-                Object object = AppCommonService.Creater.newService(true).request(header, url, requestBody).blockingSingle();
-                ResponseBody blBaseResult = (ResponseBody) object;
+                ResponseBody blBaseResult = AppCommonService.Creater.newService(true).request(header, url, requestBody).blockingSingle();
                 if (null != blBaseResult) {
                     return JSON.parseObject(blBaseResult.string(), ResultGetAuthCode.class);
                 }
