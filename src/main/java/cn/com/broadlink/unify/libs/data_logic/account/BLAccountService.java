@@ -120,9 +120,9 @@ public class BLAccountService {
             @Override
             public GoogleAccessTokenInfo call() throws Exception {
                 RequestBody requestBody = RequestBody.create(MediaType.parse(""), bodyData);
-                ResponseBody blBaseResult = AppCommonService.Creater.newService().request(head, url, requestBody).blockingSingle();
-                if (null != blBaseResult) {
-                    return JSON.parseObject(blBaseResult.string(), GoogleAccessTokenInfo.class);
+                ResponseBody responseBody = AppCommonService.Creater.newService().request(head, url, requestBody).blockingSingle();
+                if (null != responseBody) {
+                    return JSON.parseObject(responseBody.string(), GoogleAccessTokenInfo.class);
                 }
                 return null;
             }
@@ -250,9 +250,9 @@ public class BLAccountService {
                 header.put("logintype", "session");
                 header.put("acrosscluster", "true");
                 RequestBody requestBody = RequestBody.create(MediaType.parse(""), bodyData);
-                ResponseBody blBaseResult = AppCommonService.Creater.newService(true).request(header, url, requestBody).blockingSingle();
-                if (null != blBaseResult) {
-                    return JSON.parseObject(blBaseResult.string(), ResultGetAuthCode.class);
+                ResponseBody responseBody = AppCommonService.Creater.newService(true).request(header, url, requestBody).blockingSingle();
+                if (null != responseBody) {
+                    return JSON.parseObject(responseBody.string(), ResultGetAuthCode.class);
                 }
                 return null;
             }
