@@ -760,18 +760,18 @@ public class BLEndpointDataManager {
     public Observable<Boolean> queryDeviceWhiteListResult(final String did, final String devVersion, int checkCount) {
 
         return Observable.intervalRange(0, checkCount, 0, 1, TimeUnit.SECONDS).concatMap(new Function<Long, ObservableSource<Boolean>>() {
-            @Override public ObservableSource<Boolean> apply(@NonNull Long aLong) throws Exception {
+            @Override public ObservableSource<Boolean> apply(@NonNull Long count) throws Exception {
                 String dnaCMD = "dev_private_sync";
                 JSONObject json = new JSONObject();
-                String p_command = BLEndpointSDKHelper.dnaCtrl(did, null, json.toString(), dnaCMD, null);
+                String result = BLEndpointSDKHelper.dnaCtrl(did, null, json.toString(), dnaCMD, null);
 
 
-                BLLogUtils.d(TAG, "dnaCtrl -> [cmd.." + dnaCMD + "] , result = " + p_command + " , count = " + aLong);
+                BLLogUtils.d(TAG, "dnaCtrl -> [cmd.." + dnaCMD + "] , result = " + result + " , count = " + count);
 
                 // A reply that will not parse, or has no data or devVersion, counts as not matched
                 // yet, so that tick emits false.
                 try {
-                    json = JSON.parseObject(p_command);
+                    json = JSON.parseObject(result);
 
                     JSONObject data = json.getJSONObject("data");
                     String version = data.getString("devVersion");
