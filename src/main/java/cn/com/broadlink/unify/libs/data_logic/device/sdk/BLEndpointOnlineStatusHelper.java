@@ -471,11 +471,11 @@ public class BLEndpointOnlineStatusHelper implements IEndpointOnlineStatusModel 
     public int queryDeviceState(String deviceId) {
         // A cached value wins. The SDK is queried only on a miss, and that result is not cached
         // here.
-        Integer integer = mDeviceStatusCacheMap.get(deviceId);
-        if (integer == null) {
+        Integer cachedState = mDeviceStatusCacheMap.get(deviceId);
+        if (cachedState == null) {
             return BLLet.Controller.queryDeviceState(deviceId);
         }
-        return integer;
+        return cachedState;
     }
 
     private String cacheMapKey(String did, String gatewayId) {
