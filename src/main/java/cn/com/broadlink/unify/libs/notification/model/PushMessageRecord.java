@@ -159,8 +159,8 @@ public class PushMessageRecord {
      * A null Integer throws NullPointerException on unboxing. The int overload below writes the
      * same field.
      */
-    public void setSuccfalg(Integer integer) {
-        this.succfalg=integer;
+    public void setSuccfalg(Integer succfalg) {
+        this.succfalg=succfalg;
     }
 
     public void setTagcode(String tagcode) {
