@@ -70,8 +70,8 @@ public class BLEndpointSDKHelper {
         // Up to 5 immediate attempts with no delay. A null parse or status -4000 retries. After
         // the last attempt the final result is returned even if it is null or -4000.
         for (int i = 0; i < 5; i++) {
-            String string = BLLet.Controller.dnaControl(did, null, null, "service_info_get", null);
-            dataDevServiceResultBaseDataResult = JSON.parseObject(string, BaseDataResult.class);
+            String reply = BLLet.Controller.dnaControl(did, null, null, "service_info_get", null);
+            dataDevServiceResultBaseDataResult = JSON.parseObject(reply, BaseDataResult.class);
             // 状态为 -4000 时重试
             if (dataDevServiceResultBaseDataResult != null && dataDevServiceResultBaseDataResult.getStatus() != -4000) {
                 break;
