@@ -270,7 +270,7 @@ public class BLIFTTTManager {
                             for (IFTTTInfo iftttInfo : ifttListResult.getLinkages()) {
                                 // Keeps only version-2 rules whose source is "APP", "TVGuide" or
                                 // starts with "device_notify_". All others are skipped.
-                                if (iftttInfo.getLinkageversion() != 2
+                                if (iftttInfo.getLinkageversion() != IFTTTConstants.Version.V2
                                         || TextUtils.isEmpty(iftttInfo.getSource())
                                         || (!"APP".equals(iftttInfo.getSource()) && !"TVGuide".equals(iftttInfo.getSource()) && !iftttInfo.getSource().startsWith("device_notify_"))) {
                                     continue;
@@ -330,7 +330,7 @@ public class BLIFTTTManager {
                     // Matches only the exact source "device_notify_" plus did, and only version-2
                     // rules.
                     String didStr = "device_notify_" + did;
-                    if (iftttInfo.getLinkageversion() == 2
+                    if (iftttInfo.getLinkageversion() == IFTTTConstants.Version.V2
                             && didStr.equals(iftttInfo.getSource())) {
                         IFTTTInfo iftttInfoCleanUp = iftttResultActionsCleanUp(iftttInfo);
                         resultIFTTTList.getLinkages().add(iftttInfoCleanUp);
