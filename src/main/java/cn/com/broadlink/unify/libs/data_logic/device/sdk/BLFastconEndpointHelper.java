@@ -120,13 +120,13 @@ public class BLFastconEndpointHelper {
                     int state = data.optInt("state");
                     String token = data.optString("token");
                     if (state == 2 || state == 3 || state == 4) {
-                        configResult.setConfigStatus(1);
+                        configResult.setConfigStatus(FastconConfigResult.STATUS_CONFIG);
                     } else if (state == 5 && !TextUtils.isEmpty(token)) {
-                        configResult.setConfigStatus(2);
+                        configResult.setConfigStatus(FastconConfigResult.STATUS_SUCCESS);
                     } else if (state < 2) {
-                        configResult.setConfigStatus(0);
+                        configResult.setConfigStatus(FastconConfigResult.STATUS_WATING);
                     } else {
-                        configResult.setConfigStatus(3);
+                        configResult.setConfigStatus(FastconConfigResult.STATUS_TIME_OUT);
                     }
                     configResult.setKey(token);
                 }
