@@ -112,10 +112,10 @@ public class BLFastconEndpointHelper {
             try {
                 JSONObject data;
                 configResult = new FastconConfigResult();
-                JSONObject json1 = new JSONObject(resultStr);
-                configResult.setStatus(json1.optInt("status"));
-                configResult.setMsg(json1.optString("msg"));
-                data = json1.optJSONObject("data");
+                JSONObject resultJson = new JSONObject(resultStr);
+                configResult.setStatus(resultJson.optInt("status"));
+                configResult.setMsg(resultJson.optString("msg"));
+                data = resultJson.optJSONObject("data");
                 if (data != null) {
                     int state = data.optInt("state");
                     String token = data.optString("token");
