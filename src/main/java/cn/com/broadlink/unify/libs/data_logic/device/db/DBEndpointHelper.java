@@ -359,11 +359,11 @@ public class DBEndpointHelper extends BaseDBHelper {
      */
     public void updateShareEndpointInfo(String userId, List<DataShareDeviceList.ShareDeviceInfo> list) {
         try {
-            ShareEndpointInfoDao dao1 = new ShareEndpointInfoDao(getHelper());
+            ShareEndpointInfoDao shareDao = new ShareEndpointInfoDao(getHelper());
             EndpointInfoDao dao = new EndpointInfoDao(getHelper());
             // The old records are deleted before any insert. If a later step throws, they stay
             // deleted.
-            dao1.deleteUserEndpoints(userId);
+            shareDao.deleteUserEndpoints(userId);
             if (list != null && !list.isEmpty()) {
                 List<ShareEndpointInfo> shareEndpointInfos = new ArrayList<>();
                 for (DataShareDeviceList.ShareDeviceInfo shareDeviceInfo : list) {
@@ -381,7 +381,7 @@ public class DBEndpointHelper extends BaseDBHelper {
                 }
 
                 // All new records are inserted in one batch call after the loop.
-                dao1.create(shareEndpointInfos);
+                shareDao.create(shareEndpointInfos);
             }
         } catch (SQLException e) {
             e.printStackTrace();

@@ -121,7 +121,7 @@ public class BLEndpointFwVersionHelper {
     }
 
     public BLFirmwareVersionResult updateFwVersionByUrl(final BLEndpointInfo info, String url, String oldVersion, long timeout) {
-        long ts1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         mExitUpdate = false;
         String replaceUrl = url.replace("https://","http://");
         String domain = BLUrlUtils.host(replaceUrl);
@@ -140,7 +140,7 @@ public class BLEndpointFwVersionHelper {
             firmwareVersionResult.setMsg(updateResult.getMsg());
             return firmwareVersionResult;
         }
-        while (System.currentTimeMillis() - ts1 < timeout && !mExitUpdate) {
+        while (System.currentTimeMillis() - startTime < timeout && !mExitUpdate) {
             try {
                 Thread.sleep(3000l);
             } catch (InterruptedException e) {
@@ -204,7 +204,7 @@ public class BLEndpointFwVersionHelper {
     }
 
     public BLFirmwareVersionResult updateFwVersion(final BLEndpointInfo info, BLFwVersionInfo item, long timeout) {
-        long ts1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         mExitUpdate = false;
         String replaceUrl = AppServiceFactory.urlCorrect(item.getUrl()).replace("https://","http://");
         String domain = BLUrlUtils.host(replaceUrl);
@@ -224,7 +224,7 @@ public class BLEndpointFwVersionHelper {
             return firmwareVersionResult;
         }
 
-        while (System.currentTimeMillis() - ts1 < timeout && !mExitUpdate) {
+        while (System.currentTimeMillis() - startTime < timeout && !mExitUpdate) {
             try {
                 Thread.sleep(3000l);
             } catch (InterruptedException e) {

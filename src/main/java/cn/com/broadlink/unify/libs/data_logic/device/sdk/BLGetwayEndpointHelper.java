@@ -219,13 +219,13 @@ public class BLGetwayEndpointHelper {
                     // Extra pages needed = ceil(total / 5) - 1. Example: total 12 gives page 2
                     // with remainder 2, so 2 more requests at offsets 5 and 10. Total 10 gives
                     // remainder 0, so 1 more request at offset 5.
-                    int count = total % 5;
+                    int remainder = total % 5;
                     int page = total / 5;
-                    int count1 = page;
-                    if (count == 0) {
-                        count1 = page - 1;
+                    int extraPages = page;
+                    if (remainder == 0) {
+                        extraPages = page - 1;
                     }
-                    for (int i = 0; i < count1; i++) {
+                    for (int i = 0; i < extraPages; i++) {
                         BLSubDevListResult pageResult = BLLet.Controller.devSubDevNewListQuery(getwayId, subDevParamStr, (i * 5) + 5, 5);
                         // A failed page is skipped silently, so the merged list can be shorter
                         // than total.

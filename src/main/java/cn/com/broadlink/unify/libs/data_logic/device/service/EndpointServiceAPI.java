@@ -168,12 +168,12 @@ public class EndpointServiceAPI {
             attribute.setAttributeName("order");
             attribute.setAttributeValue(r.getOrder());
 
-            ParamModifyEndpointAttrs.EndpointInfo.Attribute attribute2 = new ParamModifyEndpointAttrs.EndpointInfo.Attribute();
-            attribute2.setAttributeName("extend");
-            attribute2.setAttributeValue(r.getExtend());
+            ParamModifyEndpointAttrs.EndpointInfo.Attribute extendAttribute = new ParamModifyEndpointAttrs.EndpointInfo.Attribute();
+            extendAttribute.setAttributeName("extend");
+            extendAttribute.setAttributeValue(r.getExtend());
 
             endpointInfo.getAttributes().add(attribute);
-            endpointInfo.getAttributes().add(attribute2);
+            endpointInfo.getAttributes().add(extendAttribute);
             paramModifyEndpointAttrs.getEndpoints().add(endpointInfo);
         }
 

@@ -68,14 +68,14 @@ public class EndpointControler {
                     return null;
                 }
 
-                BLDNADevice bldnaDevice1 = EndpointUtils.endpointInfo2Device(gatewayEndpointInfo);
+                BLDNADevice gatewayDevice = EndpointUtils.endpointInfo2Device(gatewayEndpointInfo);
                 // The cookie device is overwritten with the gateway's identity and key. The paired
                 // info below still carries the sub-device's own did, pid and mac.
-                directiveDevice.setDid(bldnaDevice1.getDid());
-                directiveDevice.setPid(bldnaDevice1.getPid());
-                directiveDevice.setMac(bldnaDevice1.getMac());
-                directiveDevice.setId(bldnaDevice1.getId());
-                directiveDevice.setAeskey(bldnaDevice1.getKey());
+                directiveDevice.setDid(gatewayDevice.getDid());
+                directiveDevice.setPid(gatewayDevice.getPid());
+                directiveDevice.setMac(gatewayDevice.getMac());
+                directiveDevice.setId(gatewayDevice.getId());
+                directiveDevice.setAeskey(gatewayDevice.getKey());
             }
 
             DirectiveEndpoint.CookieInfo cookieInfo = new DirectiveEndpoint.CookieInfo();
