@@ -100,13 +100,13 @@ public class ArticleEditZipper {
             String content = info.getContent();
             String image = info.getImage();
             if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(image)) {
-                ArticleInfo articleInfo1 = new ArticleInfo();
-                articleInfo1.setContent(content);
-                splitList.add(articleInfo1);
+                ArticleInfo textInfo = new ArticleInfo();
+                textInfo.setContent(content);
+                splitList.add(textInfo);
 
-                ArticleInfo articleInfo2 = new ArticleInfo();
-                articleInfo2.setImage(image);
-                splitList.add(articleInfo2);
+                ArticleInfo imageInfo = new ArticleInfo();
+                imageInfo.setImage(image);
+                splitList.add(imageInfo);
             } else {
                 splitList.add(info);
             }

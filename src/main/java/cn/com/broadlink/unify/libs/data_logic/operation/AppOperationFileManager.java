@@ -101,9 +101,9 @@ class AppOperationFileManager {
             // validPeriod is "start|end", and both ends are inclusive. A missing end or an
             // unparsable date throws, and the catch treats it as outside the period.
             String[] periods = validPeriod.split("\\|");
-            long dateToMillis0 = BLDateUtils.dateToMillis(periods[0]);
-            long dateToMillis1 = BLDateUtils.dateToMillis(periods[1]);
-            return System.currentTimeMillis() >= dateToMillis0 && System.currentTimeMillis() <= dateToMillis1;
+            long startMillis = BLDateUtils.dateToMillis(periods[0]);
+            long endMillis = BLDateUtils.dateToMillis(periods[1]);
+            return System.currentTimeMillis() >= startMillis && System.currentTimeMillis() <= endMillis;
         } catch (Exception e) {
             return false;
         }

@@ -81,9 +81,9 @@ public class IBGService {
                     @NonNull
                     @Override
                     public ResultDevicePrivateData<JSONObject> apply(@NonNull Throwable throwable) throws Exception {
-                        ResultDevicePrivateData<JSONObject> resultDevicePrivateData2 = new ResultDevicePrivateData<>();
-                        resultDevicePrivateData2.setStatus(-4000);
-                        return resultDevicePrivateData2;
+                        ResultDevicePrivateData<JSONObject> failedResult = new ResultDevicePrivateData<>();
+                        failedResult.setStatus(-4000);
+                        return failedResult;
                     }
                 });
     }

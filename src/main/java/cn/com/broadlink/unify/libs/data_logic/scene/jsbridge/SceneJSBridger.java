@@ -23,11 +23,11 @@ public class SceneJSBridger implements ISceneJSBridger {
             try {
                 JSONArray jsonArray = new JSONArray();
                 for (BLSceneInfo sceneInfo : sceneInfoList) {
-                    JSONObject jsonObject1 = new JSONObject();
-                    jsonObject1.put("id", sceneInfo.getSceneId());
-                    jsonObject1.put("name", sceneInfo.getFriendlyName());
-                    jsonObject1.put("icon", sceneInfo.getIcon());
-                    jsonArray.put(jsonObject1);
+                    JSONObject sceneJson = new JSONObject();
+                    sceneJson.put("id", sceneInfo.getSceneId());
+                    sceneJson.put("name", sceneInfo.getFriendlyName());
+                    sceneJson.put("icon", sceneInfo.getIcon());
+                    jsonArray.put(sceneJson);
                 }
                 // If any put fails, "scenes" is never added and "{}" is returned.
                 jsonObject.put("scenes", jsonArray);
