@@ -27,14 +27,14 @@ abstract class HttpBase: HttpBaseInterface {
 
     open var verifyHostList: List<String>? = null
 
-    private fun getFields(c1: Class<*>, c2: Class<*>): List<Field> {
+    private fun getFields(clazz: Class<*>, stopClass: Class<*>): List<Field> {
         val list: MutableList<Field> = ArrayList<Field>()
-        if (c1 != c2) {
-            val fields = c1.declaredFields
+        if (clazz != stopClass) {
+            val fields = clazz.declaredFields
             for (field in fields) {
                 list.add(field)
             }
-            list.addAll(getFields(c1.genericSuperclass as Class<*>, c2))
+            list.addAll(getFields(clazz.genericSuperclass as Class<*>, stopClass))
         }
         return list
     }
