@@ -158,9 +158,9 @@ class BLNativeBridge : CordovaPluginAppService() {
     }
 
     private fun wifiInfo(callback: CallbackContext): Boolean {
-        val `object` = JSONObject()
-        `object`.put("ssid", BLNetworkUtils.wifiSSID(cordova.activity))
-        callback.success(`object`.toString())
+        val wifiJson = JSONObject()
+        wifiJson.put("ssid", BLNetworkUtils.wifiSSID(cordova.activity))
+        callback.success(wifiJson.toString())
         return true
     }
 
@@ -170,9 +170,9 @@ class BLNativeBridge : CordovaPluginAppService() {
 
     private fun openUrl(args: JSONArray, callback: CallbackContext): Boolean {
         if (args.length() > 0) {
-            val `object` = JSONObject(args.getString(0))
-            val url = `object`.optString("url")
-            val platform = `object`.optString("platform")
+            val urlJson = JSONObject(args.getString(0))
+            val url = urlJson.optString("url")
+            val platform = urlJson.optString("platform")
             if (platform == "app") {
                 if (url.startsWith("http") || url.startsWith("file://")) {
                     val paramsMap = HashMap<String, Any>().apply {
