@@ -67,13 +67,13 @@ public class BLLogger {
 
     private static void initConfig() {
         // An empty or missing config file keeps the current settings.
-        String encodedContent = BLFileIOUtils.readFile2String(LocalFileManager.rootPath(LogFileManager.PATH_CONFIG_FILE));
-        if (!TextUtils.isEmpty(encodedContent)) {
+        String configJson = BLFileIOUtils.readFile2String(LocalFileManager.rootPath(LogFileManager.PATH_CONFIG_FILE));
+        if (!TextUtils.isEmpty(configJson)) {
             try {
-                LogConfigInfo uploadInfo = JSON.parseObject(encodedContent, LogConfigInfo.class);
-                if (uploadInfo != null) {
-                    mSaveLog = uploadInfo.isSaveFile();
-                    setLoggerLevel(uploadInfo.getLevel());
+                LogConfigInfo configInfo = JSON.parseObject(configJson, LogConfigInfo.class);
+                if (configInfo != null) {
+                    mSaveLog = configInfo.isSaveFile();
+                    setLoggerLevel(configInfo.getLevel());
                 }
             } catch (Exception e) {
                 // A parse failure is logged and leaves the current settings as they were.
