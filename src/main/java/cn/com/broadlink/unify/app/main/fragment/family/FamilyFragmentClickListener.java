@@ -12,8 +12,8 @@ public final class FamilyFragmentClickListener implements View.OnClickListener {
     public final int action;
     public final HomeFamilyListDialogFragment fragment;
 
-    public FamilyFragmentClickListener(HomeFamilyListDialogFragment homeFamilyListDialogFragment, int i) {
-        this.action = i;
+    public FamilyFragmentClickListener(HomeFamilyListDialogFragment homeFamilyListDialogFragment, int action) {
+        this.action = action;
         this.fragment = homeFamilyListDialogFragment;
     }
 

@@ -81,9 +81,9 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
         ArrayList arrayList = new ArrayList();
         // The page count is the ceiling of size / 6: 6 families make 1 page, 7 make 2, and 13 make
         // 3. Every page adapter gets the whole list plus its own page index.
-        for (int i2 = 0; i2 < (ceil = (int) Math.ceil((this.familyList.size() * 1.0d) / 6.0d)); i2++) {
+        for (int page = 0; page < (ceil = (int) Math.ceil((this.familyList.size() * 1.0d) / 6.0d)); page++) {
             GridView gridView = (GridView) getLayoutInflater().inflate(R.layout.gridview_item, (ViewGroup) null);
-            final HomeFamilyListGridViewAdapter homeFamilyListGridViewAdapter = new HomeFamilyListGridViewAdapter(getContext(), this.familyList, this.currentFamily.getFamilyId(), i2);
+            final HomeFamilyListGridViewAdapter homeFamilyListGridViewAdapter = new HomeFamilyListGridViewAdapter(getContext(), this.familyList, this.currentFamily.getFamilyId(), page);
             gridView.setAdapter(homeFamilyListGridViewAdapter);
             // Each listener captures its own page's adapter, so a click position is resolved
             // within that page.
@@ -106,8 +106,8 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
      * Tapping the current family only closes the dialog. Any other family goes to the listener, if
      * one is set, before the dialog closes.
      */
-    private void onFamilyItemClick(HomeFamilyListGridViewAdapter homeFamilyListGridViewAdapter, AdapterView adapterView, View view, int i, long j) {
-        BLFamilyInfo item = homeFamilyListGridViewAdapter.getItem(i);
+    private void onFamilyItemClick(HomeFamilyListGridViewAdapter homeFamilyListGridViewAdapter, AdapterView adapterView, View view, int position, long id) {
+        BLFamilyInfo item = homeFamilyListGridViewAdapter.getItem(position);
         if (!item.getFamilyId().equals(this.currentFamily.getFamilyId())) {
             OnFamilySwitchListener onFamilySwitchListener = this.switchListener;
             if (onFamilySwitchListener != null) {
@@ -173,8 +173,8 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                HomeFamilyListDialogFragment.this.indicator.setSeletion(i);
+            public void onPageSelected(int position) {
+                HomeFamilyListDialogFragment.this.indicator.setSeletion(position);
             }
         });
         // This must run after the views above are bound, because it writes to the pager and the
