@@ -1,8 +1,10 @@
 package cn.com.broadlink.unify.app.main.fragment.family;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +83,7 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
         ArrayList arrayList = new ArrayList();
         // The page count is the ceiling of size / 6: 6 families make 1 page, 7 make 2, and 13 make
         // 3. Every page adapter gets the whole list plus its own page index.
-        for (int page = 0; page < (ceil = (int) Math.ceil((this.familyList.size() * 1.0d) / 6.0d)); page++) {
+        for (int page = 0; page < (ceil = (int) Math.ceil((this.familyList.size() * 1.0d) / PAGE_MAX_SIZE)); page++) {
             GridView gridView = (GridView) getLayoutInflater().inflate(R.layout.gridview_item, (ViewGroup) null);
             final HomeFamilyListGridViewAdapter homeFamilyListGridViewAdapter = new HomeFamilyListGridViewAdapter(getContext(), this.familyList, this.currentFamily.getFamilyId(), page);
             gridView.setAdapter(homeFamilyListGridViewAdapter);
@@ -90,8 +92,8 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
             gridView.setOnItemClickListener((adapterView, view, position, id) -> onFamilyItemClick(homeFamilyListGridViewAdapter, adapterView, view, position, id));
             arrayList.add(gridView);
         }
-        // The indicator is GONE (8) when there is at most one page.
-        this.indicator.setVisibility(ceil <= 1 ? 8 : 0);
+        // The indicator is GONE when there is at most one page.
+        this.indicator.setVisibility(ceil <= 1 ? View.GONE : View.VISIBLE);
         this.indicator.setCount(ceil);
         ViewGroup.LayoutParams layoutParams = this.viewPager.getLayoutParams();
         // The pager is 258dp tall for more than three families and 129dp otherwise, so the larger
@@ -120,8 +122,7 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is DialogFragment.STYLE_NO_TITLE.
-        setStyle(1, R.style.Dialog_NoTitle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_NoTitle);
         if (getArguments() != null) {
             this.familyList = getArguments().getParcelableArrayList(ARG_FAMILY_LIST);
             this.currentFamily = (BLFamilyInfo) getArguments().getParcelable(ARG_CURRENT_FAMILY);
@@ -139,11 +140,11 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
-            // Full width (-1), wrap-content height (-2), gravity 48 (Gravity.TOP), a transparent
+            // Full width, wrap-content height, pinned to the top, a transparent
             // window background, and 60% dimming behind the dialog.
-            window.setLayout(-1, -2);
-            window.setGravity(48);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.TOP);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.dimAmount = 0.6f;
             window.setAttributes(attributes);
@@ -158,7 +159,7 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
         this.btnFamilyManage = (FrameLayout) view.findViewById(R.id.btn_family_manage);
         this.tvFamilyName.setText(this.currentFamily.getName());
         this.tvFamilyName.setOnClickListener(new FamilyFragmentClickListener(this, 0));
-        this.btnFamilyManage.setVisibility(0);
+        this.btnFamilyManage.setVisibility(View.VISIBLE);
         ((TextView) view.findViewById(R.id.tv_family_manage)).setText(BLMultiResourceFactory.text(R.string.home_family_manage));
         this.btnFamilyManage.setOnClickListener(new FamilyFragmentClickListener(this, 1));
         // Keeps the indicator on the page the user swipes to.
