@@ -54,9 +54,9 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
     private List<BLEndpointInfo> mSupportPwrEndpointInfo = new ArrayList();
 
     @Override
-    public boolean canScrollVertically(int i) {
+    public boolean canScrollVertically(int direction) {
         RecyclerView recyclerView = this.mLvDeviceList;
-        return recyclerView != null && recyclerView.canScrollVertically(i);
+        return recyclerView != null && recyclerView.canScrollVertically(direction);
     }
 
     @Override
@@ -65,14 +65,14 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only result -1 (RESULT_OK) for request 502 is handled. A non-empty endpoint id from the
         // intent is deleted from the local database.
-        if (i2 == -1 && i == 502) {
-            String stringExtra = intent.getStringExtra("intent_endpoint_id");
-            if (!TextUtils.isEmpty(stringExtra)) {
-                this.mBLEndpointDataManager.deleteDBEndpoint(stringExtra);
+        if (resultCode == -1 && requestCode == 502) {
+            String endpointId = intent.getStringExtra("intent_endpoint_id");
+            if (!TextUtils.isEmpty(endpointId)) {
+                this.mBLEndpointDataManager.deleteDBEndpoint(endpointId);
             }
         }
     }
@@ -112,13 +112,13 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
     }
 
     @Override
-    public void onFragmentVisibleChange(boolean z) {
-        super.onFragmentVisibleChange(z);
-        this.mIsVisible = z;
+    public void onFragmentVisibleChange(boolean visible) {
+        super.onFragmentVisibleChange(visible);
+        this.mIsVisible = visible;
         // Before initView runs, a visibility change only records the flag. Afterwards, becoming
         // visible reloads the list, and becoming hidden passes the current list to the presenter.
         if (this.mHomepageDeviceListAdapter != null) {
-            if (z) {
+            if (visible) {
                 refreshDeviceListView();
             } else {
                 this.mHomeEndpointListEditPresenter.onFragmentInVisible(this.mEndpointList);
@@ -175,49 +175,49 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
         this.mHomepageDeviceListAdapter.setOnItemClickListener(new BLBaseRecyclerAdapter.OnClickListener() {
 
             @Override
-            public void onClick(int i) {
+            public void onClick(int position) {
                 // Ignores positions outside the current list and clicks that arrive after the
                 // fragment is detached.
-                if (i >= 0 && i < HomepageDevFragment.this.mEndpointList.size() && HomepageDevFragment.this.getActivity() != null) {
-                    HomepageDevFragment.this.mPageHelper.navigation(HomepageDevFragment.this.mEndpointList.get(i));
+                if (position >= 0 && position < HomepageDevFragment.this.mEndpointList.size() && HomepageDevFragment.this.getActivity() != null) {
+                    HomepageDevFragment.this.mPageHelper.navigation(HomepageDevFragment.this.mEndpointList.get(position));
                 }
             }
         });
         this.mHomepageDeviceListAdapter.setOnEndpointStatusControlListener(new HomeDeviceListRcvAdapter.OnEndpointStatusControlListener() {
 
             @Override
-            public void onControl(BLEndpointInfo bLEndpointInfo, int i, boolean z) {
+            public void onControl(BLEndpointInfo endpointInfo, int operate, boolean isOnline) {
                 FragmentActivity activity = HomepageDevFragment.this.getActivity();
                 if (activity == null) {
                     return;
                 }
-                // When z is false, only the weak-connection alert is shown. Otherwise -1 opens the
+                // When isOnline is false, only the weak-connection alert is shown. Otherwise -1 opens the
                 // device page, 1001 shows the scene toast, and 1002 opens the shortcut. Any other
                 // code vibrates and is sent as a power command.
-                if (!z) {
+                if (!isOnline) {
                     BLAlertDialog dialog = BLAlertDialog.Builder(activity).setMessage(BLMultiResourceFactory.text(R.string.f_lan_connection_weak_remind));
                     dialog.setConfimButton(BLMultiResourceFactory.text(R.string.app_confirm)).show();
-                } else if (i == -1) {
-                    HomepageDevFragment.this.mPageHelper.navigation(bLEndpointInfo);
-                } else if (i == 1001) {
+                } else if (operate == -1) {
+                    HomepageDevFragment.this.mPageHelper.navigation(endpointInfo);
+                } else if (operate == 1001) {
                     BLToastUtils.show(BLMultiResourceFactory.text(R.string.home_action_device_scene));
-                } else if (i != 1002) {
+                } else if (operate != 1002) {
                     BLVibratorUtils.instance().vibrator(HomepageDevFragment.this.getContext());
-                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrControl(bLEndpointInfo, i);
+                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrControl(endpointInfo, operate);
                 } else {
-                    HomeEndpointShortcutHelper.getInstance().openShortcut(bLEndpointInfo, activity);
+                    HomeEndpointShortcutHelper.getInstance().openShortcut(endpointInfo, activity);
                 }
             }
 
             @Override
-            public void onAllControl(DeviceGroupInfo deviceGroupInfo, int i) {
+            public void onAllControl(DeviceGroupInfo deviceGroupInfo, int operate) {
                 BLVibratorUtils.instance().vibrator(HomepageDevFragment.this.getActivity());
                 List<BLEndpointInfo> endpointCacheList = HomepageDevFragment.this.mBLEndpointDataManager.endpointCacheList();
                 List<BLEndpointInfo> groupDeviceList = DeviceGroupHelper.getInstance().groupDeviceList(endpointCacheList, deviceGroupInfo);
                 // A group command is sent only when the group resolves to at least one cached
                 // endpoint.
                 if (groupDeviceList != null && !groupDeviceList.isEmpty()) {
-                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrAllControl(i, groupDeviceList);
+                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrAllControl(operate, groupDeviceList);
                 }
             }
         });
