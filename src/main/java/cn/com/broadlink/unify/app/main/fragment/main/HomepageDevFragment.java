@@ -1,5 +1,6 @@
 package cn.com.broadlink.unify.app.main.fragment.main;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.main.adapter.HomeDeviceListRcvAdapter;
+import cn.com.broadlink.unify.app.main.common.CameraAppIntentTools;
 import cn.com.broadlink.unify.app.main.common.IntoDeviceMainPageHelper;
 import cn.com.broadlink.unify.app.main.common.dashboard.DashboardProviderPwr;
 import cn.com.broadlink.unify.app.main.common.data.DeviceGroupInfo;
@@ -67,9 +69,9 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only result -1 (RESULT_OK) for request 502 is handled. A non-empty endpoint id from the
+        // Only RESULT_OK for the camera app request is handled. A non-empty endpoint id from the
         // intent is deleted from the local database.
-        if (resultCode == -1 && requestCode == 502) {
+        if (resultCode == Activity.RESULT_OK && requestCode == CameraAppIntentTools.RQ_CODE_ACTION_OPEN_CAMERA_APP) {
             String endpointId = intent.getStringExtra("intent_endpoint_id");
             if (!TextUtils.isEmpty(endpointId)) {
                 this.mBLEndpointDataManager.deleteDBEndpoint(endpointId);
@@ -168,7 +170,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
         supportPwrEndpointInfos(list);
         this.mLLAllOn.setText(BLMultiResourceFactory.text(R.string.home_on));
         this.mLLAllOff.setText(BLMultiResourceFactory.text(R.string.home_off));
-        this.mLLAllControl.setVisibility(0);
+        this.mLLAllControl.setVisibility(View.VISIBLE);
     }
 
     private void setListener() {
@@ -192,16 +194,16 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
                     return;
                 }
                 // When isOnline is false, only the weak-connection alert is shown. Otherwise -1 opens the
-                // device page, 1001 shows the scene toast, and 1002 opens the shortcut. Any other
+                // device page, NOTIFY_CHILD_LOCK shows the scene toast, DEVICE_QUICK_CONTROL the shortcut. Any other
                 // code vibrates and is sent as a power command.
                 if (!isOnline) {
                     BLAlertDialog dialog = BLAlertDialog.Builder(activity).setMessage(BLMultiResourceFactory.text(R.string.f_lan_connection_weak_remind));
                     dialog.setConfimButton(BLMultiResourceFactory.text(R.string.app_confirm)).show();
                 } else if (operate == -1) {
                     HomepageDevFragment.this.mPageHelper.navigation(endpointInfo);
-                } else if (operate == 1001) {
+                } else if (operate == HomeDeviceListRcvAdapter.NOTIFY_CHILD_LOCK) {
                     BLToastUtils.show(BLMultiResourceFactory.text(R.string.home_action_device_scene));
-                } else if (operate != 1002) {
+                } else if (operate != HomeDeviceListRcvAdapter.DEVICE_QUICK_CONTROL) {
                     BLVibratorUtils.instance().vibrator(HomepageDevFragment.this.getContext());
                     HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrControl(endpointInfo, operate);
                 } else {

@@ -181,12 +181,12 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
                     return;
                 }
 
-                // -1 opens the device page, 1001 and 1002 are shortcut actions, anything else is a power command
+                // -1 opens the device page, NOTIFY_CHILD_LOCK and DEVICE_QUICK_CONTROL are shortcut actions, anything else is a power command
                 if (flag == -1) {
                     mPageHelper.navigation(endpointInfo);
-                } else if (flag == 1001) {
+                } else if (flag == HomeDeviceListRcvAdapter.NOTIFY_CHILD_LOCK) {
                     BLToastUtils.show(BLMultiResourceFactory.text(R.string.public_it_succeeded));
-                } else if (flag == 1002) {
+                } else if (flag == HomeDeviceListRcvAdapter.DEVICE_QUICK_CONTROL) {
                     HomeEndpointShortcutHelper.getInstance().openShortcut(endpointInfo, getActivity());
                 } else {
                     // The vibration fires before the command is sent, whatever the command's
