@@ -86,10 +86,10 @@ public class GuideActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                mPointView.setSeletion( arg0 );
+            public void onPageSelected(int position) {
+                mPointView.setSeletion( position );
                 // The last page hides the indicator and skip link and shows the try-now button
-                if ( arg0 == mSplashViewAdapter.getCount() - 1 ) {
+                if ( position == mSplashViewAdapter.getCount() - 1 ) {
                     mPointView.setVisibility( View.GONE );
                     mTvSkip.setVisibility( View.GONE );
                     mBtnTryNow.setVisibility( View.VISIBLE );

@@ -39,11 +39,11 @@ public class BLAssetUICopyHelper {
         try {
             // Each product bundle is "<pid>.zip" under this folder; for example "abc.zip" gives
             // pid "abc". Other file names are ignored, and a duplicate pid is kept once.
-            List<String> strlist = Arrays.asList(context.getAssets().list(assetsDeviceResPath));
-            if (strlist != null && strlist.size() > 0) {
-                for (String str : strlist) {
-                    if (str.endsWith(".zip")) {
-                        String pid = str.substring(0, str.indexOf(".zip"));
+            List<String> fileNames = Arrays.asList(context.getAssets().list(assetsDeviceResPath));
+            if (fileNames != null && fileNames.size() > 0) {
+                for (String fileName : fileNames) {
+                    if (fileName.endsWith(".zip")) {
+                        String pid = fileName.substring(0, fileName.indexOf(".zip"));
                         if (!pids.contains(pid)) {
                             pids.add(pid);
                         }

@@ -40,11 +40,11 @@ public class PricyDialogChinaUtil {
             TextView textView = dialog.getMsgView();
        
             String msgStr = BLMultiResourceFactory.text(2131953679);
-            String str = BLMultiResourceFactory.text(2131953687); // 用户协议
-            int indexOf = msgStr.indexOf(str);
+            String agreementText = BLMultiResourceFactory.text(2131953687); // 用户协议
+            int agreementIndex = msgStr.indexOf(agreementText);
             // The phrase is found by text, so a translation that drops or rewords it leaves the
             // message without this link.
-            if(indexOf > -1) {
+            if(agreementIndex > -1) {
                 SpannableString spannableString = new SpannableString(msgStr);
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
@@ -65,7 +65,7 @@ public class PricyDialogChinaUtil {
                         ds.setColor(context.getResources().getColor(2131100773));
                         ds.setUnderlineText(false);
                     }
-                }, indexOf, indexOf + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, agreementIndex, agreementIndex + agreementText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // A transparent highlight stops a tapped link from flashing a background.
                 // LinkMovementMethod is needed for a ClickableSpan to receive taps.
                 textView.setHighlightColor(Color.TRANSPARENT);
@@ -75,11 +75,11 @@ public class PricyDialogChinaUtil {
                 textView.setText(msgStr);
             }
             
-            String str2 = BLMultiResourceFactory.text(2131953683);
+            String privacyText = BLMultiResourceFactory.text(2131953683);
             // The search starts at the first link, so the second phrase is matched after it. When
             // the first was not found, indexOf treats the -1 start as 0.
-            int indexOf2 = textView.getText().toString().indexOf(str2,indexOf);
-            if(indexOf > -1 && indexOf2 > -1) {
+            int privacyIndex = textView.getText().toString().indexOf(privacyText,agreementIndex);
+            if(agreementIndex > -1 && privacyIndex > -1) {
                 // Built from the view's current text so that the first link span is kept.
                 SpannableString spannableString = new SpannableString(textView.getText());
                 spannableString.setSpan(new ClickableSpan() {
@@ -99,19 +99,19 @@ public class PricyDialogChinaUtil {
                         ds.setUnderlineText(false);
                     }
                     
-                }, indexOf2, indexOf2 + str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, privacyIndex, privacyIndex + privacyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setHighlightColor(Color.TRANSPARENT);
                 textView.setText(spannableString);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
             }
 
-            String str3 = BLMultiResourceFactory.text(2131953681);
+            String highlightText = BLMultiResourceFactory.text(2131953681);
             // Offsets come from msgStr. They match the view text because spans never change the
             // characters.
-            int indexOf3 = msgStr.indexOf(str3);
-            if (indexOf3 > -1) {
+            int highlightIndex = msgStr.indexOf(highlightText);
+            if (highlightIndex > -1) {
                 SpannableString spannableString = new SpannableString(textView.getText());
-                spannableString.setSpan( new ForegroundColorSpan(context.getResources().getColor(2131100770)), indexOf3, indexOf3+str3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan( new ForegroundColorSpan(context.getResources().getColor(2131100770)), highlightIndex, highlightIndex+highlightText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);
             }
 

@@ -47,10 +47,10 @@ public class PricyDialogUtil {
             TextView textView = dialog.getMsgView();
 
             String msgStr = BLMultiResourceFactory.text(2131953678);
-            String str = BLMultiResourceFactory.text(2131953686); // 用户协议
-            int indexOf = msgStr.indexOf(str);
+            String agreementText = BLMultiResourceFactory.text(2131953686); // 用户协议
+            int agreementIndex = msgStr.indexOf(agreementText);
             // The phrase is found by text, so a message that lacks it gets no agreement link.
-            if(indexOf > -1) {
+            if(agreementIndex > -1) {
                 SpannableString spannableString = new SpannableString(msgStr);
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
@@ -69,7 +69,7 @@ public class PricyDialogUtil {
                         ds.setColor(context.getResources().getColor(2131100773));
                         ds.setUnderlineText(false);
                     }
-                }, indexOf, indexOf + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, agreementIndex, agreementIndex + agreementText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // A transparent highlight hides the tap flash. LinkMovementMethod lets the
                 // ClickableSpan receive taps.
                 textView.setHighlightColor(Color.TRANSPARENT);
@@ -79,11 +79,11 @@ public class PricyDialogUtil {
                 textView.setText(msgStr);
             }
 
-            String str2 = BLMultiResourceFactory.text(2131953682);
+            String privacyText = BLMultiResourceFactory.text(2131953682);
             // The search starts from the first link's offset. A start of -1 is treated as 0 by
             // indexOf.
-            int indexOf2 = textView.getText().toString().indexOf(str2,indexOf);
-            if(indexOf > -1 && indexOf2 > -1) {
+            int privacyIndex = textView.getText().toString().indexOf(privacyText,agreementIndex);
+            if(agreementIndex > -1 && privacyIndex > -1) {
                 // Wraps the view's current text so the first link span survives.
                 SpannableString spannableString = new SpannableString(textView.getText());
                 spannableString.setSpan(new ClickableSpan() {
@@ -104,20 +104,20 @@ public class PricyDialogUtil {
                         ds.setUnderlineText(false);
                     }
 
-                }, indexOf2, indexOf2 + str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, privacyIndex, privacyIndex + privacyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setHighlightColor(Color.TRANSPARENT);
                 textView.setText(spannableString);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
             }
 
 
-            String str3 = BLMultiResourceFactory.text(2131953680);
+            String highlightText = BLMultiResourceFactory.text(2131953680);
             // Offsets from msgStr still fit the view text, since spans leave the characters
             // unchanged.
-            int indexOf3 = msgStr.indexOf(str3);
-            if (indexOf3 > -1) {
+            int highlightIndex = msgStr.indexOf(highlightText);
+            if (highlightIndex > -1) {
                 SpannableString spannableString = new SpannableString(textView.getText());
-                spannableString.setSpan( new ForegroundColorSpan(context.getResources().getColor(2131100770)), indexOf3, indexOf3+str3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan( new ForegroundColorSpan(context.getResources().getColor(2131100770)), highlightIndex, highlightIndex+highlightText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);
             }
 

@@ -47,8 +47,8 @@ public class HomeDevBaseFragment extends BaseFragment {
     /**
      * Returns false until the list view is bound, so callers may ask before onViewCreated has run.
      */
-    public boolean canScrollVertically(int i) {
+    public boolean canScrollVertically(int direction) {
         RecyclerView recyclerView = this.mLvDeviceList;
-        return recyclerView != null && recyclerView.canScrollVertically(i);
+        return recyclerView != null && recyclerView.canScrollVertically(direction);
     }
 }
