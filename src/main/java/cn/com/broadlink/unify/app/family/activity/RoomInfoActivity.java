@@ -141,8 +141,8 @@ public class RoomInfoActivity extends TitleActivity implements IRoomInfoMvpView 
      * Invalid means containing emoji, or non-empty but only whitespace. "  " fails, while ""
      * passes here and is blocked by the empty check instead.
      */
-    private boolean nameUnValid(String s) {
-        return BLRegexUtils.isEmoji(s) || (s.length() > 0 && s.trim().length() == 0);
+    private boolean nameUnValid(String name) {
+        return BLRegexUtils.isEmoji(name) || (name.length() > 0 && name.trim().length() == 0);
     }
 
     private void deleteRoomAlert() {
