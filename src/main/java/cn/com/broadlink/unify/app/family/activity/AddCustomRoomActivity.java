@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for naming a new room. On success it returns the new room id under "INTENT_ID" with
- * result -1 (RESULT_OK).
+ * RESULT_OK.
  */
 public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpView {
    /**
@@ -76,7 +76,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
          public void onChanged(boolean changed) {
             // The error text is hidden on every edit and shown again below only for emoji. This
             // also clears the error set by onExitRoomName.
-            AddCustomRoomActivity.this.mTvErrorRoomname.setVisibility(8);
+            AddCustomRoomActivity.this.mTvErrorRoomname.setVisibility(View.GONE);
             boolean enabled;
             // Whitespace-only names and names with emoji keep Save disabled. The emoji test uses
             // the untrimmed text.
@@ -89,7 +89,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
             AddCustomRoomActivity.this.mSaveBtn.setTextColor(AddCustomRoomActivity.this.getResources().getColor(enabled ? 2131100773 : 2131100767));
             AddCustomRoomActivity.this.mSaveBtn.setEnabled(enabled);
             if(BLRegexUtils.isEmoji(AddCustomRoomActivity.this.mInputRoomname.getText())) {
-               AddCustomRoomActivity.this.mTvErrorRoomname.setVisibility(0);
+               AddCustomRoomActivity.this.mTvErrorRoomname.setVisibility(View.VISIBLE);
                AddCustomRoomActivity.this.mTvErrorRoomname.setText(BLMultiResourceFactory.text(2131953036));
             }
 
@@ -109,7 +109,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
          Intent intent = new Intent();
          // Takes the first entry of the added-room list as the created room.
          intent.putExtra("INTENT_ID", ((BLRoomInfo)result.dataInfo(DataEditRoom.class).getAddroom().get(0)).getRoomid());
-         this.setResult(-1, intent);
+         this.setResult(RESULT_OK, intent);
          this.back();
       }
 
@@ -142,7 +142,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
    @Override
    public void onExitRoomName() {
       this.mTvErrorRoomname.setText(BLMultiResourceFactory.text(2131953869));
-      this.mTvErrorRoomname.setVisibility(0);
+      this.mTvErrorRoomname.setVisibility(View.VISIBLE);
       this.mSaveBtn.setEnabled(false);
       this.mSaveBtn.setTextColor(this.getResources().getColor(2131100767));
    }

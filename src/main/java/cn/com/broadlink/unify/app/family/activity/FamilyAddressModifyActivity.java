@@ -77,7 +77,7 @@ public class FamilyAddressModifyActivity extends SelectCountryAndCityActivity im
 
    @Override
    public void onModifySuccess() {
-      this.setResult(-1);
+      this.setResult(RESULT_OK);
       this.finish();
    }
 

@@ -50,10 +50,10 @@ public class FamilyCreateNameEditActivity extends TitleActivity {
             // empty. In both branches the error hint is hidden until the next click.
             if(changed && FamilyCreateNameEditActivity.this.mItvFamilyName.getText().trim().length() > 0) {
                FamilyCreateNameEditActivity.this.mBtnNext.setEnabled(true);
-               FamilyCreateNameEditActivity.this.mTvErrorHint.setVisibility(8);
+               FamilyCreateNameEditActivity.this.mTvErrorHint.setVisibility(View.GONE);
             } else {
                FamilyCreateNameEditActivity.this.mBtnNext.setEnabled(false);
-               FamilyCreateNameEditActivity.this.mTvErrorHint.setVisibility(8);
+               FamilyCreateNameEditActivity.this.mTvErrorHint.setVisibility(View.GONE);
             }
 
          }
@@ -65,7 +65,7 @@ public class FamilyCreateNameEditActivity extends TitleActivity {
             // Emoji are checked only on click, not while typing, so Next can be enabled for a name
             // it then refuses.
             if(BLRegexUtils.isEmoji(familyName)) {
-               FamilyCreateNameEditActivity.this.mTvErrorHint.setVisibility(0);
+               FamilyCreateNameEditActivity.this.mTvErrorHint.setVisibility(View.VISIBLE);
             } else {
                Intent intent = new Intent();
                intent.putExtra("INTENT_NAME", familyName);

@@ -3,6 +3,7 @@ package cn.com.broadlink.unify.app.family.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import cn.com.broadlink.tool.libs.common.tools.BLLogUtils;
 import cn.com.broadlink.uiwidget.BLProgressDialog;
@@ -31,7 +32,7 @@ public class FamilyCreateSelectAddressActivity extends SelectCountryAndCityActiv
 
    private void initView() {
       if(TextUtils.isEmpty(this.mFamilyName)) {
-         this.mBackBtn.setVisibility(8);
+         this.mBackBtn.setVisibility(View.GONE);
       }
 
       this.mProgressDialog = BLProgressDialog.createDialog(this, BLMultiResourceFactory.text(2131953141));
@@ -48,7 +49,7 @@ public class FamilyCreateSelectAddressActivity extends SelectCountryAndCityActiv
          // With no family name but a non-empty back stack, the back button is hidden before super.back()
          // runs.
          if(TextUtils.isEmpty(this.mFamilyName) && this.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            this.mBackBtn.setVisibility(8);
+            this.mBackBtn.setVisibility(View.GONE);
          }
 
          super.back();
