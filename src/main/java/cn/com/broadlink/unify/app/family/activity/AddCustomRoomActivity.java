@@ -18,7 +18,6 @@ import cn.com.broadlink.unify.app.family.presenter.RoomAddPresenter;
 import cn.com.broadlink.unify.app.family.view.IRoomAddMvpView;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.data_logic.room.data.MessageRoomListInfo;
-import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.service.data.DataEditRoom;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
@@ -108,7 +107,7 @@ public class AddCustomRoomActivity extends TitleActivity implements IRoomAddMvpV
          EventBus.getDefault().post(new MessageRoomListInfo(null));
          Intent intent = new Intent();
          // Takes the first entry of the added-room list as the created room.
-         intent.putExtra("INTENT_ID", ((BLRoomInfo)result.dataInfo(DataEditRoom.class).getAddroom().get(0)).getRoomid());
+         intent.putExtra("INTENT_ID", result.dataInfo(DataEditRoom.class).getAddroom().get(0).getRoomid());
          this.setResult(RESULT_OK, intent);
          this.back();
       }

@@ -172,8 +172,7 @@ public class NotificationCenterActivity extends TitleActivity implements INotifi
             }
         });
 
-        // The listener delivers the position boxed, so it is cast to Integer.
-        adapter.setOnItemClickListener(position -> navigateToDetail((Integer) position));
+        adapter.setOnItemClickListener(position -> navigateToDetail(position));
     }
 
     @Override
