@@ -31,6 +31,7 @@ import cn.com.broadlink.unify.app.life.fragment.LifeFragment;
 import cn.com.broadlink.unify.app.linkage.fragment.LinkageCategoryListFragment;
 import cn.com.broadlink.unify.app.main.common.AppExitHelper;
 import cn.com.broadlink.unify.app.main.common.EndpointPwrStatusQueryHelper;
+import cn.com.broadlink.unify.app.main.common.IntoDeviceMainPageHelper;
 import cn.com.broadlink.unify.app.main.common.data.EventNetworkStatus;
 import cn.com.broadlink.unify.app.main.fragment.HomeFamilyDataModel;
 import cn.com.broadlink.unify.app.main.fragment.HomepageFragment;
@@ -580,9 +581,9 @@ public class HomepageActivity extends BaseActivity implements IHomePageMvpView, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 10024 carries a product and history score from the result data and is handled
+        // REQ_CODE carries a product and history score from the result data and is handled
         // here. Every other result goes only to the visible tab, so detached tabs never get it.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10024) {
+        if (resultCode == Activity.RESULT_OK && requestCode == IntoDeviceMainPageHelper.REQ_CODE) {
             ProductSupportScore supportProduct = data.getParcelableExtra("INTENT_SUPPORT_PRODUCT");
             ProductScore historyScore = data.getParcelableExtra("INTENT_HISTORY_SCORE");
             AlertAppProductScore.getInstance().show(this, supportProduct, historyScore);

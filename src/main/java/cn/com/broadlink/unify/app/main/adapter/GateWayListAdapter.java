@@ -157,8 +157,7 @@ public class GateWayListAdapter extends RecyclerView.Adapter<GateWayListAdapter.
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_gateway_grid_dev, parent, false);
         }
-        ViewHolder mHolder = new ViewHolder(view, viewType);
-        return mHolder;
+        return new ViewHolder(view, viewType);
     }
 
     private boolean isOffline(BLEndpointInfo info) {
