@@ -135,9 +135,9 @@ public class HomeFamilyDeviceEditActivity extends TitleActivity implements IHome
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 with action 0 is the back key going down. Only while the group editor is
-        // current is it consumed here; everything else gets default handling.
-        if (keyCode != 4 || event.getAction() != 0 || !(this.mCurrFragment instanceof HomeGroupDevEditFragment)) {
+        // The back key going down is consumed here only while the group editor is
+        // current; everything else gets default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN || !(this.mCurrFragment instanceof HomeGroupDevEditFragment)) {
             return super.onKeyDown(keyCode, event);
         }
         ((HomeGroupDevEditFragment) this.mCurrFragment).onBackkeyDown();

@@ -28,7 +28,7 @@ public class SkillTools {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(ALEXA_PACKAGE_NAME, 0);
             // From API 28 the long version code must be strictly above the minimum, so an equal
             // version is rejected; below API 28 any installed version counts.
-            if (Build.VERSION.SDK_INT >= 28){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
                 if (packageInfo.getLongVersionCode() > REQUIRED_MINIMUM_VERSION_CODE){
                     return true;
                 }
