@@ -25,6 +25,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.InstallGuideR
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.InstallProductListResult;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamInstallGuide;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.SNResult;
+import cn.com.broadlink.unify.libs.error_code.ErrorCodeFamily;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import io.reactivex.Observer;
@@ -138,7 +139,7 @@ public class CommonQrScanPresenter extends IBasePresenter<ICommonQrScanMvpView> 
                         if (isViewAttached()) {
                             if (dataInfoResult == null) {
                                 getMvpView().errorNetwork(null);
-                            } else if (dataInfoResult.getStatus() == -2009) {
+                            } else if (dataInfoResult.getStatus() == ErrorCodeFamily.FAMILY_QRCODE_FAILURE) {
                                 getMvpView().qrCodeFailure();
                             } else if (dataInfoResult.isSuccess()) {
                                 getMvpView().qrCodeEndpointInfo(info, dataInfoResult.getData());
@@ -304,11 +305,11 @@ public class CommonQrScanPresenter extends IBasePresenter<ICommonQrScanMvpView> 
                                     getMvpView().qrCodeFamilyInfo(result, resultQrFamilyInfo);
                                 } else {
                                     // Failure statuses other than these three only get a toast.
-                                    if (resultQrFamilyInfo.getStatus() == -2010) {
+                                    if (resultQrFamilyInfo.getStatus() == ErrorCodeFamily.FAMILY_QRCODE_INVALID) {
                                         getMvpView().invalidQrCode(null);
                                     } else if (resultQrFamilyInfo.getStatus() == -2011) {
                                         getMvpView().isFamilyMember();
-                                    } else if (resultQrFamilyInfo.getStatus() == -2009) {
+                                    } else if (resultQrFamilyInfo.getStatus() == ErrorCodeFamily.FAMILY_QRCODE_FAILURE) {
                                         getMvpView().qrCodeFailure();
                                     } else {
                                         BLToastUtils.show(BLHttpErrCodeMsgUtils.errorMsg(resultQrFamilyInfo.getStatus()));
