@@ -88,7 +88,7 @@ public class NightModeActivity extends TitleActivity {
         setBackBlackVisible();
 
         String localNightMode = BLPreferencesUtils.getString(this, "night_mode");
-        String string = BLPreferencesUtils.getString(getApplicationContext(), "NIGHT_TIMER_PERIOD");
+        String timerPeriod = BLPreferencesUtils.getString(getApplicationContext(), "NIGHT_TIMER_PERIOD");
 
         // Follow-system applies when it was stored, or when the app-wide default night mode is -1
         // on Android 9+. The rows are shown and then the time rows hidden again, so the end state
@@ -114,12 +114,12 @@ public class NightModeActivity extends TitleActivity {
         }
 
         // This runs after the follow-system block, so a saved period wins: on Android 9+ it
-        // switches follow-system off and timer on. s[1] relies on the stored "start-end" form
+        // switches follow-system off and timer on. times[1] relies on the stored "start-end" form
         // written by saveNightModeTimerPeriod.
-        if (!TextUtils.isEmpty(string)) {
-            String[] s = string.split("-");
-            mTvStartValue.setText(s[0]);
-            mTvEndValue.setText(s[1]);
+        if (!TextUtils.isEmpty(timerPeriod)) {
+            String[] times = timerPeriod.split("-");
+            mTvStartValue.setText(times[0]);
+            mTvEndValue.setText(times[1]);
             mCheckAutoNightMode.setChecked(true);
             /*time-layout*/
             mRlStartTime.setVisibility(View.VISIBLE);

@@ -84,15 +84,15 @@ public class HomeEndpointShortcutHelper {
                 try {
                     JSONArray array = new JSONArray(jsonStr);
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject obj = array.optJSONObject(i);
-                        JSONArray arrayPid = obj.optJSONArray("pids");
-                        String path = obj.optString("path");
+                        JSONObject shortcutConfig = array.optJSONObject(i);
+                        JSONArray arrayPid = shortcutConfig.optJSONArray("pids");
+                        String path = shortcutConfig.optString("path");
                         for (int j = 0; j < arrayPid.length(); j++) {
                             String pid = arrayPid.optString(j);
                             mPidPathMap.put(pid, path);
                         }
 
-                        JSONArray arrayCategory = obj.optJSONArray("categorys");
+                        JSONArray arrayCategory = shortcutConfig.optJSONArray("categorys");
                         for (int j = 0; j < arrayCategory.length(); j++) {
                             String cate = arrayCategory.optString(j);
                             mCategoryPathMap.put(cate, path);

@@ -80,7 +80,7 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
                 break;
             }
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList pageViews = new ArrayList();
         // The page count is the ceiling of size / 6: 6 families make 1 page, 7 make 2, and 13 make
         // 3. Every page adapter gets the whole list plus its own page index.
         for (int page = 0; page < (ceil = (int) Math.ceil((this.familyList.size() * 1.0d) / PAGE_MAX_SIZE)); page++) {
@@ -90,7 +90,7 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
             // Each listener captures its own page's adapter, so a click position is resolved
             // within that page.
             gridView.setOnItemClickListener((adapterView, view, position, id) -> onFamilyItemClick(homeFamilyListGridViewAdapter, adapterView, view, position, id));
-            arrayList.add(gridView);
+            pageViews.add(gridView);
         }
         // The indicator is GONE when there is at most one page.
         this.indicator.setVisibility(ceil <= 1 ? View.GONE : View.VISIBLE);
@@ -100,7 +100,7 @@ public class HomeFamilyListDialogFragment extends DialogFragment {
         // height is exactly double.
         layoutParams.height = BLConvertUtils.dip2px(this.familyList.size() > 3 ? BLAppUtils.getApp() : BLAppUtils.getApp(), this.familyList.size() > 3 ? 258.0f : 129.0f);
         this.viewPager.setLayoutParams(layoutParams);
-        this.viewPager.setAdapter(new HomeFamilyListViewPagerAdapter(arrayList));
+        this.viewPager.setAdapter(new HomeFamilyListViewPagerAdapter(pageViews));
         this.indicator.setSeletion(0);
     }
 
