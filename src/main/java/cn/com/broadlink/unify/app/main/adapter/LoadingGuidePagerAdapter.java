@@ -43,9 +43,9 @@ public class LoadingGuidePagerAdapter extends PagerAdapter{
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object o) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the view itself as the page key, so identity comparison is
         // enough.
-        return view == o;
+        return view == object;
     }
 }
