@@ -249,8 +249,8 @@ public class HomePageDeviceEditPresenter extends IBasePresenter<IHomePageDeviceE
                 Iterator<BLEndpointInfo> ite = orderEndpointInfos.iterator();
                 //迭代循环
                 while (ite.hasNext()) {
-                    BLEndpointInfo x = ite.next();
-                    if (x.getEndpointId().equals(endpointInfo.getEndpointId())) {
+                    BLEndpointInfo orderedEndpoint = ite.next();
+                    if (orderedEndpoint.getEndpointId().equals(endpointInfo.getEndpointId())) {
                         ite.remove();
                     }
                 }
@@ -259,18 +259,18 @@ public class HomePageDeviceEditPresenter extends IBasePresenter<IHomePageDeviceE
                 Iterator<Map.Entry<String, List<BLEndpointInfo>>> iterator = mGroupDeviceOderMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, List<BLEndpointInfo>> entry = iterator.next();
-                    List<BLEndpointInfo> endpointInfo1 = entry.getValue();
-                    if (null != endpointInfo1) {
-                        Iterator<BLEndpointInfo> endpointInfoIterator = endpointInfo1.iterator();
+                    List<BLEndpointInfo> groupEndpoints = entry.getValue();
+                    if (null != groupEndpoints) {
+                        Iterator<BLEndpointInfo> endpointInfoIterator = groupEndpoints.iterator();
                         while (endpointInfoIterator.hasNext()) {
-                            BLEndpointInfo x = endpointInfoIterator.next();
-                            if (x.getEndpointId().equals(endpointInfo.getEndpointId())) {
+                            BLEndpointInfo groupEndpoint = endpointInfoIterator.next();
+                            if (groupEndpoint.getEndpointId().equals(endpointInfo.getEndpointId())) {
                                 endpointInfoIterator.remove();
                             }
                         }
                         // An emptied group entry is dropped, so editDeviceList rebuilds that group
                         // from the cache.
-                        if (endpointInfo1.size() == 0) {
+                        if (groupEndpoints.size() == 0) {
                             iterator.remove();
                         }
                     }

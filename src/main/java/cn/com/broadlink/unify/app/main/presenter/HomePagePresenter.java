@@ -474,15 +474,15 @@ public class HomePagePresenter extends IBasePresenter<IHomePageMvpView> {
         int msgId = new Random().nextInt(65535);
         // The callbacks below need an effectively final reference, so the dialog is copied here;
         // it stays null when no view was attached.
-        final BLProgressDialog temp = progressDialog;
+        final BLProgressDialog controlDialog = progressDialog;
         controlUtil.init(new PwrAllControlExecutor.OnResultNotifyListener() {
             @Override
             public void onControlBegin() {
                 if (isViewAttached()) {
                     // The dialog is shown only if it is not already showing, so a repeated begin
                     // callback does not stack it.
-                    if (temp != null && !temp.isShowing()) {
-                        temp.show();
+                    if (controlDialog != null && !controlDialog.isShowing()) {
+                        controlDialog.show();
                     }
                 }
             }
@@ -490,8 +490,8 @@ public class HomePagePresenter extends IBasePresenter<IHomePageMvpView> {
             @Override
             public void onControlEnd() {
                 if (isViewAttached()) {
-                    if (temp != null) {
-                        temp.dismiss();
+                    if (controlDialog != null) {
+                        controlDialog.dismiss();
                     }
                 }
             }

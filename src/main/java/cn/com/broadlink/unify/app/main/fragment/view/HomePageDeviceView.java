@@ -246,9 +246,9 @@ public class HomePageDeviceView {
                 || mHomeScenePresenter.isNeedAddLampOnAndOff() || needShowNoSceneView) {
             if (mHomeSceneFragment == null) {
                 mHomeSceneFragment = new HomeSceneFragment();
-                Bundle b = new Bundle();
-                b.putBoolean("ITENT_VALUE", true);
-                mHomeSceneFragment.setArguments(b);
+                Bundle args = new Bundle();
+                args.putBoolean("ITENT_VALUE", true);
+                mHomeSceneFragment.setArguments(args);
                 FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(R.id.fl_container_scene, mHomeSceneFragment);
