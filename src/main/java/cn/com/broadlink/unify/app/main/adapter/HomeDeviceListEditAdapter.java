@@ -173,8 +173,7 @@ public class HomeDeviceListEditAdapter extends BaseAdapter {
             // Names of 20 or more characters keep the first 19 plus "...". A 25-character name
             // becomes 22 characters.
             if (endpointName.length() >= 20) {
-                String bb = endpointName.substring(0, 19) + "...";
-                holder.mTVName.setText(bb);
+                holder.mTVName.setText(endpointName.substring(0, 19) + "...");
             } else {
                 holder.mTVName.setText(endpointName);
             }
