@@ -151,8 +151,7 @@ public class LoadingActivity extends BaseActivity implements ILoadingMvpView {
         mBtnContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Router router = Router.INSTANCE;
-                router.navigateTo(LoadingActivity.this, "AppFAEActivity");
+                Router.INSTANCE.navigateTo(LoadingActivity.this, "AppFAEActivity");
             }
         });
 
