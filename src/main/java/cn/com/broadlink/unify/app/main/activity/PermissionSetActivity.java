@@ -133,8 +133,8 @@ public class PermissionSetActivity extends TitleActivity {
 
             if (permissionBean.permission) {
                 // Context.checkSelfPermission needs Android 6.0 (API 23) or later.
-                int i = tvDesc.getContext().checkSelfPermission(permissionBean.androidPermission);
-                if (i == PackageManager.PERMISSION_GRANTED) {
+                int permissionState = tvDesc.getContext().checkSelfPermission(permissionBean.androidPermission);
+                if (permissionState == PackageManager.PERMISSION_GRANTED) {
                     tvDesc.setText(BLMultiResourceFactory.text(R.string.IDS_N_1340));
                 } else {
                     tvDesc.setText(BLMultiResourceFactory.text(R.string.IDS_N_1341));
