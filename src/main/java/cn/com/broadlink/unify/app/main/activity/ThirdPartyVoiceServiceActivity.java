@@ -85,8 +85,8 @@ public class ThirdPartyVoiceServiceActivity extends TitleActivity {
                 String              url       = OnlineH5UrlManager.getInstance().url(partyInfo.getIntentUrl());
                 // If the URL manager returns nothing for the id, the id string itself is passed on
                 // as the URL. For example, an unresolved "X" is routed as "X".
-                String              url1      = TextUtils.isEmpty(url) ? partyInfo.getIntentUrl() : url;
-                Router.INSTANCE.navigateTo(ThirdPartyVoiceServiceActivity.this, partyInfo.getIntentPath(), new Pair<>("url", url1));
+                String              targetUrl = TextUtils.isEmpty(url) ? partyInfo.getIntentUrl() : url;
+                Router.INSTANCE.navigateTo(ThirdPartyVoiceServiceActivity.this, partyInfo.getIntentPath(), new Pair<>("url", targetUrl));
             }
         });
     }

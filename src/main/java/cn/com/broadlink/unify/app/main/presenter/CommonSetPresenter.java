@@ -265,8 +265,8 @@ public class CommonSetPresenter extends IBasePresenter<ICommonSetView> {
                                 JSONObject jsonObject = JSON.parseObject(privateData.getData());
                                 // getBoolean returns a Boolean. A missing "weather" key unboxes
                                 // null here and ends in the catch, so the cache is not updated.
-                                boolean flag = jsonObject.getBoolean("weather");
-                                BLAccountCacheHelper.userInfo().setWeatherShow(flag ? 1 : 0);
+                                boolean weatherShown = jsonObject.getBoolean("weather");
+                                BLAccountCacheHelper.userInfo().setWeatherShow(weatherShown ? 1 : 0);
                                 if (isViewAttached()) {
                                     getMvpView().onQueryPrivateData();
                                 }
