@@ -66,7 +66,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         dialog.show();
         AppServiceRetrofitFactory retrofitFactory = new AppServiceRetrofitFactory();
         retrofitFactory.showToastError(false);
-        ((AccountService) retrofitFactory.get().create(AccountService.class))
+        retrofitFactory.get().create(AccountService.class)
                 .getAccessToken(mWechatInfo.getAppid(),
                         mWechatInfo.getAppsecret(),
                         code,
