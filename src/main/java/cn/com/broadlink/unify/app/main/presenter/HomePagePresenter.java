@@ -120,8 +120,8 @@ public class HomePagePresenter extends IBasePresenter<IHomePageMvpView> {
         BLFamilyInfo newFamilyInfo = newFamilyIdList.get(0);
         // The flag is true when an id to look for exists; when it is empty, the first family in
         // the list is used.
-        boolean haveNoHistoryFamily = !TextUtils.isEmpty(familyID);
-        if (haveNoHistoryFamily) {
+        boolean haveHistoryFamily = !TextUtils.isEmpty(familyID);
+        if (haveHistoryFamily) {
             for (BLFamilyInfo tempFamilyInfo : newFamilyIdList) {
                 if (tempFamilyInfo.getFamilyId().equals(familyID)) {
                     newFamilyInfo = tempFamilyInfo;
