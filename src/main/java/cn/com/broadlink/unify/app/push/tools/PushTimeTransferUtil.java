@@ -73,9 +73,8 @@ public class PushTimeTransferUtil {
             // becomes 14:00.
             int old = TimeZone.getDefault().getOffset(System.currentTimeMillis());
             newTimezone.setRawOffset(old);
-            String result = BLDateUtils.getStringByFormat(BLDateUtils.changeTimeZone(BLDateUtils.strToYearDate(time
+            return BLDateUtils.getStringByFormat(BLDateUtils.changeTimeZone(BLDateUtils.strToYearDate(time
                     .substring(0, 19)), oldTimeZone, newTimezone), DATE_FORMAT_PATTERN_19);
-            return result;
         }
         return null;
     }
