@@ -71,8 +71,8 @@ public class PushTimeTransferUtil {
             // getOffset includes daylight saving, and it becomes the target raw offset. Example: a
             // device at UTC+1 under summer time gives 7,200,000 ms, so a Shanghai time of 20:00
             // becomes 14:00.
-            int old = TimeZone.getDefault().getOffset(System.currentTimeMillis());
-            newTimezone.setRawOffset(old);
+            int currentOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
+            newTimezone.setRawOffset(currentOffset);
             return BLDateUtils.getStringByFormat(BLDateUtils.changeTimeZone(BLDateUtils.strToYearDate(time
                     .substring(0, 19)), oldTimeZone, newTimezone), DATE_FORMAT_PATTERN_19);
         }
