@@ -176,11 +176,10 @@ public class RMDeviceListAdapter extends RecyclerView.Adapter<RMDeviceListAdapte
      * The cast truncates. For example, 3dp at density 1.5 is 4.5, which becomes 4px.
      */
     public int dp2px(float dp) {
-        int px = (int) TypedValue.applyDimension(
+        return (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 dp,
                 mContext.getResources().getDisplayMetrics());
-        return px;
     }
 
     /**
