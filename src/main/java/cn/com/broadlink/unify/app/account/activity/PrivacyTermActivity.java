@@ -14,6 +14,7 @@ import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.unify.app.main.activity.web.BaseCordovaActivity;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -68,7 +69,7 @@ public class PrivacyTermActivity extends BaseCordovaActivity {
         // Reserves 96dp at the bottom of the web view, which is 288px at density 3.
         mBLWebView.setPadding(0,0,0, BLConvertUtils.dip2px(this, 96.0F));
         // The full id string is the lookup key as written.
-        String loadUrl = OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.PRIVACY_POLICY_ACCOUNT");
+        String loadUrl = OnlineH5UrlManager.getInstance().url(OnlineH5Ids.PRIVACY_POLICY_ACCOUNT);
         loadUrl(loadUrl);
     }
 }

@@ -23,6 +23,7 @@ import cn.com.broadlink.unify.base.mvp.IProgressDialogMvpView;
 import cn.com.broadlink.unify.common.AppFlavor;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import dagger.android.AndroidInjection;
@@ -65,7 +66,7 @@ public class PrivacyTermWithdrawActivity extends BaseCordovaActivity implements 
         // The global flavor gets the policy URL from OnlineH5UrlManager by id. Every other flavor
         // loads a fixed Chinese-language page.
         if (AppFlavor.isGlobal()) {
-            loadUrl(OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.PRIVACY_POLICY_ACCOUNT"));
+            loadUrl(OnlineH5UrlManager.getInstance().url(OnlineH5Ids.PRIVACY_POLICY_ACCOUNT));
         } else {
             loadUrl("https://app-service-chn-467a8f05.ibroadlink.com/appfront/v1/webui/app-h5-privacy_notice-1353/?language=zh");
         }

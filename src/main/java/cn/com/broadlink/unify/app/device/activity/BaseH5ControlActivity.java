@@ -24,6 +24,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointResPathProvid
 import cn.com.broadlink.unify.libs.h5_bridge.constants.DeviceModeConfig;
 import cn.com.broadlink.unify.libs.h5_bridge.service.IAppServiceByDeviceH5;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import java.util.List;
@@ -100,7 +101,7 @@ public class BaseH5ControlActivity extends BaseCordovaActivity implements IEndpo
             mOffLineFloatView.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void doOnClick(View v) {
-                    Pair[] pairs = {new Pair<>("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_DEVICE_OFFLINE"))};
+                    Pair[] pairs = {new Pair<>("url", OnlineH5UrlManager.getInstance().url(OnlineH5Ids.HELP_DEVICE_OFFLINE))};
                     Router.INSTANCE.navigateTo(BaseH5ControlActivity.this, "BaseCordovaActivity", pairs);
                 }
             });

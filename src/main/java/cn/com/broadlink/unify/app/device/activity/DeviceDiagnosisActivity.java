@@ -30,6 +30,7 @@ import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils;
 
@@ -136,7 +137,7 @@ public class DeviceDiagnosisActivity extends TitleActivity implements IDeviceDia
         mTvHelp.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                Pair[] pairs = {new Pair<>("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER"))};
+                Pair[] pairs = {new Pair<>("url", OnlineH5UrlManager.getInstance().url(OnlineH5Ids.HELP_CENTER))};
                 Router.INSTANCE.navigateTo(DeviceDiagnosisActivity.this, "BaseCordovaActivity", pairs);
             }
         });

@@ -30,6 +30,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.data.BLFwVersionInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import dagger.android.AndroidInjection;
@@ -331,7 +332,7 @@ implements IDeviceFirmvareView {
                 Router.INSTANCE.navigateTo(
                         DeviceFirmwareActivity.this,
                         "BaseCordovaActivity",
-                        new Pair[]{new Pair<>("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.FEEDBACK"))}
+                        new Pair[]{new Pair<>("url", OnlineH5UrlManager.getInstance().url(OnlineH5Ids.FEEDBACK))}
                 );
             }
         });

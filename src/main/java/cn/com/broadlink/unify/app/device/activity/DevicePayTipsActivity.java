@@ -16,6 +16,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.pay.PayVoiceBroadcastServicer;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import dagger.android.AndroidInjection;
@@ -190,7 +191,7 @@ public class DevicePayTipsActivity extends TitleActivity {
                 // container.
                 Router.INSTANCE.navigateTo(this,
                     "BaseCordovaActivity",
-                    Pair.create("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.VOICE_BROADCAST_HELP")));
+                    Pair.create("url", OnlineH5UrlManager.getInstance().url(OnlineH5Ids.VOICE_BROADCAST_HELP)));
                 break;
             default:
                 break;

@@ -19,6 +19,7 @@ import cn.com.broadlink.unify.common.BLHttpErrCodeMsgUtils;
 import cn.com.broadlink.unify.libs.data_logic.product.db.data.ProductScore;
 import cn.com.broadlink.unify.libs.data_logic.product.db.data.ProductSupportScore;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -246,7 +247,7 @@ public class AlertAppProductScore {
                             public void onClick(Button btn) {
                                 alertDialog.dismiss();
                                 Router.INSTANCE.navigateTo(context, "BaseCordovaActivity", new Pair<>("url",
-                                        OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.FEEDBACK")));
+                                        OnlineH5UrlManager.getInstance().url(OnlineH5Ids.FEEDBACK)));
                             }
                         });
                         alertDialog.setTitle(BLMultiResourceFactory.text(R.string.product_score_feedback_low_score_title));

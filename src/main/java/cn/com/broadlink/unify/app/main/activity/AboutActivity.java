@@ -22,6 +22,7 @@ import cn.com.broadlink.unify.libs.data_logic.appserver.AppServiceManager;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPServerInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import java.io.File;
@@ -130,7 +131,7 @@ public class AboutActivity extends TitleActivity {
                 // The agreement URL is looked up each time the row is tapped.
                 Router.INSTANCE.navigateTo(AboutActivity.this, "BaseCordovaActivity",
                         new Pair[] {new Pair<>("url", OnlineH5UrlManager.getInstance()
-                                .url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.USER_AGREE"))});
+                                .url(OnlineH5Ids.USER_AGREE))});
 
             }
         });

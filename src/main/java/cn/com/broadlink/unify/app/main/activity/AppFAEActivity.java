@@ -28,6 +28,7 @@ import cn.com.broadlink.unify.libs.data_logic.appserver.AppServiceManager;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPServerInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -256,7 +257,7 @@ public class AppFAEActivity extends TitleActivity implements OnClickListener {
         mAddressFaceBook.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String facbook = OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.FACEBOOK_SHOP");
+                String facbook = OnlineH5UrlManager.getInstance().url(OnlineH5Ids.FACEBOOK_SHOP);
                 Intent facbookIntent = new Intent();
                 facbookIntent.setAction(android.content.Intent.ACTION_VIEW);
                 Uri uri = Uri.parse(facbook);

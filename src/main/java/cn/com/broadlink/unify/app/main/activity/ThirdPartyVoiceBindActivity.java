@@ -28,6 +28,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointProfileTools;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import dagger.android.AndroidInjection;
@@ -174,7 +175,7 @@ public class ThirdPartyVoiceBindActivity extends TitleActivity implements ISkill
                 Router.INSTANCE.navigateTo(ThirdPartyVoiceBindActivity.this, "BaseCordovaActivity",
                         new Pair<>("url",
                                 OnlineH5UrlManager.getInstance()
-                                        .url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER")));
+                                        .url(OnlineH5Ids.HELP_CENTER)));
             }
         });
         mBtnLink.setOnClickListener(new View.OnClickListener() {

@@ -18,6 +18,7 @@ import cn.com.broadlink.uiwidget.dialog.BLAlertDialog;
 import cn.com.broadlink.unify.app.router.Router;
 import cn.com.broadlink.unify.common.AppFlavor;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -52,7 +53,7 @@ public class PricyDialogChinaUtil {
                         // The China flavour opens a fixed page. Other flavours ask
                         // OnlineH5UrlManager for the page by id.
                         String url = AppFlavor.isChina() ? "https://h5.example/appfront/v1/webui/app-h5-service_agreement-1558/?language=zh-cn" :
-                                OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.USER_AGREE");
+                                OnlineH5UrlManager.getInstance().url(OnlineH5Ids.USER_AGREE);
                         Router.INSTANCE.navigateTo(context, "BaseCordovaActivity", new Pair[]{
                                 new Pair("url", url)
                         });
@@ -86,7 +87,7 @@ public class PricyDialogChinaUtil {
                     @Override
                     public void onClick(View widget) {
                         String url = AppFlavor.isChina() ? "https://h5.example/appfront/v1/webui/app-h5-privacy_notice-1353/?language=zh-cn" :
-                                OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.PRIVACY_POLICY_ACCOUNT");
+                                OnlineH5UrlManager.getInstance().url(OnlineH5Ids.PRIVACY_POLICY_ACCOUNT);
                         Router.INSTANCE.navigateTo(context, "BaseCordovaActivity", new Pair[]{
                                 new Pair("url", url)
                         });

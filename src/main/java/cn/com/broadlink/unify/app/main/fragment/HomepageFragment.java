@@ -58,6 +58,7 @@ import cn.com.broadlink.unify.libs.data_logic.weather.data.MessageWeatherInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseFragment;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 import cn.com.broadlink.unify.libs.permission.BLAppPermissionUtils;
 import cn.com.broadlink.unify.ui.widget.CommonDataLoadingView;
@@ -289,7 +290,7 @@ public class HomepageFragment extends BaseFragment implements HomePageDeviceView
             @Override
             public void onClick(View v) {
                 if (getActivity() != null) {
-                    String url = OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER");
+                    String url = OnlineH5UrlManager.getInstance().url(OnlineH5Ids.HELP_CENTER);
                     Pair<String,Object> urlPair = new Pair<>("url", url);
                     Router.INSTANCE.navigateTo(getActivity(), "BaseCordovaActivity", urlPair);
                 }

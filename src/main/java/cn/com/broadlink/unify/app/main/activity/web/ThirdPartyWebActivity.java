@@ -13,6 +13,7 @@ import cn.com.broadlink.tool.libs.common.ui.listener.OnSingleClickListener;
 import cn.com.broadlink.unify.app.main.fragment.HomeFamilyDataModel;
 import cn.com.broadlink.unify.libs.data_logic.family.db.data.BLFamilyInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -33,11 +34,11 @@ public class ThirdPartyWebActivity extends BaseCordovaActivity {
             if ("1".equals(familyInfo.getCountryCode())) {
                 // Taobao only for code "1" and Shopify only for "USA". Any other code, including
                 // null, falls through to the Amazon shop.
-                mLoadUrl = OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.TAOBAO_SHOP");
+                mLoadUrl = OnlineH5UrlManager.getInstance().url(OnlineH5Ids.TAOBAO_SHOP);
             } else if ("USA".equals(familyInfo.getCountryCode())) {
-                mLoadUrl = OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.SHOP_SHOPIFY");
+                mLoadUrl = OnlineH5UrlManager.getInstance().url(OnlineH5Ids.SHOP_SHOPIFY);
             } else {
-                mLoadUrl = OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.AMAZON_SHOP");
+                mLoadUrl = OnlineH5UrlManager.getInstance().url(OnlineH5Ids.AMAZON_SHOP);
             }
         }
     }

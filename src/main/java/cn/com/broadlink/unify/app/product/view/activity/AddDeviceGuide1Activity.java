@@ -31,6 +31,7 @@ import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.common.permission.LocationPermissionHelper;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -168,7 +169,7 @@ public class AddDeviceGuide1Activity extends BaseCordovaActivity {
     private void initView() {
         // Swipe-back is off so the page can only be left through the cancel dialog.
         setSwipeBackEnable(false);
-        String url = OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.DEVICE_ADD_GUIDE_1");
+        String url = OnlineH5UrlManager.getInstance().url(OnlineH5Ids.DEVICE_ADD_GUIDE_1);
         // With no online guide URL, the built-in guide is shown and the web view is hidden.
         if(TextUtils.isEmpty(url)){
             mBLWebView.setVisibility(View.GONE);

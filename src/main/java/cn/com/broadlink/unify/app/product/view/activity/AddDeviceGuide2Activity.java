@@ -34,6 +34,7 @@ import cn.com.broadlink.unify.common.permission.LocationPermissionHelper;
 import cn.com.broadlink.unify.common.permission.PermissionResultListener;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -101,7 +102,7 @@ public class AddDeviceGuide2Activity extends BaseCordovaActivity {
     private void initView() {
         setSwipeBackEnable(false);
         String onlineUrl = OnlineH5UrlManager.getInstance()
-            .url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.DEVICE_ADD_GUIDE_2");
+            .url(OnlineH5Ids.DEVICE_ADD_GUIDE_2);
         // A null or empty URL falls back to the local guide and its animation.
         if (TextUtils.isEmpty(onlineUrl)) {
             mBLWebView.setVisibility(View.GONE);

@@ -34,6 +34,7 @@ import cn.com.broadlink.unify.app.router.Router;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import java.util.List;
@@ -137,7 +138,7 @@ public class ProductDeviceApListActivity extends TitleActivity implements IProdu
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    String url = OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.DEVICE_ADD_DEVICE_AP_LIST");
+                    String url = OnlineH5UrlManager.getInstance().url(OnlineH5Ids.DEVICE_ADD_DEVICE_AP_LIST);
                     Router.INSTANCE.navigateTo(ProductDeviceApListActivity.this,"BaseCordovaActivity", new Pair<>("url", url));
                 }
 

@@ -17,6 +17,7 @@ import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import dagger.android.AndroidInjection;
@@ -95,7 +96,7 @@ public class SubDeviceHintActivity extends TitleActivity {
         mTVLink.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void doOnClick(View v) {
-                Router.INSTANCE.navigateTo(SubDeviceHintActivity.this, "BaseCordovaActivity", new Pair<>("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.DEVICE_TWO_NETWORK_TYPE")));
+                Router.INSTANCE.navigateTo(SubDeviceHintActivity.this, "BaseCordovaActivity", new Pair<>("url", OnlineH5UrlManager.getInstance().url(OnlineH5Ids.DEVICE_TWO_NETWORK_TYPE)));
             }
         });
 

@@ -31,6 +31,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceConf
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceProductInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import java.util.ArrayList;
@@ -229,7 +230,7 @@ public class ApConfigProbeDeviceActivity extends TitleActivity implements IApCon
                 @Override
                 public void doOnClick(View v) {
 
-                    Pair<String, Object> pairUrl = new Pair<>("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER"));
+                    Pair<String, Object> pairUrl = new Pair<>("url", OnlineH5UrlManager.getInstance().url(OnlineH5Ids.HELP_CENTER));
                     Router.INSTANCE.navigateTo(ApConfigProbeDeviceActivity.this, "BaseCordovaActivity", pairUrl);
 
                 }

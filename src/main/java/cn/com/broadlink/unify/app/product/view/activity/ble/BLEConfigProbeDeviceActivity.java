@@ -32,6 +32,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.cache.ProductDataCacheProv
 import cn.com.broadlink.unify.libs.data_logic.product.data.ConfigMethodSwitcher;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -138,7 +139,7 @@ public class BLEConfigProbeDeviceActivity extends TitleActivity implements IBLEC
                     Router.INSTANCE
                           .navigateTo(BLEConfigProbeDeviceActivity.this, "BaseCordovaActivity",
                                       Pair.create("url", OnlineH5UrlManager.getInstance()
-                                                                           .url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER"))
+                                                                           .url(OnlineH5Ids.HELP_CENTER))
                           );
                 }
             });

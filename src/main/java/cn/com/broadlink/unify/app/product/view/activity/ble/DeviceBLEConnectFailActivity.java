@@ -17,6 +17,7 @@ import cn.com.broadlink.unify.app.router.Router;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -71,7 +72,7 @@ public class DeviceBLEConnectFailActivity extends TitleActivity {
                 // The web container reads the help page address from the "url" extra.
                 Pair url = Pair.create("url",
                         OnlineH5UrlManager.getInstance().url(
-                                "cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER"));
+                                OnlineH5Ids.HELP_CENTER));
 
                 Router.INSTANCE.navigateTo(DeviceBLEConnectFailActivity.this,
                         "BaseCordovaActivity", url);

@@ -35,6 +35,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -133,7 +134,7 @@ public class FastconDeviceAddActivity extends TitleActivity implements IFastconD
                 @Override
                 public void doOnClick(View v) {
 
-                    Router.INSTANCE.navigateTo(FastconDeviceAddActivity.this, "BaseCordovaActivity", new Pair[]{new Pair<>("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER"))});
+                    Router.INSTANCE.navigateTo(FastconDeviceAddActivity.this, "BaseCordovaActivity", new Pair[]{new Pair<>("url", OnlineH5UrlManager.getInstance().url(OnlineH5Ids.HELP_CENTER))});
                 }
             });
             // Help stays hidden until a failure reveals it.

@@ -32,6 +32,7 @@ import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.BLViewTextInjectUtils;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
 import cn.com.broadlink.unify.libs.multi_language.ui.BaseActivity;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import java.util.ArrayList;
@@ -246,7 +247,7 @@ public class ProductInstallGuideDetailActivity extends BaseActivity {
             public void doOnClick(View v) {
                 // The license id is appended with "&", which relies on the help URL already having
                 // a query string.
-                String url = OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER_FOR_HELP") + "&lid=" + BLLet.getLicenseId();
+                String url = OnlineH5UrlManager.getInstance().url(OnlineH5Ids.HELP_CENTER_FOR_HELP) + "&lid=" + BLLet.getLicenseId();
                 Pair[] pairs = {new Pair<>("url", url)};
                 Router.INSTANCE.navigateTo(ProductInstallGuideDetailActivity.this, "BaseCordovaActivity", pairs);
                 alertDialog.dismiss();

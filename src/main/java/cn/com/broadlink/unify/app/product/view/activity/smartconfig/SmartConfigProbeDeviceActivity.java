@@ -28,6 +28,7 @@ import cn.com.broadlink.unify.common.AppFunctionConfigs;
 import cn.com.broadlink.unify.libs.data_logic.product.data.ConfigMethodSwitcher;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class SmartConfigProbeDeviceActivity extends TitleActivity implements ISm
                             "BaseCordovaActivity",
                             new Pair<>(
                                     "url",
-                                    OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER")
+                                    OnlineH5UrlManager.getInstance().url(OnlineH5Ids.HELP_CENTER)
                             )
                     );
                 }

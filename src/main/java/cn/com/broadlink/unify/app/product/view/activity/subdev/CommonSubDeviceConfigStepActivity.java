@@ -31,6 +31,7 @@ import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.AddDeviceProductInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -155,7 +156,7 @@ public class CommonSubDeviceConfigStepActivity extends TitleActivity implements 
                 public void doOnClick(View v) {
                     Router.INSTANCE.navigateTo(CommonSubDeviceConfigStepActivity.this,
                             "BaseCordovaActivity",
-                            new Pair<>("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER")));
+                            new Pair<>("url", OnlineH5UrlManager.getInstance().url(OnlineH5Ids.HELP_CENTER)));
                 }
             });
             mBtnHelp.setVisibility(View.GONE);

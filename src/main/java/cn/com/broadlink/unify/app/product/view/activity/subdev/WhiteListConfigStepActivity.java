@@ -30,6 +30,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -129,7 +130,7 @@ public class WhiteListConfigStepActivity extends TitleActivity implements IWhite
                 public void doOnClick(View v) {
                     Router.INSTANCE.navigateTo(WhiteListConfigStepActivity.this,
                             "BaseCordovaActivity",
-                            new Pair<>("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER")));
+                            new Pair<>("url", OnlineH5UrlManager.getInstance().url(OnlineH5Ids.HELP_CENTER)));
                 }
             });
             mBtnHelp.setVisibility(View.GONE);

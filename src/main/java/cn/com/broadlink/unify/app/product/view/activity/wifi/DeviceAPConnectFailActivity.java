@@ -17,6 +17,7 @@ import cn.com.broadlink.unify.app.router.Router;
 import cn.com.broadlink.unify.base.activity.TitleActivity;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.libs.multi_language.annotation.BLViewInject;
+import cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids;
 import cn.com.broadlink.unify.libs.online_h5.OnlineH5UrlManager;
 
 /**
@@ -66,7 +67,7 @@ public class DeviceAPConnectFailActivity extends TitleActivity {
             public void doOnClick(View v) {
                 // Opens the help centre page through the router by page name, passing its address
                 // in the "url" extra.
-                Router.INSTANCE.navigateTo(DeviceAPConnectFailActivity.this,"BaseCordovaActivity",new Pair<>("url", OnlineH5UrlManager.getInstance().url("cn.com.broadlink.unify.libs.online_h5.OnlineH5Ids.HELP_CENTER")));
+                Router.INSTANCE.navigateTo(DeviceAPConnectFailActivity.this,"BaseCordovaActivity",new Pair<>("url", OnlineH5UrlManager.getInstance().url(OnlineH5Ids.HELP_CENTER)));
             }
         });
         mTvCancel.setOnClickListener(new OnSingleClickListener() {
