@@ -3160,7 +3160,7 @@ public final class DaggerAppComponent implements AppComponent {
         private HomepageShareDevFragment injectHomepageShareDevFragment(HomepageShareDevFragment fragment) {
             // Same injector name as in HomeShareDevEditFragmentSubcomponentImpl, but here a
             // HomeEndpointListPresenter built with no arguments is supplied.
-            HomepageShareDevFragment_MembersInjector.injectMHomeEndpointListEditPresenter(fragment, new HomeEndpointListPresenter());
+            HomepageShareDevFragment_MembersInjector.injectMHomeEndpointListPresenter(fragment, new HomeEndpointListPresenter());
             HomepageShareDevFragment_MembersInjector.injectMBLEndpointDataManager(fragment, DaggerAppComponent.getBLEndpointDataManagerOf(DaggerAppComponent.this));
             // A new BLRoomDataManager per injection. It is not shared with the room managers given to
             // the scene fragments.
@@ -3519,7 +3519,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private HomepageDevFragment injectHomepageDevFragment(HomepageDevFragment instance) {
             // The setter named for the edit presenter is given a HomeEndpointListPresenter instance.
-            HomepageDevFragment_MembersInjector.injectMHomeEndpointListEditPresenter(instance, new HomeEndpointListPresenter());
+            HomepageDevFragment_MembersInjector.injectMHomeEndpointListPresenter(instance, new HomeEndpointListPresenter());
             HomepageDevFragment_MembersInjector.injectMBLEndpointDataManager(instance, getBLEndpointDataManagerOf(DaggerAppComponent.this));
             return instance;
         }

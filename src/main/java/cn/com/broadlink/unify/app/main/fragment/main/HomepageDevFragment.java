@@ -48,7 +48,7 @@ import dagger.android.support.AndroidSupportInjection;
  */
 public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEndpointListView {
     protected BLEndpointDataManager mBLEndpointDataManager;
-    protected HomeEndpointListPresenter mHomeEndpointListEditPresenter;
+    protected HomeEndpointListPresenter mHomeEndpointListPresenter;
     private HomeDeviceListRcvAdapter mHomepageDeviceListAdapter;
     private boolean mIsVisible = false;
     private IntoDeviceMainPageHelper mPageHelper;
@@ -91,7 +91,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         // Pairs with attachView in onViewCreated.
-        this.mHomeEndpointListEditPresenter.detachView();
+        this.mHomeEndpointListPresenter.detachView();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
             if (visible) {
                 refreshDeviceListView();
             } else {
-                this.mHomeEndpointListEditPresenter.onFragmentInVisible(this.mEndpointList);
+                this.mHomeEndpointListPresenter.onFragmentInVisible(this.mEndpointList);
             }
         }
     }
@@ -133,7 +133,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
         super.onPause();
         // Pausing while visible is reported to the presenter the same way as becoming hidden.
         if (this.mIsVisible) {
-            this.mHomeEndpointListEditPresenter.onFragmentInVisible(this.mEndpointList);
+            this.mHomeEndpointListPresenter.onFragmentInVisible(this.mEndpointList);
         }
     }
 
@@ -148,7 +148,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.mHomeEndpointListEditPresenter.attachView(this);
+        this.mHomeEndpointListPresenter.attachView(this);
         this.mPageHelper = new IntoDeviceMainPageHelper(getActivity(), this);
         initView();
         setListener();
@@ -205,7 +205,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
                     BLToastUtils.show(BLMultiResourceFactory.text(R.string.home_action_device_scene));
                 } else if (operate != HomeDeviceListRcvAdapter.DEVICE_QUICK_CONTROL) {
                     BLVibratorUtils.instance().vibrator(HomepageDevFragment.this.getContext());
-                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrControl(endpointInfo, operate);
+                    HomepageDevFragment.this.mHomeEndpointListPresenter.devicePwrControl(endpointInfo, operate);
                 } else {
                     HomeEndpointShortcutHelper.getInstance().openShortcut(endpointInfo, activity);
                 }
@@ -219,7 +219,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
                 // A group command is sent only when the group resolves to at least one cached
                 // endpoint.
                 if (groupDeviceList != null && !groupDeviceList.isEmpty()) {
-                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrAllControl(operate, groupDeviceList);
+                    HomepageDevFragment.this.mHomeEndpointListPresenter.devicePwrAllControl(operate, groupDeviceList);
                 }
             }
         });
@@ -231,7 +231,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
                 // Acts only on endpoints whose product supports the power dashboard; 1 is on and 0
                 // is off. With none, the tap only vibrates.
                 if (!HomepageDevFragment.this.mSupportPwrEndpointInfo.isEmpty()) {
-                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrAllControl(1, HomepageDevFragment.this.mSupportPwrEndpointInfo);
+                    HomepageDevFragment.this.mHomeEndpointListPresenter.devicePwrAllControl(1, HomepageDevFragment.this.mSupportPwrEndpointInfo);
                 }
             }
         });
@@ -241,7 +241,7 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
             public void onClick(View view) {
                 BLVibratorUtils.instance().vibrator(HomepageDevFragment.this.getActivity());
                 if (!HomepageDevFragment.this.mSupportPwrEndpointInfo.isEmpty()) {
-                    HomepageDevFragment.this.mHomeEndpointListEditPresenter.devicePwrAllControl(0, HomepageDevFragment.this.mSupportPwrEndpointInfo);
+                    HomepageDevFragment.this.mHomeEndpointListPresenter.devicePwrAllControl(0, HomepageDevFragment.this.mSupportPwrEndpointInfo);
                 }
             }
         });
@@ -266,11 +266,11 @@ public class HomepageDevFragment extends HomeDevBaseFragment implements IHomeEnd
     }
 
     private void refreshDeviceListView() {
-        this.mHomeEndpointListEditPresenter.initEndpointInfoList(this.mRoomInfoID);
+        this.mHomeEndpointListPresenter.initEndpointInfoList(this.mRoomInfoID);
         // The list is reloaded every time, but status listening is registered only while visible.
         // A resume while hidden therefore reloads without registering.
         if (this.mIsVisible) {
-            this.mHomeEndpointListEditPresenter.registerEndpointListStatusListener(this.mEndpointList);
+            this.mHomeEndpointListPresenter.registerEndpointListStatusListener(this.mEndpointList);
         }
     }
 

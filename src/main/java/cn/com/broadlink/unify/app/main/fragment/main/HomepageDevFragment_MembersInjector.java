@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * injectMembers call.
  */
 public final class HomepageDevFragment_MembersInjector implements MembersInjector {
-    private final Provider mHomeEndpointListEditPresenterProvider;
+    private final Provider mHomeEndpointListPresenterProvider;
     private final Provider mBLEndpointDataManagerProvider;
 
     /**
      * Only stores the providers. No value is fetched until injectMembers runs.
      */
     public HomepageDevFragment_MembersInjector(
-            Provider mHomeEndpointListEditPresenterProvider,
+            Provider mHomeEndpointListPresenterProvider,
             Provider mBLEndpointDataManagerProvider) {
-        this.mHomeEndpointListEditPresenterProvider = mHomeEndpointListEditPresenterProvider;
+        this.mHomeEndpointListPresenterProvider = mHomeEndpointListPresenterProvider;
         this.mBLEndpointDataManagerProvider = mBLEndpointDataManagerProvider;
     }
 
     public static MembersInjector create(
-            Provider mHomeEndpointListEditPresenterProvider,
+            Provider mHomeEndpointListPresenterProvider,
             Provider mBLEndpointDataManagerProvider) {
-        return new HomepageDevFragment_MembersInjector(mHomeEndpointListEditPresenterProvider,
+        return new HomepageDevFragment_MembersInjector(mHomeEndpointListPresenterProvider,
                 mBLEndpointDataManagerProvider);
     }
 
@@ -36,9 +36,9 @@ public final class HomepageDevFragment_MembersInjector implements MembersInjecto
         instance.mBLEndpointDataManager = mBLEndpointDataManager;
     }
 
-    public static void injectMHomeEndpointListEditPresenter(HomepageDevFragment instance,
-            HomeEndpointListPresenter mHomeEndpointListEditPresenter) {
-        instance.mHomeEndpointListEditPresenter = mHomeEndpointListEditPresenter;
+    public static void injectMHomeEndpointListPresenter(HomepageDevFragment instance,
+            HomeEndpointListPresenter mHomeEndpointListPresenter) {
+        instance.mHomeEndpointListPresenter = mHomeEndpointListPresenter;
     }
 
     /**
@@ -53,8 +53,8 @@ public final class HomepageDevFragment_MembersInjector implements MembersInjecto
      * fragment.
      */
     public void injectMembers(HomepageDevFragment instance) {
-        injectMHomeEndpointListEditPresenter(instance,
-                (HomeEndpointListPresenter) mHomeEndpointListEditPresenterProvider.get());
+        injectMHomeEndpointListPresenter(instance,
+                (HomeEndpointListPresenter) mHomeEndpointListPresenterProvider.get());
         injectMBLEndpointDataManager(instance, (BLEndpointDataManager) mBLEndpointDataManagerProvider.get());
     }
 }

@@ -43,7 +43,7 @@ import dagger.android.support.AndroidSupportInjection;
  */
 public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHomeEndpointListView {
 
-    protected HomeEndpointListPresenter mHomeEndpointListEditPresenter;
+    protected HomeEndpointListPresenter mHomeEndpointListPresenter;
 
     protected BLEndpointDataManager mBLEndpointDataManager;
 
@@ -69,7 +69,7 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mHomeEndpointListEditPresenter.attachView(this);
+        mHomeEndpointListPresenter.attachView(this);
         mPageHelper = new IntoDeviceMainPageHelper(getActivity());
         initView();
         setListener();
@@ -97,7 +97,7 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
             if (isVisible) {
                 refreshDeviceListView();
             } else {
-                mHomeEndpointListEditPresenter.onFragmentInVisible(mEndpointList);
+                mHomeEndpointListPresenter.onFragmentInVisible(mEndpointList);
             }
         }
     }
@@ -117,7 +117,7 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
         // When already hidden, onFragmentVisibleChange(false) has reported the list, so it is not
         // reported again.
         if (mIsVisible) {
-            mHomeEndpointListEditPresenter.onFragmentInVisible(mEndpointList);
+            mHomeEndpointListPresenter.onFragmentInVisible(mEndpointList);
         }
     }
 
@@ -126,7 +126,7 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
         super.onDestroy();
 
         BLLogUtils.i("onDestroy roomId:"+mRoomInfoID);
-        mHomeEndpointListEditPresenter.detachView();
+        mHomeEndpointListPresenter.detachView();
         if (mHomepageDeviceListAdapter != null) {
             mHomepageDeviceListAdapter.notifyDataSetChanged();
         }
@@ -150,9 +150,9 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
     private void refreshDeviceListView() {
         // Registration receives mEndpointList as it stands here. Whether it already holds the new
         // items depends on when onEndpointListSuccess runs.
-        mHomeEndpointListEditPresenter.initEndpointInfoList(mRoomInfoID);
+        mHomeEndpointListPresenter.initEndpointInfoList(mRoomInfoID);
         if (mIsVisible) {
-            mHomeEndpointListEditPresenter.registerEndpointListStatusListener(mEndpointList);
+            mHomeEndpointListPresenter.registerEndpointListStatusListener(mEndpointList);
         }
     }
 
@@ -192,7 +192,7 @@ public class HomepageShareDevFragment extends HomeDevBaseFragment implements IHo
                     // The vibration fires before the command is sent, whatever the command's
                     // outcome.
                     BLVibratorUtils.instance().vibrator(getContext());
-                    mHomeEndpointListEditPresenter.devicePwrControl(endpointInfo, flag);
+                    mHomeEndpointListPresenter.devicePwrControl(endpointInfo, flag);
                 }
             }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * injectMembers call.
  */
 public final class HomepageShareDevFragment_MembersInjector implements MembersInjector {
-    private final Provider mHomeEndpointListEditPresenterProvider;
+    private final Provider mHomeEndpointListPresenterProvider;
     private final Provider mBLEndpointDataManagerProvider;
     private final Provider mRoomDataManagerProvider;
 
@@ -20,19 +20,19 @@ public final class HomepageShareDevFragment_MembersInjector implements MembersIn
      * Only stores the providers. No value is fetched until injectMembers runs.
      */
     public HomepageShareDevFragment_MembersInjector(
-            Provider mHomeEndpointListEditPresenterProvider,
+            Provider mHomeEndpointListPresenterProvider,
             Provider mBLEndpointDataManagerProvider,
             Provider mRoomDataManagerProvider) {
-        this.mHomeEndpointListEditPresenterProvider = mHomeEndpointListEditPresenterProvider;
+        this.mHomeEndpointListPresenterProvider = mHomeEndpointListPresenterProvider;
         this.mBLEndpointDataManagerProvider = mBLEndpointDataManagerProvider;
         this.mRoomDataManagerProvider = mRoomDataManagerProvider;
     }
 
     public static MembersInjector create(
-            Provider mHomeEndpointListEditPresenterProvider,
+            Provider mHomeEndpointListPresenterProvider,
             Provider mBLEndpointDataManagerProvider,
             Provider mRoomDataManagerProvider) {
-        return new HomepageShareDevFragment_MembersInjector(mHomeEndpointListEditPresenterProvider,
+        return new HomepageShareDevFragment_MembersInjector(mHomeEndpointListPresenterProvider,
                 mBLEndpointDataManagerProvider, mRoomDataManagerProvider);
     }
 
@@ -41,9 +41,9 @@ public final class HomepageShareDevFragment_MembersInjector implements MembersIn
         instance.mBLEndpointDataManager = mBLEndpointDataManager;
     }
 
-    public static void injectMHomeEndpointListEditPresenter(HomepageShareDevFragment instance,
-            HomeEndpointListPresenter mHomeEndpointListEditPresenter) {
-        instance.mHomeEndpointListEditPresenter = mHomeEndpointListEditPresenter;
+    public static void injectMHomeEndpointListPresenter(HomepageShareDevFragment instance,
+            HomeEndpointListPresenter mHomeEndpointListPresenter) {
+        instance.mHomeEndpointListPresenter = mHomeEndpointListPresenter;
     }
 
     public static void injectMRoomDataManager(HomepageShareDevFragment instance,
@@ -63,8 +63,8 @@ public final class HomepageShareDevFragment_MembersInjector implements MembersIn
      * three are direct field writes, so the fields must stay at least package-visible.
      */
     public void injectMembers(HomepageShareDevFragment instance) {
-        injectMHomeEndpointListEditPresenter(instance,
-                (HomeEndpointListPresenter) mHomeEndpointListEditPresenterProvider.get());
+        injectMHomeEndpointListPresenter(instance,
+                (HomeEndpointListPresenter) mHomeEndpointListPresenterProvider.get());
         injectMBLEndpointDataManager(instance, (BLEndpointDataManager) mBLEndpointDataManagerProvider.get());
         injectMRoomDataManager(instance, (BLRoomDataManager) mRoomDataManagerProvider.get());
     }
