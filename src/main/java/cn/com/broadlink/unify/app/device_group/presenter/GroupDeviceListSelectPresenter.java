@@ -200,12 +200,14 @@ public class GroupDeviceListSelectPresenter extends IBasePresenter<IGroupDevList
 
             @Override
             public void onError(Throwable e) {
+                if(null != progressDialog){
+                    progressDialog.dismiss();
+                }
                 BLHttpErrCodeMsgUtils.errorMsgShow((BLBaseResult) null);
             }
 
             @Override
             public void onComplete() {
-                // The dialog is dismissed only here, on completion.
                 if(null != progressDialog){
                     progressDialog.dismiss();
                 }
@@ -255,6 +257,11 @@ public class GroupDeviceListSelectPresenter extends IBasePresenter<IGroupDevList
 
             @Override
             public void onError(Throwable e) {
+                if(isViewAttached()){
+                    if(progressDialog != null){
+                        progressDialog.dismiss();
+                    }
+                }
             }
 
             @Override
