@@ -109,8 +109,15 @@ public class ScenePropertyActivity extends TitleActivity implements ISceneProper
 
     private void setListener() {
 
+        mSvHistory.setOnClickListener(new OnSingleClickListener() {
+            @Override
+            public void doOnClick(View v) {
+                gotoHistoryPage();
+            }
+        });
+
         // Non-admins get a read-only page: delete is hidden and the rows lose their click and
-        // arrow. The early return also leaves history without a listener for them.
+        // arrow. History stays open to them.
         if (!BLUserPermissions.isAdmin()) {
             mSvDel.setVisibility(View.GONE);
             mSvTime.setClickable(false);
@@ -121,13 +128,6 @@ public class ScenePropertyActivity extends TitleActivity implements ISceneProper
             mImgTypeArrow.setVisibility(View.INVISIBLE);
             return;
         }
-
-        mSvHistory.setOnClickListener(new OnSingleClickListener() {
-            @Override
-            public void doOnClick(View v) {
-                gotoHistoryPage();
-            }
-        });
 
         mSvTime.setOnClickListener(new OnSingleClickListener() {
             @Override
