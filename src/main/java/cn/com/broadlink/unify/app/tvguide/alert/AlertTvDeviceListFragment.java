@@ -43,6 +43,8 @@ import org.greenrobot.eventbus.EventBus;
 public class AlertTvDeviceListFragment extends BaseBottomSheetDialogFragment {
 
     private static final String KEY_CONTROL_DEVICE = "KEY_CONTROL_DEVICE";
+    private static final String KEY_CHANNEL_INFO = "KEY_CHANNEL_INFO";
+    private static final String KEY_PROGRAM_INFO = "KEY_PROGRAM_INFO";
     private TextView        mTVTitle;
     private TextView        mTVCancel;
     private RecyclerView    mRcvDeviceList;
@@ -65,15 +67,20 @@ public class AlertTvDeviceListFragment extends BaseBottomSheetDialogFragment {
     }
 
     /**
-     * Only the mode flag goes into the arguments. The channel, program and listener are held in
-     * fields set by the constructor.
+     * The mode flag, channel and program go into the arguments, so a recreated sheet keeps them.
+     * The listener is held in a field; a recreated sheet takes it from its parent fragment.
      */
     private static AlertTvDeviceListFragment getInstance(boolean controlDevice, TVChannelInfo channelInfo, TvProgramInfo tvProgramInfo, OnOperationDeviceListener listener) {
         Bundle args = new Bundle();
         args.putBoolean(KEY_CONTROL_DEVICE, controlDevice);
+        args.putParcelable(KEY_CHANNEL_INFO, channelInfo);
+        args.putParcelable(KEY_PROGRAM_INFO, tvProgramInfo);
         AlertTvDeviceListFragment fragment = new AlertTvDeviceListFragment(channelInfo, tvProgramInfo, listener);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    public AlertTvDeviceListFragment() {
     }
 
     public AlertTvDeviceListFragment(TVChannelInfo channelInfo, TvProgramInfo tvProgramInfo, OnOperationDeviceListener listener) {
@@ -196,6 +203,11 @@ public class AlertTvDeviceListFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void initView(View inflateView) {
         mControlDevice = getArguments().getBoolean(KEY_CONTROL_DEVICE);
+        mChannelInfo = getArguments().getParcelable(KEY_CHANNEL_INFO);
+        mTvProgramInfo = getArguments().getParcelable(KEY_PROGRAM_INFO);
+        if (mOnOperationDeviceListener == null && getParentFragment() instanceof OnOperationDeviceListener) {
+            mOnOperationDeviceListener = (OnOperationDeviceListener) getParentFragment();
+        }
         findView(inflateView);
         List<BLEndpointInfo> deviceList = TvGuideDeviceManger.getInstance().getDeviceList();
         // Click positions index into this same list snapshot.
