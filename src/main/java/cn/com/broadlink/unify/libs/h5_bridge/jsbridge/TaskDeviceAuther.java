@@ -32,10 +32,12 @@ public class TaskDeviceAuther {
             JSONObject jsonObject = new JSONObject(exSource);
             paramDeviceAuth.setExtend(jsonObject.optString("extend"));
             JSONObject service = jsonObject.optJSONObject("servicelist");
-            Iterator<String> it = service.keys();
-            while (it.hasNext()) {
-                String key = it.next();
-                paramDeviceAuth.getServerlist().add(key);
+            if (service != null) {
+                Iterator<String> it = service.keys();
+                while (it.hasNext()) {
+                    String key = it.next();
+                    paramDeviceAuth.getServerlist().add(key);
+                }
             }
             paramDeviceAuth.setDid(epInfo.getEndpointId());
             paramDeviceAuth.setPid(epInfo.getProductId());
