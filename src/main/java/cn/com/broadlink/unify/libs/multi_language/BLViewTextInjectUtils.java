@@ -81,12 +81,11 @@ public class BLViewTextInjectUtils {
 
 
     /**
-     * BLMultiResourceFactory.text returns "" for a zero id, never null, so a zero id still writes
-     * an empty string. That clears any existing text or hint.
+     * A zero id leaves the view's text or hint as it is.
      */
     public static void setViewText(final View view, final int textResId, final int hintResId) {
-        String text = BLMultiResourceFactory.text(textResId);
-        String hint = BLMultiResourceFactory.text(hintResId);
+        String text = textResId != 0 ? BLMultiResourceFactory.text(textResId) : null;
+        String hint = hintResId != 0 ? BLMultiResourceFactory.text(hintResId) : null;
         if(view instanceof TextView) {
             if(text != null) {
                 ((TextView) view).setText(text);

@@ -57,4 +57,15 @@ public class BLViewTextInjectUtilsTest {
         assertEquals(activity.getString(R.string.common_confirm), activity.mInput.getHint().toString());
         assertNull(activity.mMissing);
     }
+
+    @Test
+    public void aHintSetOnAFieldThatHoldsTextKeepsTheText() {
+        InjectActivity activity = Robolectric.buildActivity(InjectActivity.class).setup().get();
+        activity.mInput.setText("Kitchen");
+
+        BLViewTextInjectUtils.setViewHint(activity.mInput, R.string.common_cancel);
+
+        assertEquals("Kitchen", activity.mInput.getText().toString());
+        assertEquals(activity.getString(R.string.common_cancel), activity.mInput.getHint().toString());
+    }
 }
