@@ -29,13 +29,20 @@ public class ArticleEditZipper {
     }
 
     /**
-     * A null list leaves both lists unchanged. zipList takes the given entries as they are,
-     * without re-zipping.
+     * A null list leaves both lists unchanged. zipList takes copies of the given entries as they
+     * are, without re-zipping, so a later merge into zipList never changes an entry held in
+     * splitList.
      */
     public void init(List<ArticleInfo> list) {
         if (list != null) {
             zipList.clear();
-            zipList.addAll(list);
+            for (ArticleInfo info : list) {
+                try {
+                    zipList.add((ArticleInfo) info.clone());
+                } catch (CloneNotSupportedException e) {
+                    e.printStackTrace();
+                }
+            }
             splitContent(list);
         }
     }

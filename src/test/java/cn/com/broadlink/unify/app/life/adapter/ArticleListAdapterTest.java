@@ -1,6 +1,7 @@
 package cn.com.broadlink.unify.app.life.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,9 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.libs.data_logic.life.ArticleEditZipper;
+import cn.com.broadlink.unify.libs.data_logic.life.data.ArticleInfo;
 import cn.com.broadlink.unify.libs.data_logic.life.data.ArticleIntroduce;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,5 +44,21 @@ public class ArticleListAdapterTest {
             assertEquals("Article " + (i + 1), ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         }
         assertTrue(((TextView) row.findViewById(R.id.tv_author)).getText().toString().contains("Ann"));
+    }
+
+    /** ArticleEditActivity: an article that ends in a text block, given a picture, holds the picture once. */
+    @Test
+    public void aPictureAddedAfterTheLastTextIsHeldOnce() {
+        ArticleInfo text = new ArticleInfo();
+        text.setContent("Morning routine");
+        ArticleEditZipper zipper = new ArticleEditZipper(new ArrayList<>(Collections.singletonList(text)));
+        ArticleInfo picture = new ArticleInfo();
+        picture.setImage("https://example.com/lamp.png");
+
+        assertTrue(zipper.addContent(picture));
+
+        assertNull(zipper.getSplitList().get(0).getImage());
+        assertEquals(1, zipper.getZipList().size());
+        assertEquals("https://example.com/lamp.png", zipper.getZipList().get(0).getImage());
     }
 }
