@@ -411,13 +411,13 @@ public class BLFamilyDataManager {
         try {
             JSONObject accoutRequest = new JSONObject();
             // The account string goes under "email" when it matches the email pattern and under
-            // "phone" otherwise.
+            // "phone" otherwise, and the type names the same one.
             if (!BLRegexUtils.isEmail(destroyAccountService)) {
                 accoutRequest.put("phone", destroyAccountService);
             } else {
                 accoutRequest.put("email", destroyAccountService);
             }
-            accoutRequest.put("type", "phone");
+            accoutRequest.put("type", BLRegexUtils.isEmail(destroyAccountService) ? "email" : "phone");
             accoutRequest.put("code", verifycode);
             accoutRequest.put("companyid", BLLet.getCompanyid());
             accoutRequest.put("codetype", "destroycode");
