@@ -38,10 +38,6 @@ public class BLAccountCacheHelper {
     private        SharedPreferences mUserInfoPreferences;
     private        int               weatherShow;
 
-    /**
-     * Sex and birthday are not read back here. After a restart they stay null until login() or
-     * their setter runs, and their getters return "" meanwhile.
-     */
     private BLAccountCacheHelper() {
         mUserInfoPreferences = BLAppUtils.getApp().getSharedPreferences("userInfo", Context.MODE_PRIVATE);
         userId = mUserInfoPreferences.getString(USER_ID, null);
@@ -49,6 +45,8 @@ public class BLAccountCacheHelper {
         userNickName = mUserInfoPreferences.getString(USER_NICKNAME, null);
         userIcon = mUserInfoPreferences.getString(USER_ICON, null);
         session = mUserInfoPreferences.getString(USER_SESSION, null);
+        sex = mUserInfoPreferences.getString(USER_SEX, null);
+        birthday = mUserInfoPreferences.getString(USER_BIRTH, null);
         // -1 means "no value" for pwdflag and weatherShow, the same value loginOut() writes.
         pwdflag = mUserInfoPreferences.getInt(USER_PWD, -1);
         countryCode = mUserInfoPreferences.getString(PHONE_CODE, null);

@@ -81,6 +81,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -174,6 +175,23 @@ public class BLAccountServiceCloudTest {
         assertEquals(1, list.getFamilyList().size());
         assertEquals(created.dataInfo(DataCreatFamily.class).getFamilyId(), list.getFamilyList().get(0).getFamilyId());
         assertEquals("Home", list.getFamilyList().get(0).getName());
+    }
+
+    /** The sex and birthday set on the account screen are still shown after the app restarts. */
+    @Test
+    public void theSexAndBirthdaySetAreStillThereAfterARestart() throws Exception {
+        BLAccountService service = new BLAccountService();
+        signUp(service, "secret1");
+        assertTrue(service.login(EMAIL, "secret1").blockingSingle().succeed());
+        assertTrue(service.modifyUserGenderBirthday("female", "1990-05-06").blockingSingle().succeed());
+
+        // a new process reads the cache anew from its preferences
+        Field instance = BLAccountCacheHelper.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+
+        assertEquals("female", BLAccountCacheHelper.userInfo().getSex());
+        assertEquals("1990-05-06", BLAccountCacheHelper.userInfo().getBirthday());
     }
 
     /** A login with a wrong password is refused and leaves the stored user and session of the last good login. */
