@@ -11,6 +11,7 @@ import cn.com.broadlink.sdk.BLLet
 import cn.com.broadlink.sdk.data.controller.BLDNADevice
 import cn.com.broadlink.sdk.param.controller.BLQueryIRCodeParams
 import cn.com.broadlink.tool.libs.common.data_manager.BLAccountCacheHelper
+import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory
 import cn.com.broadlink.tool.libs.common.tools.BLAppUtils
 import cn.com.broadlink.tool.libs.common.tools.BLConvertUtils
 import cn.com.broadlink.tool.libs.common.tools.BLDateUtils
@@ -1618,8 +1619,9 @@ class BLNativeBridge : CordovaPluginAppService() {
         return true
     }
 
+    // Only the app's own pages get the bridge: device pages from local files and the online pages on the app's server.
     override fun shouldAllowBridgeAccess(url: String?): Boolean? {
-        return true
+        return url != null && (url.startsWith("file://") || url.startsWith(AppServiceFactory.BASE_URL + "/"))
     }
 
     override fun shouldAllowNavigation(url: String?): Boolean? {
