@@ -182,7 +182,8 @@ public class BLEndpointSnapshotQueryHelper implements IEndpointSnapshotModel {
     }
 
     /**
-     * A status stored here counts as cached, so polling no longer reports that endpoint.
+     * A status stored here counts as cached, so polling reports that endpoint only when its status
+     * differs from this one.
      */
     public void setEndpointStatus(String did, BLStdData status) {
         mCacheEndpointStatusMap.put(did, status);
@@ -193,8 +194,8 @@ public class BLEndpointSnapshotQueryHelper implements IEndpointSnapshotModel {
     }
 
     /**
-     * Reports a change only for non-null data and only while no status is cached for the endpoint.
-     * Once a status is cached, later results are not reported.
+     * Reports a change only for non-null data, and only while no status is cached for the endpoint
+     * or the cached one differs from it (compared by their JSON, as status.json keeps them).
      */
     protected boolean endpointStatusChange(BLEndpointInfo hostDevInfo, BLStdData data) {
         if (data == null) {
@@ -202,7 +203,7 @@ public class BLEndpointSnapshotQueryHelper implements IEndpointSnapshotModel {
         }
 
         BLStdData cacheData = getCacheStatus(hostDevInfo.getEndpointId());
-        return cacheData == null;
+        return cacheData == null || !JSON.toJSONString(cacheData).equals(JSON.toJSONString(data));
     }
 
     /**
