@@ -14,7 +14,9 @@ import android.util.Log;
 
 import cn.com.broadlink.libs.ble.data.BLEDeviceInfo;
 
+import java.util.LinkedList;
 import java.util.List;
+import java.util.Queue;
 
 /**
  * 封装了bluetoothGatt进行一系列连接和发送数据的操作
@@ -34,12 +36,25 @@ public class BLEGattHelper {
     private Handler                 mSendDataWorkHandler;
     private BluetoothGattCharacteristic mWriteDataCharacteristic;
     private BluetoothGattCharacteristic mNotifyCharacteristic;
+    /** 待写的通知描述符：同一时间只能有一个GATT操作，逐个写完后再请求MTU */
+    private final Queue<BluetoothGattDescriptor> mPendingDescriptors = new LinkedList<BluetoothGattDescriptor>();
 
     /** 请求手机的MTU大小 与蓝牙设备协商 */
     private void  requestMtu() {
         if (mBluetoothGatt != null) {
             mBluetoothGatt.requestMtu(MAX_MTU);
         }
+    }
+
+    /** 写下一个待写的描述符，没有了再请求MTU */
+    private void writeNextDescriptor(BluetoothGatt gatt) {
+        BluetoothGattDescriptor descriptor;
+        while ((descriptor = mPendingDescriptors.poll()) != null) {
+            if (gatt.writeDescriptor(descriptor)) {
+                return;
+            }
+        }
+        requestMtu();
     }
 
     /**
@@ -94,7 +109,7 @@ public class BLEGattHelper {
                             if (descriptors != null) {
                                 for (BluetoothGattDescriptor descriptor : descriptors) {
                                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                                    gatt.writeDescriptor(descriptor);
+                                    mPendingDescriptors.add(descriptor);
                                 }
                             }
                         }
@@ -103,7 +118,13 @@ public class BLEGattHelper {
                 if (onConnectListener != null && mNotifyCharacteristic != null && mWriteDataCharacteristic != null) {
                     onConnectListener.onServicesDiscovered(mWriteDataCharacteristic, mNotifyCharacteristic);
                 }
-                requestMtu();
+                writeNextDescriptor(gatt);
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+                super.onDescriptorWrite(gatt, descriptor, status);
+                writeNextDescriptor(gatt);
             }
 
             @Override
@@ -151,6 +172,7 @@ public class BLEGattHelper {
         if (mBluetoothGatt != null) {
             mWriteDataCharacteristic = null;
             mNotifyCharacteristic = null;
+            mPendingDescriptors.clear();
             mBluetoothGatt.close();
             mBluetoothGatt.disconnect();
         }
