@@ -29,7 +29,8 @@ public class ShortcutDeviceFactory {
 
     /**
      * Button lists are cached per template name for the life of the process. Every device created
-     * from the same name gets the same list.
+     * from the same name gets the same list, except the AC and lamp lists, which are built from
+     * each endpoint's own state.
      */
     private static Map<String, List<RmShortcutBtnInfo>> CACHE = new HashMap<>();
 
@@ -81,12 +82,8 @@ public class ShortcutDeviceFactory {
                 baseShortcutDevice.putData(dataList, endpointInfo);
                 return baseShortcutDevice;
             case "/shortcut/rm_ac":
-                if (dataList == null) {
-                    // The AC list is built from the first endpoint seen for this name. Later AC
-                    // endpoints reuse that list as it is.
-                    dataList = new ACDataBuilder().build(endpointInfo);
-                    CACHE.put(templateName, dataList);
-                }
+                // The AC list is built from this endpoint's stored state, so it is not cached.
+                dataList = new ACDataBuilder().build(endpointInfo);
                 baseShortcutDevice = new ACShortcutDevice();
                 baseShortcutDevice.putData(dataList, endpointInfo);
                 return baseShortcutDevice;
@@ -105,12 +102,8 @@ public class ShortcutDeviceFactory {
                 baseShortcutDevice.putData(dataList, endpointInfo);
                 return baseShortcutDevice;
             case "/shortcut/lamp":
-                if (dataList == null) {
-                    // As with AC, the lamp list comes from the first endpoint and is reused for
-                    // all later ones.
-                    dataList = new LampDataBuilder().build(endpointInfo);
-                    CACHE.put(templateName, dataList);
-                }
+                // As with AC, the lamp list comes from this endpoint's power status and product.
+                dataList = new LampDataBuilder().build(endpointInfo);
                 LampShortcutDevice lampShortcutDevice = new LampShortcutDevice();
                 lampShortcutDevice.putData(dataList, endpointInfo);
                 return lampShortcutDevice;
