@@ -31,7 +31,8 @@ public class LampShortcutDevice extends BaseShortcutDevice {
     public static final String FUCT_BRIGHTNESS_ADD = "brightness+";
     public static final String FUCT_BRIGHTNESS_SUB = "brightness-";
     /**
-     * Starts as on, so the brightness buttons work before any power change has been confirmed.
+     * Starts as on; putData takes it from the power button the panel shows, which is on while no
+     * power status is cached, so the brightness buttons then work before any change is confirmed.
      */
     private boolean mLampOpen = true;
     private boolean mHaveBrightness;
@@ -52,6 +53,8 @@ public class LampShortcutDevice extends BaseShortcutDevice {
     @Override
     public void putData(List<RmShortcutBtnInfo> data, BLEndpointInfo endpointInfo) {
         super.putData(data, endpointInfo);
+        // Button 0 is the power button, selected while the lamp counts as on.
+        mLampOpen = data.get(0).isSelect();
         // Must run after super.putData, because both checks read mEndpointInfo.
         mHaveBrightness = hasBrightness();
         mHaveBrightnessAddSub = hasAddSubFunction();
