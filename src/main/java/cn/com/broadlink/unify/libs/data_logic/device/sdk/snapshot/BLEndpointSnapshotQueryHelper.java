@@ -82,7 +82,7 @@ public class BLEndpointSnapshotQueryHelper implements IEndpointSnapshotModel {
         }
 
         BLStdData beforeStatus = getCacheStatus(endpointInfo.getEndpointId());
-        return beforeStatus == null || !beforeStatus.equals(statusData);
+        return beforeStatus == null;
     }
 
     @Override
