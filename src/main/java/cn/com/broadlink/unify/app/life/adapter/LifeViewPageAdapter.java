@@ -46,9 +46,9 @@ public class LifeViewPageAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // After each notifyDataSetChanged, the next getCount() calls answer POSITION_NONE, one per
-        // call. For example, with 3 categories the next three calls get NONE. Later calls go to
-        // super.
+        // From each notifyDataSetChanged on, the next getCount() calls answer POSITION_NONE, one
+        // per call. For example, with 3 categories the next three calls get NONE. Later calls go
+        // to super.
         if (mChildCount > 0) {
             mChildCount--;
             return POSITION_NONE;
@@ -63,10 +63,10 @@ public class LifeViewPageAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
-        // This is set only after the super call, so nothing super.notifyDataSetChanged does sees
-        // the new countdown.
+        // Set before the super call, because the pager asks getItemPosition for its pages
+        // inside it.
         mChildCount = getCount();
+        super.notifyDataSetChanged();
     }
 
     @Override

@@ -8,8 +8,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.libs.data_logic.life.ArticleEditZipper;
+import cn.com.broadlink.unify.libs.data_logic.life.data.ArticleCategory;
 import cn.com.broadlink.unify.libs.data_logic.life.data.ArticleInfo;
 import cn.com.broadlink.unify.libs.data_logic.life.data.ArticleIntroduce;
 
@@ -19,6 +24,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,5 +66,31 @@ public class ArticleListAdapterTest {
         assertNull(zipper.getSplitList().get(0).getImage());
         assertEquals(1, zipper.getZipList().size());
         assertEquals("https://example.com/lamp.png", zipper.getZipList().get(0).getImage());
+    }
+
+    @Test
+    public void theShownPageFollowsTheCategoriesAfterTheyChange() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager pager = new ViewPager(host);
+        pager.setId(View.generateViewId());
+        host.setContentView(pager);
+        List<ArticleCategory> categories = new ArrayList<>();
+        categories.add(category(1, "Kitchen"));
+        LifeViewPageAdapter adapter = new LifeViewPageAdapter(categories, host.getSupportFragmentManager());
+        pager.setAdapter(adapter);
+        pager.measure(0, 0);
+
+        categories.set(0, category(2, "Garden"));
+        adapter.notifyDataSetChanged();
+
+        Fragment shown = (Fragment) adapter.instantiateItem(pager, pager.getCurrentItem());
+        assertEquals("Garden", ((ArticleCategory) shown.getArguments().getParcelable("INTENT_ID")).getName());
+    }
+
+    private static ArticleCategory category(int id, String name) {
+        ArticleCategory category = new ArticleCategory();
+        category.setId(id);
+        category.setName(name);
+        return category;
     }
 }
