@@ -59,9 +59,10 @@ public class LinkageSelectDeviceListFragmentAdapter extends FragmentStatePagerAd
 
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
-        // Arms the rebuild countdown with the current page count.
+        // Arms the rebuild countdown with the current page count, before the pager asks
+        // getItemPosition for its pages inside the super call.
         mChildCount = getCount();
+        super.notifyDataSetChanged();
     }
 
     /**

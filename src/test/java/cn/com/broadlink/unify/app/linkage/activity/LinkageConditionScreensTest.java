@@ -9,13 +9,22 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.linkage.adapter.LinkageSelectDeviceListFragmentAdapter;
 import cn.com.broadlink.unify.app.linkage.constants.ConstantsLinkage;
+import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTEventWeather;
 import cn.com.broadlink.unify.libs.data_logic.ifttt.service.data.IFTLocate;
 
 import cn.com.broadlink.unify.UnifyApplication;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,5 +94,32 @@ public class LinkageConditionScreensTest {
         ((ViewGroup) temp.findViewById(R.id.base_title_right_container)).getChildAt(0).performClick();
         IFTEventWeather saved = (IFTEventWeather) next(temp).getSerializableExtra("INTENT_CONDITION");
         assertEquals(-0.5f, saved.getRef_value(), 0.001f);
+    }
+
+    @Test
+    public void theShownRoomPageFollowsTheRoomsAfterTheyChange() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager pager = new ViewPager(host);
+        pager.setId(View.generateViewId());
+        host.setContentView(pager);
+        List<BLRoomInfo> rooms = new ArrayList<>();
+        rooms.add(room("r-hall"));
+        LinkageSelectDeviceListFragmentAdapter adapter = new LinkageSelectDeviceListFragmentAdapter(
+                host.getSupportFragmentManager(), rooms, ConstantsLinkage.Type.CONDITION, false, false);
+        pager.setAdapter(adapter);
+        pager.measure(0, 0);
+
+        rooms.set(0, room("r-kitchen"));
+        adapter.notifyDataSetChanged();
+
+        Fragment shown = (Fragment) adapter.instantiateItem(pager, pager.getCurrentItem());
+        assertEquals("r-kitchen", shown.getArguments().getString("INTENT_ID"));
+    }
+
+    private static BLRoomInfo room(String id) {
+        BLRoomInfo room = new BLRoomInfo();
+        room.setRoomid(id);
+        room.setName(id);
+        return room;
     }
 }
