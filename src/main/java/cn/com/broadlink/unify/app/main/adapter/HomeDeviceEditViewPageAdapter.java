@@ -39,8 +39,8 @@ public class HomeDeviceEditViewPageAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // After notifyDataSetChanged, the next mChildCount calls return POSITION_NONE so the pager
-        // recreates those pages. With 3 rooms, 3 calls return NONE, then the default applies.
+        // From notifyDataSetChanged on, the next mChildCount calls return POSITION_NONE so the
+        // pager recreates those pages. With 3 rooms, 3 calls return NONE, then the default applies.
         if (mChildCount > 0) {
             mChildCount--;
             return POSITION_NONE;
@@ -56,8 +56,8 @@ public class HomeDeviceEditViewPageAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
         mChildCount = getCount();
+        super.notifyDataSetChanged();
     }
 
     @Override

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.mobeta.android.dslv.DragSortListView;
 
@@ -15,11 +17,15 @@ import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.main.adapter.HomeDeviceEditViewPageAdapter;
 import cn.com.broadlink.unify.app.main.fragment.edit.HomeEditFragment;
 import cn.com.broadlink.unify.libs.data_logic.device.db.DBEndpointHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.db.DBRoomHelper;
 import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -86,5 +92,31 @@ public class HomeFamilyDeviceEditActivityTest {
         cloud.stop();
         String sent = cloud.body().getJSONArray("endpoints").toString();
         assertTrue(sent.contains("\"lamp-1\"") && sent.contains("\"lamp-2\""));
+    }
+
+    @Test
+    public void theShownRoomPageFollowsTheRoomsAfterTheyChange() {
+        HomeFamilyDeviceEditActivity edit = Robolectric.buildActivity(HomeFamilyDeviceEditActivity.class).setup().get();
+        ViewPager pager = new ViewPager(edit);
+        pager.setId(View.generateViewId());
+        ((ViewGroup) edit.findViewById(R.id.fl_content)).addView(pager);
+        List<BLRoomInfo> rooms = new ArrayList<>();
+        rooms.add(room("r-hall"));
+        HomeDeviceEditViewPageAdapter adapter = new HomeDeviceEditViewPageAdapter(edit.getSupportFragmentManager(), rooms);
+        pager.setAdapter(adapter);
+        pager.measure(0, 0);
+
+        rooms.set(0, room("r-kitchen"));
+        adapter.notifyDataSetChanged();
+
+        Fragment shown = (Fragment) adapter.instantiateItem(pager, pager.getCurrentItem());
+        assertEquals("r-kitchen", shown.getArguments().getString("INTENT_ID"));
+    }
+
+    private static BLRoomInfo room(String id) {
+        BLRoomInfo room = new BLRoomInfo();
+        room.setRoomid(id);
+        room.setName(id);
+        return room;
     }
 }
