@@ -55,7 +55,7 @@ public class ArticleCategorySelectActivity extends TitleActivity {
                 back();
             }
         });
-        rightBtn.setEnabled(true);//默认是可点击的
+        rightBtn.setEnabled(!mCategoryList.isEmpty());//默认是可点击的, unless no category was passed
 
         mCategoryAdapter.setOnItemClickListener(new BLBaseRecyclerAdapter.OnClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class ArticleCategorySelectActivity extends TitleActivity {
         Intent intent        = getIntent();
         ArticleCategory articleCategory = intent.getParcelableExtra("INTENT_ARTICLE_CATEGORY_SELECT");
         ArrayList<ArticleCategory> categoryList = intent.getParcelableArrayListExtra("INTENT_ARTICLE_CATEGORY_LIST");
-        if(categoryList == null || categoryList.isEmpty()){
-            return;
+        if(categoryList == null){
+            categoryList = new ArrayList<>();
         }
 
         mCategoryList.addAll(categoryList);

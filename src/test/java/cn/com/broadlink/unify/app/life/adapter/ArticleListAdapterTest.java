@@ -1,10 +1,13 @@
 package cn.com.broadlink.unify.app.life.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.life.activity.ArticleCategorySelectActivity;
 import cn.com.broadlink.unify.libs.data_logic.life.ArticleEditZipper;
 import cn.com.broadlink.unify.libs.data_logic.life.data.ArticleCategory;
 import cn.com.broadlink.unify.libs.data_logic.life.data.ArticleInfo;
@@ -85,6 +89,13 @@ public class ArticleListAdapterTest {
 
         Fragment shown = (Fragment) adapter.instantiateItem(pager, pager.getCurrentItem());
         assertEquals("Garden", ((ArticleCategory) shown.getArguments().getParcelable("INTENT_ID")).getName());
+    }
+
+    @Test
+    public void theCategoryPickerOpensWithNoCategoriesAndOffersNoneToConfirm() {
+        Intent noCategories = new Intent().putParcelableArrayListExtra("INTENT_ARTICLE_CATEGORY_LIST", new ArrayList<ArticleCategory>());
+        ArticleCategorySelectActivity picker = Robolectric.buildActivity(ArticleCategorySelectActivity.class, noCategories).setup().get();
+        assertFalse(((ViewGroup) picker.findViewById(R.id.base_title_right_container)).getChildAt(0).isEnabled());
     }
 
     private static ArticleCategory category(int id, String name) {
