@@ -183,9 +183,9 @@ public class HomeFamilyDataModel {
     }
 
     /**
-     * Order matters: IR devices are loaded before the room list, because initDBDeviceRoomList
-     * reads irDeviceList. The method is synchronized on this instance together with initSceneData.
-     * The getters are not synchronized.
+     * Order matters: IR and shared devices are loaded before the room list, because
+     * initDBDeviceRoomList reads irDeviceList and shardEndpointList. The method is synchronized on
+     * this instance together with initSceneData. The getters are not synchronized.
      */
     public synchronized void initFamilyData() {
 
@@ -197,13 +197,13 @@ public class HomeFamilyDataModel {
         initSceneData();
         endpointList.clear();
         endpointList.addAll(DeviceUtils.INSTANCE.getAllDeviceList());
+        shardEndpointList.clear();
+        // Requires BLAccountCacheHelper.userInfo() to be non-null here.
+        shardEndpointList.addAll(mEndpointDataManager.getCacheShareDeviceList(BLAccountCacheHelper.userInfo().getUserId()));
         //缓存读取数据
         List<BLRoomInfo> roomInfo = initDBDeviceRoomList(false);
         deviceRoomList.clear();
         deviceRoomList.addAll(roomInfo);
-        shardEndpointList.clear();
-        // Requires BLAccountCacheHelper.userInfo() to be non-null here.
-        shardEndpointList.addAll(mEndpointDataManager.getCacheShareDeviceList(BLAccountCacheHelper.userInfo().getUserId()));
     }
 
     public synchronized List<BLSceneInfo> initSceneData() {

@@ -20,10 +20,14 @@ import cn.com.broadlink.unify.app.main.fragment.HomeFamilyDataModel;
 import cn.com.broadlink.unify.app.main.fragment.HomepageFragment;
 import cn.com.broadlink.unify.app.product.view.activity.AddRemoteDeviceTypeActivity;
 import cn.com.broadlink.unify.libs.data_logic.appserver.data.APPSettingConfig;
+import cn.com.broadlink.unify.libs.data_logic.device.db.DBEndpointHelper;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.service.data.DataShareDeviceList;
 import cn.com.broadlink.unify.libs.data_logic.scene.db.DBSceneHelper;
 import cn.com.broadlink.unify.libs.data_logic.scene.service.data.DataSceneInfo;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,5 +100,21 @@ public class HomepageActivityTest {
         }
         assertNotNull(entry);
         assertEquals(AddRemoteDeviceTypeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFirstLoadOfAFamilyGivesTheDevicesSharedWithTheUserTheirTab() {
+        BLAccountCacheHelper.userInfo().login("user1", "ann@example.com", "Ann", null, null, null, "session1", 0, "1");
+        BLFamilyCacheHelper.setCurtFamilyID("family1");
+        BLEndpointInfo plug = new BLEndpointInfo();
+        plug.setEndpointId("plug1");
+        DataShareDeviceList.ShareDeviceInfo shared = new DataShareDeviceList.ShareDeviceInfo(); // as the share list download stores it
+        shared.setDevinfo(plug);
+        shared.setShareFrom("user2");
+        new DBEndpointHelper(AppDBHelper.class).updateShareEndpointInfo("user1", Collections.singletonList(shared));
+
+        HomeFamilyDataModel data = new HomeFamilyDataModel();
+        data.initFamilyData();
+        assertNotNull(data.roomInfo("ID_SHARE_DEVICE"));
     }
 }
