@@ -22,13 +22,12 @@ class BlueSearchDeviceAdapter(deviceList: List<BlueDeviceModel>, private val isR
         get() = mBeans
 
     /**
-     * Replaces the list and rebinds rows 0 until the new size. It signals only changes, never
-     * insertions or removals, so the row count is not updated when the new list is longer or
-     * shorter.
+     * Replaces the list and rebinds every row, so the row count follows the new list when it is
+     * longer or shorter.
      */
     fun updateData(newList: List<BlueDeviceModel>) {
         mBeans = newList
-        notifyItemRangeChanged(0, mBeans.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: BLBaseViewHolder, position: Int) {
