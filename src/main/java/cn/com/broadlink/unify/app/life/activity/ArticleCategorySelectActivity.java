@@ -55,7 +55,7 @@ public class ArticleCategorySelectActivity extends TitleActivity {
                 back();
             }
         });
-        rightBtn.setEnabled(!mCategoryList.isEmpty());//默认是可点击的, unless no category was passed
+        rightBtn.setEnabled(!mCategoryList.isEmpty());//可点击，除非没有传入分类
 
         mCategoryAdapter.setOnItemClickListener(new BLBaseRecyclerAdapter.OnClickListener() {
             @Override
