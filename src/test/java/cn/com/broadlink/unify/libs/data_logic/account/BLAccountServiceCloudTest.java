@@ -180,14 +180,16 @@ public class BLAccountServiceCloudTest {
     /** The sex and birthday set on the account screen are still shown after the app restarts. */
     @Test
     public void theSexAndBirthdaySetAreStillThereAfterARestart() throws Exception {
+        // the cache of an earlier test class may hold another run's preferences
+        Field instance = BLAccountCacheHelper.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         BLAccountService service = new BLAccountService();
         signUp(service, "secret1");
         assertTrue(service.login(EMAIL, "secret1").blockingSingle().succeed());
         assertTrue(service.modifyUserGenderBirthday("female", "1990-05-06").blockingSingle().succeed());
 
         // a new process reads the cache anew from its preferences
-        Field instance = BLAccountCacheHelper.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
         instance.set(null, null);
 
         assertEquals("female", BLAccountCacheHelper.userInfo().getSex());
