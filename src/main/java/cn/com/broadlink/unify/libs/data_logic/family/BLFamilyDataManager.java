@@ -414,10 +414,11 @@ public class BLFamilyDataManager {
             // "phone" otherwise, and the type names the same one.
             if (!BLRegexUtils.isEmail(destroyAccountService)) {
                 accoutRequest.put("phone", destroyAccountService);
+                accoutRequest.put("type", "phone");
             } else {
                 accoutRequest.put("email", destroyAccountService);
+                accoutRequest.put("type", "email");
             }
-            accoutRequest.put("type", BLRegexUtils.isEmail(destroyAccountService) ? "email" : "phone");
             accoutRequest.put("code", verifycode);
             accoutRequest.put("companyid", BLLet.getCompanyid());
             accoutRequest.put("codetype", "destroycode");
