@@ -124,7 +124,9 @@ public class WidgetSingleDeviceProviderTest {
         }
         new WidgetSingleDeviceProvider().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgets));
-        waitFor(() -> view(manager, 8, R.id.switch_item).getVisibility() == View.VISIBLE
+        // a widget not drawn yet has no view: wait for both to be drawn and to show their switches
+        waitFor(() -> shadowOf(manager).getViewFor(7) != null && shadowOf(manager).getViewFor(8) != null
+                && view(manager, 8, R.id.switch_item).getVisibility() == View.VISIBLE
                 && view(manager, 7, R.id.switch_item).getVisibility() == View.VISIBLE);
         assertEquals("Fan", ((TextView) view(manager, 8, R.id.tv_name)).getText().toString());
 
