@@ -15,7 +15,7 @@ import transition.Transitions
 class TransitionEndObserver(
     private val fragment: x_2,
     private val viewHolder: M0_2,
-    private val transition: () -> Unit
+    private val transition: Runnable
 ) : u_2 {
 
     @E_2(o_2.ON_DESTROY)

@@ -14,7 +14,7 @@ import transition.Transitions
 class TransitionStartObserver(
     private val fragment: v_2,
     private val viewHolder: M0_2,
-    private val transition: () -> Unit
+    private val transition: Runnable
 ) : u_2 {
     @E_2(o_2.ON_DESTROY)
     fun onDestroy() {
