@@ -497,7 +497,7 @@ class MultiHolder(private val kind: Int, private var value: Any?) :
         v: View,
         insets: WindowInsetsWrapper
     ): WindowInsetsWrapper {
-        val e = insets.impl
+        var e = insets.impl
         val behavior = value as CoordinatorLayout
         // Work happens only when the insets differ; equal insets skip the redraw and relayout.
         if (!Objects.equals(behavior.n, insets)) {
@@ -511,11 +511,12 @@ class MultiHolder(private val kind: Int, private var value: Any?) :
                 val childCount: Int = behavior.getChildCount()
                 for (i in 0 until childCount) {
                     val child: View = behavior.getChildAt(i)
-                    if (child.getFitsSystemWindows()
-                        && (child.getLayoutParams() as ChildLayoutParams).behavior != null
-                        && e.isConsumed()
-                    ) {
-                        break
+                    val childBehavior = (child.getLayoutParams() as ChildLayoutParams).behavior
+                    if (child.getFitsSystemWindows() && childBehavior != null) {
+                        e = childBehavior.onApplyWindowInsets(behavior, child, e)
+                        if (e.isConsumed()) {
+                            break
+                        }
                     }
                 }
             }
