@@ -29,10 +29,10 @@ public final class PanelSearchDeviceAdapter extends BLBaseRecyclerAdapter<PanelD
 
     public final void updateData(List<PanelDeviceModel> newList) {
         Intrinsics.checkNotNullParameter(newList, "newList");
-        // Keeps the caller's list itself, not a copy, so later changes to newList show here. Only
-        // the first newList.size() rows are told to rebind.
+        // Keeps the caller's list itself, not a copy, so later changes to newList show here. Every
+        // row is rebound, so the row count follows a longer or shorter list.
         mBeans = newList;
-        notifyItemRangeChanged(0, newList.size());
+        notifyDataSetChanged();
     }
 
     @Override
