@@ -43,7 +43,7 @@ public final class RmMaxSearchDeviceAdapter extends BLBaseRecyclerAdapter<RmMaxD
     public final void updateData(List<RmMaxDeviceModel> newList) {
         Intrinsics.checkNotNullParameter(newList, "newList");
         mBeans = newList;
-        notifyItemRangeChanged(0, newList.size());
+        notifyDataSetChanged();
     }
 
     @Override
@@ -79,6 +79,7 @@ public final class RmMaxSearchDeviceAdapter extends BLBaseRecyclerAdapter<RmMaxD
             }
         } else {
             loadingBar.setVisibility(View.VISIBLE);
+            holder.get(R.id.tv_auth).setVisibility(View.GONE);
         }
         ((FrameLayout) holder.get(R.id.fl_iv)).setOnClickListener(new OnSingleClickListener() {
             @Override
