@@ -20,12 +20,12 @@ class RmPlusBlueConfigAdapter(deviceList: List<RmPlusDeviceModel>) :
     var editDeviceNameCallBack: ((pos: Int) -> Unit)? = null
 
     /**
-     * Replaces the list and rebinds rows 0 until the new size. It signals only changes, never
-     * insertions or removals.
+     * Replaces the list and rebinds every row, so the row count follows the new list when it is
+     * longer or shorter.
      */
     fun updateData(newList: List<RmPlusDeviceModel>) {
         mBeans = newList
-        notifyItemRangeChanged(0, mBeans.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: BLBaseViewHolder, position: Int) {
