@@ -58,6 +58,7 @@ class BlueSearchDeviceAdapter(deviceList: List<BlueDeviceModel>, private val isR
             }
         } else {
             pbLoad.visibility = View.VISIBLE
+            holder.get<TextView>(R.id.tv_confrim_wifi).visibility = View.GONE
         }
         //编辑设备名称
         val flEditName = holder.get<FrameLayout>(R.id.fl_editname)
