@@ -14,6 +14,7 @@ import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseRecyclerAdapter;
 import cn.com.broadlink.uiwidget.recyclerview.adapter.BLBaseViewHolder;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
+import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import java.util.ArrayList;
@@ -128,7 +129,8 @@ public class SceneSelectDeviceAdapter extends BLBaseRecyclerAdapter<BLEndpointIn
         if (mIsShowRoom) {
             TextView tvRoomName = holder.get(R.id.tv_room_name);
             tvRoomName.setVisibility(View.VISIBLE);
-            mRoomDataManager.roomInfo(getItem(position).getRoomId());
+            BLRoomInfo roomInfo = mRoomDataManager.roomInfo(getItem(position).getRoomId());
+            tvRoomName.setText(roomInfo != null ? roomInfo.getName() : null);
         }
         RelativeLayout linearLayout = holder.get(R.id.linearlayoutDevice);
         // Rows of another product get the s005 background, matching the tap guard in setListener;
