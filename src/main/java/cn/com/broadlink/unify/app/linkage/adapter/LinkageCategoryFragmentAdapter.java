@@ -70,9 +70,9 @@ public class LinkageCategoryFragmentAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
-        // Arms one forced rebuild per page: each getItemPosition call spends one count until the
-        // count reaches zero.
+        // Arms one forced rebuild per page before the pager asks for positions: each
+        // getItemPosition call spends one count until the count reaches zero.
         mChildCount = getCount();
+        super.notifyDataSetChanged();
     }
 }
