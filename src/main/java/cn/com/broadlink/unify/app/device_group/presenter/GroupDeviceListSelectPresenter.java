@@ -262,6 +262,7 @@ public class GroupDeviceListSelectPresenter extends IBasePresenter<IGroupDevList
                         progressDialog.dismiss();
                     }
                 }
+                BLHttpErrCodeMsgUtils.errorMsgShow((BLBaseResult) null);
             }
 
             @Override
@@ -287,8 +288,9 @@ public class GroupDeviceListSelectPresenter extends IBasePresenter<IGroupDevList
                 for(BLProductInfo productInfo : groupTypeInfos){
 
                     // Example: device functions [a, b, c] match a group type with [a, b], but not
-                    // one with [a, d].
-                    if(functions.containsAll(getFunctionByProfile(productInfo.getProfile()))){
+                    // one with [a, d]. A group type without functions matches no device.
+                    List<String> groupFunctions = getFunctionByProfile(productInfo.getProfile());
+                    if(groupFunctions != null && functions.containsAll(groupFunctions)){
                         return true;
                     }
                 }

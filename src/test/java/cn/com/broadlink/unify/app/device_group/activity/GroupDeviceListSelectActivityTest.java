@@ -1,21 +1,34 @@
 package cn.com.broadlink.unify.app.device_group.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.broadlink.sdk.data.controller.BLDNADevice;
+import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
+import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.device_group.presenter.GroupDeviceListSelectPresenter;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
+import cn.com.broadlink.unify.libs.data_logic.device.db.DBEndpointHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
+import cn.com.broadlink.unify.libs.data_logic.product.cache.ProductDataCacheProvider;
+import cn.com.broadlink.unify.libs.data_logic.product.db.data.BLProductInfo;
+import cn.com.broadlink.unify.libs.data_logic.room.db.DBRoomHelper;
+import cn.com.broadlink.unify.libs.data_logic.room.db.data.BLRoomInfo;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupDeviceListSelectActivityTest {
@@ -55,5 +69,59 @@ public class GroupDeviceListSelectActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedVirtualDeviceRequestSaysSo() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDeviceListSelectActivity.class)
+                .putExtra("INTENT_NAME", "Lights").putParcelableArrayListExtra("INTENT_ARRAY", new ArrayList<>())
+                .putStringArrayListExtra("INTENT_PIDS", new ArrayList<>());
+        GroupDeviceListSelectActivity select = Robolectric.buildActivity(GroupDeviceListSelectActivity.class, intent).setup().get();
+        GroupDeviceListSelectPresenter presenter = new GroupDeviceListSelectPresenter(new BLEndpointDataManager(null) {
+            @Override
+            public Observable<BLDNADevice> applyVDeviceInfo(int deviceTypeFlag, String pid) {
+                return Observable.error(new IOException("network down"));
+            }
+        }, null);
+        presenter.attachView(select);
+        presenter.getVirtualId(2, new BLProductInfo());
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(BLMultiResourceFactory.text(2131953125), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGroupTypeWithoutAProfileLeavesTheOtherTypesDevicesListed() {
+        String plug = "000000000000000000000000a1010000";
+        BLFamilyCacheHelper.setCurtFamilyID("f1");
+        BLRoomInfo room = new BLRoomInfo();
+        room.setRoomid("r1");
+        room.setName("Bedroom");
+        new DBRoomHelper(AppDBHelper.class).createRoom(room, "f1");
+        BLEndpointInfo desk = new BLEndpointInfo();
+        desk.setEndpointId("d1");
+        desk.setFriendlyName("Desk plug");
+        desk.setProductId(plug);
+        desk.setRoomId("r1");
+        new DBEndpointHelper(AppDBHelper.class).insert("f1", desk);
+        BLProductInfo blank = new BLProductInfo();
+        blank.setPid("g0");
+        blank.setProfile("");
+        BLProductInfo plugs = new BLProductInfo();
+        plugs.setPid("g1");
+        plugs.setProfile("{\"desc\":{\"pid\":\"" + plug + "\"},\"ver\":\"1\",\"issubdev\":0,\"srvs\":[\"2.1.50\"],"
+                + "\"suids\":[{\"suid\":\"00000000000000000000000000000000\",\"intfs\":{\"pwr\":[{\"act\":3,\"idx\":1,\"in\":[1,0,1]}]}}]}");
+        BLProductInfo plugProduct = new BLProductInfo();
+        plugProduct.setPid(plug);
+        plugProduct.setProfile(plugs.getProfile());
+        ProductDataCacheProvider.getInstance().cacheProductInfo(plugProduct);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDeviceListSelectActivity.class)
+                .putExtra("INTENT_NAME", "Plugs").putParcelableArrayListExtra("INTENT_ARRAY", new ArrayList<>(Arrays.asList(blank, plugs)))
+                .putStringArrayListExtra("INTENT_PIDS", new ArrayList<>(Arrays.asList(plug)));
+        GroupDeviceListSelectActivity select = Robolectric.buildActivity(GroupDeviceListSelectActivity.class, intent).setup().get();
+        RecyclerView list = select.findViewById(R.id.rv_device);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
