@@ -120,13 +120,13 @@ public class BLFamilyDataManager {
                                         public ResultQrFamilyInfo apply(@NonNull BaseDataResult<DataFamilyInfo> resultInfo) throws Exception {
                                             // The status reported to the caller is the one from
                                             // the detail lookup, not from the QR lookup.
-                                            BLFamilyInfo currentFamilyInfo = resultInfo.dataInfo(DataFamilyInfo.class).getFamilyInfo();
                                             ResultQrFamilyInfo qrFamilyInfo = new ResultQrFamilyInfo();
                                             qrFamilyInfo.setStatus(resultInfo.getStatus());
                                             // Default when the detail lookup fails: the family as
                                             // returned by the QR lookup.
                                             qrFamilyInfo.setFamilyInfo(tmpFamilyInfo);
                                             if (resultInfo.isSuccess()) {
+                                                BLFamilyInfo currentFamilyInfo = resultInfo.dataInfo(DataFamilyInfo.class).getFamilyInfo();
                                                 // On success the base object is re-read from the QR
                                                 // response, then its name, location codes, member
                                                 // limit and extend data are taken from the detail

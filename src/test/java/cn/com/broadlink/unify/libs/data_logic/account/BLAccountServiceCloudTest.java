@@ -52,6 +52,7 @@ import cn.com.broadlink.unify.libs.data_logic.family.service.FamilyService;
 import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataCreatFamily;
 import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataFamilyList;
 import cn.com.broadlink.unify.libs.data_logic.family.service.data.DataQrCode;
+import cn.com.broadlink.unify.libs.data_logic.family.service.data.ResultQrFamilyInfo;
 import cn.com.broadlink.unify.libs.data_logic.scene.BLSceneDataManager;
 import cn.com.broadlink.unify.libs.data_logic.scene.db.data.BLSceneInfo;
 import cn.com.broadlink.unify.libs.data_logic.scene.db.data.SceneDevItemInfo;
@@ -79,6 +80,8 @@ import cn.com.broadlink.unify.push.AppPushRegister;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -359,6 +362,34 @@ public class BLAccountServiceCloudTest {
         String member = app.getString(R.string.app_family_is_family_member);
         assertEquals(member, BLHttpErrCodeMsgUtils.errorMsg(-2011));
         assertEquals(member, app.getString(R.string.family_share_qr_error));
+    }
+
+    /** A second user's scan of the family code still gives the family when its detail lookup is then refused. */
+    @Test
+    public void aScannedFamilyCodeGivesItsFamilyWhenTheDetailLookupIsRefused() throws Exception {
+        String familyId = ownerWithFamily();
+        BLFamilyDataManager families = new BLFamilyDataManager();
+        String qrcode = families.getFamilyQrCode(familyId).blockingSingle().dataInfo(DataQrCode.class).getQrcode();
+        BLAccountService service = new BLAccountService();
+        assertTrue(BLAccount.sendRegVCode("member@example.com").succeed());
+        BLRegistParam param = new BLRegistParam();
+        param.setPhoneOrEmail("member@example.com");
+        param.setPassword("secret2");
+        param.setNickname("member");
+        param.setCode(typedIntoTheCodeField(mCloud.store().codeSentTo("member@example.com")));
+        assertTrue(service.regist(param, null).blockingSingle().succeed());
+        assertTrue(service.login("member@example.com", "secret2").blockingSingle().succeed());
+        Observable<ResultQrFamilyInfo> scan = families.getFamilyInfoByQrCode(qrcode);
+        // the detail lookup then reaches a cloud that does not know the session (-1012)
+        CloudServer other = CloudServer.start(0, new File(CloudServer.DEFAULT_KEY_STORE), new File("src/main/res"));
+        AppServiceFactory.init("lid1", "127.0.0.1:" + other.port(), "127.0.0.1:" + other.port(), null);
+        try {
+            ResultQrFamilyInfo found = scan.blockingSingle();
+            assertEquals(-1012, found.getStatus());
+            assertEquals(familyId, found.getFamilyInfo().getFamilyId());
+        } finally {
+            other.stop();
+        }
     }
 
     /** The web sign-in (ThirdAccountAuthPresenter) hands on a token alone: the link is sent with no id, the login with "". */
