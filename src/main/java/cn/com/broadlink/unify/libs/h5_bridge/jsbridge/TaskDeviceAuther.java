@@ -126,6 +126,8 @@ public class TaskDeviceAuther {
                         e.printStackTrace();
                     }
 
+                } else {
+                    callbackContext.success();
                 }
             }
 

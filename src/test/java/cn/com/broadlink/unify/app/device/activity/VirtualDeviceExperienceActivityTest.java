@@ -106,4 +106,28 @@ public class VirtualDeviceExperienceActivityTest {
             CloudStandIn.stop(cloud);
         }
     }
+
+    /** A control page checking the device's authorisation is answered when the cloud refuses the session. */
+    @Test
+    public void aDeviceAuthCheckTheCloudRefusesIsAnswered() throws Exception {
+        CloudServer cloud = CloudStandIn.start();
+        try {
+            BLEndpointInfo device = new BLEndpointInfo();
+            device.setEndpointId("00000000000000000000123456789000");
+            PluginResult[] answer = new PluginResult[1];
+            new TaskDeviceAuther().deviceAuthCheck(device, "ticket1", new CallbackContext("1", null) {
+                @Override
+                public void sendPluginResult(PluginResult result) {
+                    answer[0] = result;
+                }
+            });
+            for (int i = 0; i < 50 && answer[0] == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull(answer[0]);
+        } finally {
+            CloudStandIn.stop(cloud);
+        }
+    }
 }
