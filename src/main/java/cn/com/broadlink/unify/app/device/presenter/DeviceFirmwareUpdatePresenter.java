@@ -131,7 +131,10 @@ public class DeviceFirmwareUpdatePresenter extends IBasePresenter<IDeviceFirmvar
                             if (versionPair.second != null) {
                                 upgradeResult = (List<BLFwVersionInfo>) versionPair.second;
                             } else {
-                                upgradeResult = new ArrayList<>();
+                                // No version list: the upgrade query failed or was refused, so
+                                // the check failed; the device is not shown as up to date.
+                                BLToastUtils.show(BLMultiResourceFactory.text(2131953124));
+                                return;
                             }
                             Collections.reverse(upgradeResult);
                             getMvpView().onCheckFwVersionResult(mFwNewVersion == null , mCurDevVersionResult, mFwNewVersion, upgradeResult);

@@ -10,11 +10,22 @@ import android.app.Application;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 
+import cn.com.broadlink.base.BLConfigParam;
 import cn.com.broadlink.base.CloudStandIn;
 import cn.com.broadlink.cloud.CloudServer;
+import cn.com.broadlink.sdk.BLLet;
+import cn.com.broadlink.sdk.device.DeviceStandIn;
+import cn.com.broadlink.sdk.device.SimDevice;
+import cn.com.broadlink.sdk.param.controller.BLDeviceConfigParam;
 import cn.com.broadlink.sdk.result.controller.BLFirmwareVersionResult;
+import cn.com.broadlink.tool.libs.common.data_manager.BLFamilySwitchMonitor;
+import cn.com.broadlink.tool.libs.common.data_manager.data.CurtFamilyInfo;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
+import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
+import cn.com.broadlink.unify.app.device.presenter.DeviceFirmwareUpdatePresenter;
+import cn.com.broadlink.unify.app.device.view.IDeviceFirmvareView;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLFwVersionInfo;
+import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.device.sdk.BLEndpointFwVersionHelper;
 import cn.com.broadlink.unify.libs.data_logic.device.service.IEndpointFwVersionService;
 import cn.com.broadlink.unify.libs.data_logic.device.service.data.ParamGetFirmware;
@@ -34,8 +45,11 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamGetProdu
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamInstallGuide;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.SNResult;
 import cn.com.broadlink.unify.libs.h5_bridge.IAppCloudService;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -44,7 +58,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The product jobs against the cloud stand-in's catalog: add device lists, control pages, device codes, firmware, icons, articles. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +168,36 @@ public class ProductCatalogCloudTest {
         device.setVersion("1");
         assertNull(BLEndpointFwVersionHelper.handleFwUpgrade(new BLEndpointFwVersionHelper(), device,
                 IEndpointFwVersionService.Creator.newService().getFirmWareUpgradeInfo(param).blockingSingle()).getVersion());
+    }
+
+    /** The firmware screen's check does not call the device up to date when the cloud cannot be reached. */
+    @Test
+    public void theFirmwareCheckIsNotUpToDateWhenTheCloudCannotBeReached() throws Exception {
+        BLConfigParam params = new BLConfigParam();
+        params.put("DEVICE_CONNECTION_SERVER_HOST", "{\"companyid\":\"lid9\"}");
+        BLLet.init(RuntimeEnvironment.getApplication(), "licence-text", "channel", params);
+        DeviceStandIn.get().clear();
+        SimDevice sim = DeviceStandIn.get().powerOn(PLUG, 0x01a1);
+        BLDeviceConfigParam config = new BLDeviceConfigParam();
+        config.setSsid("home");
+        BLLet.Controller.deviceConfig(config);
+        BLEndpointInfo device = new BLEndpointInfo();
+        device.setEndpointId(sim.did);
+        device.setProductId(PLUG);
+        BLFamilySwitchMonitor.setFamilyInfoProvider(CurtFamilyInfo::new);
+        List<String> told = new ArrayList<>();
+        DeviceFirmwareUpdatePresenter presenter = new DeviceFirmwareUpdatePresenter();
+        presenter.attachView((IDeviceFirmvareView) Proxy.newProxyInstance(IDeviceFirmvareView.class.getClassLoader(),
+                new Class<?>[]{IDeviceFirmvareView.class}, (view, method, args) -> told.add(method.getName()) ? null : null));
+        // the phone reaches the device but not the cloud
+        AppServiceFactory.init("lid1", "127.0.0.1:1", "127.0.0.1:1", null);
+        presenter.checkFirmwareVersion(device);
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null && !told.contains("onCheckFwVersionResult"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(told.contains("onCheckFwVersionResult"));
+        assertEquals(BLMultiResourceFactory.text(2131953124), ShadowToast.getTextOfLatestToast());
     }
 
     /** The device icon screen (DevicePhotoLibraryActivity) offers the library's pictures, each loading from its address. */
