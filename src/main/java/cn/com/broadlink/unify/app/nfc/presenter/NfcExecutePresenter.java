@@ -257,7 +257,10 @@ public class NfcExecutePresenter extends IBasePresenter<INfcExecuteView> {
           .subscribe(new BiConsumer<NfcWriteResult, Throwable>() {
               @Override
               public void accept(NfcWriteResult nfcWriteResult, Throwable throwable) {
-                  // If the callable throws, the result is null and the view gets neither callback.
+                  // If the callable throws, the view gets the default "write failed" tip.
+                  if (throwable != null) {
+                      nfcWriteResult = new NfcWriteResult();
+                  }
                   if (nfcWriteResult != null && nfcWriteResult.success) {
                       mMvpView.onWriteSuccess();
                   } else if (nfcWriteResult != null && nfcWriteResult.needTip) {

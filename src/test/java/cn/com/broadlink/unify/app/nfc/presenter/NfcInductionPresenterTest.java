@@ -9,6 +9,9 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.nfc.Tag;
+import android.os.Bundle;
+import android.os.Looper;
 
 import cn.com.broadlink.base.BLConfigParam;
 import cn.com.broadlink.base.RecordingServer;
@@ -20,6 +23,7 @@ import cn.com.broadlink.tool.libs.common.tools.BLPreferencesUtils;
 import cn.com.broadlink.unify.app.main.common.PricyDialogUtil;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.unify.app.nfc.view.INfcExecuteView;
 import cn.com.broadlink.unify.app.nfc.view.INfcInductionView;
 import cn.com.broadlink.unify.libs.data_logic.device.BLEndpointDataManager;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
@@ -180,5 +184,48 @@ public class NfcInductionPresenterTest {
     public void aDeviceTagWhoseActionCannotRunNotifiesFailure() throws Exception {
         String text = runDeviceTag("nfcdev3", "not an action", new BLRoomInfo());
         assertEquals(BLMultiResourceFactory.text(R.string.nfc_induction_text_2), text);
+    }
+
+    /** Writing a tag that fails with an exception (a tag no longer in reach) ends in the "write failed" tip, not in "writing" for good. */
+    @Test
+    public void aTagWriteThatThrowsShowsWriteFailed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BLAppUtils.init(app);
+        final List<String> view = new ArrayList<>();
+        NfcExecutePresenter presenter = new NfcExecutePresenter();
+        presenter.attachView(new INfcExecuteView() {
+            public void onProgress(boolean visibility) {
+            }
+
+            public void onDeleteSceneSuccess() {
+            }
+
+            public void onUpdateFinished() {
+            }
+
+            public void onWriteBegin() {
+                view.add("writing");
+            }
+
+            public void onWriteSuccess() {
+                view.add("written");
+            }
+
+            public void onWriteFailed(String error) {
+                view.add(error);
+            }
+        });
+        Bundle ndef = new Bundle(); // a writable NDEF tag whose connection the phone has lost
+        ndef.putInt("ndefmaxlength", 1024);
+        ndef.putInt("ndefcardstate", 2);
+        Tag tag = (Tag) Tag.class.getMethod("createMockTag", byte[].class, int[].class, Bundle[].class, long.class)
+                .invoke(null, new byte[]{1, 2, 3, 4}, new int[]{6}, new Bundle[]{ndef}, 0L);
+
+        presenter.writeTag("nfc-device", app, tag, "dev1", "1700");
+        for (int i = 0; i < 50 && view.size() < 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList("writing", BLMultiResourceFactory.text(R.string.nfc_write_result_tip)), view);
     }
 }
