@@ -203,20 +203,20 @@ public class PwrAllControlThreadManger {
      * 获取所有无网关设备的DID,以逗号分隔
      */
     private String getDidString(List<BLEndpointInfo> endpointInfos) {
-        // Endpoint ids must be at least 32 characters long. Characters 20 to 31 (12 of them) are
-        // taken and joined with commas.
+        // Characters 20 to 31 (12 of them) of each endpoint id are taken and joined with commas.
+        // An id shorter than 32 characters adds nothing.
         String did = "";
         int i = 0;
         for (BLEndpointInfo endpointInfo : endpointInfos) {
-            if (TextUtils.isEmpty(endpointInfo.getGatewayId())) {
-                String endpointId = endpointInfo.getEndpointId();
+            String endpointId = endpointInfo.getEndpointId();
+            if (TextUtils.isEmpty(endpointInfo.getGatewayId()) && endpointId != null && endpointId.length() >= 32) {
                 if (i == 0) {
                     did = endpointId.substring(20, 32);
                 } else {
                     did = did + "," + endpointId.substring(20, 32);
                 }
+                i++;
             }
-            i++;
         }
         return did;
     }
