@@ -638,7 +638,7 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
 
             for (DeviceGroupSelectData selectData : mDeviceGroupSelectDatas) {
                 List<String> mDeviceGroupFuns = mGroupDevListSelectPresnter.getFunctionsByPid(selectData.getPid());
-                if (!mDeviceGroupFuns.containsAll(mTempFuns)) {
+                if (mTempFuns == null || !mDeviceGroupFuns.containsAll(mTempFuns)) {
                     iterator.remove();
                     break;
                 }
@@ -668,7 +668,7 @@ public class GroupDeviceListSelectActivity extends TitleActivity implements IGro
         if (mSelectGroupProductInfos.size() == 0) {
             for (BLProductInfo productInfo : mGroupProductInfos) {
                 List<String> mSelectFuns = mGroupDevListSelectPresnter.getFunctionByProfile(productInfo.getProfile());
-                if (mNewSelectFuns.containsAll(mSelectFuns)) {
+                if (mSelectFuns != null && mNewSelectFuns.containsAll(mSelectFuns)) {
                     mSelectGroupProductInfos.add(productInfo);
                 }
             }

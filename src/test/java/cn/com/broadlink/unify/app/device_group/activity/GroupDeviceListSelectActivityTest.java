@@ -2,6 +2,7 @@ package cn.com.broadlink.unify.app.device_group.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -106,6 +107,9 @@ public class GroupDeviceListSelectActivityTest {
         desk.setProductId(plug);
         desk.setRoomId("r1");
         new DBEndpointHelper(AppDBHelper.class).insert("f1", desk);
+        desk.setEndpointId("d2");
+        desk.setFriendlyName("Lamp plug");
+        new DBEndpointHelper(AppDBHelper.class).insert("f1", desk);
         BLProductInfo blank = new BLProductInfo();
         blank.setPid("g0");
         blank.setProfile("");
@@ -122,6 +126,14 @@ public class GroupDeviceListSelectActivityTest {
                 .putStringArrayListExtra("INTENT_PIDS", new ArrayList<>(Arrays.asList(plug)));
         GroupDeviceListSelectActivity select = Robolectric.buildActivity(GroupDeviceListSelectActivity.class, intent).setup().get();
         RecyclerView list = select.findViewById(R.id.rv_device);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
+        // Choosing both plugs and taking one back narrows and then rebuilds the group types.
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
+        list.getChildAt(2).performClick();
+        assertTrue(select.findViewById(R.id.tv_next).isEnabled());
+        list.getChildAt(1).performClick();
+        assertFalse(select.findViewById(R.id.tv_next).isEnabled());
     }
 }
