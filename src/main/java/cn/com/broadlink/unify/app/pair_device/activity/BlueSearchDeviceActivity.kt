@@ -99,9 +99,9 @@ class BlueSearchDeviceActivity : CommonBluetoothActivity<ActivitySearchDeviceBin
         }.launchIn(lifecycleScope)
         mBlueDeviceViewModel.uiPairBlueDeviceState.onEach {
             blueSearchDeviceAdapter.updateData(mBlueDeviceViewModel.blEndpointInfoHashSet.toList())
-            // A null pair shows as 0 of 0. For example, (2, 5) fills the format as 2 selected out
-            // of 5 found.
-            updateSelectDeviceState(checkCount = it?.first.orZero(), dataCount = it?.second.orZero())
+            // The pair is (found, paired); a null pair shows as 0 of 0. For example, (5, 2) fills
+            // the format as 2 selected out of 5 found.
+            updateSelectDeviceState(checkCount = it?.second.orZero(), dataCount = it?.first.orZero())
         }.launchIn(lifecycleScope)
     }
 
