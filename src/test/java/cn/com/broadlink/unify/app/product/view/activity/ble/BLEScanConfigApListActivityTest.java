@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.blelight.bean.BLEDeviceInfo;
 import cn.com.broadlink.unify.app.R;
+import cn.com.broadlink.sdk.device.BleStandIn;
+import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
+import cn.com.broadlink.unify.app.pair_device.activity.BlueSearchDeviceActivity;
+import cn.com.broadlink.unify.libs.data_logic.common.PidConstants;
+import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.unify.app.pair_device.adapter.BlueSearchDeviceAdapter;
 import cn.com.broadlink.unify.app.pair_device.adapter.PanelSearchDeviceAdapter;
@@ -25,6 +33,7 @@ import cn.com.broadlink.unify.app.pair_device.model.RmMaxDeviceModel;
 import cn.com.broadlink.unify.app.pair_device.model.RmPlusDeviceModel;
 import cn.com.broadlink.unify.app.product.view.activity.ProductInputApWifiActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The Wi-Fi list shown while adding a device over Bluetooth. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +154,36 @@ public class BLEScanConfigApListActivityTest {
             found.add(new BlueDeviceModel(light, null, false, null));
         }
         return found;
+    }
+
+    @Test
+    public void theBluetoothSearchCounterShowsPairedDevicesOutOfThoseFound() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BLFamilyCacheHelper.setCurtFamilyID("00000000000000000000000000f1f1f1");
+        BleStandIn.get().powerOn("0000000000000000000000008baf0000", 0xaf8b, "RM max one");
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), BlueSearchDeviceActivity.class)
+                .putExtra("INTENT_TYPE", PidConstants.DeviceType.RM_MAX.getTypeCode());
+        BlueSearchDeviceActivity screen = Robolectric.buildActivity(BlueSearchDeviceActivity.class, search).setup().get();
+        settle();
+        BleStandIn.get().powerOn("0000000000000000000000008baf0000", 0xaf8b, "RM max two");
+        BleStandIn.get().powerOn("0000000000000000000000008baf0000", 0xaf8b, "RM max three");
+        screen.onBluetoothStatusChanged(true);
+        settle();
+        RecyclerView rows = screen.findViewById(R.id.rv_search_device);
+        int paired = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            paired += rows.getChildAt(i).findViewById(R.id.pb_load).getVisibility() == View.GONE ? 1 : 0;
+        }
+        assertEquals(String.format(BLMultiResourceFactory.text(R.string.aitski_acuyi_bound), paired, rows.getAdapter().getItemCount()),
+                ((TextView) screen.findViewById(R.id.tv_search_device)).getText().toString());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
     }
 }
