@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.broadlink.sdk.data.controller.BLDNADevice;
 import cn.com.broadlink.tool.libs.common.data_manager.BLFamilyCacheHelper;
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
+import cn.com.broadlink.tool.libs.common.db.BLDBOpenHelperManger;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.unify.app.R;
 import cn.com.broadlink.unify.app.device_group.presenter.GroupDeviceListSelectPresenter;
@@ -96,6 +97,8 @@ public class GroupDeviceListSelectActivityTest {
     @Test
     public void aGroupTypeWithoutAProfileLeavesTheOtherTypesDevicesListed() {
         String plug = "000000000000000000000000a1010000";
+        // a helper left open by an earlier test in this JVM would hold a database without tables
+        BLDBOpenHelperManger.getInstance().releaseDBHelper();
         BLFamilyCacheHelper.setCurtFamilyID("f1");
         BLRoomInfo room = new BLRoomInfo();
         room.setRoomid("r1");

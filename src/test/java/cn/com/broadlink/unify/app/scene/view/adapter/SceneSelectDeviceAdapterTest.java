@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.broadlink.tool.libs.common.db.AppDBHelper;
+import cn.com.broadlink.tool.libs.common.db.BLDBOpenHelperManger;
 import cn.com.broadlink.unify.R;
 import cn.com.broadlink.unify.libs.data_logic.device.db.data.BLEndpointInfo;
 import cn.com.broadlink.unify.libs.data_logic.room.BLRoomDataManager;
@@ -29,6 +30,8 @@ public class SceneSelectDeviceAdapterTest {
 
     @Test
     public void eachDeviceRowShowsItsRoomName() {
+        // a helper left open by an earlier test in this JVM would hold a database without tables
+        BLDBOpenHelperManger.getInstance().releaseDBHelper();
         BLRoomInfo room = new BLRoomInfo();
         room.setRoomid("r1");
         room.setName("Bedroom");
