@@ -20,6 +20,7 @@ import cn.com.broadlink.unify.libs.h5_bridge.jsbridge.TaskDeviceAuther;
 import cn.com.broadlink.unify.ui.widget.BLWebView;
 
 import java.lang.reflect.Field;
+import java.util.function.BiConsumer;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaWebView;
@@ -86,36 +87,23 @@ public class VirtualDeviceExperienceActivityTest {
     /** A control page asking for the device's authorisation with no service list still gets its answer. */
     @Test
     public void aDeviceAuthWithoutAServiceListIsAnswered() throws Exception {
-        CloudServer cloud = CloudStandIn.start();
-        try {
-            BLEndpointInfo device = new BLEndpointInfo();
-            device.setEndpointId("00000000000000000000123456789000");
-            PluginResult[] answer = new PluginResult[1];
-            new TaskDeviceAuther().deviceAuth(device, "{\"extend\":\"\"}", new CallbackContext("1", null) {
-                @Override
-                public void sendPluginResult(PluginResult result) {
-                    answer[0] = result;
-                }
-            });
-            for (int i = 0; i < 50 && answer[0] == null; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertNotNull(answer[0]);
-        } finally {
-            CloudStandIn.stop(cloud);
-        }
+        assertNotNull(answerTo((device, page) -> new TaskDeviceAuther().deviceAuth(device, "{\"extend\":\"\"}", page)));
     }
 
     /** A control page checking the device's authorisation is answered when the cloud refuses the session. */
     @Test
     public void aDeviceAuthCheckTheCloudRefusesIsAnswered() throws Exception {
+        assertNotNull(answerTo((device, page) -> new TaskDeviceAuther().deviceAuthCheck(device, "ticket1", page)));
+    }
+
+    /** Makes the call for a device against the cloud stand-in and returns what the page was answered, or null. */
+    private static PluginResult answerTo(BiConsumer<BLEndpointInfo, CallbackContext> call) throws Exception {
         CloudServer cloud = CloudStandIn.start();
         try {
             BLEndpointInfo device = new BLEndpointInfo();
             device.setEndpointId("00000000000000000000123456789000");
             PluginResult[] answer = new PluginResult[1];
-            new TaskDeviceAuther().deviceAuthCheck(device, "ticket1", new CallbackContext("1", null) {
+            call.accept(device, new CallbackContext("1", null) {
                 @Override
                 public void sendPluginResult(PluginResult result) {
                     answer[0] = result;
@@ -125,7 +113,7 @@ public class VirtualDeviceExperienceActivityTest {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertNotNull(answer[0]);
+            return answer[0];
         } finally {
             CloudStandIn.stop(cloud);
         }

@@ -45,19 +45,13 @@ public class GroupDeviceListSelectActivityTest {
 
     @Test
     public void nextIsOffBeforeAnyDeviceIsChosen() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDeviceListSelectActivity.class)
-                .putExtra("INTENT_NAME", "Lights").putParcelableArrayListExtra("INTENT_ARRAY", new ArrayList<>())
-                .putStringArrayListExtra("INTENT_PIDS", new ArrayList<>());
-        GroupDeviceListSelectActivity select = Robolectric.buildActivity(GroupDeviceListSelectActivity.class, intent).setup().get();
+        GroupDeviceListSelectActivity select = open("Lights", new ArrayList<>(), new ArrayList<>());
         assertFalse(select.findViewById(R.id.tv_next).isEnabled());
     }
 
     @Test
     public void theProgressDialogGoesAwayWhenSavingTheGroupFails() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDeviceListSelectActivity.class)
-                .putExtra("INTENT_NAME", "Lights").putParcelableArrayListExtra("INTENT_ARRAY", new ArrayList<>())
-                .putStringArrayListExtra("INTENT_PIDS", new ArrayList<>());
-        GroupDeviceListSelectActivity select = Robolectric.buildActivity(GroupDeviceListSelectActivity.class, intent).setup().get();
+        GroupDeviceListSelectActivity select = open("Lights", new ArrayList<>(), new ArrayList<>());
         GroupDeviceListSelectPresenter presenter = new GroupDeviceListSelectPresenter(new BLEndpointDataManager(null) {
             @Override
             public Observable<BaseDataResult> modifyEndpointAllAttrInfo(BLEndpointInfo endpointInfo) {
@@ -75,10 +69,7 @@ public class GroupDeviceListSelectActivityTest {
 
     @Test
     public void aFailedVirtualDeviceRequestSaysSo() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDeviceListSelectActivity.class)
-                .putExtra("INTENT_NAME", "Lights").putParcelableArrayListExtra("INTENT_ARRAY", new ArrayList<>())
-                .putStringArrayListExtra("INTENT_PIDS", new ArrayList<>());
-        GroupDeviceListSelectActivity select = Robolectric.buildActivity(GroupDeviceListSelectActivity.class, intent).setup().get();
+        GroupDeviceListSelectActivity select = open("Lights", new ArrayList<>(), new ArrayList<>());
         GroupDeviceListSelectPresenter presenter = new GroupDeviceListSelectPresenter(new BLEndpointDataManager(null) {
             @Override
             public Observable<BLDNADevice> applyVDeviceInfo(int deviceTypeFlag, String pid) {
@@ -124,10 +115,7 @@ public class GroupDeviceListSelectActivityTest {
         plugProduct.setPid(plug);
         plugProduct.setProfile(plugs.getProfile());
         ProductDataCacheProvider.getInstance().cacheProductInfo(plugProduct);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDeviceListSelectActivity.class)
-                .putExtra("INTENT_NAME", "Plugs").putParcelableArrayListExtra("INTENT_ARRAY", new ArrayList<>(Arrays.asList(blank, plugs)))
-                .putStringArrayListExtra("INTENT_PIDS", new ArrayList<>(Arrays.asList(plug)));
-        GroupDeviceListSelectActivity select = Robolectric.buildActivity(GroupDeviceListSelectActivity.class, intent).setup().get();
+        GroupDeviceListSelectActivity select = open("Plugs", new ArrayList<>(Arrays.asList(blank, plugs)), new ArrayList<>(Arrays.asList(plug)));
         RecyclerView list = select.findViewById(R.id.rv_device);
         assertEquals(3, list.getAdapter().getItemCount());
         // Choosing both plugs and taking one back narrows and then rebuilds the group types.
@@ -138,5 +126,13 @@ public class GroupDeviceListSelectActivityTest {
         assertTrue(select.findViewById(R.id.tv_next).isEnabled());
         list.getChildAt(1).performClick();
         assertFalse(select.findViewById(R.id.tv_next).isEnabled());
+    }
+
+    /** Opens the screen as the group type screen does, with its name, group types and floor pids. */
+    private static GroupDeviceListSelectActivity open(String name, ArrayList<BLProductInfo> groupTypes, ArrayList<String> pids) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDeviceListSelectActivity.class)
+                .putExtra("INTENT_NAME", name).putParcelableArrayListExtra("INTENT_ARRAY", groupTypes)
+                .putStringArrayListExtra("INTENT_PIDS", pids);
+        return Robolectric.buildActivity(GroupDeviceListSelectActivity.class, intent).setup().get();
     }
 }
