@@ -4,8 +4,11 @@ import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -78,10 +81,12 @@ public class BLEncryptUtils {
         return aes(Cipher.DECRYPT_MODE, "AES/CBC/PKCS5Padding", iv, key, data);
     }
 
-    /** Encrypts the text with the key (also the IV) and returns the result as Base64. */
+    /** Encrypts the text with the key and a random IV; returns the IV and then the result, as Base64. */
     public static String aesPKCS5PaddingEncrypt(byte[] key, String text) {
-        byte[] out = aesPKCS5PaddingEncrypt(key, key, text.getBytes(StandardCharsets.UTF_8));
-        return out == null ? null : Base64.encodeToString(out, Base64.NO_WRAP);
+        byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        byte[] out = aesPKCS5PaddingEncrypt(iv, key, text.getBytes(StandardCharsets.UTF_8));
+        return out == null ? null : Base64.encodeToString(ByteBuffer.allocate(16 + out.length).put(iv).put(out).array(), Base64.NO_WRAP);
     }
 
     /** Reverses aesPKCS5PaddingEncrypt(byte[], String); null for null or undecryptable input. */
@@ -90,7 +95,8 @@ public class BLEncryptUtils {
             return null;
         }
         try {
-            byte[] out = aesPKCS5PaddingDevrypt(key, key, Base64.decode(base64, Base64.DEFAULT));
+            byte[] in = Base64.decode(base64, Base64.DEFAULT);
+            byte[] out = aesPKCS5PaddingDevrypt(Arrays.copyOf(in, 16), key, Arrays.copyOfRange(in, 16, in.length));
             return out == null ? null : new String(out, StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             return null;

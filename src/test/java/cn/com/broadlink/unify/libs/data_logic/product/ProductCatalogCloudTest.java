@@ -22,6 +22,7 @@ import cn.com.broadlink.tool.libs.common.data_manager.BLFamilySwitchMonitor;
 import cn.com.broadlink.tool.libs.common.data_manager.data.CurtFamilyInfo;
 import cn.com.broadlink.tool.libs.common.http.data.BaseDataResult;
 import cn.com.broadlink.tool.libs.common.rxjava.AppServiceFactory;
+import cn.com.broadlink.tool.libs.common.tools.BLFileIOUtils;
 import cn.com.broadlink.unify.app.device.presenter.DeviceFirmwareUpdatePresenter;
 import cn.com.broadlink.unify.app.device.view.IDeviceFirmvareView;
 import cn.com.broadlink.unify.libs.data_logic.device.data.BLFwVersionInfo;
@@ -34,6 +35,7 @@ import cn.com.broadlink.unify.libs.data_logic.device.utils.EndpointResPathProvid
 import cn.com.broadlink.unify.libs.data_logic.life.service.ISmartLifeService;
 import cn.com.broadlink.unify.libs.data_logic.life.service.data.ParamQueryArticleIntroduceListByType;
 import cn.com.broadlink.unify.libs.data_logic.life.service.data.ResultArticleIntroduceList;
+import cn.com.broadlink.unify.libs.data_logic.product.cache.ProductDataCacheProvider;
 import cn.com.broadlink.unify.libs.data_logic.product.service.IProductService;
 import cn.com.broadlink.unify.libs.data_logic.product.service.IProductVTService;
 import cn.com.broadlink.unify.libs.data_logic.product.service.ProductUIScriptManager;
@@ -44,11 +46,13 @@ import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamAddDevic
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamGetProductDetail;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.ParamInstallGuide;
 import cn.com.broadlink.unify.libs.data_logic.product.service.data.SNResult;
+import cn.com.broadlink.unify.libs.data_privacy.LocalFileManager;
 import cn.com.broadlink.unify.libs.h5_bridge.IAppCloudService;
 import cn.com.broadlink.unify.libs.multi_language.BLMultiResourceFactory;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -96,6 +100,23 @@ public class ProductCatalogCloudTest {
             assertEquals(pid, IProductService.Creater.newService().productDetail(new ParamGetProductDetail(pid)).blockingSingle()
                     .getProductinfo().getPid());
         }
+    }
+
+    /** The add-device list is cached encrypted: the same list stored twice gives two different files, each read back. */
+    @Test
+    public void theCachedCategoryListReadsBackAndEqualListsAreStoredDifferently() throws Exception {
+        List<AddDeviceCategoryInfo> categories = IProductVTService.Creater.newService()
+                .getCategoryList(ParamAddDeviceQuery.buildParamCategory()).blockingGet().dataInfo(AddDeviceCategoryInfo.class);
+        LocalFileManager.CACHE_PATH = RuntimeEnvironment.getApplication().getCacheDir().getPath();
+        List<String> files = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            ProductDataCacheProvider.getInstance().cacheCategoryList(categories);
+            List<AddDeviceCategoryInfo> read = ProductDataCacheProvider.getInstance().categoryList();
+            assertEquals(categories.get(0).getName(), read.get(0).getName());
+            files.add(Files.walk(new File(LocalFileManager.CACHE_PATH).toPath()).filter(f -> f.endsWith("category2.json"))
+                    .map(f -> BLFileIOUtils.readFile2String(f.toFile())).findFirst().get());
+        }
+        assertFalse(files.get(0).equals(files.get(1)));
     }
 
     /** Downloads the product's script and control page as opening its device card does; gives the result. */
