@@ -1,5 +1,7 @@
 package cn.com.broadlink.base;
 
+import android.os.Parcel;
+
 /**
  * Result of a login: the user and session the server gave, with the profile fields it sent.
  */
@@ -42,6 +44,68 @@ public class BLLoginResult extends BLBaseResult {
     private String lid;
 
     private String registerdate;
+
+    public BLLoginResult() {
+    }
+
+    protected BLLoginResult(Parcel in) {
+        super(in);
+        userid = in.readString();
+        nickname = in.readString();
+        iconpath = in.readString();
+        loginsession = in.readString();
+        loginip = in.readString();
+        logintime = in.readString();
+        sex = in.readString();
+        companyid = in.readString();
+        fname = in.readString();
+        lname = in.readString();
+        usertype = in.readString();
+        countrycode = in.readString();
+        phone = in.readString();
+        email = in.readString();
+        birthday = in.readString();
+        pwdflag = in.readInt();
+        flag = in.readInt();
+        lid = in.readString();
+        registerdate = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(userid);
+        dest.writeString(nickname);
+        dest.writeString(iconpath);
+        dest.writeString(loginsession);
+        dest.writeString(loginip);
+        dest.writeString(logintime);
+        dest.writeString(sex);
+        dest.writeString(companyid);
+        dest.writeString(fname);
+        dest.writeString(lname);
+        dest.writeString(usertype);
+        dest.writeString(countrycode);
+        dest.writeString(phone);
+        dest.writeString(email);
+        dest.writeString(birthday);
+        dest.writeInt(pwdflag);
+        dest.writeInt(flag);
+        dest.writeString(lid);
+        dest.writeString(registerdate);
+    }
+
+    public static final Creator<BLLoginResult> CREATOR = new Creator<BLLoginResult>() {
+        @Override
+        public BLLoginResult createFromParcel(Parcel in) {
+            return new BLLoginResult(in);
+        }
+
+        @Override
+        public BLLoginResult[] newArray(int size) {
+            return new BLLoginResult[size];
+        }
+    };
 
     public String getUserid() {
         return userid;

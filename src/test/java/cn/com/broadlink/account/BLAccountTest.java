@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Parcel;
 
 import cn.com.broadlink.base.BLAccountLoginListener;
 import cn.com.broadlink.base.BLApiUrls;
@@ -69,6 +70,22 @@ public class BLAccountTest {
         mServer.answer = "{\"error\":0,\"phone\":\"123456\"}";
         assertEquals("123456", BLAccount.getUserPhoneAndEmail().getPhone());
         assertEquals("s1", mServer.headers().getFirst("loginsession"));
+    }
+
+    @Test
+    public void aLoginResultPassedThroughAParcelKeepsItsUserAndSession() {
+        BLLoginResult login = new BLLoginResult();
+        login.setUserid("u1");
+        login.setLoginsession("s1");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(login, 0);
+        parcel.setDataPosition(0);
+
+        BLLoginResult read = parcel.readParcelable(BLLoginResult.class.getClassLoader());
+
+        assertEquals("u1", read.getUserid());
+        assertEquals("s1", read.getLoginsession());
+        parcel.recycle();
     }
 
     @Test
